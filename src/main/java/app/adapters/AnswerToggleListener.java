@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.model.Answer;
+
+import h0.a0.g;
+
+/**
+ * Toggles an answer between the fullAnswer text and faq.answer followed by a "- Read Less" marker.
+ */
+public final class AnswerToggleListener implements View.OnClickListener {
+    public final AnswerAdapter.AnswerViewHolder binding;
+    public final Answer faq;
+    public final Spanned fullAnswer;
+
+    public AnswerToggleListener(AnswerAdapter.AnswerViewHolder binding, Answer faq, Spanned fullAnswer) {
+        this.binding = binding;
+        this.faq = faq;
+        this.fullAnswer = fullAnswer;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TextView textView = this.binding.binding.answer;
+        h0.u.c.i.b(textView, "binding.answer");
+        // The current state is read from the visible text. The "+ Read More" literal must match
+        // the text that put the view in that state; any other text resets to fullAnswer.
+        if (g.d(textView.getText().toString(), "+ Read More", false, 2)) {
+            textView.setText(z.s.a.l0.b.M1(this.faq.answer + "...<font color='#86BC42'>- Read Less</font>"));
+            return;
+        }
+        textView.setText(this.fullAnswer);
+    }
+}

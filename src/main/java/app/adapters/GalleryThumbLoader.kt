@@ -1,0 +1,47 @@
+package app.adapters
+
+import android.media.MediaMetadataRetriever
+import app.api.model.RecommendedVideos.VideoEmbed
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import `in`.galrorix.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * Each setData call starts a separate coroutine in GlobalScope for this holder and item, so
+ * rebinding the holder starts another load without cancelling the earlier one.
+ */
+class GalleryThumbLoader(private val holder: VideoViewHolder, private val item: VideoEmbed) {
+
+    fun setData() {
+        GlobalScope.launch(Dispatchers.Main) {
+            val retriever = MediaMetadataRetriever()
+            try {
+                // If the link cannot be opened, this throws and the Glide call is skipped, so the
+                // thumbnail keeps whatever it showed before.
+                retriever.setDataSource(item.youtubeLink, HashMap<String, String>())
+                // The frame is shown as the thumbnail on the main thread; the retriever is released afterwards
+                withContext(Dispatchers.Main) {
+
+                    holder.itemView.run {
+                        // frameAtTime can be null when no frame can be decoded.
+                        Glide.with(context).load(retriever.frameAtTime)
+                                .e(R.drawable.no_image_place_holder)
+                                .j(R.drawable.no_image_place_holder).apply {
+                                    transition(DrawableTransitionOptions.withCrossFade())
+                                }.into(holder.binding.thumbnailImage)
+                    }
+
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            } finally {
+                // The retriever is released on every path, including when setDataSource fails.
+                retriever.release()
+            }
+        }
+    }
+}

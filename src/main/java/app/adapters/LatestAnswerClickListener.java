@@ -1,0 +1,37 @@
+package app.adapters;
+
+import android.text.Spanned;
+import android.view.View;
+import android.widget.TextView;
+
+import app.api.model.Answer;
+
+import h0.a0.g;
+
+/**
+ * Same toggle as AnswerToggleListener, applied to the latest-answer block inside a question row.
+ */
+public final class LatestAnswerClickListener implements View.OnClickListener {
+    public final Answer faq;
+    public final Spanned fullAnswer;
+    public final QuestionListAdapter.QuestionViewHolder binding;
+
+    public LatestAnswerClickListener(Answer faq, Spanned fullAnswer, QuestionListAdapter.QuestionViewHolder questionViewHolder) {
+        this.faq = faq;
+        this.fullAnswer = fullAnswer;
+        this.binding = questionViewHolder;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        TextView textView = this.binding.binding.latestAnswerLayout.answer;
+        h0.u.c.i.b(textView, "binding.latestAnswerLayout.answer");
+        // The state comes from the visible text. If the "+ Read More" literal drifts from the text
+        // that set it, every click only resets to fullAnswer.
+        if (g.d(textView.getText().toString(), "+ Read More", false, 2)) {
+            textView.setText(z.s.a.l0.b.M1(this.faq.answer + "...<font color='#86BC42'>- Read Less</font>"));
+            return;
+        }
+        textView.setText(this.fullAnswer);
+    }
+}

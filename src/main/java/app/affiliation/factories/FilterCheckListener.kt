@@ -1,0 +1,35 @@
+package app.affiliation.factories
+
+import android.widget.CompoundButton
+import app.api.model.ApiResponse
+
+class FilterCheckListener(
+    private val option: ApiResponse.ResponseData.ClassItem,
+    private val observer: OptionsObserver
+) : CompoundButton.OnCheckedChangeListener {
+    @Override
+    override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
+        // isPressed is true only for user taps, so the programmatic check in OptionsObserver does
+        // not toggle the filter.
+        val t2 = buttonView.isPressed
+        if (t2) {
+            val parent = observer.fragment.parentFragment as FilterBottomSheet
+            val t1 = parent.getFilters()
+            val data = t1.className.split(",").map { it.trim() }
+            // Toggles classId in the list, drops duplicates, and strips stray edge commas and
+            // spaces. For example, "" plus "5" joins to ", 5", which becomes "5".
+            t1.setClassName(
+                (if (data.contains(option.classId)) data.minus(option.classId) else data.plus(
+                    option.classId
+                )).toSet().toList().joinToString { it.trim() }.replace(
+                    Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)"),
+                    ""
+                ).trim()
+            )
+            t1.setClassName(
+                if (t1.className.startsWith(",")) t1.className.substring(1) else t1.className
+            )
+            (observer.fragment.parentFragment as FilterBottomSheet).setFilters(t1)
+        } else Unit
+    }
+}

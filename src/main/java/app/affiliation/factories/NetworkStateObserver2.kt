@@ -1,0 +1,35 @@
+package app.affiliation.factories
+
+import androidx.lifecycle.Observer
+
+import app.api.model.ApiResponse2
+
+/**
+ * Drives the sheet's progress indicator from the board request state.
+ */
+class NetworkStateObserver2<T>(private val fragment: FindTutorBoardFragment) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        // The cast is unchecked, so a null or other type throws here.
+        val state = t as ApiResponse2
+        val statusMessage = "onChanged NetworkState: ${state.status}"
+        val responseMessage = "onChanged getResponse: ${state.response}"
+        val failureMessage = "onChanged getRequestFailure: ${state.metadata}"
+
+        when (state.status) {
+            OutgoingNetworkCalls.MutableNetworkState.RUNNING -> {
+                (fragment.parentFragment as FilterBottomSheet).showProgress()
+            }
+            OutgoingNetworkCalls.MutableNetworkState.SUCCESS -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
+            }
+            OutgoingNetworkCalls.MutableNetworkState.EXCEPTION -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
+            }
+            // On FAILED the progress stays as it is. requireContext throws if the fragment is
+            // detached.
+            OutgoingNetworkCalls.MutableNetworkState.FAILED -> {
+                showRequestFailure(fragment.requireContext(), state)
+            }
+        }
+    }
+}

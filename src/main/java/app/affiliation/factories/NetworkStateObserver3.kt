@@ -1,0 +1,41 @@
+package app.affiliation.factories
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.api.model.ApiResponse2
+
+/**
+ * Drives the parent bottom sheet's progress indicator from request state; the fragment must be
+ * hosted by a FilterJobsBottomSheet or each cast throws ClassCastException.
+ */
+class NetworkStateObserver3(private val fragment: FilterLocationFragment) : Observer<ApiResponse2> {
+
+    override fun onChanged(networkState: ApiResponse2) {
+
+
+        val message = "onChanged NetworkState: ${networkState.status}onChanged getResponse: ${networkState.response}onChanged getRequestFailure: ${networkState.requestFailure}"
+
+
+        when (networkState.status) {
+            Status2.LOADING -> {
+                (fragment.parentFragment as FilterJobsBottomSheet).showProgress()
+            }
+            Status2.SUCCESS -> {
+                (fragment.parentFragment as FilterJobsBottomSheet).hideProgress()
+
+            }
+            Status2.FAILED -> {
+                (fragment.parentFragment as FilterJobsBottomSheet).hideProgress()
+
+            }
+            Status2.REQUEST_FAILED ->  {
+                (fragment.parentFragment as FilterJobsBottomSheet).hideProgress()
+
+                // Only a request failure shows a toast; FAILED just hides progress without telling
+                // the user.
+                Toast.makeText(fragment.context,"REQUEST FAILED", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,35 @@
+package app.affiliation.factories
+
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+
+import app.api.model.ApiResponse2
+
+class RequestStateObserver<T>(private val fragment: FindTutorSubjectFragment) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        // The cast is unchecked, so a null or other type throws here.
+        val state = t as ApiResponse2
+        val statusMessage = "onChanged NetworkState: ${state.status}"
+        val responseMessage = "onChanged getResponse: ${state.response}"
+        val failureMessage = "onChanged getRequestFailure: ${state.metadata}"
+
+        when (state.status) {
+            // The parent fragment must be a FilterBottomSheet, or the RUNNING, SUCCESS and
+            // EXCEPTION branches throw ClassCastException.
+            OutgoingNetworkCalls.MutableNetworkState.RUNNING -> {
+                (fragment.parentFragment as FilterBottomSheet).showProgress()
+            }
+            OutgoingNetworkCalls.MutableNetworkState.SUCCESS -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
+            }
+            OutgoingNetworkCalls.MutableNetworkState.EXCEPTION -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
+            }
+            // FAILED leaves the progress indicator as it is. Only SUCCESS and EXCEPTION hide it.
+            OutgoingNetworkCalls.MutableNetworkState.FAILED -> {
+                Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}

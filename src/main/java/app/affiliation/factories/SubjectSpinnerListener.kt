@@ -1,0 +1,72 @@
+package app.affiliation.factories
+
+import android.view.View
+import android.widget.AdapterView
+import app.api.model.ApiResponse
+import kotlin.jvm.internal.Ref
+
+/**
+ * selectionCount is shared with the caller and incremented on every selection before the check
+ * below.
+ */
+class SubjectSpinnerListener (private val subjects: MutableList<Any>,
+                              private val selectionCount: Ref.IntRef,
+private val fragment: FilterLocationFragment
+) : AdapterView.OnItemSelectedListener {
+
+
+    override fun onItemSelected(
+        parent: AdapterView<*>?,
+        view: View?,
+        position: Int,
+        id: Long
+    ) {
+
+        // Every spinner entry, including position 0, must be a State, or this cast throws
+        // ClassCastException.
+        fragment.stateId = (subjects[position] as ApiResponse.ResponseData.State).id
+        selectionCount.element++
+        if (selectionCount.element > 0) {
+            when(position) {
+                // Position 0 clears the city and resets the state held by the fragment.
+                0 -> {
+                    fragment.binding33.cityInput.setText("")
+
+                    fragment.selectedCity = ""
+
+                    fragment.stateId = ""
+                    var filters = (fragment.parentFragment as FilterJobsBottomSheet).filters
+                    filters.state = fragment.stateId
+                    filters.city = fragment.selectedCity
+                    (fragment.parentFragment as FilterJobsBottomSheet).filters = filters
+                }
+                else -> {
+                    // Any other state loads its cities and clears the city, since the earlier city
+                    // may not belong to the new state.
+                    fragment.viewModel?.loadCities((subjects[position] as ApiResponse.ResponseData.State).id)
+                    fragment.binding33.cityInput.setText("")
+                    fragment.selectedCity = ""
+                    var filters = (fragment.parentFragment as FilterJobsBottomSheet).filters
+                    filters.state = (subjects[position] as ApiResponse.ResponseData.State).id
+                    filters.city = fragment.selectedCity
+                    (fragment.parentFragment as FilterJobsBottomSheet).filters = filters
+                }
+
+            }
+
+            // Runs after either branch, so filters.state always ends as the id of the entry at
+            // this position and the city is always cleared.
+            fragment.binding33.cityInput.setText("")
+            fragment.selectedCity = ""
+            var filters = (fragment.parentFragment as FilterJobsBottomSheet).filters
+            filters.state = (subjects[position] as ApiResponse.ResponseData.State).id
+            (fragment.parentFragment as FilterJobsBottomSheet).filters = filters
+        }
+    }
+
+    override fun onNothingSelected(parent: AdapterView<*>?) {
+
+
+    }
+
+}

@@ -1,0 +1,28 @@
+package app.affiliation.factories;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
+
+/**
+ * Stateless and shared through INSTANCE. Trims both ends, so "  q " gives "q" and "   " gives "".
+ * Null throws, naming currentString.
+ */
+public final class TrimQueryFunction extends Lambda implements Function1 {
+    public static final TrimQueryFunction INSTANCE = new TrimQueryFunction();
+
+    public TrimQueryFunction() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        String str2 = (String) obj;
+        if (str2 != null) {
+            return StringsKt.trim(str2).toString();
+        }
+        Intrinsics.throwParameterIsNullException("currentString");
+        throw null;
+    }
+}

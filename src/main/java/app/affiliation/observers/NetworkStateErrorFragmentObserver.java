@@ -1,0 +1,54 @@
+package app.affiliation.observers;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.api.model.ApiResponse2;
+
+import app.checkout.util.CoroutineUtils;
+
+import app.util.StringHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Network-state observer for the edit-personal-info fragment. It ignores a null emission rather
+ * than throwing.
+ */
+public final class NetworkStateErrorFragmentObserver<T> implements Observer {
+    public final EditPersonalInfoFragment fragment;
+
+    public NetworkStateErrorFragmentObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
+        this.fragment = editPersonalInfoFragment;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        ApiResponse2 apiResponse22 = (ApiResponse2) obj;
+        StringHelper.joinLabel("onChanged NetworkState- : ", apiResponse22);
+        if (apiResponse22 != null) {
+            StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged NetworkState getResponse: "), apiResponse22.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse22.metadata).toString();
+            // By status ordinal: 0 returns to the host activity, 1 and 2 notify the host, and 3
+            // notifies it and then passes the error on. Other ordinals are ignored, and reordering
+            // the enum changes this mapping.
+            int ordinal = apiResponse22.status.ordinal();
+            if (ordinal == 0) {
+                EditPersonalInfoFragment.returnToHostActivity(this.fragment);
+            } else if (ordinal == 1 || ordinal == 2) {
+                this.fragment.notifyHostCompleted();
+            } else if (ordinal == 3) {
+                EditPersonalInfoFragment editPersonalInfoFragment = this.fragment;
+                editPersonalInfoFragment.notifyHostCompleted();
+                StringBuilder sb2 = new StringBuilder();
+                sb2.append("NetworkState getErrorResponse --->>>> ");
+                sb2.append(apiResponse22.payload);
+                sb2.toString();
+                // Throws if the fragment is detached by the time the failure arrives.
+                Context context = editPersonalInfoFragment.requireContext();
+                Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                CoroutineUtils.handleNetworkError(context, apiResponse22);
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.affiliation.observers;
+
+import android.content.DialogInterface;
+
+/**
+ * A shared, stateless instance. A cancel still ends in a dismiss, so any dismiss listener runs.
+ */
+public final class NoOpCancelListenerB implements DialogInterface.OnCancelListener {
+    public static final NoOpCancelListenerB INSTANCE = new NoOpCancelListenerB();
+
+    @Override
+    public final void onCancel(DialogInterface dialogInterface) {
+    }
+}

@@ -1,0 +1,34 @@
+package app.affiliation.observers;
+
+import androidx.lifecycle.Observer;
+
+import app.api.model.TutorProfileResponse;
+
+import kotlin.text.StringsKt;
+
+/**
+ * Shows a loaded tutor profile in the experience fragment.
+ */
+public final class PreferenceApiResponseObserver<T> implements Observer {
+    public final TutorExperienceFragment fragment;
+
+    public PreferenceApiResponseObserver(TutorExperienceFragment tutorExperienceFragment) {
+        this.fragment = tutorExperienceFragment;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        TutorProfileResponse apiResponse = (TutorProfileResponse) o;
+        String message = "setupViewModel: messages " + apiResponse;
+        // Only a non-null response whose errorCode equals "0", ignoring case, is shown. Anything
+        // else leaves the screen unchanged.
+        if (apiResponse != null && StringsKt.equals(apiResponse.errorCode, "0", true)) {
+            String responseMessage = "setupViewModel: apiResponse --->>  " + apiResponse;
+            TutorExperienceFragment tutorExperienceFragment = this.fragment;
+            // The field is assigned first, so tutorProfile already holds the same data while
+            // showTutorProfile runs.
+            tutorExperienceFragment.showTutorProfile(tutorExperienceFragment.tutorProfile = apiResponse.data);
+            String dataMessage = "apiResponse.getData() " + apiResponse.data;
+        }
+    }
+}

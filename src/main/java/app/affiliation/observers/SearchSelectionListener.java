@@ -1,0 +1,79 @@
+package app.affiliation.observers;
+
+import app.search.ItemActionListener;
+
+import app.search.SearchDialog;
+
+import app.search.SearchListItem;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+/**
+ * Keeps selectedDays and the checked flags in dayOptions in step while the days picker is open.
+ */
+public final class SearchSelectionListener implements ItemActionListener {
+    public final TutorPreferenceEditFragment fragment;
+
+    public SearchSelectionListener(TutorPreferenceEditFragment tutorPreferenceEditFragment) {
+        this.fragment = tutorPreferenceEditFragment;
+    }
+
+    @Override
+    public void onItemDeselected(int pos, SearchListItem searchListItem) {
+        if (searchListItem == null) {
+            Intrinsics.throwParameterIsNullException("searchListItem");
+            throw null;
+        }
+        // Deselecting an item that is not in selectedDays changes nothing, but the list is still
+        // pushed back to the dialog.
+        if (this.fragment.selectedDays.contains(searchListItem)) {
+            this.fragment.selectedDays.remove(searchListItem);
+            // Only the first option equal to the item is unchecked. Equality uses equals(), not
+            // identity.
+            for (SearchListItem searchListItem2 : this.fragment.dayOptions) {
+                if (Intrinsics.areEqual(searchListItem2, searchListItem)) {
+                    searchListItem2.checked = false;
+                    break;
+                }
+            }
+        }
+        SearchDialog searchDialog = this.fragment.daysSelector;
+        if (searchDialog != null) {
+            searchDialog.setSearchListItems(this.fragment.dayOptions);
+        }
+    }
+
+    @Override
+    public void onItemClicked(int pos, SearchListItem searchListItem) {
+        if (searchListItem == null) {
+            Intrinsics.throwParameterIsNullException("searchListItem");
+            throw null;
+        }
+        // The contains check keeps selectedDays free of duplicates when the same item is clicked
+        // twice.
+        if (!this.fragment.selectedDays.contains(searchListItem)) {
+            this.fragment.selectedDays.add(searchListItem);
+            for (SearchListItem searchListItem2 : this.fragment.dayOptions) {
+                if (Intrinsics.areEqual(searchListItem2, searchListItem)) {
+                    searchListItem2.checked = true;
+                    break;
+                }
+            }
+        }
+        // Picking "No Preference" closes the picker
+        if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
+            // The title match ignores case, and any days already picked stay selected.
+            SearchDialog searchDialog = this.fragment.daysSelector;
+            if (searchDialog != null) {
+                searchDialog.dismiss();
+            }
+        }
+        // This runs even after dismiss, so the dialog gets the updated checked flags. It is
+        // skipped when no picker exists.
+        SearchDialog searchDialog2 = this.fragment.daysSelector;
+        if (searchDialog2 != null) {
+            searchDialog2.setSearchListItems(this.fragment.dayOptions);
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.affiliation.observers
+
+import android.widget.Toast
+
+import androidx.lifecycle.Observer
+
+import `in`.galrorix.App
+import `in`.galrorix.R
+import `in`.galrorix.ui.activities.CompleteTutorProfile
+
+import z.l.e.l
+
+/**
+ * Handles the teaching address update response. A null value does nothing.
+ */
+class TeachingAddressObserver<T>(private val fragment: CoachingAddressFragment) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        val json = t as l?
+        json?.let {
+            val message = "onChanged getCoachingInfoUpdateResponse json: $json"
+
+            // Success means the "error" field equals "0", ignoring case. Anything else shows the
+            // generic error toast.
+            if (it.c("error").b().equals("0", true)) {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    fragment.requireContext().resources.getString(R.string.teaching_address_updated),
+                    Toast.LENGTH_SHORT
+                ).show()
+                // The completion IPC is sent after the toast and before the host continues the
+                // profile flow.
+                fragment.sendCompletionIpc()
+                // No catch here, so a throw from completeProfile skips App.flagTwo.
+                if (fragment.requireActivity() is CompleteTutorProfile) {
+                    (fragment.requireActivity() as CompleteTutorProfile).completeProfile(false)
+                }
+                App.flagTwo = true
+            } else {
+                Toast.makeText(
+                    fragment.requireContext(),
+                    fragment.requireContext().resources.getString(R.string.error_occurred),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.affiliation.observers;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import app.api.model.ApiResponse2;
+import app.checkout.network.CoroutineUtils;
+import app.ui.text.ViewTextHelper;
+
+/**
+ * Turns the request state of a CoachingAddressFragment into UI actions.
+ */
+public final class TutorNetworkStateObserver<T> implements Observer {
+    public final CoachingAddressFragment fragment;
+
+    public TutorNetworkStateObserver(CoachingAddressFragment coachingAddressFragment) {
+        fragment = coachingAddressFragment;
+    }
+
+    @Override
+    public void onChanged(Object t) {
+        // networkState and its status must not be null, because the logging below dereferences
+        // both.
+        ApiResponse2 networkState = (ApiResponse2) t;
+        ViewTextHelper.appendWithLabel(ViewTextHelper.appendStatusWithLabel(ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                networkState.status, "onChanged getResponse: "), networkState.response,
+                "onChanged getRequestFailure: ").append(networkState.error).toString();
+
+        // Branches go by the enum ordinal, so reordering its constants changes behaviour. Ordinal
+        // 0 moves to the next screen, 1 and 2 only update the status, and 3 also shows the network
+        // error. Any other ordinal is ignored.
+        switch (networkState.status.ordinal()) {
+            case 1:
+            case 2:
+                fragment.updateActivityStatus();
+                break;
+            case 3: {
+                CoachingAddressFragment coachingAddressFragment = fragment;
+                fragment.updateActivityStatus();
+                Context requireContext = coachingAddressFragment.requireContext();
+                CoroutineUtils.showNetworkError(requireContext, networkState);
+            }
+            break;
+
+            case 0:
+                CoachingAddressFragment.moveToNextScreen(fragment);
+                break;
+        }
+    }
+}

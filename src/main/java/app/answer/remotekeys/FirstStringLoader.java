@@ -1,0 +1,43 @@
+package app.answer.remotekeys;
+
+import android.database.Cursor;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Yields the first column of the first row as a string, or null when no row matches.
+ */
+public class FirstStringLoader implements Callable {
+    public final AnswerRemoteKeysDaoImpl dao;
+    public final y.x.u_2 query;
+
+    public FirstStringLoader(final AnswerRemoteKeysDaoImpl answerRemoteKeysDaoImpl, final y.x.u_2 sqliteQuery) {
+        super();
+        dao = answerRemoteKeysDaoImpl;
+        query = sqliteQuery;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        final y.x.m database = dao.database;
+        final y.x.u_2 query = this.query;
+        String string = null;
+        final Cursor cursor = x.a.b.a.g.i.A0(database, query, false, null);
+        try {
+            // Column 0 is read by position, so the query must select the wanted value first.
+            if (cursor.moveToFirst()) {
+                string = cursor.getString(0);
+            }
+            return string;
+        } finally {
+            // Only the cursor is closed here, so this loader can run its query again.
+            cursor.close();
+        }
+    }
+
+    // The query is released only once this loader is collected, so it can be run again.
+    @Override
+    public void finalize() {
+        query.z();
+    }
+}

@@ -1,0 +1,6 @@
+package app.answer.remotekeys;
+
+/**
+ * Declares no members; callers use the implementing class directly.
+ */
+public interface QuestionRemoteKeysDao {}

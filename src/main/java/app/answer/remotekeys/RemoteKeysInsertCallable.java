@@ -1,0 +1,28 @@
+package app.answer.remotekeys;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public class RemoteKeysInsertCallable implements Callable<h0.o> {
+    public final RemoteKeysDaoImpl dao;
+    public final List items;
+
+    public RemoteKeysInsertCallable(RemoteKeysDaoImpl remoteKeysDaoImpl, List list) {
+        this.dao = remoteKeysDaoImpl;
+        this.items = list;
+    }
+
+    @Override
+    public h0.o call() throws Exception {
+        // All items go in one transaction. If any insert throws, none are kept. An empty list
+        // commits with no change.
+        this.dao.database.beginTransaction();
+        try {
+            this.dao.insertionAdapter.insert(this.items);
+            this.dao.database.setTransactionSuccessful();
+            return h0.o.a;
+        } finally {
+            this.dao.database.endTransaction();
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.answers.mediator
+
+import com.google.gson.Gson
+import ads.ImageException
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.room.withTransaction
+import app.api.model.Answer
+import app.api.model.ErrorResponse
+import `in`.galrorix.App
+import `in`.galrorix.data.api.ApiServiceInterface
+import `in`.galrorix.data.db.MFTDatabase
+import java.io.IOException
+import java.io.InvalidObjectException
+import retrofit2.HttpException
+
+/**
+ * Loads the answers of one question page by page from the API into the local database.
+ */
+class AnswersListingRemoteMediator constructor(
+    private val db: MFTDatabase,
+    private val api: ApiServiceInterface,
+    private val questionId: String?
+) : RemoteMediator<Int, Answer>() {
+
+    override suspend fun load(loadType: LoadType, state: PagingState<Int, Answer>): MediatorResult {
+        var hasNextKey = false
+        var isEndOfList = false
+        return try {
+
+            // REFRESH continues from the remote key closest to the current position
+            // (first page is 1), APPEND continues after the last loaded item.
+            val page = when (loadType) {
+                LoadType.REFRESH -> {
+                    val remoteKeys = getRemoteKeyClosestToCurrentPosition(state)
+                    remoteKeys?.nextKey ?: 1
+                }
+                LoadType.PREPEND -> {
+                    // Prepending is not supported: report end of pagination.
+                    return MediatorResult.Success(
+                        endOfPaginationReached = true
+                    )
+                }
+                LoadType.APPEND -> {
+                    val remoteKeys = getRemoteKeyForLastItem(state)
+
+                    // Without a remote key or its next key there is nothing more to append.
+                    remoteKeys?.nextKey ?: return MediatorResult.Success(
+                        endOfPaginationReached = true
+                    )
+                }
+            }
+
+            val response = api.getQuestionAnswerDetails(
+                authToken = App.ACCESS_TOKEN, apiKey = App.ACCOUNT_KEY, questionId = questionId, page = page
+            )
+
+            // 204 means no more answers, so stored answers are left as they are and only the
+            // remote key mark time is updated with this page.
+            if (response.code() == 204) {
+                isEndOfList = true
+                db.getAnswerDao().updateRemoteKeyMarkTime(
+                    nextPage = page.toString()
+                )
+                return MediatorResult.Success(endOfPaginationReached = isEndOfList || hasNextKey)
+            } else if (response.isSuccessful) {
+                response.body()?.let {
+                    // True when this page is the last one
+                    hasNextKey = if (it.answers.size < it.perPage.toInt()) {
+                        true
+                    } else {
+                        (page * it.perPage.toIntOrDefaultValue(state.config.pageSize)) == it.totalData.toInt()
+                    }
+                    //PREV KEY IS SET TO NULL WHEN PAGE=1 i.e Initial Page
+                    val prevKey = if (page == 1) null else page - 1
+                    // A null next key makes the next APPEND return end of pagination without a
+                    // request.
+                    val nextKey = if (isEndOfList || hasNextKey) null else page + 1
+
+                    // Remote keys for every received answer
+                    val answerRemoteIDs = it.answers.map { answer ->
+                        Answer.AnswerRemoteIDs(
+                            answerId = answer.answerId,
+                            maxData = it.totalData,
+                            nextKey = nextKey,
+                            prevKey = prevKey
+                        )
+                    }
+                    // Clearing and inserting in one transaction keeps readers from seeing an empty
+                    // or half-refreshed list.
+                    db.withTransaction {
+                        // Delete Offline Database if Loading Type is Refresh
+                        if (loadType == LoadType.REFRESH) {
+                            db.getQuestionDao().deleteAllAnswers()
+                            db.getAnswerDao().deleteAllAnswerRemoteKeys()
+                        }
+
+                        // Update Database
+                        db.getQuestionDao().insertAnswers(
+                            answers = it.answers
+                        )
+                        db.getAnswerDao().insertAllAnswerRemoteKeys(answerRemoteIDs)
+                    }
+
+                }
+            } else {
+                val errorBody = Gson().fromJson<ErrorResponse>(
+                    response.errorBody()?.charStream(),
+                    ErrorResponseType().type
+                )
+                // Falls back to the HTTP status message when the error body carries no message.
+                val errorMsg = errorBody.message ?: response.message()
+                return MediatorResult.Error(InvalidObjectException(errorMsg))
+            }
+            MediatorResult.Success(endOfPaginationReached = isEndOfList || hasNextKey)
+        } catch (e: IOException) {
+            // Any I/O failure is reported as a lost connection.
+            MediatorResult.Error(ImageException("No Internet Connection!"))
+        } catch (e: HttpException) {
+            return MediatorResult.Error(e)
+        }
+
+    }
+
+    /**
+     * Get the remote key of the last item of the last non-empty page
+     */
+    private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, Answer>): Answer.AnswerRemoteIDs? {
+        // Trailing empty pages are skipped so the last loaded answer is still found.
+        return state.pages.lastOrNull { pagingSource -> pagingSource.data.isNotEmpty() }?.data?.lastOrNull()?.let { tutor ->
+            db.getAnswerDao().findByAnswerId(answerId = tutor.answerId)
+        }
+    }
+
+    /**
+     * Get the remote key of the item closest to the anchor position
+     */
+    private suspend fun getRemoteKeyClosestToCurrentPosition(state: PagingState<Int, Answer>): Answer.AnswerRemoteIDs? {
+        // Without an anchor position or a stored key, REFRESH starts at page 1.
+        return state.anchorPosition?.let {
+            state.closestItemToPosition(it)?.let { answer ->
+                answer.answerId?.let { it1 ->
+                    db.getAnswerDao().findByAnswerId(answerId = it1)
+                }
+            }
+        }
+    }
+}

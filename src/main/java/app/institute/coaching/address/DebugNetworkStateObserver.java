@@ -1,0 +1,66 @@
+package app.institute.coaching.address;
+
+import android.content.Context;
+
+import app.main.api.model.NetworkState;
+import lib.shared.ui.ext.CoroutineUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.lifecycle.Observer;
+
+/**
+ * Variant of NetworkStateObserver that tolerates null and also adds the error response to its
+ * message.
+ */
+public final class DebugNetworkStateObserver<T> implements Observer {
+    public final OwnerInfoFragment fragment;
+
+    public DebugNetworkStateObserver(OwnerInfoFragment ownerInfoFragment) {
+        this.fragment = ownerInfoFragment;
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public void onChanged(Object value) {
+        NetworkState networkState = (NetworkState) value;
+        StringBuilder message = new StringBuilder("onChanged NetworkState- : ");
+        message.append(networkState);
+        message.toString();
+        // A null value is skipped here, unlike the observers that check it with Intrinsics.
+        if (networkState != null) {
+            StringBuilder message2 = new StringBuilder("onChanged NetworkState: ");
+            message2.append(networkState.status);
+            message2.append("onChanged NetworkState getResponse: ");
+            message2.append(networkState.response);
+            message2.append("onChanged NetworkState getRequestFailure: ");
+            message2.append(networkState.metadata);
+            message2.toString();
+            // Relies on the status enum order: 0 calls refreshHostActivity, 1 and 2 call
+            // returnToHost, 3 calls returnToHost then shows the network error. Higher ordinals do
+            // nothing.
+            int ordinal = networkState.status.ordinal();
+            if (ordinal == 0) {
+                OwnerInfoFragment.refreshHostActivity(this.fragment);
+            } else if (ordinal != 1) {
+                if (ordinal != 2) {
+                    if (ordinal == 3) {
+                        // returnToHost runs before the error is shown, matching the non-debug
+                        // observers.
+                        this.fragment.returnToHost();
+                        StringBuilder message3 = new StringBuilder("NetworkState getErrorResponse --->>>> ");
+                        message3.append(networkState.errorResponse);
+                        message3.toString();
+                        OwnerInfoFragment ownerInfoFragment = this.fragment;
+                        Context requireContext = ownerInfoFragment.requireContext();
+                        Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
+                        CoroutineUtils.showNetworkError(requireContext, networkState);
+                    }
+                } else {
+                    this.fragment.returnToHost();
+                }
+            } else {
+                this.fragment.returnToHost();
+            }
+        }
+    }
+}

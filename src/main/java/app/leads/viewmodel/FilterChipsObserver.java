@@ -1,0 +1,78 @@
+package app.leads.viewmodel;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.google.android.material.checkbox.MaterialCheckBox;
+
+import androidx.lifecycle.Observer;
+
+import app.api.model.ApiResponse;
+import app.api.model.SearchFilter;
+import app.databinding.ClassLevelItemBinding;
+
+import kotlin.text.StringsKt;
+
+import java.util.List;
+
+/**
+ * @param <T>
+ *         ApiResponse to be observed
+ *         <pre>
+ *         adds a check box for each class of the response
+ *         to the flex layout of {@link LeadFilterFragment},
+ *         checking those found in the previous filters
+ *         </pre>
+ */
+public final class FilterChipsObserver<T> implements Observer<T>
+{
+    public final LeadFilterFragment fragment;
+    
+    public FilterChipsObserver(LeadFilterFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+    @Override
+    public void onChanged(T t) {
+
+        // Null emissions are ignored; the response is kept on the fragment before its classes are
+        // read.
+        if ( t !=null)
+        {
+            fragment.apiResponse = ((ApiResponse) t);
+
+            List<ApiResponse.ResponseData.ClassItem> classes = fragment.apiResponse.responseData.classes;
+
+            if (classes!=null)
+            {
+
+                // This one LayoutParams instance is shared by every checkbox created in the loop.
+                var params = new FlexboxLayout.LayoutParams(
+                        FlexboxLayout.LayoutParams.WRAP_CONTENT,
+                        FlexboxLayout.LayoutParams.WRAP_CONTENT);
+                params.o = 0.5F;
+
+                for (ApiResponse.ResponseData.ClassItem item :
+                        classes) {
+                    var checkbox = new MaterialCheckBox(fragment.requireContext());
+                    checkbox.setLayoutParams(params);
+                    checkbox.setText(item.className);
+                    // The listener is attached before setChecked below, so restoring a previous
+                    // selection also fires it.
+                    checkbox.setOnCheckedChangeListener(new ClassFilterCheckedListener(item,this));
+
+                    SearchFilter originalFilter = fragment.previousFilters;
+                    String originalClassId = originalFilter.className;
+
+                    // Case-sensitive substring test: a class is pre-checked when its id appears
+                    // anywhere inside the stored className.
+                    if (StringsKt.contains(originalClassId, item.classId, false))
+                    {
+                        checkbox.setChecked(true);
+                        checkbox.setSelected(true);
+                    }
+
+                    ((ClassLevelItemBinding) fragment.bindingDelegate.getValue(fragment,LeadFilterFragment.propertyReferences[0])).flexLayout.addView(checkbox);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.leads.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ConstantsViewModel;
+
+public final class LeadStatusViewModelFactory implements ViewModelProvider.Factory
+{
+    public final Application application;
+
+    public LeadStatusViewModelFactory(Application application)
+    {
+        this.application = application;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // isAssignableFrom also matches supertypes, so ViewModel.class also yields a
+        // ConstantsViewModel; any other requested class throws.
+        if (modelClass.isAssignableFrom(ConstantsViewModel.class)) {
+            return (T) new ConstantsViewModel(application);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,32 @@
+package app.leads.viewmodel
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import app.api.model.ApiResponse2
+
+/**
+ * Maps request status to the sheet's progress indicator. It assumes the parent is
+ * QuestionAndAnswerFilterBottomSheet.
+ */
+class SubjectStateObserver(private val fragment: TutorSubjectFragment) : Observer<ApiResponse2> {
+    override fun onChanged(networkState: ApiResponse2) {
+        // Debug text; built and discarded
+        "onChanged NetworkState: ${networkState.status}onChanged getResponse: ${networkState.response}onChanged getRequestFailure: ${networkState.metadata}"
+        when (networkState.status) {
+            Status.RUNNING -> {
+                (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).showProgress()
+            }
+            Status.SUCCESS -> {
+                (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
+            }
+            // FAILED shows a toast and does not call hideProgress.
+            Status.FAILED -> {
+                Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT)
+                    .show()
+            }
+            else -> {
+                (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
+            }
+        }
+    }
+}

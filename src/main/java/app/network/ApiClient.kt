@@ -1,0 +1,144 @@
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
+import com.google.gson.GsonBuilder
+import `in`.galrorix.App
+import `in`.galrorix.data.api.ApiServiceInterface
+import java.security.GeneralSecurityException
+import java.security.KeyStore
+import java.security.SecureRandom
+import java.util.Arrays
+import java.util.concurrent.TimeUnit
+import javax.net.ssl.SSLContext
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import z.l.d.h.d_2
+
+object ApiClient {
+
+    fun createService(): ApiServiceInterface {
+        return Retrofit.Builder()
+            .client(createHttpClient())
+            .baseUrl("https://www.app-backend.example/mobile-app/")
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .build()
+            .create(ApiServiceInterface::class.java)
+    }
+
+    fun createMockService(): ApiServiceInterface {
+        return Retrofit.Builder()
+            .client(createHttpClient())
+            .baseUrl("http://www.mocky.io/v2/")
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            .build()
+            .create(ApiServiceInterface::class.java)
+    }
+    
+    /**
+     * Being offline only shows a toast; a client is still built and returned.
+     */
+    fun createHttpClient(): OkHttpClient {
+        var isInternetAvailable = false;
+        val app = App.getInstance()
+        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            val network = cm?.activeNetwork
+            val connection = cm?.getNetworkCapabilities(network)
+            // Only Wi-Fi and cellular count as connected, so other transports trigger the toast.
+            isInternetAvailable = connection != null && (
+                connection.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
+                        connection.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR))
+        } else {
+            val networkInfo = cm?.activeNetworkInfo
+            isInternetAvailable = networkInfo != null && (networkInfo.type == ConnectivityManager.TYPE_WIFI ||
+                    networkInfo.type == ConnectivityManager.TYPE_MOBILE)
+        }
+
+        if (!isInternetAvailable) {
+            try {
+                // Posted to the main looper because a Toast needs a Looper thread, and this may
+                // run off the main thread.
+                Handler(Looper.getMainLooper()).post(NoConnectionToastRunnable)
+            } catch (e: Throwable) {
+                // Reporting failures are ignored so that a failed toast never stops client
+                // creation.
+                try {
+                    d_2.a().b(e)
+                } catch (e1: Exception) { }
+                e.message
+            }
+        }
+        // In MB
+        val cacheSize = 10
+        // Cache Directory
+        val cacheDir = App.getInstance().cacheDir
+        // HTTP cache
+        val myCache = Cache(cacheDir, (cacheSize * 1024 * 1024).toLong())
+        try {
+            val builder = OkHttpClient.Builder()
+            configureSsl(builder)
+            return builder
+                .cache(myCache)
+                .connectTimeout(60, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS)
+                .readTimeout(60, TimeUnit.SECONDS)
+                .build()
+
+        } catch (e: Exception) {
+            // Turns any checked exception from the builder into an unchecked one.
+            throw RuntimeException(e)
+        }
+    }
+
+    @Suppress("DEPRECATION")
+    fun configureSsl(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        try {
+            val trustManagerFactory = TrustManagerFactory
+                .getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            // A null KeyStore selects the platform's default trusted certificates.
+            trustManagerFactory.init(null as KeyStore?)
+            val trustManagers = trustManagerFactory.trustManagers
+            // Throws IllegalStateException unless there is exactly one trust manager and it is an
+            // X509TrustManager.
+            check(
+                !(trustManagers.size != 1 || trustManagers[0] !is X509TrustManager)
+            ) {
+                "Unexpected default trust managers:" + Arrays.toString(
+                    trustManagers
+                )
+            }
+            val trustManager: X509TrustManager = trustManagers[0] as X509TrustManager
+            val sslContext = SSLContext.getInstance("SSL")
+            sslContext.init(null, trustManagers, SecureRandom())
+            val sslSocketFactory = sslContext.socketFactory
+            // OkHttp is given the same trust manager that the socket factory's context was set up
+            // with.
+            builder.sslSocketFactory(
+                sslSocketFactory,
+                trustManager
+            )
+        } catch (e: GeneralSecurityException) {
+            // This is an Error, not an Exception, so the catch in createHttpClient lets it
+            // through.
+            throw AssertionError()
+        }
+        return builder
+    }
+
+    private object NoConnectionToastRunnable: Runnable{
+        override fun run() {
+            val app = App.getInstance()
+            Toast.makeText(app, "Make sure you have an active data connection", Toast.LENGTH_SHORT).show()
+        }
+    }
+}

@@ -1,0 +1,500 @@
+package app.paging
+
+import app.api.model.ApiResponse2
+import app.api.model.ErrorResponse
+import app.api.model.RequestStatus
+import app.network.ApiClient
+import com.google.gson.Gson
+import `in`.galrorix.App
+import java.util.ArrayList
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+import u.a.q0_2
+import y.q.y_2
+import z.l.e.l
+import z.s.a.l0.b
+
+/**
+ * Sends the four student profile updates. Each call first puts a RUNNING state into result, then
+ * exactly one final state for that call: success, HTTP error, or a caught exception.
+ */
+class StudentProfileUpdater {
+
+    /**
+     * Holds only the job of the most recent update, because each call overwrites it.
+     */
+    private var job: u.a.v? = null
+    /**
+     * Receives every state from all four updates. Each state carries a callback whose onEvent
+     * repeats the same update with the same arguments.
+     */
+    val result = y_2<ApiResponse2?>()
+    /**
+     * This field and the three below are set only when their own request succeeds. The body given
+     * to them may be null; failures show up in result only.
+     */
+    val personalInfoResult = y_2<l?>()
+    val addressResult = y_2<l?>()
+    val preferencesResult = y_2<l?>()
+    val contactResult = y_2<l?>()
+
+    /**
+     * Text fields are sent as text/plain parts, while subjectsList is passed to the service as it
+     * is. On success the body goes to personalInfoResult.
+     */
+    fun updatePersonalInfo(
+        fName: String,
+        lName: String,
+        gender: String,
+        registerAs: String,
+        reqClassID: String,
+        reqBoardID: String,
+        subjectsList: ArrayList<String>
+    ) {
+        // Built first so that the RUNNING state and every later state share one callback object.
+        val callback = PersonalInfoCallback(
+            this,
+            fName,
+            lName,
+            gender,
+            registerAs,
+            reqClassID,
+            reqBoardID,
+            subjectsList
+        )
+        // Code 0 with no raw response or request marks a request still in flight. The status name
+        // fills the message slot.
+        result.j(ApiStateFactory.instance.buildResponse(
+            null, 0, null, null, RequestStatus.RUNNING.name, callback
+        ))
+
+        job = b.c()
+
+        // The block uses currentJob, captured here, so a later update that reassigns job does not
+        // change which job this block works with.
+        job?.let { currentJob ->
+            b.g1(b.b(q0_2.b_3.plus(currentJob))) {
+                // Declared outside try so the catch can still report the real code when the
+                // exception came after a response arrived.
+                var response: Response<l?>? = null
+                try {
+
+                    val service = ApiClient.instance.createService()
+
+                    // Each update sends its own fixed section tag after the three account values.
+                    response = service.updateStudentPersonalInfo(
+                        App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        "personal-info".toRequestBody("text/plain".toMediaTypeOrNull()),
+                        fName.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        lName.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        gender.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        registerAs.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        reqClassID.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        reqBoardID.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        subjectsList
+                    )
+
+                    currentJob.a()
+
+                    if (response.isSuccessful) {
+                        personalInfoResult.j(response.body())
+                        result.j(
+                            ApiStateFactory.instance.buildResponse(
+                                response.raw(),
+                                response.code(),
+                                response.raw().request,
+                                null,
+                                response.message(),
+                                callback
+                            )
+                        )
+                    } else {
+                        val gson = Gson()
+                        // An OkHttp response body can be read only once, so it is read into a
+                        // string and parsed from that.
+                        val errorBody = response.errorBody()?.string()
+                        // A missing body, or one that is not valid ErrorResponse JSON, leaves
+                        // errorResponse null. The HTTP code and message are still posted either
+                        // way.
+                        val errorResponse: ErrorResponse? = if (errorBody != null) {
+                            try {
+                                gson.fromJson(errorBody, ErrorResponse::class.java)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        } else {
+                            null
+                        }
+
+                        result.j(
+                            ApiStateFactory.instance.buildResponse(
+                                response.raw(),
+                                response.code(),
+                                response.raw().request,
+                                errorResponse,
+                                response.message(),
+                                callback
+                            )
+                        )
+                    }
+
+                } catch (e: Exception) {
+                    // If the exception came before any response, raw and request are null and the
+                    // code is 417. A null exception message becomes an empty string.
+                    handleError(e)
+                    result.j(
+                        ApiStateFactory.instance.buildResponse(
+                            response?.raw(),
+                            // 417 when no response was received
+                            response?.code() ?: 417,
+                            response?.raw()?.request,
+                            null,
+                            e.message ?: "",
+                            callback
+                        )
+                    )
+
+                }
+            }
+        }
+
+    }
+
+    /**
+     * Every exception caught by the four updates passes through here before its failure state is
+     * posted.
+     */
+    private fun handleError(exception: Exception) {
+        b.y1(exception)
+    }
+
+    /**
+     * Unlike the other three updates, these fields go to the service as plain Strings, not
+     * text/plain parts. On success the body goes to addressResult.
+     */
+    fun updateAddress(
+        address1: String,
+        address2: String,
+        email: String,
+        mobile: String,
+        state: String,
+        city: String,
+        district: String,
+        pincode: String
+    ) {
+        val callback = AddressUpdateCallback(
+            this,
+            address1,
+            address2,
+            email,
+            mobile,
+            state,
+            city,
+            district,
+            pincode
+        )
+        // Same RUNNING state as in updatePersonalInfo, tied to this call's callback.
+        result.j(ApiStateFactory.instance.buildResponse(
+            null, 0, null, null, RequestStatus.RUNNING.name, callback
+        ))
+
+        job = b.c()
+
+        job?.let { currentJob ->
+            b.g1(b.b(q0_2.b_3.plus(currentJob))) {
+                var response: Response<l?>? = null
+                try {
+
+                    val service = ApiClient.instance.createService()
+
+                    // Section tag "contact-details" is sent as a plain String like the rest of
+                    // this request.
+                    response = service.updateStudentContactAddressInfo(
+                        App.ACCESS_TOKEN,
+                        App.ACCOUNT_KEY,
+                        App.ACCOUNT_TYPE_NUMBER,
+                        "contact-details",
+                        address1,
+                        address2,
+                        email,
+                        mobile,
+                        state,
+                        city,
+                        district,
+                        pincode
+                    )
+
+                    currentJob.a()
+
+                    if (response.isSuccessful) {
+                        addressResult.j(response.body())
+                        result.j(
+                            ApiStateFactory.instance.buildResponse(
+                                response.raw(),
+                                response.code(),
+                                response.raw().request,
+                                null,
+                                response.message(),
+                                callback
+                            )
+                        )
+                    } else {
+                        val gson = Gson()
+                        // The error body is read once into a string and parsed from it. A parse
+                        // failure leaves errorResponse null.
+                        val errorBody = response.errorBody()?.string()
+                        val errorResponse: ErrorResponse? = if (errorBody != null) {
+                            try {
+                                gson.fromJson(errorBody, ErrorResponse::class.java)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        } else {
+                            null
+                        }
+
+                        result.j(
+                            ApiStateFactory.instance.buildResponse(
+                                response.raw(),
+                                response.code(),
+                                response.raw().request,
+                                errorResponse,
+                                response.message(),
+                                callback
+                            )
+                        )
+                    }
+
+                } catch (e: Exception) {
+                    // Without a response the code falls back to 417, as in the other updates.
+                    handleError(e)
+                    result.j(
+                        ApiStateFactory.instance.buildResponse(
+                            response?.raw(),
+                            // 417 when no response was received
+                            response?.code() ?: 417,
+                            response?.raw()?.request,
+                            null,
+                            e.message ?: "",
+                            callback
+                        )
+                    )
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Text fields go as text/plain parts. The two preference lists are passed as they are, after
+     * them. On success the body goes to contactResult.
+     */
+    fun updateContactInfo(
+        postRequirement: String,
+        tutorCanContactMeInMobile: String,
+        tutorCanContactMeInEmail: String,
+        tutorCanContactMeInWhatsApp: String,
+        myWhatsAppNumber: String,
+        listOfPreferDays: ArrayList<String>,
+        listOfPreferTime: ArrayList<String>
+    ) {
+        val callback = ContactUpdateCallback(
+            this,
+            postRequirement,
+            tutorCanContactMeInMobile,
+            tutorCanContactMeInEmail,
+            tutorCanContactMeInWhatsApp,
+            myWhatsAppNumber,
+            listOfPreferDays,
+            listOfPreferTime
+        )
+        result.j(ApiStateFactory.instance.buildResponse(
+            null, 0, null, null, RequestStatus.RUNNING.name, callback
+        ))
+
+        job = b.c()
+
+        job?.let { currentJob ->
+            b.g1(b.b(q0_2.b_3.plus(currentJob))) {
+                // Kept outside try so the catch can use a response that has already arrived.
+                var response: Response<l?>? = null
+                try {
+
+                    val service = ApiClient.instance.createService()
+
+                    response = service.updateStudentHowToContact(
+                        App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        "how-to-contact".toRequestBody("text/plain".toMediaTypeOrNull()),
+                        postRequirement.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        tutorCanContactMeInMobile.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        tutorCanContactMeInEmail.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        tutorCanContactMeInWhatsApp.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        myWhatsAppNumber.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        listOfPreferDays,
+                        listOfPreferTime
+                    )
+
+                    currentJob.a()
+
+                    if (response.isSuccessful) {
+                        contactResult.j(response.body())
+                        result.j(
+                            ApiStateFactory.instance.buildResponse(
+                                response.raw(),
+                                response.code(),
+                                response.raw().request,
+                                null,
+                                response.message(),
+                                callback
+                            )
+                        )
+                    } else {
+                        val gson = Gson()
+                        // The error body is read once into a string before parsing.
+                        val errorBody = response.errorBody()?.string()
+                        val errorResponse: ErrorResponse? = if (errorBody != null) {
+                            try {
+                                gson.fromJson(errorBody, ErrorResponse::class.java)
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                null
+                            }
+                        } else {
+                            null
+                        }
+
+                        result.j(
+                            ApiStateFactory.instance.buildResponse(
+                                response.raw(),
+                                response.code(),
+                                response.raw().request,
+                                errorResponse,
+                                response.message(),
+                                callback
+                            )
+                        )
+                    }
+
+                } catch (e: Exception) {
+                    // Reports 417 and null raw/request when no response was received.
+                    handleError(e)
+                    result.j(
+                        ApiStateFactory.instance.buildResponse(
+                            response?.raw(),
+                            // 417 when no response was received
+                            response?.code() ?: 417,
+                            response?.raw()?.request,
+                            null,
+                            e.message ?: "",
+                            callback
+                        )
+                    )
+
+                }
+            }
+        }
+    }
+
+    /**
+     * Same flow as the other updates. The new job is held in a local val and used directly, so the
+     * block keeps using this call's job even if job is reassigned.
+     */
+    fun updatePreferences(
+        genderID: String,
+        reqTuitionLocation: ArrayList<String>
+    ) {
+        val callback = PreferencesCallback(
+            this,
+            genderID,
+            reqTuitionLocation
+        )
+        result.j(ApiStateFactory.instance.buildResponse(
+            null, 0, null, null, RequestStatus.RUNNING.name, callback
+        ))
+
+        val preferencesJob = b.c()
+        job = preferencesJob
+
+        b.g1(b.b(q0_2.b_3.plus(preferencesJob))) {
+            var response: Response<l?>? = null
+            try {
+
+                val service = ApiClient.instance.createService()
+
+                // genderID goes as a text/plain part, and reqTuitionLocation is passed as it is.
+                response = service.updateStudentPreference(
+                    App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    "preferences".toRequestBody("text/plain".toMediaTypeOrNull()),
+                    genderID.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    reqTuitionLocation
+                )
+
+                preferencesJob.a()
+
+                if (response.isSuccessful) {
+                    preferencesResult.j(response.body())
+                    result.j(
+                        ApiStateFactory.instance.buildResponse(
+                            response.raw(),
+                            response.code(),
+                            response.raw().request,
+                            null,
+                            response.message(),
+                            callback
+                        )
+                    )
+                } else {
+                    val gson = Gson()
+                    // The error body is read once into a string before parsing.
+                    val errorBody = response.errorBody()?.string()
+                    val errorResponse: ErrorResponse? = if (errorBody != null) {
+                        try {
+                            gson.fromJson(errorBody, ErrorResponse::class.java)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            null
+                        }
+                    } else {
+                        null
+                    }
+
+                    result.j(
+                        ApiStateFactory.instance.buildResponse(
+                            response.raw(),
+                            response.code(),
+                            response.raw().request,
+                            errorResponse,
+                            response.message(),
+                            callback
+                        )
+                    )
+                }
+
+            } catch (e: Exception) {
+                // Reports 417 and null raw/request when no response was received.
+                handleError(e)
+                result.j(
+                    ApiStateFactory.instance.buildResponse(
+                        response?.raw(),
+                        // 417 when no response was received
+                        response?.code() ?: 417,
+                        response?.raw()?.request,
+                        null,
+                        e.message ?: "",
+                        callback
+                    )
+                )
+
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.qanda.editreport;
+
+import android.content.Context;
+import android.widget.RelativeLayout;
+
+import app.checkout.util.CoroutineUtils;
+import app.api.model.ApiResponse2;
+import app.viewmodel.StateViewModel;
+
+import h0.u.c.i;
+
+import y.q.z_2;
+
+public final class NetworkStateObserver<T> implements z_2 {
+    public final StateViewModel viewModel;
+    public final RequestDemoClassSheet fragment;
+
+
+    public NetworkStateObserver(StateViewModel viewModel, RequestDemoClassSheet requestDemoDialog) {
+        this.viewModel = viewModel;
+        this.fragment = requestDemoDialog;
+    }
+
+    @Override
+    public void onChanged(Object o) {
+        ApiResponse2 networkState = (ApiResponse2) o;
+        if (networkState == null) {
+            i.f("networkState");
+            throw null;
+        }
+
+        CoroutineUtils.getTag(viewModel);
+        String tag = "onChanged NetworkState: " + networkState.status;
+
+        CoroutineUtils.getTag(viewModel);
+        tag = "onChanged getResponse: " + networkState.response;
+
+        CoroutineUtils.getTag(viewModel);
+        tag = "onChanged getRequestFailure: " + networkState.metadata;
+        // Branches on the enum's declaration position, so reordering its constants changes
+        // behaviour.
+        int status = networkState.status.ordinal();
+        // Position 0 shows the progress overlay. Positions 1 and 2 hide it. Position 3 hides it
+        // and reports the failure. Any other position does nothing.
+        if (status != 0) {
+            if (status != 1) {
+                if (status != 2) {
+                    if (status == 3) {
+                       fragment.hideProgressBar();
+                        // requireContext throws if the fragment is no longer attached.
+                        Context requireContext = fragment.requireContext();
+                        i.b(requireContext, "requireContext()");
+                        CoroutineUtils.handleFailure(requireContext, networkState);
+                    }
+                } else {
+                    fragment.hideProgressBar();
+                }
+            } else {
+               fragment.hideProgressBar();
+            }
+        } else {
+            RelativeLayout relativeLayout = fragment.getBinding().myProgressBar.relativeLayout;
+            i.b(relativeLayout, "binding.myProgressBar.relativeLayout");
+            CoroutineUtils.makeVisible(relativeLayout);
+        }
+    }
+}

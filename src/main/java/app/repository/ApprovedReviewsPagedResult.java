@@ -1,0 +1,13 @@
+package app.repository;
+
+import androidx.lifecycle.LiveData;
+import app.api.model.ReviewsApproved;
+import app.data.paging.StudentApprovedReviewsFactory;
+
+/**
+ * Plain holder; both fields stay null until a caller assigns them.
+ */
+public final class ApprovedReviewsPagedResult {
+    public LiveData<y.v.f1<ReviewsApproved.ApprovedReview>> pagedState;
+    public StudentApprovedReviewsFactory dataSourceFactory;
+}

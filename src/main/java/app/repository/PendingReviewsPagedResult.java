@@ -1,0 +1,13 @@
+package app.repository;
+
+import androidx.lifecycle.LiveData;
+import app.api.model.ReviewsPending;
+import app.data.paging.StudentPendingReviewsFactory;
+
+/**
+ * Both fields start null until assigned by whoever builds this result.
+ */
+public final class PendingReviewsPagedResult {
+    public LiveData<y.v.f1<ReviewsPending.ReviewItem>> pagedState;
+    public StudentPendingReviewsFactory dataSourceFactory;
+}

@@ -1,0 +1,251 @@
+package app.ui.fragments
+
+import android.view.View
+import com.google.gson.Gson
+import app.api.model.FullPackageInfo
+import app.api.model.SubscriptionPlan
+import app.util.isTrue
+import app.util.logTag
+import app.util.toIntValue
+import app.viewmodel.AccountInfoViewModel
+import id.ionbit.ionalert.IonAlert
+
+class AccountInfoHandler(
+    private val logger: AccountInfoViewModel,
+    private val fragment: SubscriptionPlansFragment
+) : Function1<FullPackageInfo?, Unit> {
+
+    override fun invoke(fullPackageInfo: FullPackageInfo?) {
+        fragment.logAllFragments()
+        logger.logTag()
+        val accountInfoLog = "setupAccountInfoViewModel->: $fullPackageInfo"
+
+        if (fullPackageInfo != null) {
+            val info = fullPackageInfo
+
+            // Count visible packages
+            var noteCount = 0
+            for (detail in h0.p.e.u(info.packageInfoDetails)) {
+                if (detail.visibility.isTrue()) {
+                    noteCount++
+                }
+            }
+
+            // Decide repeat
+            val repeat = if (noteCount <= 2) 2 else 1
+
+            // Add plans
+            for (i in 0 until repeat) {
+                for (detail in h0.p.e.u(info.packageInfoDetails)) {
+                    if (detail.visibility.isTrue()) {
+
+                        // Empty segments are kept, e.g. "a##" gives ["a", ""].
+                        val detailsList = detail.packageDetails
+                            .split("##")
+                            .map { it.trim() }
+
+                        // Filtering runs before trimming, so a whitespace-only segment survives as
+                        // "", e.g. "a## ##b" gives ["a", "", "b"].
+                        val notesList = detail.packageNote
+                            .split("##")
+                            .filter { it.isNotEmpty() }
+                            .map { it.trim() }
+
+                        val plan = SubscriptionPlan(
+                            detailsList,
+                            notesList,
+                            detail.packageImage,
+                            detail.packageType,
+                            detail.packageTypeDescr,
+                            detail.packageFees,
+                            false,
+                            detail.discount,
+                            detail.discountFees,
+                            detail.packageFees,
+                            "",
+                            detail,
+                            info.userPackageInfo,
+                            info
+                        )
+
+                        // Appends without clearing, so a repeated call grows `plans` further.
+                        fragment.plans.add(plan)
+                    }
+                }
+            }
+
+            logger.logTag()
+            val plansLog = "setupAccountInfoViewModel: plans ${fragment.plans}"
+            logger.logTag()
+            logger.logTag()
+
+            // Alert text
+            val builder = StringBuilder()
+
+            // The coupon line needs a code that is non-empty, not "0", and has an active status.
+            if (info.userCouponInfo.code.isNotEmpty() &&
+                info.userCouponInfo.code != "0" &&
+                info.userCouponInfo.status.isTrue()
+            ) {
+                builder.append(
+                    StringBuilder("You can apply coupon code ")
+                        .append(info.userCouponInfo.code)
+                        .append(", type and apply this coupon code from next page.")
+                        .toString()
+                )
+                builder.append("<br><br>")
+            }
+
+            // Stays 0 when no package matches the user's type, making each offer price the full
+            // discountFees.
+            var pkgFees = 0
+
+            for (detail in info.packageInfoDetails) {
+                if (info.userPackageInfo.type == detail.packageType) {
+                    pkgFees = detail.packageFees.toIntValue()
+                    break
+                }
+            }
+
+            // Type "1" feeds Basic (f1, f3), "2" Standard (f2, f5), "3" Premium (f4, f6). Each
+            // price is discountFees minus the current plan's fees, e.g. 900 - 300 gives ₹600.
+            var f1 = 0
+            var f3 = 0
+            var f5 = 0
+            var f2 = 0
+            var f4 = 0
+            var f6 = 0
+            var flag1 = 0
+            var flag2 = 0
+            var flag3 = 0
+
+            for (detail in info.packageInfoDetails) {
+                if (detail.discount.isNotEmpty()
+                    && detail.discount != "0"
+                    && detail.visibility.isTrue()
+                ) {
+                    when (detail.packageType) {
+                        "1" -> {
+                            f1 = detail.discount.toIntValue()
+                            f3 = detail.discountFees.toIntValue() - pkgFees
+                            flag1 = 1
+                        }
+                        "2" -> {
+                            f2 = detail.discount.toIntValue()
+                            f5 = detail.discountFees.toIntValue() - pkgFees
+                            flag2 = 1
+                        }
+                        "3" -> {
+                            f4 = detail.discount.toIntValue()
+                            f6 = detail.discountFees.toIntValue() - pkgFees
+                            flag3 = 1
+                        }
+                    }
+                }
+            }
+
+            // Only these four combinations produce text. Type "1" is quoted only when all three
+            // are discounted, so "1" with "2" falls through to the Standard-only branch.
+            if (flag1 != 0 && flag2 != 0 && flag3 != 0) {
+                builder.append(
+                    if (f1 == f2 && f2 == f4) {
+                        "There is a Special Discount of ₹ $f1 for our 3 plans. "
+                    } else {
+                        "There is a Special Discount for our 3 plans. "
+                    }
+                )
+
+                builder.append(
+                    "Premium plan at ₹$f6/-" +
+                            ", Standard plan ₹$f5/-" +
+                            ", Basic plan ₹$f3/-" +
+                            " Offer Valid for today only. " +
+                            "Click to Subscribe Now button after close this. " +
+                            "Discount will apply automatically."
+                )
+
+            } else if (flag2 != 0 && flag3 != 0) {
+                builder.append(
+                    if (f2 == f4) {
+                        "There is a Special Discount of ₹ $f2 for both the plan. "
+                    } else {
+                        "There is a Special Discount for both the plan. "
+                    }
+                )
+
+                builder.append(
+                    "Premium plan at ₹$f6/-" +
+                            ", Standard plan ₹$f5/-" +
+                            " Offer Valid for today only. " +
+                            "Click to Subscribe Now button after close this. " +
+                            "Discount will apply automatically."
+                )
+
+            } else if (flag2 != 0) {
+                builder.append(
+                    "Standard plan ₹$f5/-" +
+                            " Offer Valid for today only. " +
+                            "Click to Standard plan' Subscribe Now button after close this. " +
+                            "Discount will apply automatically."
+                )
+
+            } else if (flag3 != 0) {
+                builder.append(
+                    "Premium plan at ₹$f6/-" +
+                            " Offer Valid for today only. " +
+                            "Click to Premium plan's Subscribe Now button after close this. " +
+                            "Discount will apply automatically."
+                )
+            }
+
+            // The alert appears only when a coupon or discount line was written.
+            if (builder.isNotEmpty()) {
+                IonAlert(
+                    fragment.requireContext(),
+                    IonAlert.NORMAL_TYPE
+                )
+                    .setTitleText("Congratulations!")
+                    .setContentText(builder.toString())
+                    .setConfirmText("Close")
+                    .showCancelButton(false)
+                    .setConfirmClickListener(AlertDismissListener.DISMISS_ONLY_1)
+                    .show()
+            }
+
+            // Current plan
+            if (info.userPackageInfo.type != "0") {
+                fragment.binding.tutorCurrentPlan.visibility = View.VISIBLE
+
+                fragment.binding.tutorCurrentPlan.text =
+                    "You are currently subscribed under " + info.userPackageInfo.typeDescr
+
+            } else {
+                fragment.binding.tutorCurrentPlan.visibility = View.GONE
+            }
+
+            // Setup ViewPager
+            fragment.binding.vpMain.adapter = SubscriptionPlansFragment.PlansPagerAdapter(
+                fragment.childFragmentManager,
+                1,
+                Gson().toJson(fragment.plans)
+            )
+
+            fragment.binding.vpMain.adapter?.notifyDataSetChanged()
+
+            fragment.binding.vpMain.offscreenPageLimit = 1
+
+            // Needs at least one visible package, since `plans` is indexed directly.
+            fragment.showPlanDetails(
+                fragment.plans[fragment.currentPlanPosition ?: 0]
+            )
+
+            fragment.selectedPlan =
+                fragment.plans[fragment.currentPlanPosition ?: 0]
+
+            fragment.currentPlanPosition =
+                fragment.currentPlanPosition ?: 0
+
+            fragment.binding.vpMain.addOnPageChangeListener(PageChangeListener())
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.fragments;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.TutorListingViewModel;
+
+/**
+ * Builds only TutorListingViewModel, handing it the stored Application. Any other class throws
+ * IllegalArgumentException.
+ */
+public final class ApplicationViewModelFactory implements ViewModelProvider.Factory {
+    public final Application application;
+
+    public ApplicationViewModelFactory(Application application) {
+        this.application = application;
+    }
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // This is also true when a supertype, such as ViewModel itself, is requested.
+        if (modelClass.isAssignableFrom(TutorListingViewModel.class)) {
+            return (T) new TutorListingViewModel(this.application);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.fragments;
+
+import app.api.model.NetworkState;
+import app.api.model.RequestFailure;
+
+import app.qanda.editreport.RetryListener;
+
+import service.contracts.ActionCallback;
+
+/**
+ * Same retry rule as CancelTask: requestFailure is read only when onRetry runs.
+ */
+public final class CancelTaskAlt implements RetryListener {
+    public final NetworkState networkState;
+
+    @Override
+    public final void onRetry() {
+        RequestFailure requestFailure = this.networkState.requestFailure;
+        // Silent no-op when there is no failure or no retryCallback.
+        if (requestFailure != null) {
+            ActionCallback actionCallback = requestFailure.retryCallback;
+            if (actionCallback != null) {
+                actionCallback.onEvent();
+            }
+        }
+    }
+
+    public CancelTaskAlt(NetworkState networkState) {
+        this.networkState = networkState;
+    }
+}

@@ -1,0 +1,512 @@
+package app.ui.fragments;
+
+import android.app.Application;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapters.ChatConversationAdapter;
+import app.api.model.ApiResponse2;
+import app.api.model.ChatUser;
+import app.api.model.JobEntry;
+import app.data.paging.ChatConversationsFactory;
+import app.databinding.CheckboxListBinding;
+import app.repository.ConversationRepository;
+import app.security.crypto.SecurePreferences;
+import app.viewmodel.ConversationListViewModel;
+import app.viewmodel.SearchViewModel;
+
+import in.galrorix.App;
+import in.galrorix.R;
+import in.galrorix.ui.activities.CommonMainActivity;
+import in.galrorix.views.WrapContentLinearLayoutManager;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.Executor;
+
+import org.jetbrains.annotations.Nullable;
+
+import u.a.c1;
+import u.a.d0_2;
+
+import y.q.l0_2;
+import y.q.z_2;
+import y.v.f0_2;
+import y.v.f1;
+import y.v.h0_2;
+import y.v.k0_2;
+import y.v.l1;
+import y.v.r;
+import y.v.t;
+
+/**
+ * Paged conversation list. Every filter change goes through reloadConversations, which builds a
+ * new data source factory from the current field values.
+ */
+public class ChatConversationFragment extends Fragment {
+
+    public CheckboxListBinding binding;
+    @Nullable
+    public ChatConversationAdapter adapter;
+
+    public ConversationListViewModel chatViewModel;
+    public SearchViewModel jobsViewModel;
+    public int spinnerPosition = 0;
+
+    public SecurePreferences preferences;
+    /**
+     * These filters are "0"/"1" strings and are passed to ChatConversationsFactory as they are.
+     */
+    public String isMyPostChecked = "0";
+    public String searchKey = "";
+    /**
+     * An empty jobId means no job is preselected. A match needs both sides to be non-empty.
+     */
+    public String jobId = "";
+    public String isHiddenFilter = "0";
+    public String isBlockedFilter = "0";
+    public String packageType = "0";
+
+    /**
+     * Does nothing to the list if no data source has been published yet.
+     */
+    public void onRefresh() {
+        binding.noConversationText.setText("");
+        ChatConversationsFactory dataSourceFactory = chatViewModel.repository.dataSourceFactory;
+        r dataSource = (r) dataSourceFactory.sourceLiveData.d();
+        if (dataSource != null) {
+            dataSource.b();
+        }
+    }
+
+    public void updateJobSpinner(List<JobEntry> jobsList) {
+        String message = "onChanged jobsList : " + jobsList;
+        if (jobsList != null) {
+            // The spinner is usable only while cbMyPosts is checked. When it is unchecked, the old
+            // adapter stays but the spinner is disabled.
+            if (binding.cbMyPosts.isChecked()) {
+                binding.jobsSpinner.setEnabled(true);
+
+                String spinnerMessage = "updateSpinners: CALLED with jobsList -> " + jobsList;
+                List<String> newDataList = new ArrayList<>();
+                // Position 0 is the placeholder, so a match at jobsList index i is selected as i +
+                // 1. If several entries match, the last one wins. If none match, the placeholder
+                // stays selected.
+                newDataList.add("Filter Jobs");
+                int index = 0;
+                for(int i=0; i<jobsList.size(); i++){
+                    JobEntry jobEntry = jobsList.get(i);
+                    if (!jobId.isEmpty() && !jobEntry.jobId.isEmpty() && jobId.equals(jobEntry.jobId)){
+                        index = i+1;
+                    }
+                    if (!jobEntry.jobId.isEmpty()){
+                        newDataList.add("ID"+jobEntry.jobId);
+                    }
+                }
+                //creating the adapter
+                ArrayAdapter<String> adapter = new ArrayAdapter<>(requireActivity(), android.R.layout.simple_spinner_item, newDataList);
+                //setting the dropdown item layout
+                adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+                //setting the adapter to the spinner
+                binding.jobsSpinner.setAdapter(adapter);
+                //selecting the entry of the current job, or the first one
+                binding.jobsSpinner.setSelection(index,true);
+                // Reset to 0 even when a job entry is selected above.
+                spinnerPosition = 0;
+
+                //setting the listener to detect selection of an item
+                binding.jobsSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener3(this,jobsList));
+            }
+            else {
+                binding.jobsSpinner.setEnabled(false);
+            }
+        }
+    }
+
+
+
+    public void onRequestStateChanged(ApiResponse2 response) {
+        adapter.setNetworkState(response);
+        String message = "onChanged getResponse: " + response.response + "onChanged getRequestFailure: " + response.metadata;
+            // This switch uses the status ordinal, so reordering that enum's constants changes
+            // which branch runs.
+            switch (response.status.ordinal()) {
+                case 0:
+                    binding.chatConversationRecyclerView.stopScroll();
+                    break;
+                case 1:
+                case 2:
+                    hideLoading();
+                    break;
+                case 3:
+                    hideLoading();
+                    addLoadStateListener();
+                    Toast.makeText(getContext(), "REQUEST FAILED", Toast.LENGTH_SHORT).show();
+                    // The retry uses this response's handler. A later failure replaces it.
+                    adapter.retryListener = () -> retryRequest(response);
+                    break;
+            }
+    }
+
+    public static void retryRequest(ApiResponse2 response) {
+        // Throws NullPointerException if the response has no metadata.
+        Objects.requireNonNull(response.metadata).retryHandler.run();
+    }
+
+    // Registers updateEmptyState with the adapter's paged list differ
+    public final void addLoadStateListener() {
+        ((CommonMainActivity)requireActivity()).hideProgress();
+        l1 pagedListAdapter = this.adapter;
+        h0.u.b.p listener = (h0.u.b.p<k0_2, h0_2, h0.o>) this::updateEmptyState;
+        y.v.b differ = pagedListAdapter.a_5;
+        f1 currentList = differ.e;
+        if (currentList != null) {
+            currentList.j(listener);
+        } else {
+            differ.h.a(listener);
+        }
+        differ.j.add(listener);
+    }
+
+    public final void hideLoading() {
+        binding.chatConversationSwipeToRefresh.setRefreshing(false);
+        binding.shimmerEffectView.shimmerLayout
+                .setVisibility(View.GONE);
+    }
+
+    /**
+     * Shows the empty-state text only when the adapter has no items. The wording depends on the
+     * user type and cbMyPosts. Returns null to fit the listener's return type.
+     */
+    public h0.o updateEmptyState(k0_2 loadType, h0_2 loadState) {
+        String message = "invoke: loadType : " + loadType + "   loadState : " + loadState + " END : " + loadState.a_5 + " adapter.getItemCount() : " + adapter.getItemCount();
+
+        if (adapter.getItemCount() == 0) {
+            // "S" selects the student wording, and any other userType gets the tutor wording.
+            if (App.userType.equals("S")) {
+                if (binding.cbMyPosts.isChecked()) {
+                    binding.noConversationText.setText("No one applied yet");
+                }
+                else {
+                    binding.noConversationText.setText("No tutor message found. Please check Posts/Job by clicking above checkbox");
+                }
+            }
+            else {
+                if (binding.cbMyPosts.isChecked()) {
+                    binding.noConversationText.setText("Not applied yet");
+                }
+                else {
+                    binding.noConversationText.setText("No student lead found. Please check Posts/Job by clicking above checkbox");
+                }
+            }
+        }
+        else {
+            binding.noConversationText.setText("");
+        }
+        return null;
+    }
+
+    /**
+     * A non-null recipient wins. Otherwise values come from the fragment arguments, and then from
+     * empty strings. Navigation happens only when both key and name are non-empty.
+     */
+    public final void openChat(ChatUser recipient, boolean delayNavigation) {
+        Bundle args = new Bundle();
+        String userImageUrl;
+        String name;
+        String jobID;
+        String key;
+
+        if (recipient != null) {
+            key = recipient.accountKey;
+            userImageUrl = recipient.profileImageUrl;
+            name = recipient.name;
+            jobID = recipient.jobId;
+        } else {
+            if (this.getArguments() != null) {
+                key = getArguments().getString("recipientKey","");
+                userImageUrl = getArguments().getString("recipientImageUrl","");
+                name = getArguments().getString("recipientName","");
+                jobID = getArguments().getString("jobID","");
+            } else {
+                key = "";
+                userImageUrl = "";
+                name = "";
+                jobID = "";
+            }
+        }
+
+        if (!key.isEmpty() && !name.isEmpty()) {
+            args.putString("recipientKey", key);
+            args.putString("recipientImageUrl", userImageUrl);
+            args.putString("recipientName", name);
+            args.putString("jobID", jobID);
+            // 250 ms is used when called from onResume and 0 ms for taps. The progress indicator
+            // stays up until the posted runnable runs.
+            int delay = delayNavigation ? 250 : 0;
+            ((CommonMainActivity) requireActivity()).showProgress();
+            // requireActivity inside the runnable throws IllegalStateException if the fragment is
+            // detached before the delay ends.
+            new Handler().postDelayed(() -> {
+                    ((CommonMainActivity) requireActivity()).openFragment("ChatMessagesFragment", args);
+                ((CommonMainActivity) requireActivity()).hideProgress();
+            }, delay);
+        }
+    }
+
+    public final void reloadConversations() {
+        ((CommonMainActivity)requireActivity()).showProgress();
+
+        adapter.b((f1) null);
+        binding.noConversationText.setText("");
+
+        // The spinner is clickable only while the my-posts filter is "1".
+        if (isMyPostChecked.equals("1")) {
+            binding.jobsSpinner.setClickable(true);
+        }
+        else {
+            binding.jobsSpinner.setClickable(false);
+        }
+
+        if (chatViewModel != null) {
+
+            if (chatViewModel.getConversations().f()) {
+                chatViewModel.getConversations().l(getViewLifecycleOwner());
+            }
+            if (chatViewModel.getJobsList().f()) {
+                chatViewModel.getJobsList().l(getViewLifecycleOwner());
+            }
+            if (chatViewModel.getRequestState().f()) {
+                chatViewModel.getRequestState().l(getViewLifecycleOwner());
+            }
+            if (chatViewModel.getFullResponse().f()) {
+                chatViewModel.getFullResponse().l(getViewLifecycleOwner());
+            }
+            chatViewModel = null;
+        }
+
+        Application app = requireActivity().getApplication();
+        l0_2.b factory = new DashboardViewModelFactory(this ,app);
+        y.q.m0_2 viewModelStore = this.getViewModelStore();
+        String canonicalName = ConversationListViewModel.class.getCanonicalName();
+        // getCanonicalName returns null for local and anonymous classes.
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        } else {
+            // This is the same key string ViewModelProvider uses by default, so a
+            // ConversationListViewModel already in this store is reused.
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            y.q.k0_2 viewModel = (y.q.k0_2)viewModelStore.a.get(key);
+            if (ConversationListViewModel.class.isInstance(viewModel)) {
+                if (factory instanceof l0_2.e) {
+                    ((l0_2.e)factory).a((y.q.k0_2)viewModel);
+                }
+
+                chatViewModel = (ConversationListViewModel)viewModel;
+            } else {
+                viewModel = factory instanceof l0_2.c ? ((l0_2.c)factory).b(key, ConversationListViewModel.class) : factory.create(ConversationListViewModel.class);
+                // A different object stored under the same key is replaced, and onCleared is
+                // called on it.
+                y.q.k0_2 oldViewModel = (y.q.k0_2)viewModelStore.a.put(key, viewModel);
+                if (oldViewModel != null) {
+                    oldViewModel.onCleared();
+                }
+
+                chatViewModel = (ConversationListViewModel)viewModel;
+            }
+
+            // Builds the paged conversation list for the current filters
+            ConversationRepository repository = chatViewModel.repository;
+            // The filter values are copied in now. Changing a field later has no effect until the
+            // next reload.
+            repository.dataSourceFactory = new ChatConversationsFactory(App.apiKey, isMyPostChecked, searchKey, jobId, packageType, isHiddenFilter, isBlockedFilter);
+            f1.c config = new f1.c(15, 15, false, 45, Integer.MAX_VALUE);
+            ChatConversationsFactory dataSourceFactory = repository.dataSourceFactory;
+            c1 scope = c1.a;
+            Executor ioExecutor = y.c.a.a.a.e;
+            d0_2 ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+            t pagingSourceFactory = new t(dataSourceFactory, ioDispatcher);
+            Executor mainExecutor = y.c.a.a.a.d;
+            d0_2 mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+            // The repository's pagedList is replaced on every reload and built from the new
+            // factory.
+            repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
+
+            chatViewModel.getConversations().g(this.getViewLifecycleOwner(), new z_2()        {
+                public final void onChanged(Object o) {
+
+                    f1 it = (f1) o;
+                    it.size();
+                    adapter.b(it);
+                }
+            });
+            chatViewModel.getFullResponse().g(this.getViewLifecycleOwner(), response -> {
+                String message = "onChanged fullResponse: " + response;
+                addLoadStateListener();
+            });
+            chatViewModel.getJobsList().g(getViewLifecycleOwner(), new z_2() {
+                @Override
+                public void onChanged(Object o) {
+                    updateJobSpinner((List<JobEntry>) o);
+                }
+            });
+            chatViewModel.getRequestState().g(getViewLifecycleOwner(), this::onRequestStateChanged);
+            // Setting this again on each reload replaces the previous refresh listener.
+            binding.chatConversationSwipeToRefresh.setOnRefreshListener(this::onRefresh);
+        }
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.chat_conversation_fragment, container, false);
+        binding = CheckboxListBinding.bind(view);
+
+        if (App.userType.equals("S")) {
+            binding.actionPanelForStudents.setVisibility(View.VISIBLE);
+        }
+
+        // "pty" is the key AccountInfoObserver writes. If no value is stored, "0" is used.
+        preferences = new SecurePreferences(requireContext(), "u_i");
+        packageType = (preferences.getString("pty") == null) ? "0" : preferences.getString("pty");
+
+        jobsViewModel = new l0_2(this.requireActivity()).a(SearchViewModel.class);
+        jobsViewModel.search.g(this.requireActivity(), new z_2() {
+            @Override
+            public void onChanged(Object o) {
+                String it = (String) o;
+                // Reloads only when the term actually changes, so a repeated value does not
+                // refetch.
+                if (!searchKey.equals(it)) {
+                    searchKey = it;
+                    reloadConversations();
+                }
+            }
+        });
+
+        // The loading UI is shown before the first reload. hideLoading clears it when request
+        // states 1 to 3 arrive.
+        binding.shimmerEffectView.shimmerLayout.setVisibility(View.VISIBLE);
+        binding.chatConversationSwipeToRefresh.setRefreshing(true);
+
+        WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
+        binding.chatConversationRecyclerView.setLayoutManager(linearLayoutManager);
+        adapter = new ChatConversationAdapter( user -> openChat(user, false));
+        binding.chatConversationRecyclerView.setAdapter(adapter);
+
+        binding.chatConversationRecyclerView.setItemAnimator(new y.w.d.i());
+        binding.chatConversationRecyclerView.stopScroll();
+
+        binding.jobsSpinner.setEnabled(false);
+
+        if (App.userType.equals("S")) {
+            binding.cbMyPosts.setText("My Posts");
+        }
+        else {
+            binding.cbMyPosts.setText("Job Applications");
+        }
+
+        binding.cbMyPosts.setOnCheckedChangeListener((buttonView, isChecked) -> {
+            // Only taps reload here. The setChecked(true) in onResume skips this branch and
+            // reloads on its own.
+            if (buttonView.isPressed()) {
+                spinnerPosition = 0;
+                jobId = "";
+                // The spinner has no adapter until the first jobs list arrives.
+                if (binding.jobsSpinner.getAdapter() != null) {
+                    binding.jobsSpinner.setSelection(0,false);
+                }
+                if (isChecked) {
+                    isMyPostChecked = "1";
+                }
+                else {
+                    binding.jobsSpinner.setEnabled(false);
+                    isMyPostChecked = "0";
+                }
+                reloadConversations();
+            }
+        });
+        // Unlike cbMyPosts there is no isPressed check, so changes made in code also reload.
+        binding.cbHidden.setOnCheckedChangeListener( (buttonView , isChecked) -> {
+            if (isChecked){
+                isHiddenFilter = "1";
+            }
+            else {
+                isHiddenFilter = "0";
+            }
+            reloadConversations();
+
+        });
+        binding.cbBlocked.setOnCheckedChangeListener( (buttonView , isChecked) -> {
+            if (isChecked){
+                isBlockedFilter = "1";
+            }
+            else {
+                isBlockedFilter = "0";
+            }
+            reloadConversations();
+
+        });
+
+        reloadConversations();
+        return binding.getRoot();
+    }
+
+ @Override
+    public void onDestroyView() {
+        // Must run before binding is set to null, because hideLoading reads binding.
+        hideLoading();
+
+        binding = null;
+        adapter = null;
+        chatViewModel = null;
+        jobsViewModel = null;
+     super.onDestroyView();
+    }
+
+    /**
+     * Arguments are handled once and cleared at the end. Only the first matching key applies, in
+     * this order: shouldRefresh, calledFromStudentJobPostListings, then recipient.
+     */
+    public void onResume() {
+        String message = "onResume: getarg : " + getArguments();
+
+        super.onResume();
+        if (getArguments() != null) {
+            String argsMessage = "onResume: getarg : " + getArguments();
+            boolean shouldRefresh = getArguments().getBoolean("shouldRefresh", false);
+            String key = getArguments().getString("recipientKey", "null");
+            String name = getArguments().getString("recipientName", "null");
+            // Having the key present is enough, so shouldRefresh=false still reloads.
+            if (getArguments().containsKey("shouldRefresh")) {
+                reloadConversations();
+            } else if (getArguments().containsKey("calledFromStudentJobPostListings")) {
+                // Set from code, so the cbMyPosts listener does not reload. jobId is set next, so
+                // updateJobSpinner can preselect that job.
+                binding.cbMyPosts.setChecked(true);
+                jobId = getArguments().getString("jobID", "");
+                spinnerPosition = 0;
+                if (binding.jobsSpinner.getAdapter() != null) {
+                    binding.jobsSpinner.setSelection(0,false);
+                }
+                isMyPostChecked = "1";
+                reloadConversations();
+
+            } else if (getArguments().containsKey("recipientKey") && getArguments().containsKey("recipientName")) {
+                // openChat(null, ...) reads the arguments, so it has to run before the clear
+                // below.
+                openChat(null,true);
+            }
+
+            getArguments().clear();
+        }
+
+    }
+}

@@ -1,0 +1,24 @@
+package app.ui.fragments;
+
+import h0.u.b.Function0;
+import h0.u.c.Lambda;
+
+import h0.Unit;
+
+/**
+ * Zero-argument callback that clears the TutorsWantedFragment adapter.
+ */
+public final class ClearInvoker extends Lambda implements Function0 {
+    public final TutorsWantedFragment this$0;
+
+    public ClearInvoker(TutorsWantedFragment tutorsWantedFragment) {
+        super(0);
+        this.this$0 = tutorsWantedFragment;
+    }
+
+    @Override // h0.u.b.Function0
+    public Object invoke() {
+        TutorsWantedFragment.access$getAdapter$p(this.this$0).clear();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,50 @@
+package app.ui.fragments;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import app.utils.IntentUtils;
+
+import in.galrorix.R;
+
+/**
+ * Span that opens an email compose when tapped, drawn in the theme's primary colour.
+ */
+public final class ContactLinkSpan
+  extends ClickableSpan
+{
+  public final SubscriptionPlansFragment fragment;
+  
+  public ContactLinkSpan(SubscriptionPlansFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public void onClick(View textView)
+  {
+    // A null view throws before the cast to TextView.
+    if (textView == null) {
+      h0.u.c.i.f("textView");
+      throw null;
+    }
+    z.s.a.l0.b.J0(this);
+    new StringBuilder().append("ClickableSpan -->> : ").append(((TextView)textView).getText()).toString();
+    IntentUtils.sendEmail(fragment.requireContext(), "contact@company.example", "", "", "");
+  }
+  
+  @Override
+  public void updateDrawState(TextPaint ds)
+  {
+    if (ds == null) {
+      h0.u.c.i.f("ds");
+      throw null;
+    }
+    // super runs first, so the underline and colour set below win over the span defaults.
+    super.updateDrawState(ds);
+    ds.setUnderlineText(false);
+    ds.setColor(y.i.f.a.c(fragment.requireContext(), R.color.colorPrimary));
+  }
+}

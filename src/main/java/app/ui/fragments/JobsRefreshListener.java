@@ -1,0 +1,55 @@
+package app.ui.fragments;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.adapters.JobsAdapter;
+import app.paging.JobsDataSource;
+import app.viewmodel.JobsViewModel2;
+
+import h0.u.c.Intrinsics;
+import h0.u.c.q;
+
+import shared.common.view.helpers.CoroutineUtils;
+
+/**
+ * Swipe refresh shows the spinner, hides and empties the list, then invalidates the current data
+ * source so paging loads afresh.
+ */
+public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final JobsFragment fragment;
+
+    @Override
+    public final void onRefresh() {
+        SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().jobsSwipeToRefresh;
+        Intrinsics.b(swipeToRefresh, "binding.jobsSwipeToRefresh");
+        swipeToRefresh.setRefreshing(true);
+        RecyclerView recyclerView = this.fragment.getBinding().jobsRecyclerView;
+        Intrinsics.b(recyclerView, "binding.jobsRecyclerView");
+        CoroutineUtils.hideView(recyclerView);
+        JobsAdapter adp = this.fragment.adapter;
+        if (adp != null) {
+            // submitList(null) drops the paged list. The adapter's own item list is cleared
+            // separately, and notifyDataSetChanged redraws it empty.
+            adp.submitList(null);
+        }
+        if (adp != null) {
+            adp.getCurrentItems().clear();
+            adp.notifyDataSetChanged();
+        }
+        JobsViewModel2 it = this.fragment.viewModel;
+        if (it != null) {
+            // Invalidation is what triggers the reload. If no data source has been created yet,
+            // nothing is invalidated.
+            JobsDataSource dataSource = (JobsDataSource) it.getRepository().getDataSourceFactory().getDataSourceLiveData().getValue();
+            if (dataSource != null) {
+                dataSource.invalidate();
+            }
+        }
+
+    }
+
+    public JobsRefreshListener(JobsFragment fragment, q listLoaded) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ui.fragments;
+
+import android.content.Context;
+
+import app.data.model.ApiResponse;
+import app.adapters.LeadsAdapter;
+
+import h0.u.c.BooleanRef;
+import h0.u.c.Intrinsics;
+
+import y.q.Observer;
+
+/**
+ * Applies each network state to the trailing row of the leads adapter and to the fragment's
+ * loading UI.
+ */
+public final class LeadsNetworkStateObserver<T> implements Observer {
+    public final LeadsFragment fragment;
+
+    @Override
+    public void onChanged(Object o) {
+        ApiResponse networkState = (ApiResponse) o;
+        if (networkState == null) {
+            Intrinsics.f("networkState");
+            throw null;
+        }
+        LeadsAdapter adapter = this.fragment.adapter;
+        if (adapter != null) {
+            ApiResponse previousState = adapter.networkState;
+            // Comparing hasMoreItems() before and after the swap decides which single change to
+            // report for the last row.
+            boolean hadExtraRow = adapter.hasMoreItems();
+            adapter.networkState = networkState;
+            boolean hasExtraRow = adapter.hasMoreItems();
+            if (previousState != null) {
+                previousState.response.code();
+                previousState.status.name();
+            }
+            z.c.a.a.a.h0(z.c.a.a.a.L("setNetworkState 2: newExtraRow ", hasExtraRow, "  newNetworkState Status: "),
+                    networkState.status, "  newExtraRow : ", hasExtraRow);
+            // When the trailing row appears or disappears, the change is reported at
+            // getItemCount(). When it stays but the state differs, only the last position is
+            // redrawn.
+            if (hadExtraRow != hasExtraRow) {
+                if (hadExtraRow) {
+                    adapter.notifyItemRemoved(adapter.getItemCount());
+                } else {
+                    adapter.notifyItemInserted(adapter.getItemCount());
+                }
+            } else if (hasExtraRow && previousState != null && !Intrinsics.a(previousState, networkState)) {
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            }
+        }
+        String str2 = (("onChanged NetworkState: " + networkState.status) + "onChanged getResponse: " + networkState.response) + "onChanged getRequestFailure: " + networkState.requestFailure;
+        // The cases follow the declaration order of the status enum, so reordering that enum
+        // changes which branch runs.
+        switch (networkState.status.ordinal()) {
+            case 0:
+                if (this.fragment == null) {
+                    throw null;
+                }
+                return;
+            case 1:
+                this.fragment.hideLoading();
+                return;
+            case 2:
+                this.fragment.hideLoading();
+                return;
+            // The pagination callback is given this state before loading is hidden. The state is
+            // then passed on together with the context.
+            case 3:
+                LeadsAdapter adapter2 = this.fragment.adapter;
+                if (adapter2 != null) {
+                    adapter2.paginationCallback = new PaginationCallback(networkState);
+                }
+                this.fragment.hideLoading();
+                Context requireContext = this.fragment.requireContext();
+                Intrinsics.b(requireContext, "requireContext()");
+                z.s.a.l0.b.L0(requireContext, networkState);
+                return;
+            default:
+                return;
+        }
+    }
+
+    public LeadsNetworkStateObserver(LeadsFragment leadViewFragment, BooleanRef refreshFlag) {
+        this.fragment = leadViewFragment;
+    }
+}

@@ -1,0 +1,74 @@
+package app.ui.fragments;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.model.MyLeads;
+
+import h0.u.c.q;
+
+import java.util.Collection;
+
+import y.q.z_2;
+
+public final class LeadsObserver<T>
+        implements z_2<MyLeads> {
+
+    public LeadsObserver(final LeadsFragment fragment, final q firstLoadFlag) {
+        this.fragment = fragment;
+        this.firstLoadFlag = firstLoadFlag;
+    }
+
+    public final LeadsFragment fragment;
+
+    public final q firstLoadFlag;
+
+    public void onChanged(final MyLeads fullResponse) {
+        // Show the Leads
+        final String message = "setupViewModel: fullResponse " + fullResponse;
+
+        final RecyclerView leadsRecyclerView = this.fragment.getBinding30().leadsRecyclerView;
+
+        h0.u.c.i.b(leadsRecyclerView,
+                "binding.leadsRecyclerView");
+
+        // Runs on every emission. Unlike the jobs list, this one does not scroll back to the top.
+        z.s.a.l0.b.O1(leadsRecyclerView);
+
+
+
+        // The flag is shared with whoever created this observer. It is set before the response is
+        // checked, so a null first response also uses up the one-time check.
+        if (!this.firstLoadFlag.a) {
+
+            this.firstLoadFlag.a = true;
+
+            if (fullResponse != null) {
+                final Collection leads = fullResponse.leads;
+                if (leads == null || leads.isEmpty()) {
+                    // Show no Leads icon
+                    final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
+
+                    h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
+
+                    z.s.a.l0.b.O1(noLeadsIcon);
+                } else {
+                    // Hide no Leads icon
+                    final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
+
+                    h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
+
+                    z.s.a.l0.b.K0(noLeadsIcon);
+                }
+            } else {
+                // Show no Leads icon when response is null
+                final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
+
+                h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
+
+                z.s.a.l0.b.O1(noLeadsIcon);
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.fragments;
+
+import java.util.List;
+
+import y.q.z_2;
+
+/**
+ * Holds no state, so one shared INSTANCE serves all callers. A null list throws.
+ */
+public final class ListSizeObserver<T>
+  implements z_2
+{
+  public static final ListSizeObserver INSTANCE = new ListSizeObserver<>();
+  
+  @Override
+  public void onChanged(Object value)
+  {
+    ((List)value).size();
+  }
+}

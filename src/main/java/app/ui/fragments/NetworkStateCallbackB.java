@@ -1,0 +1,30 @@
+package app.ui.fragments;
+
+import app.api.model.RequestFailure;
+import app.api.model.NetworkState;
+import app.qanda.editreport.RetryListener;
+import service.contracts.ActionCallback;
+
+/**
+ * Retry hook for one captured state. On retry it runs that state's stored action and skips
+ * silently when the metadata or action is null.
+ */
+public final class NetworkStateCallbackB implements RetryListener {
+
+    public final NetworkState networkState;
+
+    public NetworkStateCallbackB(NetworkState networkState) {
+        this.networkState = networkState;
+    }
+
+    @Override
+    public final void onRetry() {
+        RequestFailure requestFailure = networkState.metadata;
+        if (requestFailure != null) {
+            ActionCallback retryable = requestFailure.retryable;
+            if (retryable != null) {
+                retryable.onEvent();
+            }
+        }
+    }
+}

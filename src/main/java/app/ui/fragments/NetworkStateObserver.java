@@ -1,0 +1,28 @@
+package app.ui.fragments;
+
+import app.api.model.NetworkState;
+import app.ui.text.ViewTextHelper;
+
+import y.q.z_2;
+
+/**
+ * Stateless, so one shared instance serves all. A null NetworkState ends in a
+ * NullPointerException; otherwise status, response and request failure are read into one string.
+ */
+public final class NetworkStateObserver<T> implements z_2 {
+    public static final NetworkStateObserver instance = new NetworkStateObserver<>();
+
+    @Override
+    public void onChanged(Object value) {
+        NetworkState networkState = (NetworkState) value;
+        if(networkState == null) {
+            h0.u.c.i.f("networkState");
+            throw null;
+        } else {
+            StringBuilder builder = ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged setupAccountInfoViewModel NetworkState: "), networkState.status, "onChanged setupAccountInfoViewModel getResponse: ");
+            builder = ViewTextHelper.appendResponseAndStartBuilder(builder, networkState.response, "onChanged setupAccountInfoViewModel getRequestFailure: ");
+            builder.append(networkState.requestFailure).toString();
+
+        }
+    }
+}

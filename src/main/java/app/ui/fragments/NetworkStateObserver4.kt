@@ -1,0 +1,38 @@
+package app.ui.fragments
+
+import androidx.lifecycle.Observer
+import app.api.model.NetworkState
+import app.api.model.NetworkStatus
+import app.extensions.showNetworkError
+import `in`.galrorix.ui.activities.CommonMainActivity
+
+/**
+ * Reacts to repository state for QuestionPostFragment. Every emitted value must be a NetworkState,
+ * or the cast throws.
+ */
+class NetworkStateObserver4<T>(val fragment: QuestionPostFragment) : Observer<T> {
+    override fun onChanged(t: T) {
+        val it = t as NetworkState
+        StringBuilder("onChanged NetworkState: ").append(it.status)
+            .append("onChanged getResponse: ").append(it.response)
+            .append("onChanged getRequestFailure: ").append(it.requestFailure).toString()
+        // SUCCESS and FAILED both leave the screen. Statuses not listed here are ignored.
+        when (it.status) {
+            NetworkStatus.INITIAL_LOADING -> {
+                val progress =
+                    fragment.requireActivity() as CommonMainActivity
+                progress.showProgress()
+            }
+            NetworkStatus.SUCCESS, NetworkStatus.FAILED -> {
+                fragment.goBackToMain()
+            }
+            // This status also leaves the screen, and it additionally shows the network error.
+            NetworkStatus.FORCE_REFRESH_FAILED -> {
+                fragment.goBackToMain()
+                showNetworkError(fragment.requireContext(), it)
+            }
+            else -> {}
+        }
+    }
+
+}

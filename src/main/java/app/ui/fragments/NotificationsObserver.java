@@ -1,0 +1,79 @@
+package app.ui.fragments;
+
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.api.model.Notifications;
+
+import h0.u.c.q;
+
+import java.util.Collection;
+
+import y.q.z_2;
+
+/**
+ * Only the first emission decides the notifications views. firstLoad.a becomes true, so later
+ * emissions change nothing.
+ */
+public final class NotificationsObserver<T>
+  implements z_2
+{
+  public final NotificationsFragment fragment;
+  public final q firstLoad;
+  
+  public NotificationsObserver(NotificationsFragment fragment, q firstLoad)
+  {
+    this.fragment = fragment;
+    this.firstLoad = firstLoad;
+  }
+  
+  @Override
+  public void onChanged(Object value)
+  {
+    Notifications fullResponse = (Notifications)value;
+    StringBuilder message = new StringBuilder();
+    message.append("setupViewModel: fullResponse ");
+    message.append(fullResponse);
+    message.toString();
+    if (!firstLoad.a)
+    {
+      firstLoad.a = true;
+      if (fullResponse != null)
+      {
+        Collection data = fullResponse.data;
+        int hasNotifications;
+        // A null response, null data and empty data are treated alike. Only non-empty data also
+        // passes notificationsRecyclerView to O1; otherwise the recycler view is left as it was.
+        if (data != null)
+        {
+          if ((data.isEmpty() ^ true)) {
+            hasNotifications = 1;
+          } else {
+            hasNotifications = 0;
+          }
+        }
+        else {
+          hasNotifications = 0;
+        }
+        if (hasNotifications != 0)
+        {
+          RecyclerView notificationsRecyclerView = fragment.getBinding().notificationsRecyclerView;
+          h0.u.c.i.b(notificationsRecyclerView, "binding.notificationsRecyclerView");
+          z.s.a.l0.b.O1(notificationsRecyclerView);
+          ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
+          h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
+          z.s.a.l0.b.K0(noNotificationIcon);
+          return;
+        }
+        ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
+        h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
+        z.s.a.l0.b.O1(noNotificationIcon);
+        return;
+      }
+      ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
+      h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
+      z.s.a.l0.b.O1(noNotificationIcon);
+    }
+  }
+}

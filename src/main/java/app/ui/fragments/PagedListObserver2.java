@@ -1,0 +1,33 @@
+package app.ui.fragments;
+
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import app.adapters.ReviewsAdapter;
+
+import h0.u.c.q;
+
+/**
+ * Submits each paged list to the ReviewsRatingsFragment2 adapter. The field named viewModel holds
+ * that fragment. Nothing is submitted while the adapter is null.
+ */
+public final class PagedListObserver2<T> implements Observer {
+    public final ReviewsRatingsFragment2 viewModel;
+
+
+    @Override
+    public void onChanged(Object value) {
+        PagedList list = (PagedList) value;
+        String message = "setupViewModel: getMyApplicationsPagedList " + list;
+        ReviewsAdapter adp = this.viewModel.adapter;
+        if (adp != null) {
+            adp.submitList(list);
+        }
+
+    }
+
+    public PagedListObserver2(ReviewsRatingsFragment2 viewModel, q listLoaded) {
+        this.viewModel = viewModel;
+
+    }
+}

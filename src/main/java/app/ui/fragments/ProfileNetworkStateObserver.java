@@ -1,0 +1,38 @@
+package app.ui.fragments;
+
+import app.api.model.NetworkState;
+
+import app.viewmodel.ProfileViewModel;
+
+import app.checkout.extensions.CoroutineUtils;
+
+import y.q.z_2;
+
+/**
+ * Reads status, response and requestFailure from each non-null state, calling tagOf on the view
+ * model before each read.
+ */
+public final class ProfileNetworkStateObserver<T> implements z_2 {
+    public final ProfileViewModel viewModel;
+
+    public ProfileNetworkStateObserver(ProfileViewModel profileViewModel) {
+        this.viewModel = profileViewModel;
+    }
+
+    @Override
+    public void onChanged(Object obj) {
+        NetworkState networkState = (NetworkState) obj;
+        if (networkState != null) {
+            CoroutineUtils.tagOf(this.viewModel);
+            String str = "onChanged NetworkState: " + networkState.status;
+            CoroutineUtils.tagOf(this.viewModel);
+            String str2 = "onChanged getResponse: " + networkState.response;
+            CoroutineUtils.tagOf(this.viewModel);
+            String str3 = "onChanged getRequestFailure: " + networkState.requestFailure;
+            return;
+        }
+        // A null state never gets past here; the branch always ends in a throw.
+        h0.u.c.i.f("networkState");
+        throw null;
+    }
+}

@@ -1,0 +1,51 @@
+package app.ui.fragments;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import y.q.z_2;
+
+public final class QuestionCountObserver<T> implements z_2 {
+    public final QAndAListingFragment owner;
+
+    @Override
+    public void onChanged(Object value) {
+        String questionsCount = (String) value;
+
+        // Null or empty counts both take the "No Questions found" branch.
+        if (questionsCount == null || questionsCount.length() == 0) {
+
+            TextView startFrom = this.owner.getBinding().totalQuestionsCount;
+            h0.u.c.i.b(startFrom, "binding.totalQuestionsCount");
+            startFrom.setText("No Questions found");
+
+
+            ImageView noQuestionsIcon = this.owner.getBinding().noQuestionsIcon;
+            h0.u.c.i.b(noQuestionsIcon, "binding.noQuestionsIcon");
+
+            z.s.a.l0.b.O1(noQuestionsIcon);
+        } else {
+
+            // The count string is shown as given plus a suffix, e.g. "12" becomes "12 Questions";
+            // it is not parsed, so any non-empty text lands here.
+            TextView startFrom = this.owner.getBinding().totalQuestionsCount;
+            h0.u.c.i.b(startFrom, "binding.totalQuestionsCount");
+
+            StringBuilder questionTextCount = new StringBuilder();
+            questionTextCount.append(questionsCount)
+                    .append(" Questions");
+            String countText = questionTextCount.toString();
+            startFrom.setText(countText);
+
+
+            ImageView noQuestionsIcon = this.owner.getBinding().noQuestionsIcon;
+            h0.u.c.i.b(noQuestionsIcon, "binding.noQuestionsIcon");
+
+            z.s.a.l0.b.K0(noQuestionsIcon);
+        }
+    }
+
+    public QuestionCountObserver(QAndAListingFragment owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,85 @@
+package app.ui.fragments
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.GridGalleryAdapter
+import app.adapters.RetryAdapter
+import app.api.model.ProjectGallery
+import app.api.model.RecommendedVideos
+import app.extensions.viewBinding
+import app.viewmodel.ListingViewModel
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import `in`.galrorix.R
+import `in`.galrorix.databinding.GalleryFragmentBinding
+import `in`.galrorix.ui.activities.CommonMainActivity
+import y.q.s
+
+/**
+ * Shows the recommended-videos grid in two columns. Loading starts from onViewCreated, and
+ * progress is hidden again when the view goes away.
+ */
+class RecommendedVideosFragment : Fragment(R.layout.gallery_fragment) {
+
+    sealed class Item {
+        class IndexedItem(
+            val position: Int, val item: RecommendedVideos.VideoEmbed) : Item()
+    }
+
+    private val binding: GalleryFragmentBinding by viewBinding {
+        GalleryFragmentBinding.bind(requireView())
+    }
+    private lateinit var viewModel: ListingViewModel
+    private lateinit var adapter: GridGalleryAdapter
+    private val items = ArrayList<ProjectGallery>()
+
+    /**
+     * Hiding progress needs a CommonMainActivity host. Any failure, such as a detached fragment or
+     * another host, is recorded and swallowed so teardown still reaches super.
+     */
+    override fun onDestroyView() {
+        try {
+            (requireActivity() as CommonMainActivity).hideProgress()
+        } catch (e: Throwable) {
+            try {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (ignore: Exception) {
+            }
+            e.message
+        }
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The spinner is on from the start, so the first load shows as a refresh before any data
+        // arrives.
+        binding.recommendedVideosSwipeToRefresh.isRefreshing = true
+        binding.recommendedVideosRecyclerView.layoutManager =
+            GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
+        this.adapter = GridGalleryAdapter(GalleryActionHandler(this))
+        binding.recommendedVideosRecyclerView.adapter = this.adapter
+        binding.recommendedVideosRecyclerView.itemAnimator = DefaultItemAnimator()
+        binding.recommendedVideosRecyclerView.adapter = this.adapter.f(RetryAdapter(GalleryCloseAction(this)))
+        this.adapter.b(DataObserver(this))
+        s.a(this).a(VideoRefreshCoroutine(this, null))
+        s.a(this).a(GalleryScrollCollector(this, null))
+        // Scoped to this fragment, so the same ListingViewModel is reused across view recreation.
+        viewModel =
+            ViewModelProvider(
+                this,
+                ListingViewModelFactory(requireActivity().application)
+            ).get(ListingViewModel::class.java)
+        s.a(this).a(SetupViewModelCoroutine(viewModel, null, this))
+        // Bound to viewLifecycleOwner, so the observer is removed with the view and a recreated
+        // view does not add a second one.
+        viewModel.repository.liveData.observe(viewLifecycleOwner, NetworkStateObserver6(this))
+        binding.recommendedVideosSwipeToRefresh.setOnRefreshListener(
+            RecommendedVideosRefreshListener(
+                this))
+    }
+}

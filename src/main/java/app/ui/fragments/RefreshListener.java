@@ -1,0 +1,29 @@
+package app.ui.fragments;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import h0.u.c.Intrinsics;
+
+import y.q.LifecycleOwnerKt;
+
+/**
+ * Pull-to-refresh handler for the question details conversation.
+ */
+public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+    public final QuestionDetailsFragment fragment;
+
+    public RefreshListener(QuestionDetailsFragment questionDetailsFragment) {
+        this.fragment = questionDetailsFragment;
+    }
+
+    @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
+    public final void onRefresh() {
+        SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().conversationSwipeToRefresh;
+        Intrinsics.b(swipeRefreshLayout, "binding.conversationSwipeToRefresh");
+        // The spinner is set explicitly before the refresh coroutine starts.
+        swipeRefreshLayout.setRefreshing(true);
+        // The coroutine is launched in a scope obtained from the fragment, not from a global
+        // scope.
+        z.s.a.l0.b.g1(LifecycleOwnerKt.a(this.fragment), null, null, new RefreshCoroutine(this, null), 3, null);
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.fragments;
+
+import y.q.Observer;
+
+public final class SearchQueryObserver<T> implements Observer {
+    public final PaymentFragment fragment;
+
+    public SearchQueryObserver(PaymentFragment paymentFragment) {
+        this.fragment = paymentFragment;
+    }
+
+    @Override // y.q.Observer
+    public void onChanged(Object obj) {
+        String str = (String) obj;
+        // Null values leave the previous paymentId untouched. Any non-null string replaces it.
+        if (str != null) {
+            this.fragment.paymentId = str;
+        }
+    }
+}

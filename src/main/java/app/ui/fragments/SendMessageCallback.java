@@ -1,0 +1,107 @@
+package app.ui.fragments;
+
+import android.widget.Toast;
+
+import app.api.model.ChatMessageSendResponse;
+
+import in.galrorix.R;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the reply to a chat send. Every path restores the send button (0 is View.VISIBLE) and
+ * calls sendProgress.b(). All exceptions are dropped, including requireContext failing on a
+ * detached fragment.
+ */
+public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
+
+    @Override
+    public void onFailure(Call<ChatMessageSendResponse> call, Throwable t) {
+        try {
+            fragment.viewBinding.sendProgress.b();
+            fragment.viewBinding.sendMessageBtn.setVisibility(0);
+            t.getMessage();
+        } catch (Exception ignored) {
+        }
+    }
+
+    public SendMessageCallback(final ChatMessagesFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    public final ChatMessagesFragment fragment;
+
+    @Override
+    public void onResponse(Call<ChatMessageSendResponse> call, Response<ChatMessageSendResponse> response) {
+        try {
+            String bodyText = "onResponse: " + String.valueOf(response.body());
+            response.code();
+            response.message();
+            String errorBodyText = "onResponse: " + response.errorBody();
+            String rawText = "onResponse: " + response.raw();
+            fragment.viewBinding.sendProgress.b();
+            fragment.viewBinding.sendMessageBtn.setVisibility(0);
+            // 401 shows a long toast, and 406 or 405 a short one. Each returns before the body is
+            // read.
+            if (response.code() == 401) {
+                Toast.makeText(fragment.requireContext(),
+                        fragment
+                                .requireContext()
+                                .getResources()
+                                .getString(
+                                        R.string
+                                                .auth_error_restart_app),
+                        Toast.LENGTH_LONG).show();
+                return;
+            }
+            if (response.code() == 406) {
+                Toast.makeText(fragment.requireContext(),
+                        fragment
+                                .requireContext()
+                                .getResources()
+                                .getString(
+                                        R.string
+                                                .error_occurred),
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
+            if (response.code() == 405){
+                Toast.makeText(fragment.requireContext(),
+                        fragment
+                                .requireContext()
+                                .getResources()
+                                .getString(
+                                        R.string
+                                                .error_occurred),
+                        Toast.LENGTH_SHORT).show();
+                return;
+            }
+            ChatMessageSendResponse sendResponse = response.body();
+            // A body alone is not enough; the status must also be 2xx.
+            if (sendResponse != null && response.isSuccessful()) {
+                fragment.viewBinding.sendMessageEditText.setText("");
+                // The first returned message goes to index 0. An empty message list throws here,
+                // and the catch drops it.
+                this.fragment.messages.add(0, sendResponse.message.get(0));
+                // messages is changed in place and resubmitted, then notifyDataSetChanged forces a
+                // full redraw.
+                this.fragment.messageAdapter.submitList(this.fragment.messages);
+                this.fragment.messageAdapter.notifyDataSetChanged();
+            } else {
+                Toast.makeText(fragment.requireContext(),
+                        fragment
+                                .requireContext()
+                                .getResources()
+                                .getString(
+                                        R.string
+                                                .error_occurred),
+                        Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception ignored) {
+        }
+    }
+
+}

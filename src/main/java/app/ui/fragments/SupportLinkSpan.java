@@ -1,0 +1,53 @@
+package app.ui.fragments;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+
+import in.galrorix.R;
+
+import ads.AppUtils;
+
+import h0.u.c.Intrinsics;
+
+import shared.common.view.helpers.CoroutineUtils;
+
+/**
+ * Link span that dials the support number taken from CoroutineUtils.getDialNumber.
+ */
+public final class SupportLinkSpan extends ClickableSpan {
+    public final PaymentStatusFragment fragment;
+
+    @Override
+    public void onClick(View widget) {
+        if (widget == null) {
+            Intrinsics.f("textView");
+            throw null;
+        } else {
+            String clickedText = "ClickableSpan -->> : " + ((TextView) widget).getText();
+            // requireContext throws if the fragment is detached when the link is tapped.
+            AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getDialNumber());
+        }
+    }
+
+    @Override
+    public void updateDrawState(TextPaint ds) {
+        if (ds == null) {
+            Intrinsics.f("ds");
+            throw null;
+        } else {
+            // super applies the link colour and underline first. The two calls after it override
+            // both, so they must stay after super.
+            super.updateDrawState(ds);
+            ds.setUnderlineText(false);
+            ds.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));
+        }
+    }
+
+    public SupportLinkSpan(PaymentStatusFragment fragment) {
+        this.fragment = fragment;
+    }
+}

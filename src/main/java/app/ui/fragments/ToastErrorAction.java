@@ -1,0 +1,25 @@
+package app.ui.fragments;
+
+import android.widget.Toast;
+
+import h0.Unit;
+import h0.u.b.Function0;
+import h0.u.c.Lambda;
+
+public final class ToastErrorAction extends Lambda implements Function0 {
+
+    public final PaymentResponseObserver owner;
+
+    public ToastErrorAction(PaymentResponseObserver paymentResponseObserver) {
+        super(0);
+        owner = paymentResponseObserver;
+    }
+
+    @Override
+    public Object invoke() {
+        // requireContext throws if the fragment is detached when this runs, and the toast uses the
+        // short duration (0).
+        Toast.makeText(owner.fragment.requireContext(), this.owner.fragment.getResources().getString(in.galrorix.R.string.something_wrong), 0).show();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.fragments;
+
+import android.app.Application;
+
+import app.viewmodel.TutorListingViewModel;
+
+import y.q.ViewModel;
+import y.q.ViewModelProvider;
+
+public final class TutorListingViewModelFactory implements ViewModelProvider.Factory {
+    public final Application application;
+
+    public TutorListingViewModelFactory(Application application) {
+        this.application = application;
+    }
+
+    @Override // y.q.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
+        // Accepts TutorListingViewModel or any supertype of it. Any other requested class throws
+        // IllegalArgumentException.
+        if (cls.isAssignableFrom(TutorListingViewModel.class)) {
+            return (T) new TutorListingViewModel(this.application);
+        }
+        throw new IllegalArgumentException("Unknown ViewModel class");
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import app.repository.TutorDashboardRepo;
+
+public final class BookingViewModel extends y.q.a {
+   public TutorDashboardRepo repository = new TutorDashboardRepo();
+
+   public BookingViewModel(Application application) {
+      super(application);
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      // The job is reached through the repository's own repository field. A null job is skipped.
+      u.a.v job = this.repository.repository.job;
+      if (job != null) {
+         z.s.a.l0.b.B(job, null, 1, null);
+      }
+
+   }
+}

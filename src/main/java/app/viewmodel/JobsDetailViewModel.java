@@ -1,0 +1,34 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import app.repository.LoginRepository;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Owns a login repository. When cleared, it passes on the data source's scope only when that scope
+ * is non-null.
+ */
+public final class JobsDetailViewModel extends AndroidViewModel {
+    public LoginRepository repository = new LoginRepository();
+
+    public JobsDetailViewModel(Application application) {
+        super(application);
+        if (application == null) {
+            Intrinsics.throwParameterIsNullException("application");
+            throw null;
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        // super runs before the scope is handled.
+        super.onCleared();
+        u.a.v coroutineScope = this.repository.dataSource.getJob();
+        if (coroutineScope != null) {
+            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+        }
+    }
+}

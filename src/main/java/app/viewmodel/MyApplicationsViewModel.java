@@ -1,0 +1,93 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
+
+import app.api.model.ApiResponse2;
+import app.api.model.MyApplications;
+import app.data.paging.MyApplicationsFactory;
+import app.paging.ApplicationsDataSource;
+import app.repository.FetchMyApplicationsResponseProperty;
+import app.repository.MyApplicationsNetworkStateProperty;
+import app.repository.MyApplicationsRepository;
+import app.repository.MyApplicationsSourceFunction;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Exposes paging of the user's applications through the repository's data-source factory. The
+ * repository is created per view model.
+ */
+public final class MyApplicationsViewModel extends AndroidViewModel {
+    public MyApplicationsRepository repository;
+
+    public MyApplicationsViewModel(Application application) {
+        super(application);
+        if (application == null) {
+            Intrinsics.throwParameterIsNullException("application");
+            throw null;
+        }
+        this.repository = new MyApplicationsRepository();
+    }
+
+    public final LiveData<MyApplications> getMyApplications() {
+        MyApplicationsFactory dataSourceFactory = this.repository.dataSourceFactory;
+        // An unset factory raises the uninitialized-property error rather than a
+        // NullPointerException.
+        if (dataSourceFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
+            throw null;
+        }
+        // Each call builds a new LiveData from the factory's data-source LiveData and the
+        // fetch-response selector. A null result fails the check below.
+        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyApplicationsSourceFunction(FetchMyApplicationsResponseProperty.INSTANCE));
+        Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…chMyApplicationsResponse)");
+        return switchMap;
+    }
+
+    public final LiveData<PagedList<MyApplications.Data>> getMyApplicationsPagedList() {
+        LiveData<PagedList<MyApplications.Data>> liveData = this.repository.pagedState;
+        // The repository must set the paged list before this is read, or the call throws.
+        if (liveData != null) {
+            return liveData;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("myApplicationsPagedList");
+        throw null;
+    }
+
+    public final LiveData<ApiResponse2> getMyApplicationsNetworkState() {
+        MyApplicationsFactory dataSourceFactory = this.repository.dataSourceFactory;
+        if (dataSourceFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
+            throw null;
+        }
+        // Built the same way as getMyApplications, but with the network-state selector.
+        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyApplicationsSourceFunction(MyApplicationsNetworkStateProperty.INSTANCE));
+        Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…DataSource::networkState)");
+        return switchMap;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // Clearing throws if the factory or its data source was never set, because both checks
+        // come before the scope.
+        MyApplicationsFactory dataSourceFactory = this.repository.dataSourceFactory;
+        if (dataSourceFactory == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
+            throw null;
+        }
+        ApplicationsDataSource myApplicationsDataSource = dataSourceFactory.myApplicationsDataSource;
+        if (myApplicationsDataSource == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("myApplicationsDataSource");
+            throw null;
+        }
+        // The scope is passed on only when the data source has one.
+        u.a.v coroutineScope = myApplicationsDataSource.getJob();
+        if (coroutineScope != null) {
+            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+        }
+    }
+}

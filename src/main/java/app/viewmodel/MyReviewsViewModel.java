@@ -1,0 +1,123 @@
+package app.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+
+import app.api.model.NetworkState;
+import app.api.model.ReviewsApproved;
+import app.paging.ReviewsDataSource;
+import app.data.paging.StudentApprovedReviewsFactory;
+import app.repository.ApprovedReviewsNetworkStateRef;
+import app.repository.ApprovedReviewsRepository;
+import app.repository.FetchReviewsApprovedResponseProperty;
+import app.repository.LambdaFunction;
+
+/**
+ * Every accessor and onCleared need mRepository and its dataSourceFactory to be set. If either is
+ * null they throw rather than return null.
+ */
+public final class MyReviewsViewModel extends y.q.a {
+   /**
+    * Assigned from outside; nothing in this class sets it.
+    */
+   public ApprovedReviewsRepository mRepository;
+
+   public MyReviewsViewModel(Application application) {
+      super(application);
+   }
+
+   /**
+    * R0 is called again with a new LambdaFunction on every call, so keep the returned LiveData
+    * rather than calling this once per observer.
+    */
+   public final LiveData<ReviewsApproved> getApprovedReviews() {
+      ApprovedReviewsRepository repo = this.mRepository;
+      if (repo != null) {
+         StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
+         if (factory != null) {
+            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new LambdaFunction(FetchReviewsApprovedResponseProperty.INSTANCE));
+            h0.u.c.i.b(data, "Transformations.switchMa\u2026hReviewsApprovedResponse)");
+            return data;
+         } else {
+            h0.u.c.i.g("dataSourceFactory");
+            throw null;
+         }
+      } else {
+         h0.u.c.i.g("mRepository");
+         throw null;
+      }
+   }
+
+   /**
+    * Returns the repository's existing paged list and does not rebuild it. Throws if the list was
+    * never set.
+    */
+   public final LiveData<y.v.f1<ReviewsApproved.ApprovedReview>> getMyContactsPagedList() {
+      ApprovedReviewsRepository repo = this.mRepository;
+      if (repo != null) {
+         LiveData<y.v.f1<ReviewsApproved.ApprovedReview>> pagedList = repo.myContactsPagedList;
+         if (pagedList == null) {
+            h0.u.c.i.g("myContactsPagedList");
+            throw null;
+         } else {
+            return pagedList;
+         }
+      } else {
+         h0.u.c.i.g("mRepository");
+         throw null;
+      }
+   }
+
+   /**
+    * Same pattern as getApprovedReviews, with a network state property. Each call makes a new
+    * LambdaFunction.
+    */
+   public final LiveData<NetworkState> getNetworkState() {
+      ApprovedReviewsRepository repo = this.mRepository;
+      if (repo != null) {
+         StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
+         if (factory != null) {
+            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new LambdaFunction(ApprovedReviewsNetworkStateRef.INSTANCE));
+            h0.u.c.i.b(data, "Transformations.switchMa\u2026DataSource::networkState)");
+            return data;
+         } else {
+            h0.u.c.i.g("dataSourceFactory");
+            throw null;
+         }
+      } else {
+         h0.u.c.i.g("mRepository");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onCleared() {
+      super.onCleared();
+      // Clearing throws if mRepository, its factory or the factory's myReviewRatingDataSource was
+      // never set. A null job is skipped.
+      ApprovedReviewsRepository repo = this.mRepository;
+      if (repo != null) {
+         StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
+         if (factory != null) {
+            ReviewsDataSource dataSource = factory.myReviewRatingDataSource;
+            if (dataSource != null) {
+               // cancel the data source's running job
+               u.a.v job = dataSource.job;
+               if (job != null) {
+                  z.s.a.l0.b.B(job, null, 1, null);
+               }
+            } else {
+               h0.u.c.i.g("myReviewRatingDataSource");
+               throw null;
+            }
+         } else {
+            h0.u.c.i.g("dataSourceFactory");
+            throw null;
+         }
+      } else {
+         h0.u.c.i.g("mRepository");
+         throw null;
+      }
+   }
+}

@@ -1,0 +1,43 @@
+package app.viewmodel
+
+import app.network.ApiClient
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import `in`.galrorix.App
+
+/**
+ * Coroutine helper for OTP validation
+ */
+class OtpValidationCoroutine(
+    private val viewModel: OTPViewModel,
+    private val mobileOrEmail: String,
+    private val otp: String,
+    private val verificationId: String
+) {
+    suspend operator fun invoke() {
+        try {
+            val apiService = ApiClient.instance.createService()
+            val response = apiService.validateOtp(
+                App.ACCESS_TOKEN,
+                "a",
+                App.DEVICE_ID,
+                mobileOrEmail,
+                otp,
+                verificationId
+            )
+
+            if (response.isSuccessful) {
+                viewModel.otpValidationResult.postValue(response.body())
+            } else {
+                // A non-success error body is parsed as a JsonObject and posted to the same
+                // LiveData as a success, so observers must tell them apart by content.
+                val errorResponse: JsonObject = Gson().fromJson(response.errorBody()?.charStream(), OtpErrorTypeToken().type)
+                viewModel.otpValidationResult.postValue(errorResponse)
+            }
+        } catch (e: Exception) {
+            // Exceptions are only logged and nothing is posted, so observers get no update at all
+            // for this attempt.
+            CoroutineUtils.logException(e)
+        }
+    }
+}

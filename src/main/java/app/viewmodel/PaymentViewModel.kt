@@ -1,0 +1,89 @@
+package app.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import app.api.model.ICICIPaymentToken
+import app.api.model.PayUMoneyToken
+import app.api.model.PaymentBill
+import app.api.model.PtmToken
+import app.checkout.util.CoroutineUtils
+import app.network.ApiClient
+import `in`.galrorix.App
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+class PaymentViewModel(application: Application) : AndroidViewModel(application) {
+
+    /**
+     * A posted null means no token was obtained, whether from an error or an empty body.
+     */
+    val tokenResult = MutableLiveData<PtmToken>()
+
+    val orderStatus = MutableLiveData<PayUMoneyToken>()
+
+    val paymentResult = MutableLiveData<ICICIPaymentToken>()
+
+    val statusResult = MutableLiveData<PaymentBill>()
+
+    val statusMessage = MutableLiveData<String>()
+
+    fun submitStatus(orderId: String,
+                     txnId: String,
+                     status: String){
+        // This scope is not tied to the ViewModel, so onCleared does not stop a status submission
+        // already in flight.
+        CoroutineScope(Dispatchers.IO).launch {
+            SubmitStatusCoroutine(
+                this@PaymentViewModel,
+                orderId,
+                txnId,
+                status
+            ).run()
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+
+    }
+
+    /**
+     * Reports a payment outcome for an order, authenticated with the access token, account type
+     * number and account key held in App.
+     */
+    class SubmitStatusCoroutine(
+        private val viewModel: PaymentViewModel,
+        private val orderId: String,
+        private val txnId: String,
+        private val status: String
+    ) {
+        suspend fun run() {
+            try {
+                val asi = ApiClient.getApiService()
+                asi.submitPaymentStatus(
+                    App.ACCESS_TOKEN,
+                    App.ACCOUNT_TYPE_NUMBER,
+                    App.ACCOUNT_KEY,
+                    orderId,
+                    txnId,
+                    status
+                ).let { apiResponse ->
+                    if(apiResponse.isSuccessful) {
+                        Timber.d("submitStatus: apiResponse Success $apiResponse ")
+                        // The body may be null; it is posted to statusResult unchanged.
+                        viewModel.statusResult.postValue(apiResponse.body())
+                    }else {
+                        Timber.d("submitStatus: apiResponse Not Success $apiResponse ")
+                        viewModel.tokenResult.postValue(null)
+                    }
+                }
+            }catch (e: Exception){
+                viewModel.tokenResult.postValue(null)
+                CoroutineUtils.handleException(e)
+            }
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.viewmodel;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Two-argument step that receives the questions flow collector. It only returns Unit and never
+ * emits, so attaching it leaves the flow's values unchanged.
+ */
+@DebugMetadata(c = "in.sampleapp.ui.viewmodels.QuestionAndAnswerListingViewModel$questionsFlowPagingData$3", f = "QuestionAndAnswerListingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class QuestionsFlowObserver extends SuspendLambda implements Function2 {
+    public FlowCollector collector;
+
+    public QuestionsFlowObserver(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        QuestionsFlowObserver resumeData = new QuestionsFlowObserver(continuation);
+        resumeData.collector = (FlowCollector) obj;
+        return (Continuation<Unit>) (Continuation) resumeData;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Continuation continuation = (Continuation) obj2;
+        // Only the continuation is null-checked. A null collector is stored as it is.
+        if (continuation == null) {
+            Intrinsics.throwParameterIsNullException("completion");
+            throw null;
+        }
+        // invoke does not go through create and yields Unit at once without suspending.
+        QuestionsFlowObserver resumeData = new QuestionsFlowObserver(continuation);
+        resumeData.collector = (FlowCollector) obj;
+        Unit unit = Unit.INSTANCE;
+        CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z.s.a.l0.b.j2(unit);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
+        z.s.a.l0.b.j2($result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,182 @@
+package app.zoom;
+
+import android.animation.ObjectAnimator;
+import android.graphics.Rect;
+import android.view.View;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the view's horizontal extent covering minEdge..maxEdge and springs it back when a gap
+ * opens on either side.
+ */
+public final class HorizontalBounds implements BoundsController {
+
+    public final View target;
+    public final float minEdge;
+    public final float maxEdge;
+    public final float minScale;
+
+    public final y.m.a.e springAnimation;
+    public final y.m.a.c flingAnimation;
+    public final ObjectAnimator animator;
+
+    public final y.m.a.b.l listener;
+
+    public HorizontalBounds(View target, float minEdge, float maxEdge, float minScale) {
+        this.target = target;
+        this.minEdge = minEdge;
+        this.maxEdge = maxEdge;
+        this.minScale = minScale;
+        springAnimation = new y.m.a.e(target, xProperty);
+        springAnimation.u = springForce;
+        flingAnimation = new y.m.a.c(target, y.m.a.b.r);
+        flingAnimation.i(3.0f);
+
+        // The translation animator is static, so every instance shares it, and the last one
+        // constructed is its target.
+        animator = HorizontalBounds.translationAnimator;
+        listener = new HorizontalBoundsListener(this);
+        animator.setTarget(this.target);
+    }
+
+    @Override
+    public void snapIntoBounds() {
+        Rect bounds = computeBounds();
+        if (isOutOfBounds(bounds)) {
+            // Starts from rest, since this runs after release rather than during a fling.
+            springToEdge(bounds, 0f);
+        }
+    }
+
+    @Override
+    public void translateBy(float offset) {
+        cancelAll();
+        // Zero-duration step to the current translation plus offset, e.g. 10 + 5 = 15. Running
+        // motions are cancelled first so they don't fight the drag.
+        animator.setFloatValues(new float[] { target.getTranslationX() + offset });
+        animator.start();
+    }
+
+    @Override
+    public void fling(float velocity) {
+        cancelAll();
+        flingAnimation.b(listener);
+        flingAnimation.a_5 = velocity;
+        flingAnimation.g();
+    }
+
+    public final void springToEdge(Rect bounds, float velocity) {
+        float scale;
+        float offset;
+        // The scale used for the offset is minScale above minScale, 1 below 1, and the actual
+        // scale in between.
+        if (minScale < target.getScaleX())
+            scale = minScale;
+        else if (target.getScaleX() < 1f)
+            scale = 1f;
+        else
+            scale = target.getScaleX();
+        // half of the width the scaling adds on each side
+        offset = (target.getWidth() * scale - target.getWidth()) / 2;
+
+        float translation;
+        // When both sides show a gap, the left side wins. With no gap, nothing is cancelled or
+        // started.
+        if (minEdge < bounds.left) {
+            cancelAll();
+            // Width 1000 at scale 1.1 gives offset 50, so the target is minEdge + 50.
+            translation = minEdge + offset;
+        } else if (bounds.right < maxEdge) {
+            cancelAll();
+            // For example, maxEdge 1080, width 1000 and offset 50 give 30.
+            translation = maxEdge - target.getWidth() - offset;
+        } else
+            return;
+
+        // The incoming velocity carries on, so a fling reaching the edge keeps its speed.
+        springAnimation.a_5 = velocity;
+        springAnimation.i(translation);
+    }
+
+    /**
+     * Stops every motion on this axis so only one thing drives the position at a time.
+     */
+    public final void cancelAll() {
+        animator.cancel();
+        springAnimation.c();
+        flingAnimation.c();
+        // detach the bounds listener from the fling animation
+        ArrayList listeners = flingAnimation.l;
+        int index = listeners.indexOf(listener);
+        // Only the first occurrence is nulled, and the list keeps its size and indices.
+        if (index >= 0) {
+            listeners.set(index, null);
+        }
+    }
+
+    /**
+     * Hit rectangle, shrunk while zoomed past minScale to the size it would have at minScale.
+     * Width 300 at scale 3 with minScale 2 gives an inset of (300 - 200) / 2 = 50 per side. Insets
+     * truncate to int.
+     */
+    public final Rect computeBounds() {
+        Rect bounds = new Rect();
+        target.getHitRect(bounds);
+        if (minScale < target.getScaleX()) {
+            int vInset = (int) ((bounds.height() - bounds.height() * (minScale / target.getScaleY())) / 2f);
+            int hInset = (int) ((bounds.width() - bounds.width() * (minScale / target.getScaleY())) / 2f);
+            bounds = new Rect(bounds.left + hInset, bounds.top + vInset, bounds.right - hInset, bounds.bottom - vInset);
+        } else if (target.getScaleX() < 1f) {
+            int vInset = (target.getHeight() - bounds.height()) / 2;
+            int hInset = (target.getWidth() - bounds.width()) / 2;
+            bounds = new Rect(bounds.left + hInset, bounds.top + vInset, bounds.right - hInset, bounds.bottom - vInset);
+        }
+
+        return bounds;
+    }
+
+    /**
+     * True when a gap shows inside the range: the left edge is past minEdge or the right edge
+     * falls short of maxEdge.
+     */
+    public final boolean isOutOfBounds(Rect bounds) {
+        return minEdge < bounds.left || bounds.right < maxEdge;
+    }
+
+    static {
+        // Zero duration with no interpolator makes each start jump straight to its value.
+        ObjectAnimator objectAnimator = new ObjectAnimator();
+        objectAnimator.setProperty(View.TRANSLATION_X);
+        objectAnimator.setInterpolator(null);
+        objectAnimator.setDuration(0L);
+        translationAnimator = objectAnimator;
+
+        // Reads and writes the view's X, which is left plus translationX.
+        xProperty = new y.m.a.d_2("X") {
+            @Override
+            public float a(Object object) {
+                View view = (View) object;
+                return view.getX();
+            }
+
+            @Override
+            public void b(Object object, float value) {
+                View view = (View) object;
+                view.setX(value);
+            }
+        };
+
+        // A single force instance is shared by every HorizontalBounds.
+        y.m.a.f force = new y.m.a.f();
+        force.b(50f);
+        force.a(1f);
+        springForce = force;
+    }
+
+    public static final ObjectAnimator translationAnimator;
+
+    public static final y.m.a.d_2 xProperty;
+
+    public static final y.m.a.f springForce;
+}

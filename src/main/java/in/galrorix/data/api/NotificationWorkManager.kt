@@ -1,0 +1,33 @@
+package `in`.galrorix.data.api
+
+import android.content.Context
+import androidx.work.Worker
+import androidx.work.WorkerParameters
+import app.network.ApiClient
+import `in`.galrorix.App
+import u.a.CoroutineScope
+import u.a.Dispatchers
+import u.a.launch
+
+class NotificationWorkManager(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
+
+    override fun doWork(): Result {
+        // The request runs in the background; the work is reported as successful right away.
+        CoroutineScope(Dispatchers.IO).launch {
+
+            // Without a "notification-id" in the input data the coroutine returns before any
+            // request is sent, yet the work still reports success.
+            val notificationId = inputData.getString("notification-id") ?: return@launch
+
+
+
+            val callback = ApiClient.createService().readPushNotification(App.ACCESS_TOKEN, "a", App.ACCOUNT_KEY, notificationId, "1")
+            "onResponse:body() ${callback.body().toString()}"
+            "${callback.code()} ${callback.message()}"
+            "onResponse:errorBody() ${callback.errorBody()}"
+            "onResponse:raw() ${callback.raw()}"
+        }
+
+        return Result.success()
+    }
+}

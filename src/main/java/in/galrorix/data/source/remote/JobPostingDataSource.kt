@@ -1,0 +1,175 @@
+package `in`.galrorix.data.source.remote
+
+import `in`.galrorix.App
+import `in`.galrorix.contracts.ActionCallback
+import `in`.galrorix.data.model.ApiResponse2
+import `in`.galrorix.data.model.ErrorResponse
+import `in`.galrorix.data.model.RequestStatus
+import `in`.galrorix.data.model.SearchFilter
+import `in`.galrorix.data.model.TutorsWanted
+import `in`.galrorix.data.network.ApiClient
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import retrofit2.Response
+import y.q.y_2
+import y.v.b1
+
+class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Data>() {
+    val networkState = y_2<ApiResponse2>()
+    val responses = y_2<TutorsWanted>()
+
+    var job: Job? = null
+
+    override fun g(params: c<Int>, callback: b<Int, TutorsWanted.Data>) {
+        // The retry callback re-runs this same method with the same params and callback, so
+        // retrying repeats the identical request.
+        launchRequest(1, object : ActionCallback {
+            override fun onEvent() {
+                g(params, callback)
+            }
+        }) {
+            // The first request is always page 1, whatever params holds.
+            callback.a(it, null, 2)
+        }
+    }
+
+    override fun e(params: d_2<Int>, callback: a<Int, TutorsWanted.Data>) {
+        val page = params.a
+        launchRequest(page, object : ActionCallback {
+            override fun onEvent() {
+                e(params, callback)
+            }
+        }) {
+            // The next key is the page just loaded plus one.
+            callback.a(it, page + 1)
+        }
+    }
+
+    override fun f(params: d_2<Int>, callback: a<Int, TutorsWanted.Data>) {
+        // The requested page is one less than the key, floored at 0. For example, a key of 3
+        // fetches page 2 and passes 3 on as the next key, while a key of 1 fetches page 0.
+        val page = when {
+            params.a > 1 -> {
+                params.a - 1
+            }
+            else -> {
+                0
+            }
+        }
+        launchRequest(page, object : ActionCallback {
+            override fun onEvent() {
+                f(params, callback)
+            }
+        }) {
+            callback.a(it, page + 1)
+        }
+    }
+
+    fun launchRequest(page: Int, actionCallback: ActionCallback, callback: ((List<TutorsWanted.Data>) -> Unit)) {
+        // RUNNING is posted with code 0 before any network work, so observers see loading first.
+        networkState.j(
+            ResponseFactory.buildResponse(
+                response = null,
+                code = 0,
+                request = null,
+                errorResponse = null,
+                message = RequestStatus.RUNNING.name,
+                actionCallback = actionCallback
+            )
+        )
+        // Each call replaces job, so only the latest request's Job stays referenced.
+        val newJob = Job()
+        job = newJob
+        CoroutineScope(Dispatchers.IO + newJob).launch {
+            var apiCallResponse: Response<TutorsWanted>? = null
+            try {
+                apiCallResponse = when {
+                    // A null filter selects the unfiltered postings endpoint; otherwise every
+                    // filter field is sent.
+                    filter == null -> {
+                        ApiClient.apiServiceInterface.getStudentJobPostings(
+                            authToken = App.ACCESS_TOKEN,
+                            key = App.ACCOUNT_KEY,
+                            accountType = App.ACCOUNT_TYPE_NUMBER,
+                            page = page
+                        )
+                    }
+                    else -> {
+                        ApiClient.apiServiceInterface.getTutorWantedList(
+                            authToken = App.ACCESS_TOKEN,
+                            key = App.ACCOUNT_KEY,
+                            accountType = App.ACCOUNT_TYPE_NUMBER,
+                            boardId = filter.board,
+                            classNumber = filter.className,
+                            classLocationId = filter.classLocation,
+                            genderId = filter.gender,
+                            stateId = filter.state,
+                            subjectsIdString = filter.subjects,
+                            city = filter.city,
+                            page = page
+                        )
+                    }
+                }
+                // Status is posted before the body. The callback runs only when data is non-null.
+                if (apiCallResponse.isSuccessful) {
+                    val response = apiCallResponse.body()
+                    networkState.j(
+                        ResponseFactory.buildResponse(
+                            response = apiCallResponse.raw(),
+                            code = apiCallResponse.code(),
+                            request = apiCallResponse.raw().request(),
+                            errorResponse = null,
+                            message = apiCallResponse.message(),
+                            actionCallback = actionCallback
+                        )
+                    )
+                    responses.j(response)
+                    if (response?.data != null) {
+                        callback.invoke(response.data)
+                    }
+                } else {
+                    // If parsing throws, the catch below reports it with the response's own code.
+                    val errorResponse: ErrorResponse =
+                        Gson().fromJson(
+                            apiCallResponse.errorBody()?.charStream(),
+                            JobPostingErrorType().type
+                        )
+
+                    networkState.j(
+                        ResponseFactory.buildResponse(
+                            response = apiCallResponse.raw(),
+                            code = apiCallResponse.code(),
+                            request = apiCallResponse.raw().request(),
+                            errorResponse = errorResponse,
+                            message = apiCallResponse.message(),
+                            actionCallback = actionCallback
+                        )
+                    )
+                    // On an error response the callback is never invoked.
+                    return@launch
+                }
+            } catch (e: Exception) {
+                networkState.j(
+                    ResponseFactory.buildResponse(
+                        response = apiCallResponse?.raw(),
+                        code = apiCallResponse?.code() ?: 417,
+                        request = apiCallResponse?.raw()?.request(),
+                        errorResponse = null,
+                        message = e.message ?: "",
+                        actionCallback = actionCallback
+                    )
+                )
+                return@launch
+            }
+        }
+    }
+
+    /**
+     * A TypeToken subclass keeps ErrorResponse's type for Gson.
+     */
+    private class JobPostingErrorType : TypeToken<ErrorResponse>()
+}

@@ -1,0 +1,25 @@
+package `in`.galrorix.ui.fragments.questionAndAnswerFilter
+
+import androidx.lifecycle.Observer
+import app.api.model.ApiResponse2
+import app.checkout.CoroutineUtils
+
+class NetworkStateObserver2(private val fragment: BoardFilterFragment) :
+    Observer<ApiResponse2> {
+    override fun onChanged(networkState: ApiResponse2) {
+        "onChanged NetworkState: "+networkState.status+"onChanged getResponse: "+networkState.response+"onChanged getRequestFailure: "+networkState.metadata;
+        // FAILED is passed to handleError without hiding progress. The indicator then goes away
+        // only on a later SUCCESS/I200 or in onDestroyView.
+        when (networkState.status) {
+            // Repeated RUNNING states are no-ops while isLoading is set.
+            ApiResponse2.Status.RUNNING -> (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).showProgress()
+            ApiResponse2.Status.SUCCESS,
+            ApiResponse2.Status.I200
+            -> (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
+            ApiResponse2.Status.FAILED -> CoroutineUtils.handleError(
+                fragment.requireContext(),
+                networkState
+            )
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package `in`.galrorix.ui.viewmodels
+
+class PostAnswerCoroutine(
+    val viewModel: QuestionAndAnswerListingViewModel,
+    private val qId: String,
+    private val answer: String
+) {
+    /**
+     * Repository failures are not caught here and propagate to the caller's coroutine.
+     */
+    suspend fun run() {
+        viewModel.repository.postAnswer(qId, answer)
+    }
+}

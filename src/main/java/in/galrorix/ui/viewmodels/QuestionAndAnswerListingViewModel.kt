@@ -1,0 +1,68 @@
+package `in`.galrorix.ui.viewmodels
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import androidx.room.Room
+import app.api.model.Question
+import app.api.model.SearchFilter
+import app.network.ApiClient
+import app.repository.QuestionAndAnswerListingRepository
+import `in`.galrorix.data.db.MFTDatabase
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.launch
+
+class QuestionAndAnswerListingViewModel(application: Application) : AndroidViewModel(application) {
+
+    private val listStateLive = MutableLiveData<SearchFilter>()
+    private val listStateLive2: LiveData<SearchFilter> = listStateLive
+    val repository: QuestionAndAnswerListingRepository
+    val errorMessage = MutableLiveData<String>()
+
+    /**
+     * CONFLATED keeps only the latest unreceived event, so sending never suspends and repeated
+     * sends before a receive collapse into one.
+     */
+    val likeEvents = Channel<Unit>(Channel.CONFLATED)
+    val dislikeEvents = Channel<Unit>(Channel.CONFLATED)
+
+    init {
+        // Each view model instance builds its own Room database object.
+        val dbBuilder = Room.databaseBuilder(
+            application.applicationContext,
+            MFTDatabase::class.java,
+            "mft_storage.db"
+        )
+        // Without a migration, a schema version change makes Room drop and recreate the tables, so
+        // cached rows are lost instead of the open failing.
+        dbBuilder.fallbackToDestructiveMigration()
+        val db: MFTDatabase = dbBuilder.build()
+
+        val api = ApiClient.instance.createService()
+        repository =
+            QuestionAndAnswerListingRepository(db, api)
+        // Uses setValue, which must run on the main thread, so observers start with a default
+        // SearchFilter.
+        listStateLive.value =
+            SearchFilter()
+    }
+
+    fun disLikeAnswer(answerID: String, questionID: String, accountKey: String?) {
+        viewModelScope.launch {
+            repository.toggleLikeDislike(answerID, questionID, accountKey)
+        }
+    }
+
+    fun likeAnswer(answerID: String, questionID: String, accountKey: String?) {
+        viewModelScope.launch {
+            repository.toggleLikeDislike(answerID, questionID, accountKey)
+        }
+    }
+
+    /**
+     * Re-reads repository.pagedList on every access.
+     */
+    val questions: LiveData<List<Question>> get() = repository.pagedList
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Both shared instances run the same code for modes 0 and 1. A null string never returns a value.
+ */
+public final class StringTrimmer extends h0.u.c.j implements h0.u.b.l {
+    public static final StringTrimmer DEFAULT = new StringTrimmer(0);
+    public static final StringTrimmer ALTERNATE = new StringTrimmer(1);
+    public final int mode;
+
+    public StringTrimmer(int i) {
+        super(1);
+        this.mode = i;
+    }
+
+    @Override // h0.u.b.l
+    public final Object invoke(Object obj) {
+        int i = this.mode;
+        if (i != 0) {
+            if (i == 1) {
+                String str2 = (String) obj;
+                if (str2 != null) {
+                    return h0.a0.g.M(str2).toString();
+                }
+                h0.u.c.i.f("currentString");
+                throw null;
+            }
+            // Only modes 0 and 1 exist. Any other mode throws NullPointerException.
+            throw null;
+        } else {
+            String str = (String) obj;
+            if (str != null) {
+                return h0.a0.g.M(str).toString();
+            } else {
+                h0.u.c.i.f("currentString");
+                throw null;
+            }
+        }
+    }
+}
