@@ -40,6 +40,7 @@ object AppUtils {
      */
     var density = 0f
 
+    @JvmStatic
     fun dial(context: Context, phoneNumber: String) {
 
         val uriString = "tel:$phoneNumber"
@@ -58,6 +59,7 @@ object AppUtils {
      * Uppercases the first letter after the start or any whitespace and leaves other characters as
      * they are: "hello wORLD 2go" gives "Hello WORLD 2Go".
      */
+    @JvmStatic
     fun capitalizeWords(string: String): String {
 
         if (TextUtils.isEmpty(string)) return string
@@ -97,6 +99,7 @@ object AppUtils {
     /**
      * Integer math truncates: 1920 px at 33 gives 633.
      */
+    @JvmStatic
     fun percentHeight(activity: Activity, percent: Int): Int? {
 
         val displayMetrics = DisplayMetrics()
@@ -107,6 +110,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun sendEmail(context: Context, email: String, cc: String, subject: String, message: String) {
 
         // Only subject and body are URI-encoded. email and cc go in as given.
@@ -133,6 +137,7 @@ object AppUtils {
     /**
      * Null or blank text never matches, even when anotherText is blank too.
      */
+    @JvmStatic
     fun isNonEmptyAndEquals(text: String?, anotherText: String): Boolean {
 
         return if (isBlank(text)) false else anotherText == text
@@ -142,6 +147,7 @@ object AppUtils {
     /**
      * 10 dp at density 2.75 is 27.5, truncated to 27.
      */
+    @JvmStatic
     fun dpToPx(ctx: Context, dp: Int): Int {
 
         val dp1 = dp.toFloat()
@@ -152,6 +158,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun isBlank(text: String?): Boolean {
 
         // Every character at or below space, control characters included, counts as blank.
@@ -159,6 +166,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun orDefault(text: String?, defaultText: String?): String? {
 
         return if (isBlank(text)) {
@@ -173,6 +181,7 @@ object AppUtils {
      * scrollView must be an ancestor of targetView. For other view types the offset stays 0 and it
      * scrolls to the top.
      */
+    @JvmStatic
     fun scrollToView(scrollView: View, targetView: View) {
 
         val offset = Point()
@@ -195,6 +204,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun hideKeyboard(activity: Activity) {
 
         // currentFocus is null when nothing has focus; the resulting exception is swallowed, so
@@ -210,6 +220,7 @@ object AppUtils {
 
     }
 
+    @JvmStatic
     fun isValidEmail(email: String?): Boolean {
 
         val regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$"
@@ -221,6 +232,7 @@ object AppUtils {
     /**
      * Null, empty, non-numeric or out-of-Int-range input returns defaultValue.
      */
+    @JvmStatic
     fun parseIntOrDefault(str: String?, defaultValue: Int?): Int? {
 
         return try {
@@ -239,6 +251,7 @@ object AppUtils {
      * Adds each level's left/top until the parent is ancestor. A chain that never reaches ancestor
      * throws on the cast at the root.
      */
+    @JvmStatic
     fun accumulateOffset(ancestor: ViewGroup, view: ViewParent?, descendant: View, offset: Point) {
 
         val viewParent = view as ViewGroup
@@ -257,6 +270,7 @@ object AppUtils {
      * Values wrapJsonValue turns into null are dropped, since JSONObject.put with null removes the
      * key.
      */
+    @JvmStatic
     fun bundleToJson(bundle: Bundle): String {
 
         val jsonObject = JSONObject()
@@ -285,6 +299,7 @@ object AppUtils {
      * Reflection lets primitive arrays such as IntArray work too. Each element is wrapped
      * recursively.
      */
+    @JvmStatic
     fun toJsonArray(array: Any): JSONArray {
 
         val result = JSONArray()
@@ -312,6 +327,7 @@ object AppUtils {
      * JSONObject, and boxed primitives and strings are kept. Other java.* objects become
      * toString(); anything else, or any exception, gives null.
      */
+    @JvmStatic
     fun wrapJsonValue(obj: Any?): Any? {
 
         try {
@@ -393,6 +409,7 @@ object AppUtils {
     /**
      * Scales a color channel and clamps it at 255: 100 with 0.5 gives 150, 200 with 0.5 gives 255.
      */
+    @JvmStatic
     fun brighten(component: Int, fraction: Double): Int {
 
         return min(component + component * fraction, 255.0).toInt()
@@ -403,6 +420,7 @@ object AppUtils {
      * Without a Custom Tabs package this opens WebViewActivity. Any exception, including Chrome
      * not installed (getPackageInfo throws), opens a plain ACTION_VIEW instead.
      */
+    @JvmStatic
     fun openInCustomTab(context: Context, url: String) {
 
         try {
@@ -461,7 +479,7 @@ object AppUtils {
 
                     val intent = Intent(context, WebViewActivity::class.java)
 
-                    intent.putExtra(WebViewActivity.b, uri.toString())
+                    intent.putExtra(WebViewActivity.EXTRA_URL, uri.toString())
 
                     context.startActivity(intent)
 

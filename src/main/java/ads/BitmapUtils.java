@@ -18,7 +18,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import y.n.a.a;
-import z.s.a.l0.b;
+import kotlin.math.MathKt;
 
 /**
  * Stateless image helpers reached through INSTANCE. Each call works only on its arguments and the
@@ -99,8 +99,8 @@ public final class BitmapUtils {
 
         if (actualHeight > imgHeight || actualWidth > imgWidth) {
             // sample size is the smaller of the rounded height and width ratios
-            int heightRatio = b.H1(actualHeight / imgHeight);
-            int widthRatio = b.H1(actualWidth / imgWidth);
+            int heightRatio = MathKt.roundToInt(actualHeight / imgHeight);
+            int widthRatio = MathKt.roundToInt(actualWidth / imgWidth);
 
             // The smaller ratio samples less, so neither axis is reduced more than the other
             // needs.

@@ -21,7 +21,7 @@ public final class JsonHelper {
      * Any exception from Gson yields null instead of propagating, so callers cannot tell bad input
      * from a null result.
      */
-    public final <T> T fromJson(String jsonString, Class<T> clazz) {
+    public static <T> T fromJson(String jsonString, Class<T> clazz) {
         try {
             return gson.fromJson(jsonString, clazz);
         } catch (Exception e) {
@@ -29,10 +29,10 @@ public final class JsonHelper {
         }
     }
 
-    public final <T> String toJson(T obj) {
+    public static <T> String toJson(T obj) {
         String objectLog = "onCreateView: 12.2 " + obj;
-        // Serialization uses the type from ParsedType, not the runtime class of obj.
-        Type type = new ParsedType().getType();
+        // Serialization uses the runtime class of obj (null serializes as "null").
+        Type type = obj == null ? Object.class : obj.getClass();
         String typeLog = "onCreateView: 12.3 " + type;
         try {
             String serializingLog = "onCreateView: 12.4 " + type;

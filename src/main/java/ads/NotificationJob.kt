@@ -10,7 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.api.model.ChatMessages.Message
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.image.getImageFromUrl
 import com.google.gson.Gson
 import `in`.galrorix.R

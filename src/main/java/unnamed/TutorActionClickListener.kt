@@ -2,7 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.view.View
-import common.shared.base.ext.hideKeyboard
+import app.utils.hideKeyboard
 import `in`.galrorix.ui.activities.CommonMainActivity
 import app.api.model.TutorProfile
 import app.qanda.editreport.RequestDemoClassSheet

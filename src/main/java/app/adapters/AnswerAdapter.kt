@@ -10,9 +10,8 @@ import app.databinding.QAndAListingDetailsItemBinding
 import app.image.DebouncedClickListener
 import app.image.setAvatarImage
 import app.ui.fragments.QuestionDetailsFragment
-import app.utils.getParsedDate
-import app.utils.log
-import app.utils.toHTMLFormat
+import app.utils.CoroutineUtils
+import app.utils.showLog
 import `in`.galrorix.R
 
 /**
@@ -31,7 +30,7 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
         // A non-empty payload comes from getChangePayload. Only the first one is read, and only
         // the votes are refreshed; the text, avatar and listeners stay as they were bound.
         if (payloads.isNotEmpty()) {
-            "onBindViewHolder: WithPayload  ${payloads.size} $payloads ".log
+            "onBindViewHolder: WithPayload  ${payloads.size} $payloads ".showLog()
             val item = payloads[0] as Answer
             val viewHolder = (holder as AnswerViewHolder)
             viewHolder.updateVotes(item.totalLikes, item.totalDislikes, item.isLike)
@@ -59,7 +58,7 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
             // parsing.
             if (it.answer.length > 150) {
                 val text = it.answer.substring(0, 150) + "...<font color='#86BC42'>+ Read More</font>"
-                val spans = (text).toHTMLFormat()
+                val spans = CoroutineUtils.fromHtml(text)
                 viewHolder.binding.answer.setText(spans)
                 viewHolder.binding.answer.setOnClickListener(
                     ReadMoreClickListener(
@@ -77,7 +76,7 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
                 it.tutorShortName,
                 true
             )
-            viewHolder.binding.answerPostedDate.text = it.answerPostDate.getParsedDate()
+            viewHolder.binding.answerPostedDate.text = CoroutineUtils.formatDate(it.answerPostDate)
             viewHolder.updateVotes(it.totalLikes, it.totalDislikes, it.isLike)
 
             viewHolder.binding.root.setOnClickListener(DebouncedClickListener(500) {

@@ -31,7 +31,7 @@ class ApplicationsAdapter(
     private val viewTypeProgress = 2
     val items = ArrayList<MyApplications.Data>()
     var retryListener: LoadingViewHolder.RetryListener? = null
-    var networkState: ApiResponse2<String>? = null
+    var networkState: ApiResponse2? = null
 
     /**
      * `items` is refilled from `pagedList` only when that list reports an insert, remove or

@@ -54,7 +54,7 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
         val hasExtraRow = hasExtraRow()
         // debug values are built here but not logged
         if (previousState != null) {
-            previousState.response.code()
+            previousState.response.code
             previousState.status.name
         }
         val debugMessage =

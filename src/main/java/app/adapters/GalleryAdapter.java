@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.utils.CoroutineUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,7 +92,7 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             // A null view ends in a throw. A position of -1 means the holder is no longer bound,
             // so the click is ignored, as is a click before the first bind sets item.
             if (view != null) {
-                z.s.a.l0.b.J0(this);
+                CoroutineUtils.logTag(this);
                 getAbsoluteAdapterPosition();
                 if (getAbsoluteAdapterPosition() != -1) {
                     VideoEmbed videoEmbed = this.item;
@@ -119,14 +120,14 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             // YouTube links show the video's thumbnail; other links are loaded in the background
             if (g.b(videoEmbed.youtubeLink, "youtube.com", false, 2) || g.b(videoEmbed.youtubeLink, "youtu.be", false, 2)) {
                 String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
-                z.s.a.l0.b.J0(galleryViewHolder);
+                CoroutineUtils.logTag(galleryViewHolder);
                 View view = galleryViewHolder.itemView;
                 h0.u.c.i.b(view, "itemView");
                 z.f.a.i request = (z.f.a.i) ((z.f.a.i) z.f.a.b.d(view.getContext()).n(imageUrl).e(R.drawable.no_image_place_holder)).j(R.drawable.no_image_place_holder);
                 request.C(z.f.a.n.w.e.c.b());
                 h0.u.c.i.b(request.z(galleryViewHolder.binding.galleryItemImage), "Glide.with(itemView.cont…binding.galleryItemImage)");
             } else {
-                z.s.a.l0.b.g1(z.s.a.l0.b.b(u.a.q0_2.b_3), null, null, new GalleryThumbLoader(galleryViewHolder, videoEmbed, null), 3, null);
+                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(u.a.q0_2.b_3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryThumbLoader(galleryViewHolder, videoEmbed, null));
                 // Clicks on this card go through GalleryItemClickListener with the embed bound
                 // here.
                 galleryViewHolder.binding.cardView.setOnClickListener(new GalleryItemClickListener(galleryViewHolder, videoEmbed));

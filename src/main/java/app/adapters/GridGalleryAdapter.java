@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.utils.CoroutineUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +89,7 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
         @Override
         public void onClick(View view) {
             if (view != null) {
-                z.s.a.l0.b.J0(this);
+                CoroutineUtils.logTag(this);
                 getAdapterPosition();
                 // -1 means the holder is not bound, so the click is dropped. Unlike
                 // GalleryAdapter, a missing item here ends in a throw.
@@ -143,14 +144,14 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
                 // YouTube links show the video's thumbnail; other links are loaded in the background
                 if (g.b(videoEmbed.youtubeLink, "youtube.com", false, 2) || g.b(videoEmbed.youtubeLink, "youtu.be", false, 2)) {
                     String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
-                    z.s.a.l0.b.J0(gridViewHolder);
+                    CoroutineUtils.logTag(gridViewHolder);
                     View view = gridViewHolder.itemView;
                     h0.u.c.i.b(view, "itemView");
                     z.f.a.i request = (z.f.a.i) ((z.f.a.i) z.f.a.b.d(view.getContext()).n(imageUrl).e(R.drawable.no_image_place_holder)).j(R.drawable.no_image_place_holder);
                     request.C(z.f.a.n.w.e.c.b());
                     h0.u.c.i.b(request.z(gridViewHolder.binding.galleryItemImage), "Glide.with(itemView.cont…binding.galleryItemImage)");
                 } else {
-                    z.s.a.l0.b.g1(z.s.a.l0.b.b(u.a.q0_2.b_3), null, null, new RecommendedThumbLoader(gridViewHolder, videoEmbed, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(u.a.q0_2.b_3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendedThumbLoader(gridViewHolder, videoEmbed, null));
                     // Clicks on this card then go through ItemActionClickListener with the embed
                     // bound here.
                     gridViewHolder.binding.cardView.setOnClickListener(new ItemActionClickListener(gridViewHolder, videoEmbed));

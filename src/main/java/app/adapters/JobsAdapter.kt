@@ -8,17 +8,17 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.api.model.ApiResponse
+import app.api.model.ApiResponse2
 import app.api.model.Jobs.Job
 import app.api.model.RequestStatus
 import app.databinding.JobsFragmentItemBinding
 import app.databinding.RvFooterViewAllBinding
 import app.image.setAvatarImage
 import app.qanda.editreport.LoadingViewHolder
-import app.utils.TAG
+import app.utils.logTag
 import app.utils.hide
 import app.utils.showLog
-import app.utils.visible
+import app.utils.show
 import com.google.android.material.button.MaterialButton
 import `in`.galrorix.R
 import z.l.d.h.d_2
@@ -90,7 +90,7 @@ class JobsAdapter(private var listener: OnJobActionListener) :
         fun onViewAllClicked()
     }
 
-    var loadState: ApiResponse<Any>? = null
+    var loadState: ApiResponse2? = null
     override fun getItemCount(): Int {
         // One extra row follows the jobs for the footer or progress view, so 10 jobs give 11 rows
         // with the extra row at index 10. An empty list gives 0 rows, so neither the footer nor
@@ -224,15 +224,15 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                 } else classes.hide()
 
                 message.text = job.requirementDesc
-                "setData-->> : $job".showLog(this@JobViewHolder.TAG)
+                "setData-->> : $job".showLog(this@JobViewHolder.logTag())
                 // The applied flag is compared as the string "1". Any other value, including
                 // "true", shows the not-applied badge.
                 if (job.isApplied == "1") {
-                    jobAppliedStatusApplied.visible()
+                    jobAppliedStatusApplied.show()
                     jobAppliedStatusNotApplied.hide()
                 } else {
                     jobAppliedStatusApplied.hide()
-                    jobAppliedStatusNotApplied.visible()
+                    jobAppliedStatusNotApplied.show()
                 }
                 val prefLoc = "Looking for "
 
@@ -288,7 +288,7 @@ class JobsAdapter(private var listener: OnJobActionListener) :
 
 
         override fun onClick(view: View) {
-            "postion clicked : $adapterPosition".showLog(TAG)
+            "postion clicked : $adapterPosition".showLog(logTag())
             if (adapterPosition != RecyclerView.NO_POSITION && job != null)
                 listener.onJobClicked(position = adapterPosition, job = job!!)
         }
@@ -311,14 +311,14 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                 }
             })
             binding.viewAllButton.setOnClickListener {
-                "postion clicked : $adapterPosition".showLog(TAG)
+                "postion clicked : $adapterPosition".showLog(logTag())
                 if (adapterPosition != RecyclerView.NO_POSITION)
                     listener.onViewAllClicked()
             }
         }
 
         override fun onClick(view: View?) {
-            "postion clicked : $adapterPosition".showLog(TAG)
+            "postion clicked : $adapterPosition".showLog(logTag())
             if (adapterPosition != RecyclerView.NO_POSITION)
                 listener.onViewAllClicked()
         }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.utils.CoroutineUtils;
 import android.text.Spanned;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,7 @@ public final class LatestAnswerClickListener implements View.OnClickListener {
         // The state comes from the visible text. If the "+ Read More" literal drifts from the text
         // that set it, every click only resets to fullAnswer.
         if (g.d(textView.getText().toString(), "+ Read More", false, 2)) {
-            textView.setText(z.s.a.l0.b.M1(this.faq.answer + "...<font color='#86BC42'>- Read Less</font>"));
+            textView.setText(CoroutineUtils.fromHtml(this.faq.answer + "...<font color='#86BC42'>- Read Less</font>"));
             return;
         }
         textView.setText(this.fullAnswer);

@@ -201,7 +201,7 @@ public class PlanPagerAdapter extends PagerAdapter {
             }
         }
 
-        String userPackageInfo = plan.userPackageInfo.userPackageInfo;
+        String userPackageInfo = plan.userPackageInfo.packageType;
 
         // The store is opened on every page bind. Only a non-blank stored value counts towards
         // being subscribed.
@@ -215,7 +215,7 @@ public class PlanPagerAdapter extends PagerAdapter {
         // Both values must parse as integers, or parseInt throws NumberFormatException, for
         // example on an empty string. For a plan ranked below the user's package, the button is
         // enabled only when subscribed.
-        if (Integer.parseInt(plan.packageInfo.packageType) < Integer.parseInt(plan.userPackageInfo.userPackageInfo)) {
+        if (Integer.parseInt(plan.packageInfo.packageType) < Integer.parseInt(plan.userPackageInfo.packageType)) {
 
             upgradeButton.setEnabled(subscribed);
 
@@ -228,7 +228,7 @@ public class PlanPagerAdapter extends PagerAdapter {
             }
 
         }
-        else if (Integer.parseInt(plan.packageInfo.packageType) == Integer.parseInt(plan.userPackageInfo.userPackageInfo)) {
+        else if (Integer.parseInt(plan.packageInfo.packageType) == Integer.parseInt(plan.userPackageInfo.packageType)) {
 
             // For the user's own plan, the button is disabled and grey ("Subscribed") unless the
             // subscription is active, in which case it shows "Renew".

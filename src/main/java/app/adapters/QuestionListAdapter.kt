@@ -7,7 +7,7 @@ import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.Question
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.databinding.QAndAListingFragmentItemBinding
 import app.image.DebouncedClickListener
 import app.image.setAvatarImage
@@ -27,7 +27,7 @@ class QuestionListAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
         if (payloads.isNotEmpty()) {
-            CoroutineUtils.trace(this)
+            CoroutineUtils.logTag(this)
             // Only the first payload is read. The cast holds because getChangePayload never
             // returns anything but a Question.
             val item = payloads[0] as Question

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import app.utils.CoroutineUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -358,11 +359,11 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
             if (h0.u.c.i.a(item2.tutorIsMftBadge, "t") || h0.u.c.i.a(item2.tutorIsMftBadge, "1")) {
                 ImageView imageView = this.binding.imageView;
                 h0.u.c.i.b(imageView, "binding.isPremium");
-                z.s.a.l0.b.O1(imageView);
+                CoroutineUtils.show(imageView);
             } else {
                 ImageView imageView2 = this.binding.imageView;
                 h0.u.c.i.b(imageView2, "binding.isPremium");
-                z.s.a.l0.b.K0(imageView2);
+                CoroutineUtils.hide(imageView2);
             }
             try {
                 // An empty rating shows zero stars. If parsing fails, the catch below leaves the
@@ -393,26 +394,26 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                 if (hashCode == 50 && str.equals("2")) {
                     TextView textView4 = this.binding.textView1;
                     h0.u.c.i.b(textView4, "binding.reviewsRatingsItemStudentFeedback");
-                    z.s.a.l0.b.O1(textView4);
+                    CoroutineUtils.show(textView4);
                     TextView textView5 = this.binding.textView1;
                     h0.u.c.i.b(textView5, "binding.reviewsRatingsItemStudentFeedback");
                     textView5.setText(item2.studentShortName + " : No, rejected/other");
                 } else {
                     TextView textView6 = this.binding.textView1;
                     h0.u.c.i.b(textView6, "binding.reviewsRatingsItemStudentFeedback");
-                    z.s.a.l0.b.K0(textView6);
+                    CoroutineUtils.hide(textView6);
                 }
             } else if (str.equals("1")) {
                 TextView textView7 = this.binding.textView1;
                 h0.u.c.i.b(textView7, "binding.reviewsRatingsItemStudentFeedback");
-                z.s.a.l0.b.O1(textView7);
+                CoroutineUtils.show(textView7);
                 TextView textView8 = this.binding.textView1;
                 h0.u.c.i.b(textView8, "binding.reviewsRatingsItemStudentFeedback");
                 textView8.setText(item2.studentShortName + " : I am taking lessons");
             } else {
                 TextView textView9 = this.binding.textView1;
                 h0.u.c.i.b(textView9, "binding.reviewsRatingsItemStudentFeedback");
-                z.s.a.l0.b.K0(textView9);
+                CoroutineUtils.hide(textView9);
             }
             // A fresh listener is set on each bind and captures this item. The position is read
             // when the click happens; -1 means the holder no longer has an adapter position, and

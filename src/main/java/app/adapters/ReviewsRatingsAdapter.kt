@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.api.model.ApiResponse2
 import app.api.model.RequestStatus
 import app.api.model.ReviewsPending.ReviewItem
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.crash.CrashReporter
 import app.databinding.ReviewsRatingsPendingListingItemBinding
 import app.image.setAvatarImage

@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.utils.CoroutineUtils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.util.Log
@@ -152,7 +153,7 @@ class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHo
                     try {
                         view.setTextAppearance(R.style.chipSmallTextAppearance)
                     } catch (e: java.lang.Exception) {
-                        z.s.a.l0.b.y1(e)
+                        CoroutineUtils.logException(e)
                         // This falls back to the overload that takes a Context. A failure here is
                         // only logged, and the chip keeps its layout's text style.
                         try {

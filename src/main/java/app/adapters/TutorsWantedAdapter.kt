@@ -1,5 +1,6 @@
 package app.adapters
 
+import app.utils.CoroutineUtils
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.view.LayoutInflater
@@ -100,7 +101,7 @@ class TutorsWantedAdapter(
                         // and the chip keeps its default appearance.
                         chip.setTextAppearance(R.style.chipSmallTextAppearance)
                     } catch (ex: Exception) {
-                        z.s.a.l0.b.y1(ex)
+                        CoroutineUtils.logException(ex)
                         try {
                             chip.setTextAppearance(itemView.context, R.style.chipSmallTextAppearance)
                         } catch (ex1: Throwable) {

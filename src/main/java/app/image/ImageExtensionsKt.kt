@@ -6,8 +6,8 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import app.checkout.utils.isValidUrl
-import app.checkout.utils.trace
+import app.utils.isValidUrl
+import app.utils.logTag
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -49,7 +49,7 @@ fun ImageView.setImageFromURL(
     imageUrl: String, placeholder: Drawable? = null,
     isEnableDiskCache: Boolean = false
 ) {
-    trace()
+    logTag()
     var cleanedUrl: String = imageUrl
     // Double quotes are removed from anywhere in the URL before it is loaded. The placeholder
     // shows only on failure, not while loading.
@@ -67,7 +67,7 @@ fun AvatarImageView.setAvatarImage(
     isEnableDiskCache: Boolean = false
 ) {
 
-    trace()
+    logTag()
 
     // Blank or invalid URLs never start a request. The avatar shows the given character instead.
     if (imageUrl.isBlank() || ! imageUrl.isValidUrl())
@@ -94,7 +94,7 @@ fun AvatarImageView.setAvatarImage(
             target: Target<Drawable>?,
             isFirstResource: Boolean
         ): Boolean {
-            this.trace()
+            this.logTag()
             e?.message
             text = character
             state = 1 // show the text instead of an image

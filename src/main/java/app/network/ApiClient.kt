@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.widget.Toast
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.GsonBuilder
 import `in`.galrorix.App
 import `in`.galrorix.data.api.ApiServiceInterface
@@ -19,22 +20,56 @@ import javax.net.ssl.SSLContext
 import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
 import okhttp3.Cache
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
-import z.l.d.h.d_2
 
 object ApiClient {
 
+    /**
+     * The one base-URL setting. Unset, the backend address below is used and every absolute
+     * address stays as written. Set (e.g. "http://127.0.0.1:8080/mobile-app/", ending in "/"),
+     * it replaces the base URL, and every absolute address the app calls (the mocky.io mocks, the
+     * payment token URLs) keeps its path but goes to this scheme, host and port.
+     */
+    const val BASE_URL_PROPERTY = "galrorix.base_url"
+
+    const val DEFAULT_BASE_URL = "https://www.app-backend.example/mobile-app/"
+
+    /** ApiClient itself, for callers that reach the object through instance or getInstance(). */
+    @JvmField
+    val instance: ApiClient = this
+
+    @JvmStatic
+    fun getInstance(): ApiClient = this
+
+    /** A new service on every read, as createService(). */
+    val service: ApiServiceInterface
+        get() = createService()
+
+    /** A new service on every read, as createService(). */
+    val apiServiceInterface: ApiServiceInterface
+        @JvmName("apiServiceInterface") get() = createService()
+
+    @JvmStatic
+    fun getApiService(): ApiServiceInterface = createService()
+
+    @JvmStatic
+    fun getApiServiceInterface(): ApiServiceInterface = createService()
+
+    @JvmStatic
     fun createService(): ApiServiceInterface {
         return Retrofit.Builder()
             .client(createHttpClient())
-            .baseUrl("https://www.app-backend.example/mobile-app/")
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
             .create(ApiServiceInterface::class.java)
     }
 
+    @JvmStatic
     fun createMockService(): ApiServiceInterface {
         return Retrofit.Builder()
             .client(createHttpClient())
@@ -73,7 +108,7 @@ object ApiClient {
                 // Reporting failures are ignored so that a failed toast never stops client
                 // creation.
                 try {
-                    d_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (e1: Exception) { }
                 e.message
             }
@@ -87,6 +122,7 @@ object ApiClient {
         try {
             val builder = OkHttpClient.Builder()
             configureSsl(builder)
+            System.getProperty(BASE_URL_PROPERTY)?.let { followBaseUrl(builder, it.toHttpUrl()) }
             return builder
                 .cache(myCache)
                 .connectTimeout(60, TimeUnit.SECONDS)
@@ -97,6 +133,18 @@ object ApiClient {
         } catch (e: Exception) {
             // Turns any checked exception from the builder into an unchecked one.
             throw RuntimeException(e)
+        }
+    }
+
+    /**
+     * Sends every request to the scheme, host and port of base, keeping its path and query, so
+     * that absolute addresses follow the base-URL setting too.
+     */
+    private fun followBaseUrl(builder: OkHttpClient.Builder, base: HttpUrl) {
+        builder.addInterceptor { chain ->
+            val request = chain.request()
+            val url = request.url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()
+            chain.proceed(request.newBuilder().url(url).build())
         }
     }
 

@@ -3,7 +3,7 @@ package app.paging
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
-import app.checkout.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import app.security.crypto.SecurePreferences
 import app.security.crypto.SecureStringEncrypter
@@ -11,7 +11,7 @@ import `in`.galrorix.App
 
 /**
  * Registers the device and, only when the server answers with "error" equal to "0", stores the
- * returned access token both in App.ACCESS_TOKEN and, encrypted, under "at" in the "u_p"
+ * returned access token both in App.authToken and, encrypted, under "at" in the "u_p"
  * preferences.
  */
 class AccessTokenCoroutine {
@@ -19,9 +19,9 @@ class AccessTokenCoroutine {
             try {
                 val asi = ApiClient.createService()
                 val response = asi.registerDevice(
-                    "YOUR_APP_KEY", App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER, "a", App.DEVICE_FCM_TOKEN,
-                    App.DEVICE_ID, App.DEVICE_INFO
+                    "YOUR_APP_KEY", App.apiKey,
+                    App.accountType, "a", App.fcmToken,
+                    App.deviceId, App.deviceInfo
                 )
                 if (response.isSuccessful) {
                     val messages = response.body()
@@ -32,7 +32,7 @@ class AccessTokenCoroutine {
                             val error = messages["error"]
                             if (error.asString.equals("0", ignoreCase = true)) {
                                 messages["access-token"].asString
-                                App.ACCESS_TOKEN = messages["access-token"].asString
+                                App.authToken = messages["access-token"].asString
                                 val context = App.getInstance()
                                 val applicationContext = context.applicationContext
                                 val prefs =
@@ -60,7 +60,7 @@ class AccessTokenCoroutine {
                                         devicePinnedToSec,
                                         encrypter
                                     )
-                                securePreferences.putEncryptedString("at", App.ACCESS_TOKEN)
+                                securePreferences.putEncryptedString("at", App.authToken)
                                 securePreferences.commit()
                                 return
                             }
@@ -74,7 +74,7 @@ class AccessTokenCoroutine {
             } catch (e: Exception) {
                 // Network and parsing exceptions are handed to handleException and not rethrown,
                 // so run returns normally even when no token was stored.
-                CoroutineUtils.handleException(e)
+                CoroutineUtils.logException(e)
             }
         }
     }

@@ -6,7 +6,7 @@ import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.PackageInfo2
 import app.api.model.RequestStatus
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -38,7 +38,7 @@ class AccountViewModel {
         // Published before the request starts so observers can show progress. The retry listener
         // travels with every state, so a retry repeats this same load.
         accountState.value =
-            ApiStateFactory.buildResponse(
+            ResponseFactory.instance.buildResponse(
                 null, 0, null, null,
                 RequestStatus.RUNNING.name,
                 retryListener
@@ -52,16 +52,16 @@ class AccountViewModel {
                 response =
                     ApiClient.createService()
                         .getAccountInfo(
-                            App.ACCESS_TOKEN,
-                            App.ACCOUNT_KEY,
-                            App.ACCOUNT_TYPE_NUMBER
+                            App.authToken,
+                            App.apiKey,
+                            App.accountType
                         )
                 // Completes the parent job; it finishes once this coroutine returns.
                 job.complete()
                 if (response.isSuccessful) {
                     accountInfo.value = response.body()
-                    accountState.value = ApiStateFactory.buildResponse(
-                        response.raw(), response.code(), response.raw().request(),
+                    accountState.value = ResponseFactory.instance.buildResponse(
+                        response.raw(), response.code(), response.raw().request,
                         null,
                         response.message(),
                         retryListener
@@ -75,8 +75,8 @@ class AccountViewModel {
                             object :
                                 TypeToken<ErrorResponse>() {}.type
                         )
-                    accountState.value = ApiStateFactory.buildResponse(
-                        response.raw(), response.code(), response.raw().request(),
+                    accountState.value = ResponseFactory.instance.buildResponse(
+                        response.raw(), response.code(), response.raw().request,
                         jsonObj,
                         response.message(),
                         retryListener
@@ -84,11 +84,11 @@ class AccountViewModel {
                 }
             } catch (ex: Exception) {
                 // response is still null here only when the call itself threw.
-                CoroutineUtils.handleException(ex)
+                CoroutineUtils.logException(ex)
                 // 417 is reported when no response was received
-                accountState.value = ApiStateFactory.buildResponse(
+                accountState.value = ResponseFactory.instance.buildResponse(
                     response?.raw(), response?.code() ?: 417,
-                    response?.raw()?.request(),
+                    response?.raw()?.request,
                     null,
                     ex.message ?: "",
                     retryListener
@@ -103,7 +103,7 @@ class AccountViewModel {
     fun loadPackageInfo() {
         val retryListener = PackageRetryListener(this)
         accountState.value =
-            ApiStateFactory.buildResponse(
+            ResponseFactory.instance.buildResponse(
                 null, 0, null, null,
                 RequestStatus.RUNNING.name,
                 retryListener
@@ -116,13 +116,13 @@ class AccountViewModel {
                 response =
                     ApiClient.createService()
                         .getPackageInfo(
-                            App.ACCESS_TOKEN, App.ACCOUNT_TYPE_NUMBER, App.ACCOUNT_KEY
+                            App.authToken, App.accountType, App.apiKey
                         )
                 job.complete()
                 if (response.isSuccessful) {
                     packageInfo.value = response.body()
-                    accountState.value = ApiStateFactory.buildResponse(
-                        response.raw(), response.code(), response.raw().request(),
+                    accountState.value = ResponseFactory.instance.buildResponse(
+                        response.raw(), response.code(), response.raw().request,
                         null,
                         response.message(),
                         retryListener
@@ -134,19 +134,19 @@ class AccountViewModel {
                             object :
                                 TypeToken<ErrorResponse>() {}.type
                         )
-                    accountState.value = ApiStateFactory.buildResponse(
-                        response.raw(), response.code(), response.raw().request(),
+                    accountState.value = ResponseFactory.instance.buildResponse(
+                        response.raw(), response.code(), response.raw().request,
                         jsonObj,
                         response.message(),
                         retryListener
                     )
                 }
             } catch (ex: Exception) {
-                CoroutineUtils.handleException(ex)
+                CoroutineUtils.logException(ex)
                 // 417 is reported when no response was received
-                accountState.value = ApiStateFactory.buildResponse(
+                accountState.value = ResponseFactory.instance.buildResponse(
                     response?.raw(), response?.code() ?: 417,
-                    response?.raw()?.request(),
+                    response?.raw()?.request,
                     null,
                     ex.message ?: "",
                     retryListener

@@ -12,6 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import service.contracts.ActionCallback
+import app.utils.logException
 
 /**
  * Loads the affiliate list from the mock service and publishes it, together with a network state
@@ -23,7 +24,7 @@ class AffiliateLoader {
     private var affiliates = MutableLiveData<List<Affiliate>?>()
 
     fun loadAffiliates() {
-        networkState.postValue(NetworkStateBuilder.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, object : ActionCallback {
+        networkState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, object : ActionCallback {
             override fun onEvent() {
                 loadAffiliates()
             }
@@ -50,10 +51,10 @@ class AffiliateLoader {
                     affiliates.postValue(emptyList<Affiliate>())
                 }
                 networkState.postValue(
-                    NetworkStateBuilder.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response.raw(),
                         response.code(),
-                        response.raw().request(),
+                        response.raw().request,
                         null,
                         response.message(),
                         object : ActionCallback {
@@ -65,10 +66,10 @@ class AffiliateLoader {
             } catch (e: Exception) {
                 logException(e)
                 networkState.postValue(
-                    NetworkStateBuilder.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         e.message ?: "",
                         object : ActionCallback {

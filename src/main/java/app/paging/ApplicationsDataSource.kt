@@ -75,7 +75,7 @@ class ApplicationsDataSource : PageKeyedDataSource<Int, MyApplications.Data>() {
         // Loading state goes out first with code 0 and no request, before any network call is
         // made.
         networkState.postValue(
-            NetworkStateFactory.buildResponse(
+            ResponseFactory.instance.buildResponse(
                 null,
                 0,
                 null,
@@ -99,19 +99,19 @@ class ApplicationsDataSource : PageKeyedDataSource<Int, MyApplications.Data>() {
             var response: Response<MyApplications>? = null
             try {
                 response = ApiClient.createService().getMyApplications(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.authToken,
+                    App.apiKey,
+                    App.accountType,
                     page
                 )
                 if (response.isSuccessful) {
                     val responseJobs =
                         response.body()
                     networkState.postValue(
-                        NetworkStateFactory.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             null,
                             response.message(),
                             retry
@@ -131,10 +131,10 @@ class ApplicationsDataSource : PageKeyedDataSource<Int, MyApplications.Data>() {
                             ApplicationsErrorTypeToken().type
                         )
                     networkState.postValue(
-                        NetworkStateFactory.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             errorResponseData,
                             response.message(),
                             retry
@@ -145,10 +145,10 @@ class ApplicationsDataSource : PageKeyedDataSource<Int, MyApplications.Data>() {
 
                 // 417 is reported when no response was received
                 networkState.postValue(
-                    NetworkStateFactory.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         exception.message ?: "",
                         retry

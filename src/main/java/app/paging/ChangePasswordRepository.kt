@@ -40,7 +40,7 @@ class ChangePasswordRepository {
         suspend fun run() {
             // Retry calls changePassword again with the same arguments, which posts RUNNING and
             // starts a new job.
-            val retry: ActionCallback = object : ActionCallback() {
+            val retry: ActionCallback = object : ActionCallback {
                 override fun onEvent() {
                     repository.changePassword(accountKey, email, oldPass, newPass)
                 }
@@ -49,7 +49,7 @@ class ChangePasswordRepository {
             try {
                 val asi = ApiClient.createService()
                 response = asi.changePassword(
-                    App.ACCESS_TOKEN, accountKey, email,
+                    App.authToken, accountKey, email,
                     oldPass, newPass
                 )
                 // complete() lets the job finish once its child, this launched coroutine,
@@ -58,11 +58,11 @@ class ChangePasswordRepository {
                 val body = response.body()
                 if (response.isSuccessful) {
                     repository.responseLiveData.postValue(body)
-                    repository.resourceLiveData.postValue(ResponseFactory
+                    repository.resourceLiveData.postValue(ResponseFactory.instance
                         .buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             null,
                             response.message(),
                             retry
@@ -76,10 +76,10 @@ class ChangePasswordRepository {
                         ErrorResponseType().type
                     )
                     repository.resourceLiveData.postValue(
-                        ResponseFactory.buildResponse<ErrorResponse?>(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             errorResponse,
                             response.message(),
                             retry
@@ -90,9 +90,9 @@ class ChangePasswordRepository {
                 // When the call itself threw, there is no response, so 417 is reported with a null
                 // raw response and request.
                 val code = if (response != null) response.code() else 417
-                val request = if (response != null) response.raw().request() else null
+                val request = if (response != null) response.raw().request else null
                 repository.resourceLiveData.postValue(
-                    ResponseFactory.buildResponse<Any?>(
+                    ResponseFactory.instance.buildResponse(
                         if (response != null) response.raw() else null,
                         code,
                         request,
@@ -111,9 +111,9 @@ class ChangePasswordRepository {
         val status = RequestStatus.RUNNING
         // A RUNNING state with code 0 and no response is posted before any request starts, so
         // observers see progress first.
-        resourceLiveData.postValue(ResponseFactory.buildResponse(
+        resourceLiveData.postValue(ResponseFactory.instance.buildResponse(
             null, 0, null, null,
-            "RUNNING", object : ActionCallback() {
+            "RUNNING", object : ActionCallback {
                 override fun onEvent() {
                     changePassword(accountKey, email, oldPass, newPass)
                 }

@@ -108,9 +108,9 @@ class ChatConversationDataSource(
             var response: Response<ChatConversation?>? = null
             try {
                 response = ApiClient.instance.createService().getChatConversations(
-                    App.ACCESS_TOKEN,
+                    App.authToken,
                     accountKey,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.accountType,
                     isMyPostChecked,
                     searchKey,
                     jobID,
@@ -125,7 +125,7 @@ class ChatConversationDataSource(
                     // page callback, so its observers run before the data is published.
                     resultState.setValue(
                         ResponseFactory.instance.buildResponse(
-                            response!!.raw(), response!!.code(), response!!.raw().request(), null,
+                            response!!.raw(), response!!.code(), response!!.raw().request, null,
                             response!!.message(), retryListener
                         )
                     )
@@ -147,7 +147,7 @@ class ChatConversationDataSource(
                     resultState.setValue(
                         ResponseFactory.instance.buildResponse(
                             response!!.raw(), response!!.code(),
-                            response!!.raw().request(), errorResponse,
+                            response!!.raw().request, errorResponse,
                             response!!.message(), retryListener
                         )
                     )
@@ -161,7 +161,7 @@ class ChatConversationDataSource(
                 resultState.setValue(
                     ResponseFactory.instance.buildResponse(
                         if (response != null) response!!.raw() else null, code,
-                        if (response != null) response!!.raw().request() else null, null, msg, retryListener
+                        if (response != null) response!!.raw().request else null, null, msg, retryListener
                     )
                 )
             }

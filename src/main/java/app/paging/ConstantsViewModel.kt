@@ -5,7 +5,7 @@ import app.api.model.ApiResponse
 import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -148,7 +148,7 @@ class ConstantsViewModel {
                 constantsType = constantsFor.replace("cities","")
                 }
                 response = ApiClient.instance.createService()
-                    .getConstants(authToken = App.ACCESS_TOKEN, constantsType = constantsType, stateId = stateId)
+                    .getConstants(App.authToken, constantsType, stateId)
 
                 // The job is cancelled once the response is in hand. Nothing after this suspends,
                 // so the assignments below still run. A suspending call added below would throw
@@ -161,7 +161,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -176,7 +176,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -190,7 +190,7 @@ class ConstantsViewModel {
                     responseOkHttp = response?.raw(),
                     // 417 stands in when no response was received
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -221,7 +221,7 @@ class ConstantsViewModel {
                 // Same flow as fetchConstants: RUNNING first, then data and status on success, or
                 // the parsed error on failure.
                 response = ApiClient.instance.createService()
-                    .getConstants(authToken = App.ACCESS_TOKEN, constantsType = "cities", stateId = stateID)
+                    .getConstants(App.authToken, "cities", stateID)
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -229,7 +229,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -241,7 +241,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -253,7 +253,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -284,7 +284,7 @@ class ConstantsViewModel {
                 // The fields argument is a comma-separated list. Only the listed profile fields
                 // are requested.
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "boards,classes,subjects")
+                    .getConstants(App.authToken, "boards,classes,subjects")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -292,7 +292,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -304,7 +304,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -315,7 +315,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -344,7 +344,7 @@ class ConstantsViewModel {
             var response: Response<ApiResponse>? = null
             try {
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "boards,classes,subjects,pref_class_location")
+                    .getConstants(App.authToken, "boards,classes,subjects,pref_class_location")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -352,7 +352,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -364,7 +364,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -375,7 +375,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -403,7 +403,7 @@ class ConstantsViewModel {
             var response: Response<ApiResponse>? = null
             try {
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "pref_days,pref_timing")
+                    .getConstants(App.authToken, "pref_days,pref_timing")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -411,7 +411,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -423,7 +423,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -434,7 +434,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -465,7 +465,7 @@ class ConstantsViewModel {
                 // Field order here differs from the other profile calls. Each call names its own
                 // list, and nothing in this file relies on the order.
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "experience,boards,classes,subjects")
+                    .getConstants(App.authToken, "experience,boards,classes,subjects")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -473,7 +473,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -485,7 +485,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -496,7 +496,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -525,7 +525,7 @@ class ConstantsViewModel {
             var response: Response<ApiResponse>? = null
             try {
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "pref_class_location,pref_timing,pref_days")
+                    .getConstants(App.authToken, "pref_class_location,pref_timing,pref_days")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -533,7 +533,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -545,7 +545,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -556,7 +556,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -584,7 +584,7 @@ class ConstantsViewModel {
             var response: Response<ApiResponse>? = null
             try {
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "spoken_languages,gender")
+                    .getConstants(App.authToken, "spoken_languages,gender")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -592,7 +592,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -604,7 +604,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -615,7 +615,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry
@@ -643,7 +643,7 @@ class ConstantsViewModel {
             var response: Response<ApiResponse>? = null
             try {
                 response = ApiClient.instance.createService()
-                    .getTutorProfile(authToken = App.ACCESS_TOKEN, fields = "pref_class_location")
+                    .getConstants(App.authToken, "pref_class_location")
 
                 requestJob.cancel()
                 if (response.isSuccessful) {
@@ -651,7 +651,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = null,
                         responseMessage = response.message(),
                         callback = retry
@@ -663,7 +663,7 @@ class ConstantsViewModel {
                     resultState.value = ResponseFactory.Companion.instance.buildResponse(
                         responseOkHttp = response.raw(),
                         responseCode = response.code(),
-                        requestOkHttp = response.raw().request(),
+                        requestOkHttp = response.raw().request,
                         error = errorMessage,
                         responseMessage = response.message(),
                         callback = retry
@@ -674,7 +674,7 @@ class ConstantsViewModel {
                 resultState.value = ResponseFactory.Companion.instance.buildResponse(
                     responseOkHttp = response?.raw(),
                     responseCode = response?.code() ?: 417,
-                    requestOkHttp = response?.raw()?.request(),
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
                     responseMessage = e.message ?: "",
                     callback = retry

@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.api.model.ApiResponse
+import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.MyContacts
 import app.api.model.RequestStatus
@@ -26,7 +26,7 @@ class ContactsDataSource : PageKeyedDataSource<Int, MyContacts.Contact>() {
     lateinit var job: Job
 
 
-    val networkState: MutableLiveData<ApiResponse> = MutableLiveData()
+    val networkState: MutableLiveData<ApiResponse2> = MutableLiveData()
     val responseData: MutableLiveData<MyContacts> = MutableLiveData()
 
 
@@ -67,7 +67,7 @@ class ContactsDataSource : PageKeyedDataSource<Int, MyContacts.Contact>() {
 
         // RUNNING is posted before the request starts so observers see loading first; postValue
         // works from any thread, including the IO thread that posts the results.
-        networkState.postValue(ApiStateFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retry))
+        networkState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retry))
 
         // A new Job replaces the previous one on every call, so cancelling job stops only the
         // latest fetch, not earlier ones still running.
@@ -77,13 +77,13 @@ class ContactsDataSource : PageKeyedDataSource<Int, MyContacts.Contact>() {
             var apiCallResponse: Response<MyContacts>? = null
             try {
               
-                apiCallResponse = ApiClient.instance.createService().getMyContacts(App.ACCESS_TOKEN, App.ACCOUNT_KEY, page)
+                apiCallResponse = ApiClient.instance.createService().getMyContacts(App.authToken, App.apiKey, page)
 
                 if (apiCallResponse.isSuccessful) {
 
                     val result = apiCallResponse.body()
 
-                    networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request(), null, apiCallResponse.message(), retry))
+                    networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request, null, apiCallResponse.message(), retry))
 
                     responseData.postValue(result)
 
@@ -97,12 +97,12 @@ class ContactsDataSource : PageKeyedDataSource<Int, MyContacts.Contact>() {
 
                     val gsonError: ErrorResponse = Gson().fromJson<ErrorResponse>(apiCallResponse.errorBody()?.charStream(), object : TypeToken<ErrorResponse>() {}.type)
 
-                    networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request(), gsonError, apiCallResponse.message(), retry))
+                    networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request, gsonError, apiCallResponse.message(), retry))
                 }
             } catch (e: Exception) {
                 // Also reached when the error body fails to parse; the received code is then kept,
                 // otherwise 417 is reported, and the message falls back to an empty string.
-                networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse?.raw(), apiCallResponse?.code() ?: 417, apiCallResponse?.raw()?.request(), null, e?.message ?: "", retry))
+                networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse?.raw(), apiCallResponse?.code() ?: 417, apiCallResponse?.raw()?.request, null, e?.message ?: "", retry))
             }
 
 

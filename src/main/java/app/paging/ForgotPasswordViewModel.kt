@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -45,7 +45,7 @@ class ForgotPasswordViewModel {
             var response: Response<JsonElement?>? = null
             try {
                 response =
-                    ApiClient.instance.createService().forgotPassword(App.ACCESS_TOKEN, emailOrPhone)
+                    ApiClient.instance.createService().forgotPassword(App.authToken, emailOrPhone)
                 // complete() does not cancel the running body; the job finishes once this launch
                 // returns.
                 job.complete()
@@ -53,7 +53,7 @@ class ForgotPasswordViewModel {
                     forgotPasswordResponse.value = response!!.body()
                     resultState.setValue(
                         ResponseFactory.instance.buildResponse(
-                            response!!.raw(), response!!.code(), response!!.raw().request(), null,
+                            response!!.raw(), response!!.code(), response!!.raw().request, null,
                             response!!.message(), retryListener
                         )
                     )
@@ -70,7 +70,7 @@ class ForgotPasswordViewModel {
                     resultState.setValue(
                         ResponseFactory.instance.buildResponse(
                             response!!.raw(), response!!.code(),
-                            response!!.raw().request(), errorResponse,
+                            response!!.raw().request, errorResponse,
                             response!!.message(), retryListener
                         )
                     )
@@ -83,7 +83,7 @@ class ForgotPasswordViewModel {
                 resultState.setValue(
                     ResponseFactory.instance.buildResponse(
                         if (response != null) response.raw() else null, code,
-                        if (response != null) response.raw().request() else null, null,
+                        if (response != null) response.raw().request else null, null,
                         msg, retryListener
                     )
                 )

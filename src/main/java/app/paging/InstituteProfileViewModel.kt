@@ -7,7 +7,7 @@ import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
 import app.network.ApiClient
 import com.google.gson.Gson
-import common.checkout.support.coroutines.CoroutineUtils
+import app.utils.CoroutineUtils
 import `in`.galrorix.App
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
@@ -63,9 +63,9 @@ class InstituteProfileViewModel {
             try {
                 val service = ApiClient.instance.createService()
                 response = service.updateInstituteCoachingAddress(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.authToken,
+                    App.apiKey,
+                    App.accountType,
                     city,
                     street,
                     landmark,
@@ -146,9 +146,9 @@ class InstituteProfileViewModel {
             try {
                 val service = ApiClient.instance.createService()
                 response = service.updateInstituteAccountOwnerInfo(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.authToken,
+                    App.apiKey,
+                    App.accountType,
                     "owner-info",
                     title,
                     fName,
@@ -212,9 +212,9 @@ class InstituteProfileViewModel {
             try {
                 val service = ApiClient.instance.createService()
                 response = service.updateInstituteAccountCentreInfo(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.authToken,
+                    App.apiKey,
+                    App.accountType,
                     "centre-info",
                     centreName,
                     numberOfTutors,
@@ -273,9 +273,9 @@ class InstituteProfileViewModel {
             var response: Response<z.l.e.l>? = null
             try {
                 // this endpoint takes multipart text parts instead of plain fields
-                val authToken = App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull())
-                val apiKey = App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull())
-                val accountType = App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull())
+                val authToken = App.authToken.toRequestBody("text/plain".toMediaTypeOrNull())
+                val apiKey = App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull())
+                val accountType = App.accountType.toRequestBody("text/plain".toMediaTypeOrNull())
                 val section = "preferences".toRequestBody("text/plain".toMediaTypeOrNull())
                 val demoClassBody = canReqDemoClass.toRequestBody("text/plain".toMediaTypeOrNull())
                 val service = ApiClient.instance.createService()

@@ -5,7 +5,7 @@ import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.ProfileResponse
 import app.api.model.RequestStatus
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import `in`.galrorix.App
@@ -39,7 +39,7 @@ class InstituteProfileViewModel2 {
             var response: Response<ProfileResponse?>? = null
             try {
                 response = ApiClient.instance.createService().getInstituteProfileInfo(
-                    App.ACCESS_TOKEN,
+                    App.authToken,
                     accountKey
                 )
                 // complete() does not cancel the running body; the job finishes once this launch
@@ -52,7 +52,7 @@ class InstituteProfileViewModel2 {
                     profile.value = profileResponse
                     resultState.setValue(
                         ResponseFactory.instance.buildResponse(
-                            response!!.raw(), response!!.code(), response!!.raw().request(), null,
+                            response!!.raw(), response!!.code(), response!!.raw().request, null,
                             response!!.message(), retryListener
                         )
                     )
@@ -76,7 +76,7 @@ class InstituteProfileViewModel2 {
                     resultState.setValue(
                         ResponseFactory.instance.buildResponse(
                             response!!.raw(), response!!.code(),
-                            response!!.raw().request(), errorResponse,
+                            response!!.raw().request, errorResponse,
                             response!!.message(), retryListener
                         )
                     )
@@ -89,7 +89,7 @@ class InstituteProfileViewModel2 {
                 resultState.setValue(
                     ResponseFactory.instance.buildResponse(
                         if (response != null) response.raw() else null, code,
-                        if (response != null) response.raw().request() else null, null, msg, retryListener
+                        if (response != null) response.raw().request else null, null, msg, retryListener
                     )
                 )
             }

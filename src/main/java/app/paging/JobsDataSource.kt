@@ -75,7 +75,7 @@ class JobsDataSource : PageKeyedDataSource<Int, Jobs.Job>() {
         // RUNNING with code 0 is posted before the request starts, so observers show loading even
         // if the call fails at once.
         networkState.postValue(
-            NetworkStateFactory.buildResponse(
+            ResponseFactory.instance.buildResponse(
                 null,
                 0,
                 null,
@@ -100,8 +100,8 @@ class JobsDataSource : PageKeyedDataSource<Int, Jobs.Job>() {
             var response: Response<Jobs>? = null
             try {
                 response = ApiClient.createService().getJobs(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
+                    App.authToken,
+                    App.apiKey,
                     "6",
                     page
                 )
@@ -109,10 +109,10 @@ class JobsDataSource : PageKeyedDataSource<Int, Jobs.Job>() {
                     val responseJobs =
                         response.body()
                     networkState.postValue(
-                        NetworkStateFactory.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             null,
                             response.message(),
                             retry
@@ -132,10 +132,10 @@ class JobsDataSource : PageKeyedDataSource<Int, Jobs.Job>() {
                             JobsErrorTypeToken().type
                         )
                     networkState.postValue(
-                        NetworkStateFactory.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             errorResponseData,
                             response.message(),
                             retry
@@ -146,10 +146,10 @@ class JobsDataSource : PageKeyedDataSource<Int, Jobs.Job>() {
 
                 // 417 is reported when no response was received
                 networkState.postValue(
-                    NetworkStateFactory.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         exception.message ?: "",
                         retry

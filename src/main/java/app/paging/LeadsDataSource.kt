@@ -2,7 +2,7 @@ package app.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
-import app.api.model.ApiResponse
+import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.MyLeads
 import app.api.model.RequestStatus
@@ -26,7 +26,7 @@ class LeadsDataSource : PageKeyedDataSource<Int, MyLeads.TutorLead>() {
     lateinit var job: Job
 
 
-    val networkState: MutableLiveData<ApiResponse> = MutableLiveData()
+    val networkState: MutableLiveData<ApiResponse2> = MutableLiveData()
     val responseData: MutableLiveData<MyLeads> = MutableLiveData()
 
 
@@ -66,7 +66,7 @@ class LeadsDataSource : PageKeyedDataSource<Int, MyLeads.TutorLead>() {
 
         // RUNNING is posted before the request so observers see loading first; postValue is usable
         // from the IO thread that later posts results.
-        networkState.postValue(ApiStateFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retry))
+        networkState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retry))
 
         // Each call replaces job with a new Job, so cancelling it stops only the most recent
         // fetch; earlier coroutines keep running.
@@ -76,16 +76,16 @@ class LeadsDataSource : PageKeyedDataSource<Int, MyLeads.TutorLead>() {
             var apiCallResponse: Response<MyLeads>? = null
             try {
                 // Each page requests 15 leads.
-                apiCallResponse = ApiClient.instance.createService().getMyLeads(App.ACCESS_TOKEN, App.ACCOUNT_KEY, 15, page)
+                apiCallResponse = ApiClient.instance.createService().getMyLeads(App.authToken, App.apiKey, 15, page)
 
                 if (apiCallResponse.isSuccessful) {
 
-                    networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request(), null, apiCallResponse.message(), retry))
+                    networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request, null, apiCallResponse.message(), retry))
 
 
                     val result = apiCallResponse.body()
 
-                    networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request(), null, apiCallResponse.message(), retry))
+                    networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request, null, apiCallResponse.message(), retry))
 
                     responseData.postValue(result)
 
@@ -99,12 +99,12 @@ class LeadsDataSource : PageKeyedDataSource<Int, MyLeads.TutorLead>() {
 
                     val gsonError: ErrorResponse = Gson().fromJson<ErrorResponse>(apiCallResponse.errorBody()?.charStream(), object : TypeToken<ErrorResponse>() {}.type)
 
-                    networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request(), gsonError, apiCallResponse.message(), retry))
+                    networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse.raw(), apiCallResponse.code(), apiCallResponse.raw().request, gsonError, apiCallResponse.message(), retry))
                 }
             } catch (e: Exception) {
                 // Also catches a failure to parse the error body, in which case the real response
                 // code is reported; with no response at all, 417 and an empty message are used.
-                networkState.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse?.raw(), apiCallResponse?.code() ?: 417, apiCallResponse?.raw()?.request(), null, e?.message ?: "", retry))
+                networkState.postValue(ResponseFactory.instance.buildResponse(apiCallResponse?.raw(), apiCallResponse?.code() ?: 417, apiCallResponse?.raw()?.request, null, e?.message ?: "", retry))
             }
 
 

@@ -86,17 +86,17 @@ class NotificationPageDataSource(dummy1: String, dummy2: String) :
             var response: Response<Notifications>? = null
             try {
                 val service = ApiClient.instance.createService()
-                val auth = App.ACCESS_TOKEN
+                val auth = App.authToken
 
-                // The account is read from App.ACCOUNT_KEY each time a page is fetched.
-                response = service.getMyNotifications(auth, App.ACCOUNT_KEY, page)
+                // The account is read from App.apiKey each time a page is fetched.
+                response = service.getMyNotifications(auth, App.apiKey, page)
 
                 if (response.isSuccessful) {
                     val data = response.body()
 
                     networkState.postValue(
                         ResponseFactory.instance.buildResponse(
-                            response.raw(), response.code(), response.raw().request(), null, response.message(), retryCallback
+                            response.raw(), response.code(), response.raw().request, null, response.message(), retryCallback
                         )
                     )
 
@@ -111,7 +111,7 @@ class NotificationPageDataSource(dummy1: String, dummy2: String) :
 
                     networkState.postValue(
                         ResponseFactory.instance.buildResponse(
-                            response.raw(), response.code(), response.raw().request(), error, response.message(), retryCallback
+                            response.raw(), response.code(), response.raw().request, error, response.message(), retryCallback
                         )
                     )
                 }
@@ -122,7 +122,7 @@ class NotificationPageDataSource(dummy1: String, dummy2: String) :
                 networkState.postValue(
                     ResponseFactory.instance.buildResponse(
                         response?.raw(), response?.code() ?: 417,
-                        response?.raw()?.request(), null, message, retryCallback
+                        response?.raw()?.request, null, message, retryCallback
                     )
                 )
             }

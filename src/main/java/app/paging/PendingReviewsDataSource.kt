@@ -109,13 +109,13 @@ class PendingReviewsDataSource(private val accountKey: String) :
             try {
                 response =
                     ApiClient.instance.createService()
-                        .getStudentPendingReviews(App.ACCESS_TOKEN, accountKey, page)
+                        .getStudentPendingReviews(App.authToken, accountKey, page)
 
                 if (response.isSuccessful) {
                     val reviewsPending = response.body()
                     networkState.value =
                         ResponseFactory.instance.buildResponse(
-                            response.raw(), response.code(), response.raw().request(),
+                            response.raw(), response.code(), response.raw().request,
                             null, response.message(), retryAction
                         )
                     // If the body or its data is null, the listener is not called and the paging
@@ -135,7 +135,7 @@ class PendingReviewsDataSource(private val accountKey: String) :
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(), errorResponse,
+                            response.raw().request, errorResponse,
                             response.message(),
                             retryAction
                         )
@@ -147,7 +147,7 @@ class PendingReviewsDataSource(private val accountKey: String) :
                     ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         message,
                         retryAction

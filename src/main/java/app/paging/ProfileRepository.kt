@@ -3,9 +3,9 @@ package app.paging
 import androidx.lifecycle.MutableLiveData
 import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
-import app.api.model.ProfileData
+import com.google.gson.JsonObject
 import app.api.model.RequestStatus
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import `in`.galrorix.App
@@ -29,16 +29,16 @@ class ProfileRepository {
     // job of the most recently started request
     var job: CompletableJob? = null
     val status = MutableLiveData<ApiResponse2>()
-    val addressResponse = MutableLiveData<ProfileData>()
-    val personalInfoResponse = MutableLiveData<ProfileData>()
-    val experienceResponse = MutableLiveData<ProfileData>()
-    val preferenceResponse = MutableLiveData<ProfileData>()
+    val addressResponse = MutableLiveData<JsonObject>()
+    val personalInfoResponse = MutableLiveData<JsonObject>()
+    val experienceResponse = MutableLiveData<JsonObject>()
+    val preferenceResponse = MutableLiveData<JsonObject>()
 
     /**
      * Delegates to CoroutineUtils so every request reports caught failures the same way.
      */
     private fun logError(e:Exception){
-        CoroutineUtils.logError(e)
+        CoroutineUtils.logException(e)
     }
 
     fun updateAddress(street: String, landmark: String, district: String, pincode: String, state: String, city: String, country: String) {
@@ -50,7 +50,7 @@ class ProfileRepository {
         // RUNNING is posted before the coroutine starts, with a null raw response and code 0. The
         // retry callback re-runs this method with the same arguments, which posts RUNNING again
         // and starts a new job.
-        status.postValue(ApiStateFactory.instance.buildResponse<ProfileData>(null, 0, null, null, RequestStatus.RUNNING.name, retry))
+        status.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retry))
         val currentJob = Job()
         // Each call replaces this reference without cancelling the previous job. Several requests
         // can run at once, and only the latest one can be reached through job.
@@ -59,15 +59,15 @@ class ProfileRepository {
         // to the main thread. If several values are posted before delivery, observers get only the
         // last.
         CoroutineScope(Dispatchers.IO + currentJob).launch {
-            var apiCallResponse: Response<ProfileData>? = null
+            var apiCallResponse: Response<JsonObject>? = null
             try {
                 val asi = ApiClient.instance.createService()
                 // Arguments follow the order of the service method, which takes city first, not
                 // the order of this method's parameters.
                 apiCallResponse = asi.updateCoachingAddress(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.authToken,
+                    App.apiKey,
+                    App.accountType,
                     city,
                     street,
                     landmark,
@@ -85,7 +85,7 @@ class ProfileRepository {
                 if (apiCallResponse!!.isSuccessful()) {
                     // body() may be null even on a successful response, and it is posted as it is.
                     addressResponse.postValue(apiCallResponse.body())
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -110,7 +110,7 @@ class ProfileRepository {
                     } else {
                         null
                     }
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                        apiCallResponse.raw(),
                        apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -124,7 +124,7 @@ class ProfileRepository {
                 // still null and 417 is reported in place of an HTTP code.
                 val code = apiCallResponse?.code() ?: 417
                 // An exception with no message reports an empty string.
-                status.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
+                status.postValue(ResponseFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
 
             }
         }
@@ -141,7 +141,7 @@ class ProfileRepository {
                 updateExperience(experienceID, boardsOrUniversityList, classesOrLevelsList, subjectsList)
             }
         }
-        status.postValue(ApiStateFactory.instance.buildResponse<ProfileData>(
+        status.postValue(ResponseFactory.instance.buildResponse(
             null,
             0,
             null,
@@ -151,13 +151,13 @@ class ProfileRepository {
         val currentJob = Job()
         job = currentJob
         CoroutineScope(Dispatchers.IO + currentJob).launch {
-            var apiCallResponse: Response<ProfileData>? = null
+            var apiCallResponse: Response<JsonObject>? = null
             try {
                 // Scalar fields are sent as text/plain request bodies, while the three lists are
                 // passed to the service unchanged.
-                val authToken = App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull())
-                val apiKey = App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull())
-                val userType = App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull())
+                val authToken = App.authToken.toRequestBody("text/plain".toMediaTypeOrNull())
+                val apiKey = App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull())
+                val userType = App.accountType.toRequestBody("text/plain".toMediaTypeOrNull())
                 // Fixed section name sent alongside the fields. updatePreferences sends
                 // "preferences" the same way.
                 val patchType = "experience".toRequestBody("text/plain".toMediaTypeOrNull())
@@ -176,7 +176,7 @@ class ProfileRepository {
                 currentJob.complete()
                 if (apiCallResponse.isSuccessful()) {
                     experienceResponse.postValue(apiCallResponse.body())
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -196,7 +196,7 @@ class ProfileRepository {
                     } else {
                         null
                     }
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -207,7 +207,7 @@ class ProfileRepository {
             } catch (e: Exception) {
                 logError(e)
                 val code = apiCallResponse?.code() ?: 417
-                status.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
+                status.postValue(ResponseFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
 
             }
         }
@@ -234,7 +234,7 @@ class ProfileRepository {
                 )
             }
         }
-        status.postValue(ApiStateFactory.instance.buildResponse<ProfileData>(
+        status.postValue(ResponseFactory.instance.buildResponse(
             null,
             0,
             null,
@@ -244,15 +244,15 @@ class ProfileRepository {
         val currentJob = Job()
         job = currentJob
         CoroutineScope(Dispatchers.IO + currentJob).launch {
-            var apiCallResponse: Response<ProfileData>? = null
+            var apiCallResponse: Response<JsonObject>? = null
             try {
                 val asi = ApiClient.instance.createService()
                 // The section name "personal-info" and all fields go as plain Strings here, unlike
                 // the RequestBody form used by updateExperience and updatePreferences.
                 apiCallResponse = asi.updatePersonalInfo(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.authToken,
+                    App.apiKey,
+                    App.accountType,
                     "personal-info",
                     title,
                     fName,
@@ -272,7 +272,7 @@ class ProfileRepository {
                 currentJob.complete()
                 if (apiCallResponse.isSuccessful()) {
                     personalInfoResponse.postValue(apiCallResponse.body())
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -292,7 +292,7 @@ class ProfileRepository {
                     } else {
                         null
                     }
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -303,7 +303,7 @@ class ProfileRepository {
             } catch (e: Exception) {
                 logError(e)
                 val code = apiCallResponse?.code() ?: 417
-                status.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
+                status.postValue(ResponseFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
 
             }
         }
@@ -324,7 +324,7 @@ class ProfileRepository {
                 updatePreferences(hourlyFees, perClassFees, currentInvolvements, gstinCode, preferClassLocation, preferTime, preferDays, canReqDemoClass)
             }
         }
-        status.postValue(ApiStateFactory.instance.buildResponse<ProfileData>(
+        status.postValue(ResponseFactory.instance.buildResponse(
             null,
             0,
             null,
@@ -334,13 +334,13 @@ class ProfileRepository {
         val currentJob = Job()
         job = currentJob
         CoroutineScope(Dispatchers.IO + currentJob).launch {
-            var apiCallResponse: Response<ProfileData>? = null
+            var apiCallResponse: Response<JsonObject>? = null
             try {
                 // Same text/plain wrapping as updateExperience, including the fixed section name.
                 // The three preference lists go through unchanged.
-                val authToken = App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull())
-                val apiKey = App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull())
-                val userType = App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull())
+                val authToken = App.authToken.toRequestBody("text/plain".toMediaTypeOrNull())
+                val apiKey = App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull())
+                val userType = App.accountType.toRequestBody("text/plain".toMediaTypeOrNull())
                 val patchType = "preferences".toRequestBody("text/plain".toMediaTypeOrNull())
 
                 val hourlyFeesRb = hourlyFees.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -367,7 +367,7 @@ class ProfileRepository {
                 currentJob.complete()
                 if (apiCallResponse.isSuccessful()) {
                     preferenceResponse.postValue(apiCallResponse.body())
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -387,7 +387,7 @@ class ProfileRepository {
                     } else {
                         null
                     }
-                    status.postValue(ApiStateFactory.instance.buildResponse(
+                    status.postValue(ResponseFactory.instance.buildResponse(
                         apiCallResponse.raw(),
                         apiCallResponse.code(),
                         apiCallResponse.raw().request,
@@ -398,7 +398,7 @@ class ProfileRepository {
             } catch (e: Exception) {
                 logError(e)
                 val code = apiCallResponse?.code() ?: 417
-                status.postValue(ApiStateFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
+                status.postValue(ResponseFactory.instance.buildResponse(apiCallResponse?.raw(), code, apiCallResponse?.raw()?.request, null, e.message?:"", retry))
 
             }
         }

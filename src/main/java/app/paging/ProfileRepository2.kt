@@ -57,7 +57,7 @@ class ProfileRepository2 {
             }
         }
 
-        instituteState.postValue(ApiStateFactory.instance.buildState(null, 0, null, null, RequestStatus.RUNNING.name, callback))
+        instituteState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback))
 
         // A fresh Job per call means cancelling one call's job does not affect another call's
         // coroutine.
@@ -67,7 +67,7 @@ class ProfileRepository2 {
             var response: Response<ProfileResponse>? = null
             try {
                 val apiService = ApiClient.service
-                response = apiService.getInstituteProfileInfo(App.ACCESS_TOKEN,accountKey)
+                response = apiService.getInstituteProfileInfo(App.authToken,accountKey)
 
                 // Completing here lets the job finish as soon as the launched coroutine finishes,
                 // without a later cancel.
@@ -80,7 +80,7 @@ class ProfileRepository2 {
                     instituteProfile.postValue(resp)
 
                     instituteState.postValue(
-                        ApiStateFactory.instance.buildState(response.raw(), response.code(), response.raw().request(), null, response.message(), callback)
+                        ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(), callback)
                     )
 
                 } else {
@@ -99,7 +99,7 @@ class ProfileRepository2 {
                         }
 
                     instituteState.postValue(
-                        ApiStateFactory.instance.buildState(response.raw(), response.code(), response.raw().request(), errorResp, response.message(), callback)
+                        ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, errorResp, response.message(), callback)
                     )
                 }
             } catch (e: Exception) {
@@ -107,7 +107,7 @@ class ProfileRepository2 {
                 // and raw and request are null. A throw after the response arrived keeps the real
                 // code.
                 instituteState.postValue(
-                    ApiStateFactory.instance.buildState(response?.raw(), response?.code() ?: 417, response?.raw()?.request(), null, e.message ?: "", callback)
+                    ResponseFactory.instance.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, e.message ?: "", callback)
                 )
             }
         }
@@ -124,7 +124,7 @@ class ProfileRepository2 {
             }
         }
 
-        instituteState.postValue(ApiStateFactory.instance.buildState(null, 0, null, null, RequestStatus.RUNNING.name, callback))
+        instituteState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback))
 
         val currentJob = Job()
         job = currentJob
@@ -132,7 +132,7 @@ class ProfileRepository2 {
             var response: Response<StudentProfileInfo>? = null
             try {
                 val apiService = ApiClient.service
-                response = apiService.getStudentProfileInfo(App.ACCESS_TOKEN,accountKey)
+                response = apiService.getStudentProfileInfo(App.authToken,accountKey)
 
                 currentJob.complete()
                 val resp = response.body()
@@ -141,7 +141,7 @@ class ProfileRepository2 {
                     studentProfile.postValue(resp)
 
                     instituteState.postValue(
-                        ApiStateFactory.instance.buildState(response.raw(), response.code(), response.raw().request(), null, response.message(), callback)
+                        ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(), callback)
                     )
 
                 } else {
@@ -158,12 +158,12 @@ class ProfileRepository2 {
                         }
 
                     instituteState.postValue(
-                        ApiStateFactory.instance.buildState(response.raw(), response.code(), response.raw().request(), errorResp, response.message(), callback)
+                        ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, errorResp, response.message(), callback)
                     )
                 }
             } catch (e: Exception) {
                 instituteState.postValue(
-                    ApiStateFactory.instance.buildState(response?.raw(), response?.code() ?: 417, response?.raw()?.request(), null, e.message ?: "", callback)
+                    ResponseFactory.instance.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, e.message ?: "", callback)
                 )
             }
         }
@@ -179,7 +179,7 @@ class ProfileRepository2 {
             }
         }
 
-        instituteState.postValue(ApiStateFactory.instance.buildState(null, 0, null, null, RequestStatus.RUNNING.name, callback))
+        instituteState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback))
 
         val currentJob = Job()
         job = currentJob
@@ -187,7 +187,7 @@ class ProfileRepository2 {
             var response: Response<TutorProfileResponse>? = null
             try {
                 val apiService = ApiClient.service
-                response = apiService.getTutorProfileInfo(App.ACCESS_TOKEN,accountKey)
+                response = apiService.getTutorProfileInfo(App.authToken,accountKey)
 
                 currentJob.complete()
                 val resp = response.body()
@@ -196,7 +196,7 @@ class ProfileRepository2 {
                     tutorProfile.postValue(resp)
 
                     instituteState.postValue(
-                        ApiStateFactory.instance.buildState(response.raw(), response.code(), response.raw().request(), null, response.message(), callback)
+                        ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(), callback)
                     )
 
                 } else {
@@ -213,12 +213,12 @@ class ProfileRepository2 {
                         }
 
                     instituteState.postValue(
-                        ApiStateFactory.instance.buildState(response.raw(), response.code(), response.raw().request(), errorResp, response.message(), callback)
+                        ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, errorResp, response.message(), callback)
                     )
                 }
             } catch (e: Exception) {
                 instituteState.postValue(
-                    ApiStateFactory.instance.buildState(response?.raw(), response?.code() ?: 417, response?.raw()?.request(), null, e.message ?: "", callback)
+                    ResponseFactory.instance.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, e.message ?: "", callback)
                 )
             }
         }
@@ -230,7 +230,7 @@ class ProfileRepository2 {
      * password.
      */
     fun login(emailOrPhone: String, password: String) {
-        instituteState.postValue(ApiStateFactory.instance.buildState(null, 0, null, null, RequestStatus.RUNNING.name, object : ActionCallback{
+        instituteState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, object : ActionCallback{
             override fun onEvent() {
                 login(emailOrPhone, password)
             }
@@ -242,7 +242,7 @@ class ProfileRepository2 {
             var response: Response<LoginResponse>? = null
             try {
                 val apiService = ApiClient.service
-                response = apiService.login(App.ACCESS_TOKEN, emailOrPhone, password)
+                response = apiService.login(App.authToken, emailOrPhone, password)
 
                 currentJob.complete()
                 if (response.isSuccessful) {
@@ -306,8 +306,8 @@ class ProfileRepository2 {
                     loginResult.postValue(resp)
                     App.loadSavedPreferences()
 
-                    instituteState.postValue(ApiStateFactory.instance.buildState(
-                        response.raw(), response.code(), response.raw().request(), null, response.message(), object : ActionCallback {
+                    instituteState.postValue(ResponseFactory.instance.buildResponse(
+                        response.raw(), response.code(), response.raw().request, null, response.message(), object : ActionCallback {
                             override fun onEvent() {
                                 login(emailOrPhone, password)
                             }
@@ -315,8 +315,8 @@ class ProfileRepository2 {
                 } else {
                     //Convert errorbody to pojo
                     val error: ErrorResponse = Gson().fromJson(response.errorBody()?.charStream(), object : TypeToken<ErrorResponse>(){}.type)
-                    instituteState.postValue(ApiStateFactory.instance.buildState(
-                        response.raw(), response.code(), response.raw().request(), error, response.message(), object : ActionCallback {
+                    instituteState.postValue(ResponseFactory.instance.buildResponse(
+                        response.raw(), response.code(), response.raw().request, error, response.message(), object : ActionCallback {
                             override fun onEvent() {
                                 login(emailOrPhone, password)
                             }
@@ -325,8 +325,8 @@ class ProfileRepository2 {
             } catch (e: Exception) {
                 // If parsing the error body in the branch above throws, the exception lands here.
                 // It keeps the real response code, because response is already set.
-                instituteState.postValue(ApiStateFactory.instance.buildState(
-                    response?.raw(), response?.code() ?: 417, response?.raw()?.request(), null, e.message ?: "", object : ActionCallback {
+                instituteState.postValue(ResponseFactory.instance.buildResponse(
+                    response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, e.message ?: "", object : ActionCallback {
                         override fun onEvent() {
                             login(emailOrPhone, password)
                         }

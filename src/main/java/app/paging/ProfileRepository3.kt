@@ -50,7 +50,7 @@ class ProfileRepository3 {
             var response: Response<StudentProfileInfo>? = null
             try {
                 response =
-                    ApiClient.instance.createService().getStudentProfileInfo(App.ACCESS_TOKEN, accountKey)
+                    ApiClient.instance.createService().getStudentProfileInfo(App.authToken, accountKey)
                 // The job is completed as soon as the response arrives, before the body is
                 // handled.
                 newJob.complete()
@@ -62,7 +62,7 @@ class ProfileRepository3 {
                     networkState.value =
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
-                            response.code(), response.raw().request(),
+                            response.code(), response.raw().request,
                             null, response.message(), retryAction
                         )
                 } else {
@@ -74,7 +74,7 @@ class ProfileRepository3 {
                     networkState.value =
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
-                            response.code(), response.raw().request(),
+                            response.code(), response.raw().request,
                             errorResponse, response.message(), retryAction
                         )
                 }
@@ -84,7 +84,7 @@ class ProfileRepository3 {
                     ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         message,
                         retryAction

@@ -8,7 +8,7 @@ import app.api.model.RequestStatus
 import app.api.model.StudentProfileInfo
 import app.api.model.TutorProfileResponse
 import app.network.ApiClient
-import app.checkout.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.security.crypto.SecurePreferences
 import com.google.gson.Gson
 import `in`.galrorix.App
@@ -69,11 +69,11 @@ class ProfileViewModel {
         // A RUNNING state with code 0 and no response goes out before the request starts so
         // observers can show progress. It already carries the retry callback.
         state.value = ResponseFactory.instance.buildResponse(
-            response = null,
-            code = 0,
-            request = null,
+            responseOkHttp = null,
+            responseCode = 0,
+            requestOkHttp = null,
             error = null,
-            message = RequestStatus.RUNNING.name,
+            responseMessage = RequestStatus.RUNNING.name,
             callback = retryCallback
         )
 
@@ -89,8 +89,8 @@ class ProfileViewModel {
             try {
                 val apiService = ApiClient.instance.createService()
                 response = apiService.getTutorProfileInfo(
-                    authKey = App.ACCESS_TOKEN,
-                    accountKey = accountKey
+                    App.authToken,
+                    accountKey
                 )
                 // The request job is done once the server has answered
                 newJob.complete()
@@ -100,19 +100,19 @@ class ProfileViewModel {
                     // observers reacting to either already see the stored keys.
                     saveUserKeys(
                         this@ProfileViewModel,
-                        tutorProfileResponse?.data?.simU,
-                        tutorProfileResponse?.data?.imU
+                        tutorProfileResponse?.data?.profilePhotoUrl,
+                        tutorProfileResponse?.data?.profileImageUrl
                     )
                     // The profile is set before the success state so an observer of state can read
                     // it at once.
                     tutorProfile.value = tutorProfileResponse
 
                     state.value = ResponseFactory.instance.buildResponse(
-                        response = response.raw(),
-                        code = response.code(),
-                        request = response.raw().request(),
+                        responseOkHttp = response.raw(),
+                        responseCode = response.code(),
+                        requestOkHttp = response.raw().request,
                         error = null,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = retryCallback
                     )
 
@@ -131,11 +131,11 @@ class ProfileViewModel {
                     }
 
                     state.value = ResponseFactory.instance.buildResponse(
-                        response = response.raw(),
-                        code = response.code(),
-                        request = response.raw().request(),
+                        responseOkHttp = response.raw(),
+                        responseCode = response.code(),
+                        requestOkHttp = response.raw().request,
                         error = errorResponse,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = retryCallback
                     )
                 }
@@ -144,11 +144,11 @@ class ProfileViewModel {
                 // to 417, or when a later step throws, which keeps the real code. A null exception
                 // message becomes "".
                 state.value = ResponseFactory.instance.buildResponse(
-                    response = response?.raw(),
-                    code = response?.code() ?: 417,
-                    request = response?.raw()?.request(),
+                    responseOkHttp = response?.raw(),
+                    responseCode = response?.code() ?: 417,
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
-                    message = ex.message ?: "",
+                    responseMessage = ex.message ?: "",
                     callback = retryCallback
                 )
             }
@@ -158,11 +158,11 @@ class ProfileViewModel {
     fun loadInstitute(accountKey: String) {
         val retryCallback = InstituteRetry(this, accountKey)
         state.value = ResponseFactory.instance.buildResponse(
-            response = null,
-            code = 0,
-            request = null,
+            responseOkHttp = null,
+            responseCode = 0,
+            requestOkHttp = null,
             error = null,
-            message = RequestStatus.RUNNING.name,
+            responseMessage = RequestStatus.RUNNING.name,
             callback = retryCallback
         )
 
@@ -176,22 +176,22 @@ class ProfileViewModel {
             try {
                 val apiService = ApiClient.instance.createService()
                 response = apiService.getInstituteProfileInfo(
-                    authKey = App.ACCESS_TOKEN,
-                    accountKey = accountKey
+                    App.authToken,
+                    accountKey
                 )
                 newJob.complete()
                 val profileResponse = response.body()
                 if (response.isSuccessful) {
-                    saveUserKeys(this@ProfileViewModel, profileResponse?.data?.simU, profileResponse?.data?.imU)
+                    saveUserKeys(this@ProfileViewModel, profileResponse?.data?.smallImageUrl, profileResponse?.data?.profileImageUrl)
                     instituteProfile.value = profileResponse
 
                     // Success
                     state.value = ResponseFactory.instance.buildResponse(
-                        response = response.raw(),
-                        code = response.code(),
-                        request = response.raw().request(),
+                        responseOkHttp = response.raw(),
+                        responseCode = response.code(),
+                        requestOkHttp = response.raw().request,
                         error = null,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = retryCallback
                     )
                 } else {
@@ -204,22 +204,22 @@ class ProfileViewModel {
                     }
                     // Error
                     state.value = ResponseFactory.instance.buildResponse(
-                        response = response.raw(),
-                        code = response.code(),
-                        request = response.raw().request(),
+                        responseOkHttp = response.raw(),
+                        responseCode = response.code(),
+                        requestOkHttp = response.raw().request,
                         error = errorResponse,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = retryCallback
                     )
                 }
             } catch (ex: Exception) {
                 // Exception
                 state.value = ResponseFactory.instance.buildResponse(
-                    response = response?.raw(),
-                    code = response?.code() ?: 417,
-                    request = response?.raw()?.request(),
+                    responseOkHttp = response?.raw(),
+                    responseCode = response?.code() ?: 417,
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
-                    message = ex.message ?: "",
+                    responseMessage = ex.message ?: "",
                     callback = retryCallback
                 )
             }
@@ -229,11 +229,11 @@ class ProfileViewModel {
     fun loadStudent(accountKey: String){
         val retryCallback = StudentRetry(this, accountKey)
         state.value = ResponseFactory.instance.buildResponse(
-            response = null,
-            code = 0,
-            request = null,
+            responseOkHttp = null,
+            responseCode = 0,
+            requestOkHttp = null,
             error = null,
-            message = RequestStatus.RUNNING.name,
+            responseMessage = RequestStatus.RUNNING.name,
             callback = retryCallback
         )
 
@@ -247,8 +247,8 @@ class ProfileViewModel {
             try {
                 val apiService = ApiClient.instance.createService()
                 response = apiService.getStudentProfileInfo(
-                    authKey = App.ACCESS_TOKEN,
-                    accountKey = accountKey
+                    App.authToken,
+                    accountKey
                 )
                 newJob.complete()
                 val profileResponse = response.body()
@@ -260,11 +260,11 @@ class ProfileViewModel {
 
                     // Success
                     state.value = ResponseFactory.instance.buildResponse(
-                        response = response.raw(),
-                        code = response.code(),
-                        request = response.raw().request(),
+                        responseOkHttp = response.raw(),
+                        responseCode = response.code(),
+                        requestOkHttp = response.raw().request,
                         error = null,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = retryCallback
                     )
                 } else {
@@ -277,22 +277,22 @@ class ProfileViewModel {
                     }
                     // Error
                     state.value = ResponseFactory.instance.buildResponse(
-                        response = response.raw(),
-                        code = response.code(),
-                        request = response.raw().request(),
+                        responseOkHttp = response.raw(),
+                        responseCode = response.code(),
+                        requestOkHttp = response.raw().request,
                         error = errorResponse,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = retryCallback
                     )
                 }
             } catch (ex: Exception) {
                 // Exception
                 state.value = ResponseFactory.instance.buildResponse(
-                    response = response?.raw(),
-                    code = response?.code() ?: 417,
-                    request = response?.raw()?.request(),
+                    responseOkHttp = response?.raw(),
+                    responseCode = response?.code() ?: 417,
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
-                    message = ex.message ?: "",
+                    responseMessage = ex.message ?: "",
                     callback = retryCallback
                 )
             }
@@ -308,11 +308,11 @@ class ProfileViewModel {
             }
         }
         state.value = ResponseFactory.instance.buildResponse(
-            response = null,
-            code = 0,
-            request = null,
+            responseOkHttp = null,
+            responseCode = 0,
+            requestOkHttp = null,
             error = null,
-            message = RequestStatus.RUNNING.name,
+            responseMessage = RequestStatus.RUNNING.name,
             callback = retryCallback
         )
 
@@ -327,12 +327,12 @@ class ProfileViewModel {
                 val apiService = ApiClient.instance.createService()
                 response = apiService.registerDevice(
                     "YOUR_APP_KEY",
-                    App.ACCOUNT_KEY,
-                    App.ACCOUNT_TYPE_NUMBER,
+                    App.apiKey,
+                    App.accountType,
                     "a",
-                    App.DEVICE_FCM_TOKEN,
-                    App.DEVICE_ID,
-                    App.DEVICE_INFO
+                    App.fcmToken,
+                    App.deviceId,
+                    App.deviceInfo
                 )
                 newJob.complete()
 
@@ -347,11 +347,11 @@ class ProfileViewModel {
                 // The state is built the same way for success and failure here and never carries a
                 // parsed error body, so observers must tell the two apart by code.
                 state.value = ResponseFactory.instance.buildResponse(
-                    response = response.raw(),
-                    code = response.code(),
-                    request = response.raw().request(),
+                    responseOkHttp = response.raw(),
+                    responseCode = response.code(),
+                    requestOkHttp = response.raw().request,
                     error = null,
-                    message = response.message(),
+                    responseMessage = response.message(),
                     callback = retryCallback
                 )
 
@@ -360,11 +360,11 @@ class ProfileViewModel {
                 CoroutineUtils.logException(t)
 
                 state.value = ResponseFactory.instance.buildResponse(
-                    response = response?.raw(),
-                    code = response?.code() ?: 417,
-                    request = response?.raw()?.request(),
+                    responseOkHttp = response?.raw(),
+                    responseCode = response?.code() ?: 417,
+                    requestOkHttp = response?.raw()?.request,
                     error = null,
-                    message = t.message ?: "",
+                    responseMessage = t.message ?: "",
                     callback = retryCallback
                 )
             }

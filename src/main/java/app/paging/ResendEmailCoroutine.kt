@@ -1,7 +1,7 @@
 package app.paging
 
 import android.widget.Toast
-import app.checkout.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.JsonObject
 import `in`.galrorix.App
@@ -24,7 +24,7 @@ class ResendEmailCoroutine(
         try {
             val asi = ApiClient.createService()
             val response = asi.resendEmail(
-                App.ACCESS_TOKEN, App.ACCOUNT_TYPE_NUMBER, App.ACCOUNT_KEY, accountKey, email,
+                App.authToken, App.accountType, App.apiKey, accountKey, email,
                 deviceId, deviceInfo, fcmToken
             )
             // Toasts are shown on the main thread, so the result handling switches to
@@ -35,7 +35,7 @@ class ResendEmailCoroutine(
         } catch (e: Exception) {
             // This catch also covers exceptions thrown from the result handling. In that case no
             // toast is shown.
-            CoroutineUtils.handleException(e)
+            CoroutineUtils.logException(e)
         }
     }
 

@@ -86,7 +86,7 @@ class ReviewPageDataSource(val accountKey: String) : PageKeyedDataSource<Int, My
             var response: Response<MyReviewRating>? = null
             try {
                 val service = ApiClient.instance.createService()
-                val auth = App.ACCESS_TOKEN
+                val auth = App.authToken
 
                 response = service.getMyReviewsRatings(auth, accountKey, page)
 
@@ -95,7 +95,7 @@ class ReviewPageDataSource(val accountKey: String) : PageKeyedDataSource<Int, My
 
                     networkState.postValue(
                         ResponseFactory.instance.buildResponse(
-                            response.raw(), response.code(), response.raw().request(), null, response.message(), retryCallback
+                            response.raw(), response.code(), response.raw().request, null, response.message(), retryCallback
                         )
                     )
 
@@ -110,7 +110,7 @@ class ReviewPageDataSource(val accountKey: String) : PageKeyedDataSource<Int, My
 
                     networkState.postValue(
                         ResponseFactory.instance.buildResponse(
-                            response.raw(), response.code(), response.raw().request(), error, response.message(), retryCallback
+                            response.raw(), response.code(), response.raw().request, error, response.message(), retryCallback
                         )
                     )
                 }
@@ -121,7 +121,7 @@ class ReviewPageDataSource(val accountKey: String) : PageKeyedDataSource<Int, My
                 networkState.postValue(
                     ResponseFactory.instance.buildResponse(
                         response?.raw(), response?.code() ?: 417,
-                        response?.raw()?.request(), null, message, retryCallback
+                        response?.raw()?.request, null, message, retryCallback
                     )
                 )
             }

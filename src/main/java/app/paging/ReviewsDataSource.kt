@@ -7,7 +7,7 @@ import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
 import app.api.model.ReviewsApproved
 import app.api.model.ReviewsApproved.ApprovedReview
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -74,7 +74,7 @@ class ReviewsDataSource(accountKey:String) : PageKeyedDataSource<Int, ApprovedRe
      */
     private fun loadPage(page: Int, event:ActionCallback, it:(List<ApprovedReview>)->Unit){
         // The event passed in reruns the same load call, so a retry fetches the same page again.
-        networkState.postValue(ResponseFactory.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name,event))
+        networkState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name,event))
         job = Job()
 
         CoroutineScope(Dispatchers.IO + job!!).launch {
@@ -82,7 +82,7 @@ class ReviewsDataSource(accountKey:String) : PageKeyedDataSource<Int, ApprovedRe
 
             try {
                 val service = ApiClient.createService()
-                response = service.getStudentApprovedReviews(App.ACCESS_TOKEN,accountKey, page)
+                response = service.getStudentApprovedReviews(App.authToken,accountKey, page)
 
                 if (response.isSuccessful)  {
 
@@ -90,7 +90,7 @@ class ReviewsDataSource(accountKey:String) : PageKeyedDataSource<Int, ApprovedRe
 
                     // The success state is posted before the reviews and the page data are
                     // delivered.
-                    networkState.postValue(ResponseFactory.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(),event))
+                    networkState.postValue(ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(),event))
 
                     reviews.postValue(body)
 
@@ -101,7 +101,7 @@ class ReviewsDataSource(accountKey:String) : PageKeyedDataSource<Int, ApprovedRe
                     val gson = Gson()
                     val errorResponse = gson.fromJson<ErrorResponse>(response.errorBody()?.charStream(), object : TypeToken<ErrorResponse?>() {}.type)
 
-                    networkState.postValue(ResponseFactory.buildResponse(response.raw(), response.code(), response.raw().request, errorResponse,
+                    networkState.postValue(ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, errorResponse,
                         response.message(),event))
                 }
 
@@ -111,7 +111,7 @@ class ReviewsDataSource(accountKey:String) : PageKeyedDataSource<Int, ApprovedRe
                 // response code exists.
                 CoroutineUtils.logException(exception)
 
-                networkState.postValue(ResponseFactory.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, exception.message ?: "",event))
+                networkState.postValue(ResponseFactory.instance.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, exception.message ?: "",event))
             }
         }
     }

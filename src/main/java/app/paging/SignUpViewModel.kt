@@ -42,7 +42,7 @@ class SignUpViewModel {
 
         // RUNNING is posted before the request starts. Its retry callback calls signUp again with
         // the same arguments, so a retry repeats the whole request.
-        networkState.postValue(ResponseFactory.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name,object:ActionCallback{
+        networkState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name,object:ActionCallback{
             override fun onEvent() {
                 signUp(title, firstName, lastName, emailId, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode)
             }
@@ -57,8 +57,8 @@ class SignUpViewModel {
 
             try {
                 val service = ApiClient.createService()
-                response = service.signUp(App.ACCESS_TOKEN, "a",
-                    App.DEVICE_ID,
+                response = service.signUp(App.authToken, "a",
+                    App.deviceId,
                     title, firstName, lastName, emailId, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode)
 
                 // Once the response has arrived, no more children are added. The job finishes when
@@ -110,7 +110,7 @@ class SignUpViewModel {
                             // networkState can read it.
                             signUpResponse.postValue(body)
 
-                            networkState.postValue(ResponseFactory.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(),object:ActionCallback{
+                            networkState.postValue(ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, null, response.message(),object:ActionCallback{
                                 override fun onEvent() {
                                     signUp(title, firstName, lastName, emailId, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode)
                                 }
@@ -121,7 +121,7 @@ class SignUpViewModel {
                     val gson = Gson()
                     val errorResponse = gson.fromJson<ErrorResponse>(response.errorBody()?.charStream(), object : TypeToken<ErrorResponse?>() {}.type)
 
-                    networkState.postValue(ResponseFactory.buildResponse(response.raw(), response.code(), response.raw().request, errorResponse, response.message(),object:ActionCallback{
+                    networkState.postValue(ResponseFactory.instance.buildResponse(response.raw(), response.code(), response.raw().request, errorResponse, response.message(),object:ActionCallback{
                         override fun onEvent() {
                             signUp(title, firstName, lastName, emailId, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode)
                         }
@@ -132,7 +132,7 @@ class SignUpViewModel {
 
                 // If no response was received, 417 is the fallback code and the message is the
                 // exception's, or empty.
-                networkState.postValue(ResponseFactory.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, exception.message ?: "",object:ActionCallback{
+                networkState.postValue(ResponseFactory.instance.buildResponse(response?.raw(), response?.code() ?: 417, response?.raw()?.request, null, exception.message ?: "",object:ActionCallback{
                     override fun onEvent() {
                         signUp(title, firstName, lastName, emailId, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode)
                     }

@@ -13,7 +13,10 @@ import retrofit2.Response
 import u.a.q0_2
 import y.q.y_2
 import z.l.e.l
-import z.s.a.l0.b
+import app.utils.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * Sends the four student profile updates. Each call first puts a RUNNING state into result, then
@@ -65,16 +68,16 @@ class StudentProfileUpdater {
         )
         // Code 0 with no raw response or request marks a request still in flight. The status name
         // fills the message slot.
-        result.j(ApiStateFactory.instance.buildResponse(
+        result.j(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
-        job = b.c()
+        job = Job()
 
         // The block uses currentJob, captured here, so a later update that reassigns job does not
         // change which job this block works with.
         job?.let { currentJob ->
-            b.g1(b.b(q0_2.b_3.plus(currentJob))) {
+            CoroutineScope(q0_2.b_3.plus(currentJob)).launch {
                 // Declared outside try so the catch can still report the real code when the
                 // exception came after a response arrived.
                 var response: Response<l?>? = null
@@ -84,9 +87,9 @@ class StudentProfileUpdater {
 
                     // Each update sends its own fixed section tag after the three account values.
                     response = service.updateStudentPersonalInfo(
-                        App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull()),
-                        App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull()),
-                        App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.authToken.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.accountType.toRequestBody("text/plain".toMediaTypeOrNull()),
                         "personal-info".toRequestBody("text/plain".toMediaTypeOrNull()),
                         fName.toRequestBody("text/plain".toMediaTypeOrNull()),
                         lName.toRequestBody("text/plain".toMediaTypeOrNull()),
@@ -102,7 +105,7 @@ class StudentProfileUpdater {
                     if (response.isSuccessful) {
                         personalInfoResult.j(response.body())
                         result.j(
-                            ApiStateFactory.instance.buildResponse(
+                            ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
                                 response.raw().request,
@@ -131,7 +134,7 @@ class StudentProfileUpdater {
                         }
 
                         result.j(
-                            ApiStateFactory.instance.buildResponse(
+                            ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
                                 response.raw().request,
@@ -147,7 +150,7 @@ class StudentProfileUpdater {
                     // code is 417. A null exception message becomes an empty string.
                     handleError(e)
                     result.j(
-                        ApiStateFactory.instance.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response?.raw(),
                             // 417 when no response was received
                             response?.code() ?: 417,
@@ -169,7 +172,7 @@ class StudentProfileUpdater {
      * posted.
      */
     private fun handleError(exception: Exception) {
-        b.y1(exception)
+        CoroutineUtils.logException(exception)
     }
 
     /**
@@ -198,14 +201,14 @@ class StudentProfileUpdater {
             pincode
         )
         // Same RUNNING state as in updatePersonalInfo, tied to this call's callback.
-        result.j(ApiStateFactory.instance.buildResponse(
+        result.j(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
-        job = b.c()
+        job = Job()
 
         job?.let { currentJob ->
-            b.g1(b.b(q0_2.b_3.plus(currentJob))) {
+            CoroutineScope(q0_2.b_3.plus(currentJob)).launch {
                 var response: Response<l?>? = null
                 try {
 
@@ -214,9 +217,9 @@ class StudentProfileUpdater {
                     // Section tag "contact-details" is sent as a plain String like the rest of
                     // this request.
                     response = service.updateStudentContactAddressInfo(
-                        App.ACCESS_TOKEN,
-                        App.ACCOUNT_KEY,
-                        App.ACCOUNT_TYPE_NUMBER,
+                        App.authToken,
+                        App.apiKey,
+                        App.accountType,
                         "contact-details",
                         address1,
                         address2,
@@ -233,7 +236,7 @@ class StudentProfileUpdater {
                     if (response.isSuccessful) {
                         addressResult.j(response.body())
                         result.j(
-                            ApiStateFactory.instance.buildResponse(
+                            ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
                                 response.raw().request,
@@ -259,7 +262,7 @@ class StudentProfileUpdater {
                         }
 
                         result.j(
-                            ApiStateFactory.instance.buildResponse(
+                            ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
                                 response.raw().request,
@@ -274,7 +277,7 @@ class StudentProfileUpdater {
                     // Without a response the code falls back to 417, as in the other updates.
                     handleError(e)
                     result.j(
-                        ApiStateFactory.instance.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response?.raw(),
                             // 417 when no response was received
                             response?.code() ?: 417,
@@ -313,14 +316,14 @@ class StudentProfileUpdater {
             listOfPreferDays,
             listOfPreferTime
         )
-        result.j(ApiStateFactory.instance.buildResponse(
+        result.j(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
-        job = b.c()
+        job = Job()
 
         job?.let { currentJob ->
-            b.g1(b.b(q0_2.b_3.plus(currentJob))) {
+            CoroutineScope(q0_2.b_3.plus(currentJob)).launch {
                 // Kept outside try so the catch can use a response that has already arrived.
                 var response: Response<l?>? = null
                 try {
@@ -328,9 +331,9 @@ class StudentProfileUpdater {
                     val service = ApiClient.instance.createService()
 
                     response = service.updateStudentHowToContact(
-                        App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull()),
-                        App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull()),
-                        App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.authToken.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull()),
+                        App.accountType.toRequestBody("text/plain".toMediaTypeOrNull()),
                         "how-to-contact".toRequestBody("text/plain".toMediaTypeOrNull()),
                         postRequirement.toRequestBody("text/plain".toMediaTypeOrNull()),
                         tutorCanContactMeInMobile.toRequestBody("text/plain".toMediaTypeOrNull()),
@@ -346,7 +349,7 @@ class StudentProfileUpdater {
                     if (response.isSuccessful) {
                         contactResult.j(response.body())
                         result.j(
-                            ApiStateFactory.instance.buildResponse(
+                            ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
                                 response.raw().request,
@@ -371,7 +374,7 @@ class StudentProfileUpdater {
                         }
 
                         result.j(
-                            ApiStateFactory.instance.buildResponse(
+                            ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
                                 response.raw().request,
@@ -386,7 +389,7 @@ class StudentProfileUpdater {
                     // Reports 417 and null raw/request when no response was received.
                     handleError(e)
                     result.j(
-                        ApiStateFactory.instance.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response?.raw(),
                             // 417 when no response was received
                             response?.code() ?: 417,
@@ -415,14 +418,14 @@ class StudentProfileUpdater {
             genderID,
             reqTuitionLocation
         )
-        result.j(ApiStateFactory.instance.buildResponse(
+        result.j(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
-        val preferencesJob = b.c()
+        val preferencesJob = Job()
         job = preferencesJob
 
-        b.g1(b.b(q0_2.b_3.plus(preferencesJob))) {
+        CoroutineScope(q0_2.b_3.plus(preferencesJob)).launch {
             var response: Response<l?>? = null
             try {
 
@@ -430,9 +433,9 @@ class StudentProfileUpdater {
 
                 // genderID goes as a text/plain part, and reqTuitionLocation is passed as it is.
                 response = service.updateStudentPreference(
-                    App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull()),
-                    App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull()),
-                    App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    App.authToken.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull()),
+                    App.accountType.toRequestBody("text/plain".toMediaTypeOrNull()),
                     "preferences".toRequestBody("text/plain".toMediaTypeOrNull()),
                     genderID.toRequestBody("text/plain".toMediaTypeOrNull()),
                     reqTuitionLocation
@@ -443,7 +446,7 @@ class StudentProfileUpdater {
                 if (response.isSuccessful) {
                     preferencesResult.j(response.body())
                     result.j(
-                        ApiStateFactory.instance.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
                             response.raw().request,
@@ -468,7 +471,7 @@ class StudentProfileUpdater {
                     }
 
                     result.j(
-                        ApiStateFactory.instance.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
                             response.raw().request,
@@ -483,7 +486,7 @@ class StudentProfileUpdater {
                 // Reports 417 and null raw/request when no response was received.
                 handleError(e)
                 result.j(
-                    ApiStateFactory.instance.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         // 417 when no response was received
                         response?.code() ?: 417,

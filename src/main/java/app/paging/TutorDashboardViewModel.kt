@@ -5,7 +5,7 @@ import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
 import app.api.model.TutorDashboard
-import app.checkout.utils.logException
+import app.utils.logException
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -50,7 +50,7 @@ class TutorDashboardViewModel {
         // RUNNING is posted before the request starts, so observers can show progress until a
         // result or failure replaces it.
         state.postValue(
-            ResponseFactory
+            ResponseFactory.instance
                 .buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retryCallback)
         )
 
@@ -61,9 +61,9 @@ class TutorDashboardViewModel {
             try {
                 val apiService = ApiClient.createService()
                 apiCallResponse = apiService.getTutorDashboardInfo(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_TYPE_NUMBER,
-                    App.ACCOUNT_KEY
+                    App.authToken,
+                    App.accountType,
+                    App.apiKey
                 )
 
                 try {
@@ -75,10 +75,10 @@ class TutorDashboardViewModel {
                             dashboardData.postValue(apiCallResponse!!.body())
 
                             state.postValue(
-                                ResponseFactory.buildResponse(
+                                ResponseFactory.instance.buildResponse(
                                     apiCallResponse!!.raw(),
                                     apiCallResponse!!.code(),
-                                    apiCallResponse!!.raw().request(),
+                                    apiCallResponse!!.raw().request,
                                     null,
                                     apiCallResponse!!.message(),
                                     retryCallback
@@ -93,10 +93,10 @@ class TutorDashboardViewModel {
                                 ErrorResponseType().type
                             )
                             state.postValue(
-                                ResponseFactory.buildResponse(
+                                ResponseFactory.instance.buildResponse(
                                     apiCallResponse!!.raw(),
                                     apiCallResponse!!.code(),
-                                    apiCallResponse!!.raw().request(),
+                                    apiCallResponse!!.raw().request,
                                     errorResponse,
                                     apiCallResponse!!.message(),
                                     retryCallback
@@ -109,10 +109,10 @@ class TutorDashboardViewModel {
                     val message = e2.message
                     logException(e2)
                     state.postValue(
-                        ResponseFactory.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             apiCallResponse?.raw(),
                             apiCallResponse?.code() ?: 417, // no response: Expectation Failed
-                            apiCallResponse?.raw()?.request(),
+                            apiCallResponse?.raw()?.request,
                             null,
                             message ?: "",
                             retryCallback
@@ -126,10 +126,10 @@ class TutorDashboardViewModel {
                 val message = e.message
                 logException(e)
                 state.postValue(
-                    ResponseFactory.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         apiCallResponse?.raw(),
                         apiCallResponse?.code() ?: 417, // no response: Expectation Failed
-                        apiCallResponse?.raw()?.request(), null, message ?: "",
+                        apiCallResponse?.raw()?.request, null, message ?: "",
                         retryCallback
                     )
                 )

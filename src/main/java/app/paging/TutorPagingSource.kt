@@ -77,7 +77,7 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
     ) {
         "fetchData: mFilter $filter"
         networkState.postValue(
-            NetworkStateBuilder.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback)
+            ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback)
         )
         // Each fetch replaces the stored job, so only the most recent one stays referenced.
         job = Job()
@@ -91,7 +91,7 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
                 response = when (filter.forShortList) {
                     false -> {
                         apiServices.fetchTutors(
-                            App.ACCESS_TOKEN,
+                            App.authToken,
                             filter.board,
                             filter.className,
                             filter.classLocation,
@@ -110,7 +110,7 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
                     }
                     else -> {
                         apiServices.fetchFavouriteTutors(
-                            App.ACCESS_TOKEN,
+                            App.authToken,
                             filter.accountKey,
                             anInt
                         )
@@ -121,10 +121,10 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
                 if (response.isSuccessful) {
                     val tutorResponse = response.body()
                     networkState.postValue(
-                        NetworkStateBuilder.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             null,
                             response.message(),
                             callback
@@ -146,10 +146,10 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
                         object : TypeToken<ErrorResponse>() {}.type
                     )
                     networkState.postValue(
-                        NetworkStateBuilder.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             errorResponse,
                             response.message(),
                             callback
@@ -159,10 +159,10 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
             } catch (e: Exception) {
                 val message = e.message ?: ""
                 networkState.postValue(
-                    NetworkStateBuilder.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         message,
                         callback

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import service.contracts.ActionCallback
+import app.utils.logException
 
 class TutorProfileLoader {
     val networkState = MutableLiveData<ApiResponse2>()
@@ -30,7 +31,7 @@ class TutorProfileLoader {
             }
         }
         networkState.postValue(
-            NetworkStateBuilder.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback)
+            ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback)
         )
         val newJob = Job()
         // The job is kept in a local so complete() affects this call's job even if a later call
@@ -41,7 +42,7 @@ class TutorProfileLoader {
             var response: Response<TutorProfileResponse>? = null
             try {
                 response =
-                    ApiClient.createService().getTutorProfileInfo(App.ACCESS_TOKEN, accountKey)
+                    ApiClient.createService().getTutorProfileInfo(App.authToken, accountKey)
                 newJob.complete()
                 val body = response.body()
                 if (response.isSuccessful) {
@@ -49,10 +50,10 @@ class TutorProfileLoader {
                     // in place.
                     profile.postValue(body)
                     networkState.postValue(
-                        NetworkStateBuilder.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             null,
                             response.message(),
                             callback
@@ -73,10 +74,10 @@ class TutorProfileLoader {
                         }
                     }
                     networkState.postValue(
-                        NetworkStateBuilder.buildResponse(
+                        ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
-                            response.raw().request(),
+                            response.raw().request,
                             errorResponse,
                             response.message(),
                             callback
@@ -86,10 +87,10 @@ class TutorProfileLoader {
             } catch (e: Exception) {
                 logException(e)
                 networkState.postValue(
-                    NetworkStateBuilder.buildResponse(
+                    ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
-                        response?.raw()?.request(),
+                        response?.raw()?.request,
                         null,
                         e.message?:"",
                         callback

@@ -11,8 +11,8 @@ suspend fun QuestionAndAnswerListingRepository.postAnswer(questionId: String?, a
     searchQuery.value = "Loading"
     val asi = ApiClient.getInstance().createService()
     val response = asi.postOrEditAnswer(
-        App.ACCESS_TOKEN,
-        App.ACCOUNT_KEY,
+        App.authToken,
+        App.apiKey,
         questionId,
         "",
         answerBody

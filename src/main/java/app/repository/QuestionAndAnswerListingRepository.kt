@@ -47,7 +47,7 @@ class QuestionAndAnswerListingRepository(
      */
     suspend fun toggleLikeDislike(answerId:String,questionId:String,isLike:String){
         withContext(Dispatchers.IO) {
-            val response = apiService.toggleLikeDislike(App.ACCESS_TOKEN, App.ACCOUNT_KEY, questionId, answerId, isLike)
+            val response = apiService.toggleLikeDislike(App.authToken, App.apiKey, questionId, answerId, isLike)
             if(response.isSuccessful){
                 response.body()?.let {
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.paging.RecommendedVideosDataSource;
+import in.galrorix.data.source.remote.RecommendedVideosLiveDataSource;
 
 public final class RecommendedVideosDataSourceProvider extends h0.u.c.j implements h0.u.b.a {
     public final RecommendedVideosRepository owner;
@@ -13,8 +13,8 @@ public final class RecommendedVideosDataSourceProvider extends h0.u.c.j implemen
     @Override
     public Object invoke() {
         // Every call creates a new data source and replaces owner.dataSource.
-        this.owner.dataSource = new RecommendedVideosDataSource(new FetchRecommendedVideosRef(this.owner));
-        RecommendedVideosDataSource recommendedVideosDataSource = this.owner.dataSource;
+        this.owner.dataSource = new RecommendedVideosLiveDataSource(new FetchRecommendedVideosRef(this.owner));
+        RecommendedVideosLiveDataSource recommendedVideosDataSource = this.owner.dataSource;
         if (recommendedVideosDataSource != null) {
             return recommendedVideosDataSource;
         }

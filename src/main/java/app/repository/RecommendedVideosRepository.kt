@@ -8,7 +8,7 @@ import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
 import app.api.model.RecommendedVideos
 import app.network.ApiClient
-import app.paging.RecommendedVideosDataSource
+import `in`.galrorix.data.source.remote.RecommendedVideosLiveDataSource
 import app.paging.ResponseFactory
 import service.contracts.ActionCallback
 import kotlinx.coroutines.CoroutineScope
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 
 class RecommendedVideosRepository {
 
-    var dataSource: RecommendedVideosDataSource? = null
+    var dataSource: RecommendedVideosLiveDataSource? = null
     val resourceLiveData = MutableLiveData<ApiResponse2>()
 
     suspend fun fetchRecommendedVideosPagedList(page: Int): List<RecommendedVideos.VideoEmbed> {
@@ -34,12 +34,12 @@ class RecommendedVideosRepository {
         )
         val asi = ApiClient.getInstance().createService()
         // Page size is fixed at 15.
-        val response = asi.getRecommendedVideos(App.ACCESS_TOKEN, 15, page)
+        val response = asi.getRecommendedVideos(App.authToken, 15, page)
         return if (response.isSuccessful) {
             resourceLiveData.value = ResponseFactory.instance.buildResponse(
                 response.raw(),
                 response.code(),
-                response.raw().request(),
+                response.raw().request,
                 null,
                 response.message(),
                 retryRunnable
@@ -59,7 +59,7 @@ class RecommendedVideosRepository {
             resourceLiveData.value = ResponseFactory.instance.buildResponse(
                 response.raw(),
                 response.code(),
-                response.raw().request(),
+                response.raw().request,
                 errorResponse,
                 response.message(),
                 retryRunnable

@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.paging.TestimonialsDataSource;
+import app.paging.TestimonialsLiveDataSource;
 
 public final class TestimonialDataSourceProvider extends h0.u.c.j implements h0.u.b.a {
     public final TestimonialsRepository owner;
@@ -13,8 +13,8 @@ public final class TestimonialDataSourceProvider extends h0.u.c.j implements h0.
     @Override
     public Object invoke() {
         // Builds a new data source on every call and overwrites owner.dataSource with it.
-        this.owner.dataSource = new TestimonialsDataSource(new FetchTestimonialPagedListRef(this.owner));
-        TestimonialsDataSource testimonialsDataSource = this.owner.dataSource;
+        this.owner.dataSource = new TestimonialsLiveDataSource(new FetchTestimonialPagedListRef(this.owner));
+        TestimonialsLiveDataSource testimonialsDataSource = this.owner.dataSource;
         if (testimonialsDataSource != null) {
             return testimonialsDataSource;
         }

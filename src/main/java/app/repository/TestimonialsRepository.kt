@@ -7,7 +7,7 @@ import app.api.model.RequestStatus
 import app.api.model.Testimonial
 import app.network.ApiClient
 import app.paging.ResponseFactory
-import app.paging.TestimonialsDataSource
+import app.paging.TestimonialsLiveDataSource
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.galrorix.App
@@ -20,7 +20,7 @@ import service.contracts.ActionCallback
 class TestimonialsRepository {
 
     val state: MutableLiveData<ApiResponse2> = MutableLiveData()
-    private var stateMapper: TestimonialsDataSource? = null
+    private var stateMapper: TestimonialsLiveDataSource? = null
 
     /**
      * Posts RUNNING, then the outcome, to state. On failure, or when the body or its data is null,
@@ -41,7 +41,7 @@ class TestimonialsRepository {
         )
 
         val apiService: ApiServiceInterface = ApiClient.instance.createService()
-        val call = apiService.getTestimonials(App.ACCESS_TOKEN, page)
+        val call = apiService.getTestimonials(App.authToken, page)
 
         if (call.isSuccessful) {
 
@@ -49,7 +49,7 @@ class TestimonialsRepository {
                 ResponseFactory.instance.buildResponse(
                     call.raw(),
                     call.code(),
-                    call.raw().request(),
+                    call.raw().request,
                     null,
                     call.message(),
                     retryAction,
@@ -68,7 +68,7 @@ class TestimonialsRepository {
                 ResponseFactory.instance.buildResponse(
                     call.raw(),
                     call.code(),
-                    call.raw().request(),
+                    call.raw().request,
                     error,
                     call.message(),
                     retryAction,

@@ -51,14 +51,14 @@ class TutorsWantedRepository {
                     // searchFilter is a var, so Kotlin cannot smart-cast it after the null check,
                     // and each field needs !!.
                     ApiClient.instance.createService().getTutorWantedList(
-                            App.ACCESS_TOKEN, App.ACCOUNT_KEY, App.ACCOUNT_TYPE_NUMBER,
+                            App.authToken, App.apiKey, App.accountType,
                             searchFilter!!.board, searchFilter!!.className, searchFilter!!.classLocation,
                             searchFilter!!.gender, searchFilter!!.state, searchFilter!!.subjects,
                             searchFilter!!.city, page
                     )
                 } else {
                     ApiClient.instance.createService().getStudentJobPostings(
-                            App.ACCESS_TOKEN, App.ACCOUNT_KEY, App.ACCOUNT_TYPE_NUMBER, page
+                            App.authToken, App.apiKey, App.accountType, page
                     )
                 }
 

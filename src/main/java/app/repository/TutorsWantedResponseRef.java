@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.paging.JobPostingDataSource;
+import in.galrorix.data.source.remote.JobPostingDataSource;
 
 public final class TutorsWantedResponseRef extends h0.u.c.n {
     public static final h0.y.f INSTANCE = new TutorsWantedResponseRef();

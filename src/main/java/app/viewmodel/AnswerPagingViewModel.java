@@ -21,7 +21,7 @@ public final class AnswerPagingViewModel extends y.q.a {
     public AnswerPagingViewModel(Application application) {
         super(application);
         if (application != null) {
-            z.s.a.l0.b.a(-1);
+            kotlinx.coroutines.channels.ChannelKt.Channel(-1, kotlinx.coroutines.channels.BufferOverflow.SUSPEND, null);
         } else {
             i.f("application");
             throw null;

@@ -27,7 +27,7 @@ public final class AnswersErrorHandler extends SuspendLambda implements Function
         // A null collector throws before any instance is built. A null throwable is stored as
         // given.
         if (flowCollector == null) {
-            Intrinsics.throwParameterIsNullException("$this$create");
+            Intrinsics.checkNotNullParameter(null, "$this$create");
             throw null;
         }
         // Each call builds a fresh instance, so no collector or error is shared between calls.
@@ -36,14 +36,14 @@ public final class AnswersErrorHandler extends SuspendLambda implements Function
         resumeData.error = th;
         Unit result = Unit.INSTANCE;
         CoroutineSingletons match2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 

@@ -35,7 +35,7 @@ public final class AnswersPagingFlow extends h0.s.j.a.h implements h0.u.b.p {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        z.s.a.l0.b.j2(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Set by create or i before this runs.
         o1 paging = this.eventsString;
         new StringBuilder().append("onEach ").append(paging).append(" ").toString();
@@ -75,7 +75,7 @@ public final class AnswersPagingFlow extends h0.s.j.a.h implements h0.u.b.p {
         // Keeps every answer
         @Override
         public final Object invokeSuspend(Object result) {
-            z.s.a.l0.b.j2(result);
+            kotlin.ResultKt.throwOnFailure(result);
             Answer answer = this.conversation;
             new StringBuilder().append("it ").append(answer).append(" ").toString();
             return Boolean.TRUE;

@@ -17,7 +17,7 @@ public final class BookingViewModel extends y.q.a {
       // The job is reached through the repository's own repository field. A null job is skipped.
       u.a.v job = this.repository.repository.job;
       if (job != null) {
-         z.s.a.l0.b.B(job, null, 1, null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
    }

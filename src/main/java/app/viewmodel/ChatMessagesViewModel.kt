@@ -43,11 +43,11 @@ class ChatMessagesViewModel(application: Application) : AndroidViewModel(applica
      */
     fun loadChatMessages(page: Int){
         _networkState.postValue(ResponseFactory.instance.buildResponse(
-            response = null,
-            code = 0,
-            requestCall = null,
+            responseOkHttp = null,
+            responseCode = 0,
+            requestOkHttp = null,
             error = null,
-            status = RequestStatus.RUNNING.name) {
+            responseMessage = RequestStatus.RUNNING.name) {
             loadChatMessages(page)
         })
         // Each call replaces fetchJob, so onCleared cancels only the most recent fetch and earlier
@@ -83,7 +83,7 @@ class ChatMessagesViewModel(application: Application) : AndroidViewModel(applica
             try {
                 val asi = ApiClient.getApiService()
                 response = asi.getChatMessages(
-                    App.ACCESS_TOKEN,
+                    App.authToken,
                     viewModel.mMyAccountKey,
                     viewModel.mReceiverAccountKey,
                     viewModel.mJobID,
@@ -98,11 +98,11 @@ class ChatMessagesViewModel(application: Application) : AndroidViewModel(applica
                     viewModel._fetchChatMessagesResponse.postValue(messages?.messages)
                     viewModel._networkState.postValue(
                         ResponseFactory.instance.buildResponse(
-                            response = response.raw(),
-                            code = response.code(),
-                            requestCall = response.raw().request(),
+                            responseOkHttp = response.raw(),
+                            responseCode = response.code(),
+                            requestOkHttp = response.raw().request,
                             error = null,
-                            status = response.message()) {
+                            responseMessage = response.message()) {
                             viewModel.loadChatMessages(page)
                         })
                 } else {
@@ -114,22 +114,22 @@ class ChatMessagesViewModel(application: Application) : AndroidViewModel(applica
 
                     viewModel._networkState.postValue(
                         ResponseFactory.instance.buildResponse(
-                            response = response.raw(),
-                            code = response.code(),
-                            requestCall = response.raw().request(),
+                            responseOkHttp = response.raw(),
+                            responseCode = response.code(),
+                            requestOkHttp = response.raw().request,
                             error = errorResponse,
-                            status = response.message()) {
+                            responseMessage = response.message()) {
                             viewModel.loadChatMessages(page)
                         })
                 }
             } catch (e: Exception) {
                 viewModel._networkState.postValue(
                     ResponseFactory.instance.buildResponse(
-                        response = response?.raw(),
-                        code = response?.code() ?: 417,
-                        requestCall = response?.raw()?.request(),
+                        responseOkHttp = response?.raw(),
+                        responseCode = response?.code() ?: 417,
+                        requestOkHttp = response?.raw()?.request,
                         error = null,
-                        status = e.message ?: "") {
+                        responseMessage = e.message ?: "") {
                         viewModel.loadChatMessages(page)
                     })
             }

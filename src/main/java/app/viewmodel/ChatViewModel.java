@@ -47,7 +47,7 @@ public final class ChatViewModel extends y.q.a {
         // The source job can be null, so it is checked before being passed on.
         v job = repository.source.job;
         if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

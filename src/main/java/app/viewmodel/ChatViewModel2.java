@@ -4,14 +4,14 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.paging.ProfileViewModel;
 import app.repository.ChatRepository;
 
 public final class ChatViewModel2 extends y.q.a {
    public ChatRepository repository = new ChatRepository();
    public LiveData<z.l.e.l> unreadCount = new y.q.y_2<>();
-   public LiveData<NetworkState> networkState = new y.q.y_2<>();
+   public LiveData<ApiResponse2> networkState = new y.q.y_2<>();
 
    public ChatViewModel2(Application application) {
       super(application);
@@ -26,7 +26,7 @@ public final class ChatViewModel2 extends y.q.a {
       if (service != null) {
          u.a.v job = service.job;
          if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
          }
       }
 

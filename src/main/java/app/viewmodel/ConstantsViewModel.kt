@@ -47,7 +47,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun loadCities(stateID: String) {
         val callback = RetryCitiesCallback(this, stateID)
-        stateLiveData.value = ResponseFactory.instance.buildResponse(message = RequestStatus.RUNNING.name, callback = callback)
+        stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name, callback = callback)
         val citiesJob = Job()
         job = citiesJob
         val scope = CoroutineScope(Dispatchers.IO + citiesJob)
@@ -57,7 +57,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
             var response: Response<ApiResponse>? = null
             try {
                 response =
-                    ApiClient.instance.createService().getConstants(App.ACCESS_TOKEN, "cities", stateID)
+                    ApiClient.instance.createService().getConstants(App.authToken, "cities", stateID)
                 // After complete(), this job finishes together with the coroutine instead of
                 // staying active.
                 citiesJob.complete()
@@ -69,7 +69,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                         response.raw(),
                         response.code(),
                         response.raw().request,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = callback
                     )
                 } else {
@@ -82,7 +82,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                         response.code(),
                         response.raw().request,
                         errorResponse,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = callback
                     )
                 }
@@ -93,7 +93,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                     response?.raw(),
                     response?.code() ?: 417,
                     response?.raw()?.request,
-                    message = ex.message ?: "",
+                    responseMessage = ex.message ?: "",
                     callback = callback
                 )
             }
@@ -106,7 +106,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
      */
     fun loadConstants(stateID: String) {
         val callback = RetryConstantsCallback(this, stateID)
-        stateLiveData.value = ResponseFactory.instance.buildResponse(message = RequestStatus.RUNNING.name,callback = callback)
+        stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name,callback = callback)
         job = Job()
         val scope = CoroutineScope(Dispatchers.IO + job!!)
         scope.launch {
@@ -115,13 +115,13 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                 // Cities are only requested when a state is given
                 if (stateID.isEmpty()) {
                     response = ApiClient.instance.createService().getConstants(
-                        App.ACCESS_TOKEN,
+                        App.authToken,
                         "pref_class_location,boards,classes,boards,gender,subjects,states"
                     )
 
                 } else {
                     response = ApiClient.instance.createService().getConstants(
-                        App.ACCESS_TOKEN,
+                        App.authToken,
                         "pref_class_location,boards,classes,boards,gender,subjects,states,cities",
                         stateID
                     )
@@ -134,7 +134,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                         response.raw(),
                         response.code(),
                         response.raw().request,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = callback
                     )
                     constants.value = apiResponse
@@ -148,7 +148,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                         response.code(),
                         response.raw().request,
                         errorResponse,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = callback
                     )
                 }
@@ -157,7 +157,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                     response?.raw(),
                     response?.code() ?: 417,
                     response?.raw()?.request,
-                    message = ex.message ?: "",
+                    responseMessage = ex.message ?: "",
                     callback = callback
                 )
             }

@@ -139,7 +139,7 @@ public final class ConversationListViewModel extends y.q.a {
         }
 
         if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 

@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import app.api.model.Conversations;
+import app.api.model.ChatConversation;
 
 import h0.u.c.i;
 
@@ -21,5 +21,5 @@ public final class ConversationsViewModel extends y.q.a {
         }
     }
 
-    public y.q.y_2<Conversations> items;
+    public y.q.y_2<ChatConversation> items;
 }

@@ -13,7 +13,7 @@ suspend fun fetchAllSubjectsAndExams(
 ) {
     try {
         val service      = ApiClient.createService()
-        val authToken    = App.ACCESS_TOKEN
+        val authToken    = App.authToken
         val apiResponse  = service.getAllSubjectsAndExams(authToken, filterStr)!!
 
         if (apiResponse.isSuccessful) {

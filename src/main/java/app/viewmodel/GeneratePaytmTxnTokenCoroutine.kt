@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.api.model.PaymentBill
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -43,7 +43,7 @@ class GeneratePaytmTxnTokenCoroutine(
             }
         }catch (e: Exception){
             viewModel.tokenResult.postValue(null)
-            CoroutineUtils.handleException(e)
+            CoroutineUtils.logException(e)
         }
     }
 }

@@ -40,7 +40,7 @@ public final class InsertSeparatorsFlow implements u.a.j2.d_2<o1<BillingItem>> {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                z.s.a.l0.b.j2(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 BillingItem.TutorWantedItem left = this.left;
                 BillingItem.TutorWantedItem right = this.right;
 

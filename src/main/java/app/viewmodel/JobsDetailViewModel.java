@@ -17,7 +17,7 @@ public final class JobsDetailViewModel extends AndroidViewModel {
     public JobsDetailViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -28,7 +28,7 @@ public final class JobsDetailViewModel extends AndroidViewModel {
         super.onCleared();
         u.a.v coroutineScope = this.repository.dataSource.getJob();
         if (coroutineScope != null) {
-            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+            coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

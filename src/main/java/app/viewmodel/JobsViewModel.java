@@ -43,7 +43,7 @@ public final class JobsViewModel extends y.q.a {
         if (loader != null) {
             v scope = loader.scope;
             if (scope != null) {
-                z.s.a.l0.b.B(scope, null, 1, null);
+                scope.cancel((java.util.concurrent.CancellationException) null);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class JobsViewModel2 extends AndroidViewModel {
     public JobsViewModel2(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         // The repository is created per view model, so each instance owns its own factory and
@@ -96,7 +96,7 @@ public final class JobsViewModel2 extends AndroidViewModel {
         // The scope is passed on only when the data source has one.
         u.a.v coroutineScope = jobsDataSource.getJob();
         if (coroutineScope != null) {
-            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+            coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

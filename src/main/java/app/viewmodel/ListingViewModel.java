@@ -17,7 +17,7 @@ public final class ListingViewModel extends AndroidViewModel {
         super(application);
         // The null check runs after super has already received the application.
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }

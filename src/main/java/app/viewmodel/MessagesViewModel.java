@@ -42,7 +42,7 @@ public final class MessagesViewModel extends y.q.a {
         // A null job is skipped; otherwise it is passed on when the view model is cleared.
         v job = this.repository.source.job;
         if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
     public MyApplicationsViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         this.repository = new MyApplicationsRepository();
@@ -87,7 +87,7 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
         // The scope is passed on only when the data source has one.
         u.a.v coroutineScope = myApplicationsDataSource.getJob();
         if (coroutineScope != null) {
-            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+            coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

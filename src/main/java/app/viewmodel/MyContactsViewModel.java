@@ -26,7 +26,7 @@ public final class MyContactsViewModel extends AndroidViewModel {
     public MyContactsViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         this.repository = new MyContactsRepository();
@@ -87,7 +87,7 @@ public final class MyContactsViewModel extends AndroidViewModel {
         // The scope is passed on only when the data source has one.
         u.a.v coroutineScope = myContactsDataSource.getJob();
         if (coroutineScope != null) {
-            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+            coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

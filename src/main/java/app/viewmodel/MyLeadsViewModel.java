@@ -26,7 +26,7 @@ public final class MyLeadsViewModel extends AndroidViewModel {
     public MyLeadsViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
         this.repository = new MyLeadsRepository();
@@ -84,7 +84,7 @@ public final class MyLeadsViewModel extends AndroidViewModel {
             if (leadsDataSource != null) {
                 u.a.v coroutineScope = leadsDataSource.getJob();
                 if (coroutineScope != null) {
-                    z.s.a.l0.b.B(coroutineScope, null, 1, null);
+                    coroutineScope.cancel((java.util.concurrent.CancellationException) null);
                 }
                 // Returning here skips the unset-source path and the trailing throw.
                 return;

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.api.model.MyReviewRating;
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.paging.ReviewPageDataSource;
 import app.data.paging.MyReviewRatingFactory;
 import app.repository.FetchMyReviewRatingRef;
@@ -73,7 +73,7 @@ public final class MyReviewRatingViewModel extends y.q.a {
     * Same pattern as getMyReviewRatings, with a network state mapper. Each call makes a new
     * mapper.
     */
-   public final LiveData<NetworkState> getNetworkState() {
+   public final LiveData<ApiResponse2> getNetworkState() {
       MyReviewRatingRepository repo = this.mRepository;
       if (repo != null) {
          MyReviewRatingFactory factory = repo.dataSourceFactory;
@@ -105,7 +105,7 @@ public final class MyReviewRatingViewModel extends y.q.a {
                // cancel the data source's running job
                u.a.v job = dataSource.job;
                if (job != null) {
-                  z.s.a.l0.b.B(job, null, 1, null);
+                  job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
                h0.u.c.i.g("myReviewRatingDataSource");

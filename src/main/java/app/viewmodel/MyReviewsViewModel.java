@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.ReviewsApproved;
 import app.paging.ReviewsDataSource;
 import app.data.paging.StudentApprovedReviewsFactory;
@@ -73,7 +73,7 @@ public final class MyReviewsViewModel extends y.q.a {
     * Same pattern as getApprovedReviews, with a network state property. Each call makes a new
     * LambdaFunction.
     */
-   public final LiveData<NetworkState> getNetworkState() {
+   public final LiveData<ApiResponse2> getNetworkState() {
       ApprovedReviewsRepository repo = this.mRepository;
       if (repo != null) {
          StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
@@ -105,7 +105,7 @@ public final class MyReviewsViewModel extends y.q.a {
                // cancel the data source's running job
                u.a.v job = dataSource.job;
                if (job != null) {
-                  z.s.a.l0.b.B(job, null, 1, null);
+                  job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
                h0.u.c.i.g("myReviewRatingDataSource");

@@ -36,7 +36,7 @@ public final class NoOpCollector extends h0.s.j.a.h implements h0.u.b.p {
     // The stored collector is never used, and the block completes at once.
     @Override
     public final Object invokeSuspend(Object result) {
-        z.s.a.l0.b.j2(result);
+        kotlin.ResultKt.throwOnFailure(result);
         return h0.o.a;
     }
 }

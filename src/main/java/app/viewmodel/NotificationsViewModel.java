@@ -30,7 +30,7 @@ public final class NotificationsViewModel extends y.q.a {
         super.onCleared();
         v job = this.repository.source.job;
         if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.Notifications;
 import app.paging.NotificationPageDataSource;
 import app.data.paging.NotificationsFactory;
@@ -42,7 +42,7 @@ public final class NotificationsViewModel2 extends y.q.a {
    /**
     * Same pattern as getNotifications, with a network state mapper. Throws without a factory.
     */
-   public final LiveData<NetworkState> getNetworkState() {
+   public final LiveData<ApiResponse2> getNetworkState() {
       NotificationsFactory factory = this.repository.dataSourceFactory;
       if (factory != null) {
          LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new NotificationsMapper(NotificationsNetworkStateRef.INSTANCE));
@@ -78,7 +78,7 @@ public final class NotificationsViewModel2 extends y.q.a {
             // cancel the data source's running job
             u.a.v job = dataSource.job;
             if (job != null) {
-               z.s.a.l0.b.B(job, null, 1, null);
+               job.cancel((java.util.concurrent.CancellationException) null);
             }
          } else {
             h0.u.c.i.g("userDataSource");

@@ -12,6 +12,7 @@ import `in`.galrorix.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.utils.CoroutineUtils
 
 /**
  * Holds the LiveData for the OTP flow. The helper coroutine classes post their results into these
@@ -38,9 +39,9 @@ class OTPViewModel(application: Application) : AndroidViewModel(application) {
             try {
                 val apiService = ApiClient.instance.createService()
                 val response = apiService.resendOtp(
-                    App.ACCESS_TOKEN,
+                    App.authToken,
                     "a",
-                    App.DEVICE_ID,
+                    App.deviceId,
                     mobileOrEmail
                 )
 

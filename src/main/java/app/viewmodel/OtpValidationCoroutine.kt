@@ -4,6 +4,7 @@ import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import `in`.galrorix.App
+import app.utils.CoroutineUtils
 
 /**
  * Coroutine helper for OTP validation
@@ -18,9 +19,9 @@ class OtpValidationCoroutine(
         try {
             val apiService = ApiClient.instance.createService()
             val response = apiService.validateOtp(
-                App.ACCESS_TOKEN,
+                App.authToken,
                 "a",
-                App.DEVICE_ID,
+                App.deviceId,
                 mobileOrEmail,
                 otp,
                 verificationId

@@ -47,7 +47,7 @@ public final class PagedDataFlow implements u.a.j2.d_2<o1<BillingItem.TutorWante
              */
             @Override
             public final Object invokeSuspend(Object result) {
-                z.s.a.l0.b.j2(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 return new BillingItem.TutorWantedItem(this.item);
             }
         }

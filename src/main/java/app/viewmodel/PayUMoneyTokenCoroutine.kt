@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.api.model.PaymentBill
 import app.network.ApiClient
-import app.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import timber.log.Timber

@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import app.network.ApiClient
-import app.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import `in`.galrorix.App
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,9 +19,9 @@ suspend fun generatePaymentBill(
 ) {
     try {
         val apiClient     = ApiClient.createService()
-        val authToken     = App.ACCESS_TOKEN
-        val accountType   = App.ACCOUNT_TYPE_NUMBER
-        val apiKey        = App.ACCOUNT_KEY
+        val authToken     = App.authToken
+        val accountType   = App.accountType
+        val apiKey        = App.apiKey
 
         val response = apiClient.getPaymentBillInfo(
             authToken,
@@ -53,17 +53,17 @@ suspend fun generatePaymentBill(
                             // Each token request runs in its own IO scope, so this function
                             // returns without waiting for it. Its exceptions never reach the catch
                             // below.
-                            CoroutineUtils.scopeFor(Dispatchers.IO).launch {
+                            CoroutineUtils.createScope(Dispatchers.IO).launch {
                                 generatePaytmTxnToken(viewModel, orderId, totalPrice, apiKey, billData)
                             }
                         }
                         2 -> {
-                            CoroutineUtils.scopeFor(Dispatchers.IO).launch {
+                            CoroutineUtils.createScope(Dispatchers.IO).launch {
                                 generatePayUMoneyTxnToken(viewModel, billData, totalPrice)
                             }
                         }
                         else -> {
-                            CoroutineUtils.scopeFor(Dispatchers.IO).launch {
+                            CoroutineUtils.createScope(Dispatchers.IO).launch {
                                 generateICICIPaymentToken(viewModel, billData, totalPrice)
                             }
                         }

@@ -7,7 +7,7 @@ import app.api.model.ICICIPaymentToken
 import app.api.model.PayUMoneyToken
 import app.api.model.PaymentBill
 import app.api.model.PtmToken
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import `in`.galrorix.App
 import kotlinx.coroutines.CoroutineScope
@@ -64,9 +64,9 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
             try {
                 val asi = ApiClient.getApiService()
                 asi.submitPaymentStatus(
-                    App.ACCESS_TOKEN,
-                    App.ACCOUNT_TYPE_NUMBER,
-                    App.ACCOUNT_KEY,
+                    App.authToken,
+                    App.accountType,
+                    App.apiKey,
                     orderId,
                     txnId,
                     status
@@ -82,7 +82,7 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                 }
             }catch (e: Exception){
                 viewModel.tokenResult.postValue(null)
-                CoroutineUtils.handleException(e)
+                CoroutineUtils.logException(e)
             }
         }
     }

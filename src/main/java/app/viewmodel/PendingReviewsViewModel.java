@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.ReviewsPending;
 import app.paging.PendingReviewsDataSource;
 import app.data.paging.StudentPendingReviewsFactory;
@@ -72,7 +72,7 @@ public final class PendingReviewsViewModel extends y.q.a {
    /**
     * Same pattern as getPendingReviews, with a network state mapper. Each call makes a new mapper.
     */
-   public final LiveData<NetworkState> getNetworkState() {
+   public final LiveData<ApiResponse2> getNetworkState() {
       PendingReviewsRepository repo = this.mRepository;
       if (repo != null) {
          StudentPendingReviewsFactory factory = repo.dataSourceFactory;
@@ -104,7 +104,7 @@ public final class PendingReviewsViewModel extends y.q.a {
                // cancel the data source's running job
                u.a.v job = dataSource.job;
                if (job != null) {
-                  z.s.a.l0.b.B(job, null, 1, null);
+                  job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
                h0.u.c.i.g("myReviewRatingDataSource");

@@ -10,7 +10,6 @@ import app.api.model.RequestStatus
 import app.network.ApiClient
 import app.paging.ResponseFactory
 import com.google.gson.Gson
-import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import `in`.galrorix.App
 import kotlinx.coroutines.CompletableJob
@@ -35,27 +34,28 @@ class PreferenceViewModel(application: Application) : AndroidViewModel(applicati
     val stateLiveData = MutableLiveData<ApiResponse2>()
     val constants = MutableLiveData<ApiResponse?>()
 
-    private class PreferenceErrorType : TypeToken<JsonObject>()
+    private class PreferenceErrorType : TypeToken<ErrorResponse>()
 
     fun loadPreferences() {
         val callback = RetryPreferencesCallback(this)
-        stateLiveData.value = ResponseFactory.instance.buildResponse(message = RequestStatus.RUNNING.name, callback = callback)
+        stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name, callback = callback)
         job = Job()
-        val scope = CoroutineScope(Dispatchers.IO + job!!)
+        // Main, because the LiveData values are set inside; the suspend call itself does not block.
+        val scope = CoroutineScope(Dispatchers.Main + job!!)
         scope.launch {
             // Kept outside the try so the catch can still report the code and request of a
             // response that arrived.
             var response: Response<ApiResponse>? = null
             try {
                 // No state ID is sent, and states and cities are not part of the field list.
-                response = ApiClient.instance.createService().getConstants(App.ACCESS_TOKEN, "pref_class_location,boards,classes,boards,gender,subjects")
+                response = ApiClient.instance.createService().getConstants(App.authToken, "pref_class_location,boards,classes,boards,gender,subjects")
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
                     stateLiveData.value = ResponseFactory.instance.buildResponse(
                         response.raw(),
                         response.code(),
                         response.raw().request,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = callback
                     )
                     // Observers of stateLiveData see success before constants holds the body.
@@ -70,7 +70,7 @@ class PreferenceViewModel(application: Application) : AndroidViewModel(applicati
                         response.code(),
                         response.raw().request,
                         errorResponse,
-                        message = response.message(),
+                        responseMessage = response.message(),
                         callback = callback
                     )
                 }
@@ -81,7 +81,7 @@ class PreferenceViewModel(application: Application) : AndroidViewModel(applicati
                     response?.raw(),
                     response?.code() ?: 417,
                     response?.raw()?.request,
-                    message = ex.message ?: "",
+                    responseMessage = ex.message ?: "",
                     callback = callback
                 )
             }

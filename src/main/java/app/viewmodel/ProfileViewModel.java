@@ -52,7 +52,7 @@ public final class ProfileViewModel extends y.q.a {
         // The scope can be null, so it is passed on only when present.
         v job = this.repository.repository.scope;
         if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

@@ -33,7 +33,7 @@ public final class QuestionsFlowFilter extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         // Only the continuation is null-checked. A null item is stored and still gets a result.
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         // The body runs at once on a new instance, so the answer comes back synchronously.
@@ -45,7 +45,7 @@ public final class QuestionsFlowFilter extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2($result);
+        kotlin.ResultKt.throwOnFailure($result);
         new StringBuilder().append("it ").append(this.item).append(" ");
         // Every item is kept.
         return Boolean.TRUE;

@@ -34,7 +34,7 @@ public final class QuestionsFlowLogger extends SuspendLambda implements Function
         Continuation continuation = (Continuation) obj2;
         // Only the continuation is null-checked. The page is stored as given.
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         QuestionsFlowLogger resumeData = new QuestionsFlowLogger(continuation);
@@ -47,7 +47,7 @@ public final class QuestionsFlowLogger extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2($result);
+        kotlin.ResultKt.throwOnFailure($result);
         PagingData pagingData = this.collector;
         new StringBuilder().append("onEach ").append(this.collector).append(" ");
         // The filtered page is not used further.

@@ -33,7 +33,7 @@ public final class QuestionsFlowObserver extends SuspendLambda implements Functi
         Continuation continuation = (Continuation) obj2;
         // Only the continuation is null-checked. A null collector is stored as it is.
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException("completion");
+            Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         // invoke does not go through create and yields Unit at once without suspending.
@@ -41,14 +41,14 @@ public final class QuestionsFlowObserver extends SuspendLambda implements Functi
         resumeData.collector = (FlowCollector) obj;
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons match = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2($result);
+        kotlin.ResultKt.throwOnFailure($result);
         return Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class RegistrationViewModel extends y.q.a {
       // The service's job is read at clear time. A null job is skipped.
       u.a.v job = this.repository.service.job;
       if (job != null) {
-         z.s.a.l0.b.B(job, null, 1, null);
+         job.cancel((java.util.concurrent.CancellationException) null);
       }
 
    }

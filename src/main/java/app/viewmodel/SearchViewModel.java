@@ -17,7 +17,7 @@ public final class SearchViewModel extends AndroidViewModel {
     public SearchViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }

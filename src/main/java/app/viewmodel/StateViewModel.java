@@ -20,7 +20,7 @@ public final class StateViewModel extends AndroidViewModel {
     public StateViewModel(Application application) {
         super(application);
         if (application == null) {
-            Intrinsics.throwParameterIsNullException("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -69,7 +69,7 @@ public final class StateViewModel extends AndroidViewModel {
         if (stateId != null) {
             this.repository.service.saveState(stateID, stateId);
         } else {
-            Intrinsics.throwParameterIsNullException("stateId");
+            Intrinsics.checkNotNullParameter(null, "stateId");
             throw null;
         }
     }
@@ -79,7 +79,7 @@ public final class StateViewModel extends AndroidViewModel {
         if (stateID != null) {
             this.repository.service.clearState(stateID);
         } else {
-            Intrinsics.throwParameterIsNullException("stateID");
+            Intrinsics.checkNotNullParameter(null, "stateID");
             throw null;
         }
     }
@@ -103,7 +103,7 @@ public final class StateViewModel extends AndroidViewModel {
         super.onCleared();
         u.a.v coroutineScope = this.repository.service.getScope();
         if (coroutineScope != null) {
-            z.s.a.l0.b.B(coroutineScope, null, 1, null);
+            coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

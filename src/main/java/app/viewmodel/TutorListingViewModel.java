@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.LiveData;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.SearchFilter;
 import app.api.model.TutorListing;
 import app.paging.TutorPagingSource;
@@ -48,7 +48,7 @@ public final class TutorListingViewModel extends y.q.a {
       }
    }
 
-   public final LiveData<NetworkState> getNetworkState() {
+   public final LiveData<ApiResponse2> getNetworkState() {
       TutorListingRepository repo = this.mRepository;
       if (repo != null) {
          TutorListingFactory factory = repo.dataSourceFactory;
@@ -105,13 +105,13 @@ public final class TutorListingViewModel extends y.q.a {
          // last argument of the paged list. The main executor goes only to the paged list.
          Executor executor = y.c.a.a.a.e;
          h0.u.c.i.b(executor, "ArchTaskExecutor.getIOThreadExecutor()");
-         u.a.d0_2 ioDispatcher = z.s.a.l0.b.n0(executor);
+         u.a.d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
          y.v.t pagingSourceFactory = new y.v.t(factory, ioDispatcher);
          // always taken: the paged list is built from the factory above
          if (true) {
             executor = y.c.a.a.a.d;
             h0.u.c.i.b(executor, "ArchTaskExecutor.getMainThreadExecutor()");
-            u.a.d0_2 mainDispatcher = z.s.a.l0.b.n0(executor);
+            u.a.d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
             repo.tutorPagedList = new y.v.f0_2<>(u.a.c1.a, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
          } else {
             throw new IllegalStateException("LivePagedList cannot be built without a PagingSourceFactory or DataSource.Factory".toString());
@@ -161,7 +161,7 @@ public final class TutorListingViewModel extends y.q.a {
                if (dataSource != null) {
                   u.a.v job = dataSource.job;
                   if (job != null) {
-                     z.s.a.l0.b.B(job, null, 1, null);
+                     job.cancel((java.util.concurrent.CancellationException) null);
                   }
 
                   return;

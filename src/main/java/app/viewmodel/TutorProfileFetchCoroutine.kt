@@ -17,7 +17,7 @@ class TutorProfileFetchCoroutine(
     suspend operator fun invoke() {
         try {
             val apiService = ApiClient.instance.createService()
-            val response = apiService.getTutorProfileInfo(App.ACCESS_TOKEN, profileId)
+            val response = apiService.getTutorProfileInfo(App.authToken, profileId)
 
             val tutorProfileResponse = response.body()
 

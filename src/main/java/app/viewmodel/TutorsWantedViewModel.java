@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 import app.api.model.ApiResponse2;
 import app.api.model.TutorsWanted;
 import app.data.paging.TutorsWantedFactory;
-import app.paging.JobPostingDataSource;
+import in.galrorix.data.source.remote.JobPostingDataSource;
 import app.repository.MapperSix;
 import app.repository.PagedResultN;
 import app.repository.RNetworkStateRef;
@@ -115,7 +115,7 @@ public final class TutorsWantedViewModel extends y.q.a {
         }
 
         if (job != null) {
-            z.s.a.l0.b.B(job, null, 1, null);
+            job.cancel((java.util.concurrent.CancellationException) null);
         }
     }
 }

@@ -132,9 +132,9 @@ public final class UserAccountViewModel extends y.q.a {
         } else {
             // All five fields are null-checked first, so a null in any of them means nothing is
             // launched.
-            z.s.a.l0.b.g1(z.s.a.l0.b.b(u.a.q0_2.b_3),
-              null, null,
-              new ResendEmailCoroutine(Title, FirstName, LastName, Email, Mobile, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(u.a.q0_2.b_3),
+              kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+              new ResendEmailCoroutine(Title, FirstName, LastName, Email, Mobile, null));
         }
     }
 

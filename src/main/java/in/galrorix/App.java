@@ -14,9 +14,21 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.WindowManager;
 
-import com.google.android.gms.internal.ads.zzzd;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.AdapterStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity;
+import com.github.pwittchen.reactivenetwork.library.rx2.Preconditions;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.NetworkObservingStrategy;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.LollipopNetworkObservingStrategy;
+import com.github.pwittchen.reactivenetwork.library.rx2.network.observing.strategy.MarshmallowNetworkObservingStrategy;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.iid.FirebaseInstanceId;
+import com.google.firebase.iid.InstanceIdResult;
 
 import app.lifecycle.ActivityLifecycleTracker;
 import app.security.crypto.SecurePreferences;
@@ -24,7 +36,11 @@ import ads.AppUtils;
 import app.core.util.DeviceInfo;
 import ads.JsonHelper;
 
-import d0.d.y.b;
+import androidx.core.content.ContextCompat;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import in.galrorix.data.model.DeviceDetails;
 
@@ -36,18 +52,7 @@ import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
 
-import z.k.d.a.a.a.a;
-import z.l.b.c.a.b0.c;
-import z.l.b.c.m.f;
-import z.l.b.c.m.l;
-import z.l.b.c.m.l0_2;
-import z.l.b.c.m.n;
-import z.l.d.h.e.k.d1;
-import z.l.d.h.e.k.j0_2;
-import z.l.d.h.e.k.m;
-import z.l.d.h.e.k.o;
-import z.l.d.h.e.k.v;
-import z.l.d.m.q;
+import saschpe.android.customtabs.CustomTabsActivityLifecycleCallbacks;
 
 /**
  * Holds process-wide state in static fields: account values restored from encrypted preferences, a
@@ -64,9 +69,10 @@ public class App extends Application {
     public static String userImageUrl = "", accessToken = "", userAccountId = "", accountType = "";
     public static String fcmToken = "";
     public static boolean isConnected = false;
+    public static boolean IS_SUBSCRIBED = false, SHOW_AD = false;
     public ActivityLifecycleTracker activityTracker;
     public SecurePreferences preferences;
-    public b connectivitySubscription;
+    public Disposable connectivitySubscription;
 
     /**
      * onCreate assigns instance before any call here, so during startup this returns the running
@@ -135,13 +141,14 @@ public class App extends Application {
     }
 
     /**
-     * isConnected copies connectivity.e, but a DISCONNECTED state forces it to false either way.
+     * isConnected copies connectivity.available(), but a DISCONNECTED state forces it to false
+     * either way.
      */
-    public static void onNetworkState(a connectivity) throws Exception {
-        String detailedStateLog = "networkConnectivityHelper: detailedState " + connectivity.b;
-        String stateLog = "networkConnectivityHelper: state " + connectivity.a_5;
-        isConnected = connectivity.e;
-        if (connectivity.a_5 == NetworkInfo.State.DISCONNECTED) isConnected = false;
+    public static void onNetworkState(Connectivity connectivity) throws Exception {
+        String detailedStateLog = "networkConnectivityHelper: detailedState " + connectivity.detailedState();
+        String stateLog = "networkConnectivityHelper: state " + connectivity.state();
+        isConnected = connectivity.available();
+        if (connectivity.state() == NetworkInfo.State.DISCONNECTED) isConnected = false;
     }
 
     @Override
@@ -155,20 +162,19 @@ public class App extends Application {
         super.onCreate();
         // Must come before loadSavedPreferences, which builds its store from getInstance().
         App.instance = this;
-        r0.a.a.a(r0.a.a.b, false);
 
         //Admob
-        c initializationListener = initializationStatus -> {
-            Map<String, z.l.b.c.a.b0.a> statusMap = initializationStatus.getAdapterStatusMap();
-            for (Map.Entry<String, z.l.b.c.a.b0.a> entry : statusMap.entrySet()) {
-                z.l.b.c.a.b0.a status = entry.getValue();
-                z.l.b.c.a.b0.a.a_2 state = status.getInitializationState();
+        OnInitializationCompleteListener initializationListener = initializationStatus -> {
+            Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
+            for (Map.Entry<String, AdapterStatus> entry : statusMap.entrySet()) {
+                AdapterStatus status = entry.getValue();
+                AdapterStatus.State state = status.getInitializationState();
                 String adapterName = entry.getKey();
                 state.name();
                 status.getDescription();
             }
         };
-        zzzd.zzqw().zza(this, null, initializationListener);
+        MobileAds.initialize(this, initializationListener);
 
         // Secure Preference
         preferences = new SecurePreferences(this, "u_p");
@@ -181,7 +187,7 @@ public class App extends Application {
 
         loadSavedPreferences();
 
-        registerActivityLifecycleCallbacks(new p0.a.a.a());
+        registerActivityLifecycleCallbacks(new CustomTabsActivityLifecycleCallbacks());
 
         // Activity Lifecycle Callbacks
         activityTracker = new ActivityLifecycleTracker();
@@ -346,25 +352,19 @@ public class App extends Application {
         deviceDetails.setAPP_VERSION_CODE("3716968");
         deviceDetails.setLAST_UPDATE(System.currentTimeMillis() + "");
 
-        JsonHelper jsonHelper = JsonHelper.INSTANCE;
+        JsonHelper jsonHelper = JsonHelper.shared;
         String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + jsonHelper;
         // Serialized before the two reporting blocks below, which both send it.
         App.deviceInfo = jsonHelper.toJson(deviceDetails);
         // Exceptions in this block and the next are swallowed, so reporting cannot stop startup.
         try {
-            z.l.d.h.d_2 crashlytics = z.l.d.h.d_2.a();
+            FirebaseCrashlytics crashlytics = FirebaseCrashlytics.getInstance();
             String logMessage = App.deviceInfo;
-            j0_2 core = crashlytics.a;
-            long timestamp = System.currentTimeMillis() - core.d;
-            v controller = core.g;
-            controller.f_3.b(new m(controller, timestamp, logMessage));
-            z.l.d.h.d_2 crashlyticsForUser = z.l.d.h.d_2.a();
+            crashlytics.log(logMessage);
+            FirebaseCrashlytics crashlyticsForUser = FirebaseCrashlytics.getInstance();
             // apiKey is passed as the user id, so it is empty when no key was stored.
             String userId = App.apiKey;
-            v userController = crashlyticsForUser.a.g;
-            userController.e_2.a(userId);
-            d1 userMetadata = userController.e_2;
-            userController.f_3.b(new o(userController, userMetadata));
+            crashlyticsForUser.setUserId(userId);
         } catch (Exception e) {
         }
         try {
@@ -379,7 +379,7 @@ public class App extends Application {
             bundle.putString("AccountEmail", email);
             bundle.putString("AccountType", accountType);
             bundle.putString("FcmToken", fcmToken);
-            analytics.a_5.zza("UserInfo", bundle);
+            analytics.logEvent("UserInfo", bundle);
         } catch (Exception e) {
         }
 
@@ -391,44 +391,44 @@ public class App extends Application {
             fcmToken = savedFcmToken;
         }
         // A token is requested only when none was stored. A result is written back under "f_t" so
-        // later launches skip the request. When task.k() is false nothing is stored, and fcmToken
-        // stays empty until the next launch.
+        // later launches skip the request. When the task is not successful nothing is stored, and
+        // fcmToken stays empty until the next launch.
         if (fcmToken.isEmpty()) {
-            l<q> instanceIdTask = FirebaseInstanceId.g().h();
-            f tokenListener = task -> {
-                if (!task.k()) {
-                    task.h();
+            Task<InstanceIdResult> instanceIdTask = FirebaseInstanceId.getInstance().getInstanceId();
+            OnCompleteListener<InstanceIdResult> tokenListener = task -> {
+                if (!task.isSuccessful()) {
+                    task.getException();
                     return;
                 }
-                if (task.i() != null) {
-                    App.fcmToken = ((q) task.i()).a();
-                    preferences.edit().putString("f_t", App.fcmToken).save();
+                if (task.getResult() != null) {
+                    App.fcmToken = task.getResult().getToken();
+                    preferences.edit().putEncryptedString("f_t", App.fcmToken).commit();
                 }
             };
-            ((l0_2) instanceIdTask).n(n.a, tokenListener);
+            instanceIdTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, tokenListener);
         }
 
         Context context2 = getApplicationContext();
-        z.k.d.a.a.a.b.a.a strategy;
+        NetworkObservingStrategy strategy;
         if (Build.VERSION.SDK_INT >= 23) {
-            strategy = new z.k.d.a.a.a.b.a.b.c();
+            strategy = new MarshmallowNetworkObservingStrategy();
         } else {
-            strategy = new z.k.d.a.a.a.b.a.b.a();
+            strategy = new LollipopNetworkObservingStrategy();
         }
 
-        y.b0.a.p(context2, "context == null");
-        y.b0.a.p(strategy, "strategy == null");
+        Preconditions.checkNotNull(context2, "context == null");
+        Preconditions.checkNotNull(strategy, "strategy == null");
         // The error handler only reads the message. Once the stream errors no further events
         // arrive, and isConnected keeps its last value.
-        connectivitySubscription = strategy.a(context2)
-                .subscribeOn(d0.d.e0.a.b_3)
-                .observeOn(d0.d.x.b.a.a())
+        connectivitySubscription = strategy.observeNetworkConnectivity(context2)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(App::onNetworkState, throwable -> {
                     throwable.getMessage();
                 });
 
-        y.i.f.a.a(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        y.i.f.a.a(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     @Override

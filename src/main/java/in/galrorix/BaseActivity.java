@@ -1,5 +1,6 @@
 package in.galrorix;
 
+import app.utils.CoroutineUtils;
 import android.annotation.SuppressLint;
 import android.content.res.Configuration;
 import android.view.ViewGroup;
@@ -17,23 +18,23 @@ public class BaseActivity extends AppCompatActivity {
      * activity first reads its resources.
      */
     public BaseActivity() {
-        if (z.s.a.l0.b.a_5 != null) {
+        if (CoroutineUtils.locale != null) {
             Configuration configuration = new Configuration();
             // A zh_CN or zh_TW locale, in any case, is replaced by Locale.CHINA or Locale.TAIWAN.
             // Other locales are applied unchanged.
-            switch (String.valueOf(z.s.a.l0.b.a_5).toLowerCase()) {
+            switch (String.valueOf(CoroutineUtils.locale).toLowerCase()) {
                 case "zh_CN":
                 case "zh_cn":
-                    z.s.a.l0.b.a_5 = Locale.CHINA;
+                    CoroutineUtils.locale = Locale.CHINA;
                     break;
                 case "zh_TW":
                 case "zh_tw":
-                    z.s.a.l0.b.a_5 = Locale.TAIWAN;
+                    CoroutineUtils.locale = Locale.TAIWAN;
                     break;
                 default:
                     break;
             }
-            configuration.setLocale(z.s.a.l0.b.a_5);
+            configuration.setLocale(CoroutineUtils.locale);
             applyOverrideConfiguration(configuration);
         }
     }

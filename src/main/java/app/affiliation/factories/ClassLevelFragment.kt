@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.checkout.extensions.CoroutineUtils
+import app.utils.CoroutineUtils
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorLevelClassBinding
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.SearchFilter
-import app.checkout.extensions.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.lifecycle.ViewIds
 import app.security.crypto.SecurePreferences
 import ads.AppUtils
@@ -64,7 +64,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
             // one fails. A missing view throws at !!, and the catch records it instead of
             // crashing.
             val view = findCachedView(ViewIds.bottomSheetProgressRelativeLayout)!!
-            CoroutineUtils.hideView(view)
+            CoroutineUtils.hide(view)
         } catch (th: Throwable) {
             try {
                 FirebaseCrashlytics.getInstance().recordException(th)
@@ -87,7 +87,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                 progressShown = true
                 val view = findCachedView(ViewIds.bottomSheetProgressRelativeLayout)!!
 
-                CoroutineUtils.showView(view)
+                CoroutineUtils.show(view)
             }
         } catch (th: Throwable) {
             try {
@@ -104,7 +104,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         super.onCreate(savedInstanceState)
         // A non-empty "searchFilters" argument wins. An empty one falls back to the filter last
         // saved under "ljs", and then to an empty filter.
-        CoroutineUtils.or(arguments?.getString("searchFilters", null)?.let {
+        CoroutineUtils.ifNull(arguments?.getString("searchFilters", null)?.let {
             this.filters = if (it.isNotEmpty()) {
                 JsonHelper.fromJson<SearchFilter>(it, SearchFilter::class.java)
             } else {

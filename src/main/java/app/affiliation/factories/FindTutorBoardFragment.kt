@@ -15,6 +15,7 @@ import app.databinding.DashboardItemBinding2
 import app.viewmodel.ConstantsViewModel
 
 import `in`.galrorix.R
+import app.utils.viewBinding
 
 /**
  * Board page of the search filter. It must sit inside a FilterBottomSheet, and every parent cast

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapters.SubjectAdapter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.checkout.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.databinding.FindTutorSubjectBinding
 import app.viewmodel.ConstantsViewModel
 import `in`.galrorix.R

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import app.util.StringHelper;
 
@@ -27,7 +27,7 @@ public final class NetworkStateFragmentObserver<T> implements Observer {
     public void onChanged(Object obj) {
         ApiResponse2 apiResponse22 = (ApiResponse2) obj;
         if (apiResponse22 == null) {
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
         StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged getResponse: "), apiResponse22.response, "onChanged getRequestFailure: ").append(apiResponse22.metadata).toString();
@@ -44,7 +44,7 @@ public final class NetworkStateFragmentObserver<T> implements Observer {
             // Throws if the sheet is detached when the failure arrives.
             Context context = filterBottomSheet.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            CoroutineUtils.handleNetworkError(context, apiResponse22);
+            CoroutineUtils.showNetworkError(context, apiResponse22);
         }
     }
 }

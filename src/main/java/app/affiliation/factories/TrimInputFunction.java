@@ -22,7 +22,7 @@ public final class TrimInputFunction extends Lambda implements Function1 {
         if (str2 != null) {
             return StringsKt.trim(str2).toString();
         }
-        Intrinsics.throwParameterIsNullException("currentString");
+        Intrinsics.checkNotNullParameter(null, "currentString");
         throw null;
     }
 }

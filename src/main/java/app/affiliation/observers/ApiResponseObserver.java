@@ -20,9 +20,9 @@ public final class ApiResponseObserver<T> implements Observer {
     public void onChanged(Object o) {
         TutorProfileResponse apiResponse = (TutorProfileResponse) o;
         String message = "setupViewModel: messages " + apiResponse;
-        // Only a non-null response whose errorCode equals "0", ignoring case, is bound. Anything
+        // Only a non-null response whose status equals "0", ignoring case, is bound. Anything
         // else leaves the screen unchanged.
-        if (apiResponse != null && StringsKt.equals(apiResponse.errorCode, "0", true)) {
+        if (apiResponse != null && StringsKt.equals(apiResponse.status, "0", true)) {
             String responseMessage = "setupViewModel: apiResponse --->>  " + apiResponse;
             TutorPreferenceEditFragment tutorPreferenceEditFragment = this.fragment;
             // The field is assigned first, so tutorProfile already holds the same data while

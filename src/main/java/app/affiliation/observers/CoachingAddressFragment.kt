@@ -12,10 +12,10 @@ import app.api.model.TutorProfileResponse
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
-import app.checkout.util.dpToPx
-import app.checkout.util.hide
-import app.checkout.util.show
-import app.checkout.util.viewBinding
+import app.utils.percentHeight
+import app.utils.hide
+import app.utils.show
+import app.utils.viewBinding
 import app.viewmodel.ProfileEditViewModel
 import app.viewmodel.StateViewModel
 import app.viewmodel.UserAccountViewModel
@@ -128,7 +128,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
                 ViewModelFactoryBase(requireActivity().application)
             ).get(UserAccountViewModel::class.java)
             // Observed only when no profile was passed in the arguments.
-            profileViewModel?.getLiveDataAfterSet(App.ACCOUNT_KEY, "T")?.observe(
+            profileViewModel?.getLiveDataAfterSet(App.apiKey, "T")?.observe(
                 viewLifecycleOwner,
                 ApiResponseObserver2(this)
             )
@@ -341,7 +341,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
 
                 dialog.onItemSelectedListener = CityPickerListener(this,dialog)
                 cityDialog = dialog.show(
-                    requireActivity().dpToPx(70), cancelable = true
+                    requireActivity().percentHeight(70), cancelable = true
                 )
             }
         }
@@ -418,7 +418,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
 
             dialog.onItemSelectedListener = CountryPickerListener(this,dialog)
             countryDialog = dialog.show(
-                requireActivity().dpToPx(70), cancelable = true
+                requireActivity().percentHeight(70), cancelable = true
             )
         }
     }
@@ -461,7 +461,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
             area = profile.area ?: ""
             // A missing state code falls back to "WB". A missing country code becomes "", not
             // "IN".
-            stateCode = (profile.stateCode ?: "WB")
+            stateCode = (profile.stateId ?: "WB")
 
             city = profile.city ?: ""
             country = profile.country ?: ""

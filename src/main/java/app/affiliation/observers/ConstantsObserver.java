@@ -3,7 +3,7 @@ package app.affiliation.observers;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse;
-import app.api.model.ProfileData;
+import app.api.model.TutorProfileResponse.ProfileData;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 import app.ui.text.ViewTextHelper;
@@ -36,7 +36,7 @@ public final class ConstantsObserver<T> implements Observer {
                 ProfileData profileData = viewModel.profileInfo;
                 String str = null;
                 String subjectsText;
-                if (profileData != null && (subjectsText = profileData.subjectsText) != null) {
+                if (profileData != null && (subjectsText = profileData.languages) != null) {
                     // Keeps only letters, digits and commas, so "Hindi, English" becomes
                     // "Hindi,English". Selection below is a substring match against this text. A
                     // language name containing spaces or other characters is compared unchanged.

@@ -18,7 +18,7 @@ import `in`.galrorix.ui.activities.CompleteTutorProfile
 import ads.AppUtils
 import ads.JsonHelper
 import app.api.model.TutorProfileResponse
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.search.ItemActionListener
 import app.search.SearchDialog
 import app.search.SearchListItem
@@ -29,6 +29,8 @@ import app.viewmodel.UserAccountViewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.utils.percentHeight
+import app.utils.viewBinding
 
 /**
  * Slide and screen for editing a tutor's personal details. As a SlidePolicy it blocks moving to
@@ -50,7 +52,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
      * selector and the chips show the same selection.
      */
     var selectedLanguages = ArrayList<SearchListItem>()
-    var profileInfo: TutorProfileResponse? = null
+    var profileInfo: TutorProfileResponse.ProfileData? = null
 
     val allLanguages = ArrayList<SearchListItem>()
     var languageSelector: SearchDialog? = null
@@ -230,8 +232,8 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
         // fetched instead.
         profileInfo =
             arguments?.getString("tutorProfileResponse", "")?.let {
-                JsonHelper.shared.fromJson(
-                    it, TutorProfileResponse::class.java
+                JsonHelper.fromJson(
+                    it, TutorProfileResponse.ProfileData::class.java
                 )
             }
 
@@ -252,7 +254,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
                 )[UserAccountViewModel::class.java]
             accountViewModel?.let { accountViewModel ->
                 accountViewModel.getLiveDataAfterSet(
-                    App.ACCOUNT_KEY,
+                    App.apiKey,
                     "T",
                 )
                     .observe(
@@ -325,7 +327,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
         dataViewModel?.networkState?.observe(viewLifecycleOwner, NetworkStateObserver3(this))
     }
 
-    fun populateFields(profileData: TutorProfileResponse) {
+    fun populateFields(profileData: TutorProfileResponse.ProfileData) {
         runCatching {
             // Title is a 1-based string while the spinner is 0-based: "2" selects position 1. A
             // non-numeric title is reported and leaves the spinner unchanged.
@@ -338,16 +340,16 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
         lastName = profileData.lastName
         displayName = profileData.displayName
         dateOfBirth = profileData.dob
-        contactNumber = profileData.contactNumber
-        emailAddress = profileData.emailAddress
-        tagLine = profileData.tagLine
+        contactNumber = profileData.mobileNumber
+        emailAddress = profileData.email
+        tagLine = profileData.tagline
         profileSummary = profileData.profileSummary
 
         binding.editPersonalInfoEtFirstName.setText(firstName)
         binding.editPersonalInfoEtLastName.setText(lastName)
         binding.editPersonalInfoEtDisplayName.setText(displayName)
         binding.editPersonalInfoEtAge.setText(
-            CoroutineUtils.convertDate(
+            CoroutineUtils.convertDateFormat(
                 SERVER_DATE_FORMAT,
                 DISPLAY_DATE_FORMAT,
                 dateOfBirth
@@ -476,7 +478,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
                 )
                 fragment.languageSelector!!.setOnItemSelectedListener(fragment)
                 fragment.languageDialog = fragment.languageSelector!!
-                    .show(fragment.requireActivity().heightPercent(70))
+                    .show(fragment.requireActivity().percentHeight(70))
                 fragment.languageDialog?.setOnDismissListener(LanguageDialogDismissListener(fragment))
                 fragment.languageDialog?.setOnCancelListener(LanguageDialogCancelListener)
             }

@@ -19,7 +19,8 @@ import com.google.android.material.button.MaterialButton;
 import ads.AppUtils;
 import ads.JsonHelper;
 
-import app.api.model.ProfileData;
+import app.api.model.TutorProfile;
+import app.api.model.TutorProfileResponse.ProfileData;
 import app.databinding.AddressBinding;
 import app.databinding.DialogButtonsBinding;
 import app.network.ApiClient;
@@ -116,7 +117,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                             // profileInfo is.
                             if (profileInfo != null && profileInfo.qualifications.size() > 0) {
                                 updateIpcStatus();
-                                for (ProfileData.QualificationItem qualification : profileInfo.qualifications) {
+                                for (TutorProfile.Data.Qualification qualification : profileInfo.qualifications) {
                                     addQualificationCard(qualification);
                                 }
                             } else {
@@ -239,7 +240,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
      * both the container and qualificationViews. Both must stay in the same order, because saving
      * reads the fields card by card from qualificationViews.
      */
-    public final void addQualificationCard(ProfileData.QualificationItem qualificationItem) {
+    public final void addQualificationCard(TutorProfile.Data.Qualification qualificationItem) {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -262,10 +263,10 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
         if (qualificationItem != null) {
             // Field mapping: inputTwo takes the degree, inputFour the subject, inputOne the board
             // or university, and inputThree the passed-on year.
-            addressOne.inputTwo.setText(qualificationItem.degreeName);
+            addressOne.inputTwo.setText(qualificationItem.degree);
             addressOne.inputFour.setText(qualificationItem.subject);
-            addressOne.inputOne.setText(qualificationItem.boardsOrUniversities);
-            addressOne.inputThree.setText(qualificationItem.passedOn);
+            addressOne.inputOne.setText(qualificationItem.university);
+            addressOne.inputThree.setText(qualificationItem.passOn);
         }
 
         binding.container.addView(addressOne.cardOne);

@@ -6,7 +6,7 @@ import android.view.View;
 
 import ads.AppUtils;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import in.galrorix.R;
 
@@ -23,7 +23,7 @@ public class LinkClickableSpan extends ClickableSpan {
 
     @Override
     public void onClick(View widget) {
-        AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getContactNumber());
+        AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getSupportNumber());
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import app.util.StringHelper;
 
@@ -47,7 +47,7 @@ public final class NetworkStateErrorObserver<T> implements Observer {
                 // Throws if the fragment is detached when the failure arrives.
                 Context context = coachingAddressFragment.requireContext();
                 Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-                CoroutineUtils.handleNetworkError(context, apiResponse22);
+                CoroutineUtils.showNetworkError(context, apiResponse22);
             }
         }
     }

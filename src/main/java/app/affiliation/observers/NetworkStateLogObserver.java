@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

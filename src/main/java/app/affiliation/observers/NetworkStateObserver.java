@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class NetworkStateObserver<T> implements Observer {
         // A null state throws instead of being skipped. NetworkStateLogObserver ignores null
         // instead.
         if (networkState == null) {
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
         String message = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "

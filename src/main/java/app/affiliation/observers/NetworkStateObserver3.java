@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import app.util.StringHelper;
 
@@ -28,7 +28,7 @@ public final class NetworkStateObserver3<T> implements Observer {
         ApiResponse2 apiResponse22 = (ApiResponse2) obj;
         // A null emission throws, naming networkState, instead of being ignored.
         if (apiResponse22 == null) {
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
         StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged getResponse: "), apiResponse22.response, "onChanged getRequestFailure: ").append(apiResponse22.metadata).toString();
@@ -45,7 +45,7 @@ public final class NetworkStateObserver3<T> implements Observer {
             // Throws if the fragment is no longer attached when the failure arrives.
             Context context = editPersonalInfoFragment.requireContext();
             Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
-            CoroutineUtils.handleNetworkError(context, apiResponse22);
+            CoroutineUtils.showNetworkError(context, apiResponse22);
         }
     }
 }

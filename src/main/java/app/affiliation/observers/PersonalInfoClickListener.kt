@@ -5,10 +5,12 @@ import android.util.Patterns
 import android.view.View
 import android.widget.Toast
 import ads.AppUtils
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import app.utils.validatePattern
+import app.utils.validateRegex
 
 /**
  * One instance per view. value chooses which branch of onClick runs, using the companion
@@ -71,7 +73,7 @@ class PersonalInfoClickListener(
                 val displayName = fragment.binding.editPersonalInfoEtDisplayName.text.toString().trim()
                 // Display text "23-04-1990" becomes "1990-04-23". An empty result stops the save
                 // below.
-                val dob = CoroutineUtils.convertDate(
+                val dob = CoroutineUtils.convertDateFormat(
                     fragment.DISPLAY_DATE_FORMAT,
                     fragment.SERVER_DATE_FORMAT,
                     fragment.binding.editPersonalInfoEtAge.text.toString().trim()
@@ -79,7 +81,7 @@ class PersonalInfoClickListener(
                 val contactNumber = fragment.binding.editPersonalInfoEtContactNumber.text.toString().trim()
                 val emailAddress = fragment.binding.editPersonalInfoEtEmailAddress.text.toString().trim()
                 // Sent as an empty string when no profile was passed in.
-                val referenceId = fragment.profileInfo?.referenceId ?: ""
+                val referenceId = fragment.profileInfo?.website ?: ""
                 val showOnSocialMedia: String = if (fragment.binding.editPersonalInfoCheckboxSocialMedia.isChecked) "1" else "0"
                 val tagLine = fragment.binding.editPersonalInfoEtTagLine.text.toString().trim()
                 val profileSummary = fragment.binding.editPersonalInfoEtProfileSummary.text.toString().trim()

@@ -20,9 +20,9 @@ public final class PreferenceApiResponseObserver<T> implements Observer {
     public void onChanged(Object o) {
         TutorProfileResponse apiResponse = (TutorProfileResponse) o;
         String message = "setupViewModel: messages " + apiResponse;
-        // Only a non-null response whose errorCode equals "0", ignoring case, is shown. Anything
+        // Only a non-null response whose status equals "0", ignoring case, is shown. Anything
         // else leaves the screen unchanged.
-        if (apiResponse != null && StringsKt.equals(apiResponse.errorCode, "0", true)) {
+        if (apiResponse != null && StringsKt.equals(apiResponse.status, "0", true)) {
             String responseMessage = "setupViewModel: apiResponse --->>  " + apiResponse;
             TutorExperienceFragment tutorExperienceFragment = this.fragment;
             // The field is assigned first, so tutorProfile already holds the same data while

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class PreferenceNetworkStateObserver<T> implements Observer {
         ApiResponse2 networkState = (ApiResponse2) o;
         // A null state throws rather than being skipped.
         if (networkState == null) {
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
         String message = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "

@@ -23,7 +23,7 @@ public final class PreferenceSearchListener implements ItemActionListener {
     @Override
     public void onItemDeselected(int pos, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // Deselecting an item that is not in selectedClasses changes nothing, but the list is
@@ -48,7 +48,7 @@ public final class PreferenceSearchListener implements ItemActionListener {
     @Override
     public void onItemClicked(int pos, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // The contains check keeps selectedClasses free of duplicates when the same item is

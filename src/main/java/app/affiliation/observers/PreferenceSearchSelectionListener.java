@@ -23,7 +23,7 @@ public final class PreferenceSearchSelectionListener implements ItemActionListen
     @Override
     public void onItemDeselected(int pos, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // Deselecting an item that is not in selectedBoards changes nothing, but the list is still
@@ -48,7 +48,7 @@ public final class PreferenceSearchSelectionListener implements ItemActionListen
     @Override
     public void onItemClicked(int pos, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // The contains check keeps selectedBoards free of duplicates when the same item is clicked

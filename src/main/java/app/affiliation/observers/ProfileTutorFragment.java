@@ -27,9 +27,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.api.model.ApiResponse2;
+import app.api.model.TutorProfile;
 import app.api.model.TutorProfileResponse;
 import app.cache.AppCache;
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.databinding.ProfileTutorBinding;
 import app.databinding.QualificationItemBinding;
 import app.security.crypto.SecurePreferences;
@@ -237,7 +238,7 @@ public class ProfileTutorFragment extends Fragment {
         // phone length plus one.
         parts.add(new StyledText(supportText.length(), supportMsg1, new CharacterStyle[0]));
         supportText.append(supportMsg1);
-        String supportMsg2 = CoroutineUtils.getSupportPhone().concat(" ");
+        String supportMsg2 = CoroutineUtils.getSupportNumber().concat(" ");
         parts.add(new StyledText(supportText.length(), supportMsg2, new CharacterStyle[]{
                 new RelativeSizeSpan(1.1f),
                 new SupportPhoneClickSpan(this),
@@ -353,23 +354,23 @@ public class ProfileTutorFragment extends Fragment {
                 profileResponse = JsonHelper.shared.toJson(profileData1);
 
                 SecurePreferences.SecureEditor editPrefs = prefs.edit();
-                editPrefs.putEncryptedString("t", profileData1.profileId);
+                editPrefs.putEncryptedString("t", profileData1.title);
                 editPrefs.putEncryptedString("n", profileData1.firstName.concat(" ").concat(profileData1.lastName));
                 editPrefs.putEncryptedString("fn", profileData1.firstName);
                 editPrefs.putEncryptedString("ln", profileData1.lastName);
                 editPrefs.putEncryptedString("mNo", profileData1.mobileNumber);
                 editPrefs.putEncryptedString("em", profileData1.email);
-                editPrefs.putEncryptedString("s_t_a", profileData1.accountStatus);
+                editPrefs.putEncryptedString("s_t_a", profileData1.stateId);
                 editPrefs.putEncryptedString("c_t", profileData1.city);
-                editPrefs.putEncryptedString("imU", profileData1.imageUrl);
+                editPrefs.putEncryptedString("imU", profileData1.profileImageUrl);
                 editPrefs.putEncryptedString("simU", profileData1.profilePhotoUrl);
                 editPrefs.putEncryptedString("eV", profileData1.emailVerified);
                 editPrefs.putEncryptedString("mV", profileData1.mobileVerified);
-                editPrefs.putEncryptedString("st", profileData1.profileStatus);
+                editPrefs.putEncryptedString("st", profileData1.status);
                 editPrefs.putEncryptedString("ipc", profileData1.ipcStatus);
-                editPrefs.putEncryptedString("c_d_c", profileData1.certificateDocs);
-                editPrefs.putEncryptedString("c_i_c", profileData1.certificateInfo);
-                editPrefs.putEncryptedString("u_a_i", profileData1.accountId);
+                editPrefs.putEncryptedString("c_d_c", profileData1.countryDialCode);
+                editPrefs.putEncryptedString("c_i_c", profileData1.countryIsoCode);
+                editPrefs.putEncryptedString("u_a_i", profileData1.affiliateId);
 
                 // commit writes synchronously. This means App.loadSavedPreferences and
                 // loadProfileImage, which reads "imU", see the values stored just above.
@@ -400,8 +401,8 @@ public class ProfileTutorFragment extends Fragment {
                                 "in the minds of students or parents. Please upload profile photo " +
                                 "to reach out to more and more students.");
                     }
-                    // An id proof status equal to idProofDefault counts as not uploaded.
-                    if (profileData1.idProofStatus.equalsIgnoreCase(profileData1.idProofDefault)) {
+                    // An idProofUploaded (remaining count) equal to idProofLimit counts as not uploaded.
+                    if (profileData1.idProofUploaded.equalsIgnoreCase(profileData1.idProofLimit)) {
                         if (message.length() != 0)
                             message.append("<br><br>");
                         message.append("&#10071; You have not uploaded your photo id proof. " +
@@ -451,7 +452,7 @@ public class ProfileTutorFragment extends Fragment {
                     binding.tutorBadge.setVisibility(View.GONE);
 
                 }
-                binding.aboutText.setText(orDefault(profileData1.aboutMe,
+                binding.aboutText.setText(orDefault(profileData1.profileSummary,
                         "This is where you briefly write about your skills and experience," +
                                 " so that a student will know at a glance about you."));
 
@@ -459,7 +460,7 @@ public class ProfileTutorFragment extends Fragment {
                 binding.personalInfo.nameText.setText(orDefault(profileData1.name, ""));
                 // For example, experience "X" with yearsOfExperience "3" gives "X, 3 Years". An
                 // empty years value gives "X" alone.
-                binding.personalInfo.rateText.setText(profileData1.experience.concat(profileData1.yearsOfExperience.isEmpty() ? "" : ", ".concat(profileData1.yearsOfExperience).concat(" Years")));
+                binding.personalInfo.rateText.setText(profileData1.genderDescr.concat(profileData1.age.isEmpty() ? "" : ", ".concat(profileData1.age).concat(" Years")));
                 binding.personalInfo.roleText.setText(orDefault(profileData1.email, ""));
                 binding.personalInfo.priceText.setText(orDefault(profileData1.mobileNumber, ""));
 
@@ -495,7 +496,7 @@ public class ProfileTutorFragment extends Fragment {
                 binding.personalInfo.ratingText.setText(orDefault(profileData1.languages, "").replace("{", "").replace("}", ""));
                 // createdAt must match "yyyy-MM-dd HH:mm:ss". It is shown as day, short month name
                 // and year.
-                binding.personalInfo.reviewText.setText(CoroutineUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", profileData1.createdAt));
+                binding.personalInfo.reviewText.setText(CoroutineUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", profileData1.signupDate));
 
 
                 // Street always starts the line. Each later part adds ", " and its own text only
@@ -505,7 +506,7 @@ public class ProfileTutorFragment extends Fragment {
                         .concat(profileData1.landmark.isEmpty() ? "" : ", ".concat(profileData1.landmark))
                         .concat(profileData1.area.isEmpty() ? "" : ", ".concat(profileData1.area))
                         .concat(profileData1.district.isEmpty() ? "" : ", ".concat(profileData1.district))
-                        .concat(profileData1.stateCode.isEmpty() ? "" : ", ".concat(profileData1.stateCode))
+                        .concat(profileData1.stateId.isEmpty() ? "" : ", ".concat(profileData1.stateId))
                         .concat(profileData1.countryName.isEmpty() ? "" : ", ".concat(profileData1.countryName));
 
                 binding.coachingAddressInfo.nameText.setText(coreAddressFinal);
@@ -519,13 +520,13 @@ public class ProfileTutorFragment extends Fragment {
                         // The container is cleared first, so repeated loads replace the rows
                         // instead of appending to them.
                         binding.qualifications.contentLayout.removeAllViews();
-                        for (TutorProfileResponse.ProfileData.QualificationItem item : profileData1.qualifications) {
+                        for (TutorProfile.Data.Qualification item : profileData1.qualifications) {
                             // Rows are inflated without a parent, so the container supplies their
                             // layout params when they are added.
                             QualificationItemBinding itemBinding = QualificationItemBinding.inflate(inflater, null, false);
                             itemBinding.universityText.setText(item.university);
-                            itemBinding.yearText.setText(item.year);
-                            itemBinding.degreeText.setText(orDefault(item.degree, "").concat(" - ").concat(orDefault(item.board, "")));
+                            itemBinding.yearText.setText(item.passOn);
+                            itemBinding.degreeText.setText(orDefault(item.degree, "").concat(" - ").concat(orDefault(item.subject, "")));
                             binding.qualifications.contentLayout.addView(itemBinding.rootLayout);
                         }
                     }
@@ -559,7 +560,7 @@ public class ProfileTutorFragment extends Fragment {
                 binding.preferenceInfo.hourlyPriceText.setText(profileData1.hourlyPrice.isEmpty() ? "₹ Not Mentioned" : "₹ ".concat(profileData1.hourlyPrice));
                 binding.preferenceInfo.pricePerClassText.setText(profileData1.pricePerClass.isEmpty() ? "₹ Not Mentioned" : "₹ ".concat(profileData1.pricePerClass));
                 binding.preferenceInfo.currentInvolvementsText.setText(profileData1.currentInvolvements.isEmpty() ? "-" : profileData1.currentInvolvements);
-                if (isBlank(profileData1.availabilityFlags)) {
+                if (isBlank(profileData1.teachingLocationFlags)) {
                     binding.preferenceInfo.noPreferenceText.setText(getResources().getString(R.string.no_preference));
                     binding.preferenceInfo.noPreferenceText.setVisibility(View.VISIBLE);
                     binding.preferenceInfo.tutorHomeText.setVisibility(View.GONE);
@@ -568,7 +569,7 @@ public class ProfileTutorFragment extends Fragment {
                     binding.preferenceInfo.onlineText.setVisibility(View.GONE);
                 } else {
                     // First flag marks every option; the next four are the single options
-                    String[] availabilityArray = profileData1.availabilityFlags.replace("{", "").replace("}", "").split(",");
+                    String[] availabilityArray = profileData1.teachingLocationFlags.replace("{", "").replace("}", "").split(",");
                     if (availabilityArray[0].equalsIgnoreCase("t")) {
                         binding.preferenceInfo.noPreferenceText.setVisibility(View.GONE);
                         binding.preferenceInfo.tutorHomeText.setVisibility(View.VISIBLE);
@@ -614,10 +615,10 @@ public class ProfileTutorFragment extends Fragment {
 
                 }
 
-                binding.docsInfo.titleText.setText(orDefault(profileData1.idProofText,
+                binding.docsInfo.titleText.setText(orDefault(profileData1.idProofMessage,
                         getResources().getString(R.string.you_haven_t_uploaded_your_photo_id_proof_yet)));
 
-                binding.docsInfo.subtitleText.setText(orDefault(profileData1.qualificationText,
+                binding.docsInfo.subtitleText.setText(orDefault(profileData1.qualificationMessage,
                         getResources().getString(R.string.you_haven_t_uploaded_any_qualification_certificates_yet)));
 
 
@@ -652,7 +653,7 @@ public class ProfileTutorFragment extends Fragment {
                 case FAILED_SHOW_DIALOG:
                     stopRefreshing();
 
-                    CoroutineUtils.showErrorDialog(requireContext(), networkState);
+                    CoroutineUtils.showNetworkError(requireContext(), networkState);
                     break;
             }
         }
@@ -664,7 +665,7 @@ public class ProfileTutorFragment extends Fragment {
      */
     public void requestVerification(TutorProfileResponse.ProfileData profileData1, View v) {
         viewModel.updateProfile(
-                profileData1.profileId,
+                profileData1.title,
                 profileData1.firstName,
                 profileData1.lastName,
                 profileData1.email,

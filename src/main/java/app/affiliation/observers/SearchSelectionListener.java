@@ -22,7 +22,7 @@ public final class SearchSelectionListener implements ItemActionListener {
     @Override
     public void onItemDeselected(int pos, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // Deselecting an item that is not in selectedDays changes nothing, but the list is still
@@ -47,7 +47,7 @@ public final class SearchSelectionListener implements ItemActionListener {
     @Override
     public void onItemClicked(int pos, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // The contains check keeps selectedDays free of duplicates when the same item is clicked

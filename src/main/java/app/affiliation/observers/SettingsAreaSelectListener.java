@@ -24,7 +24,7 @@ public final class SettingsAreaSelectListener implements ItemActionListener {
     @Override // app.search.ItemActionListener
     public void onItemDeselected(int i, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }
@@ -32,7 +32,7 @@ public final class SettingsAreaSelectListener implements ItemActionListener {
     @Override // app.search.ItemActionListener
     public void onItemClicked(int i, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         this.searchList.dismiss();

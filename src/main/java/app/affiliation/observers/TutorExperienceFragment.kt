@@ -10,14 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
-import app.api.model.NetworkState
+import app.api.model.ApiResponse2
 import app.api.model.TutorProfileResponse.ProfileData
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
-import app.util.dpToPx
-import app.util.showNetworkFailure
-import app.util.viewBinding
+import app.utils.percentHeight
+import app.utils.showNetworkError
+import app.utils.viewBinding
 import app.viewmodel.ProfileEditViewModel
 import app.viewmodel.StateViewModel
 import app.viewmodel.UserAccountViewModel
@@ -214,7 +214,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 getString(R.string.boards_or_universities)
             )
             repoBoards!!.onItemSelectedListener = BoardItemListener(this)
-            boardsDialog = repoBoards?.show(dpToPx(requireActivity(), 70))
+            boardsDialog = repoBoards?.show(requireActivity().percentHeight(70))
             // Dismissing clears the picker reference, so later chip changes do not push items to a
             // closed dialog.
             boardsDialog?.setOnDismissListener { clearBoardsPicker() }
@@ -235,7 +235,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 getString(R.string.classes_or_levels)
             )
             repoClasses!!.onItemSelectedListener = ClassItemListener(this)
-            classesDialog = repoClasses?.show(dpToPx(requireActivity(), 70))
+            classesDialog = repoClasses?.show(requireActivity().percentHeight(70))
             classesDialog?.setOnDismissListener { clearClassesPicker() }
             classesDialog?.setOnCancelListener { }
         }
@@ -254,7 +254,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 getString(R.string.subjects)
             )
             repoSubjects!!.onItemSelectedListener = SubjectItemListener(this)
-            subjectsDialog = repoSubjects?.show(dpToPx(requireActivity(), 70))
+            subjectsDialog = repoSubjects?.show(requireActivity().percentHeight(70))
             subjectsDialog?.setOnDismissListener { clearSubjectsPicker() }
             subjectsDialog?.setOnCancelListener { }
         }
@@ -483,11 +483,11 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                     }
                 }
             })
-            it.networkState.observe(viewLifecycleOwner) { networkState: NetworkState -> onChangedNetworkState(networkState) }
+            it.networkState.observe(viewLifecycleOwner) { networkState: ApiResponse2 -> onChangedNetworkState(networkState) }
         }
     }
 
-    private fun onChangedNetworkState(networkState: NetworkState) {
+    private fun onChangedNetworkState(networkState: ApiResponse2) {
         "onChanged NetworkState: " + networkState.status + "onChanged getResponse: " + networkState.response + "onChanged getRequestFailure: " + networkState.requestFailure
         // the first status shows the progress, the others hide it; the fourth also reports the failure
         when (networkState.status.ordinal) {
@@ -505,7 +505,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
 
             3 -> {
                 hideProgress()
-                showNetworkFailure(requireContext(), networkState)
+                showNetworkError(requireContext(), networkState)
             }
         }
     }
@@ -609,7 +609,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
         )
         userViewModel?.let {
             it.userData
-                .getLiveDataAfterSet(App.ACCOUNT_KEY, "T")
+                .getLiveDataAfterSet(App.apiKey, "T")
                 .observe(viewLifecycleOwner, ApiResponseObserver(this))
             it.userState.observe(
                 viewLifecycleOwner,
@@ -621,7 +621,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
     fun updateUI(userDetails: ProfileData?) {
         "updateUI: $userDetails"
         if (userDetails != null) {
-            experienceId = userDetails.experienceId
+            experienceId = userDetails.experienceYears
             // Without cached constants, a fresh load is started and the profile is applied when it
             // arrives. Otherwise the cached constants are reapplied right away against the new
             // profile.

@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.ApiResponse2
+import app.api.model.TutorProfileResponse.ProfileData
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
@@ -22,6 +23,7 @@ import `in`.galrorix.R
 import `in`.galrorix.databinding.ProfileTutorEditPreferenceSettingsBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteTutorProfile
+import app.utils.percentHeight
 
 @Suppress("DEPRECATION")
 class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_preference_settings),
@@ -63,7 +65,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
         arguments?.getString("tutorProfileResponse", "").let {
 
             tutorProfile =
-                if (it != null) { JsonHelper.shared.fromJson(it, ProfileData::class.java) } else { null }
+                if (it != null) { JsonHelper.fromJson(it, ProfileData::class.java) } else { null }
 
             tutorProfile
 
@@ -91,8 +93,8 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             )[UserAccountViewModel::class.java]
 
             accountViewModel!!.getLiveDataAfterSet(
-                App.ACCOUNT_KEY,
-                App.ACCOUNT_KEY, "T"
+                App.apiKey,
+                App.apiKey, "T"
             ).observe(viewLifecycleOwner, ApiResponseObserver(this))
 
             accountViewModel!!.userState.observe(
@@ -332,8 +334,8 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
         }
 
-        // 70 dp is converted to pixels for this screen's density.
-        daysDialog = daysSelector?.show(requireActivity().dpToPx(70))?.also {
+        // The list is 70% of the screen high.
+        daysDialog = daysSelector?.show(requireActivity().percentHeight(70))?.also {
 
             it.setOnDismissListener(DismissListener(fragment))
             it.setOnCancelListener(NoOpCancelListener2)
@@ -443,7 +445,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
         }
 
-        timingDialog = timingSelector?.show(requireActivity().dpToPx(70))?.also {
+        timingDialog = timingSelector?.show(requireActivity().percentHeight(70))?.also {
             it.setOnDismissListener(PreferenceDismissListener(fragment))
             it.setOnCancelListener(NoOpCancelListenerC)
         }
@@ -540,7 +542,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
         }
 
-        locationDialog = locationSelector?.show(requireActivity().dpToPx(70))?.also {
+        locationDialog = locationSelector?.show(requireActivity().percentHeight(70))?.also {
             it.setOnDismissListener(ProfileDismissListenerB(fragment))
             it.setOnCancelListener(NoOpCancelListenerE)
         }
@@ -866,8 +868,8 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
         if (data == null) return
 
-        binding.editPreferenceSettingsEtYourHourlyChargesInr.setText(data.hourlyCharges)
-        binding.editPreferenceSettingsEtYourChargesPerClass.setText(data.chargesPerClass)
+        binding.editPreferenceSettingsEtYourHourlyChargesInr.setText(data.hourlyPrice)
+        binding.editPreferenceSettingsEtYourChargesPerClass.setText(data.pricePerClass)
 
         binding.editPreferenceSettingsEtCurrentInvolvements.setText(data.currentInvolvements)
         binding.editPreferenceSettingsGstinNo.setText(data.gstinNo)

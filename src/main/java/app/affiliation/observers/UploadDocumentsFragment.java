@@ -35,7 +35,7 @@ import com.karumi.dexter.PermissionToken;
 import com.karumi.dexter.listener.PermissionRequest;
 import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
-import app.main.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.TutorProfileResponse;
 import app.security.crypto.SecurePreferences;
 import app.main.databinding.UploadDocumentsBinding;
@@ -279,7 +279,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
         }
     }
     
-    public void onNetworkStateChanged(NetworkState response) {
+    public void onNetworkStateChanged(ApiResponse2 response) {
         
         final String msg = "onChanged NetworkState- : " + response;
         

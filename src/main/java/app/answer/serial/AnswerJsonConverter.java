@@ -27,7 +27,7 @@ public final class AnswerJsonConverter {
      */
     public String toJson(List<Answer> someObjects) {
         if (someObjects == null) {
-            Intrinsics.throwParameterIsNullException("someObjects");
+            Intrinsics.checkNotNullParameter(null, "someObjects");
             throw null;
         }
         String json = gson.toJson(someObjects);

@@ -53,7 +53,7 @@ class AnswersListingRemoteMediator constructor(
             }
 
             val response = api.getQuestionAnswerDetails(
-                authToken = App.ACCESS_TOKEN, apiKey = App.ACCOUNT_KEY, questionId = questionId, page = page
+                App.authToken, App.apiKey, questionId, page
             )
 
             // 204 means no more answers, so stored answers are left as they are and only the

@@ -61,13 +61,13 @@ internal class QuestionAndAnswerListingRemoteMediator(
 
             val lastSearchFilterData = sp.getDecryptedString("lqna")
 
-            val lastSearchFilter = lastSearchFilterData?: JsonHelper.shared.toJson(
+            val lastSearchFilter = lastSearchFilterData?: JsonHelper.toJson(
                 SearchFilter()
             )
 
             // The filter values come from the stored "lqna" preference, or a default SearchFilter
             // when nothing is stored, not from the constructor argument.
-            val argumentSearchFilters = JsonHelper.shared.fromJson(lastSearchFilter!!, SearchFilter::class.java)
+            val argumentSearchFilters = JsonHelper.fromJson(lastSearchFilter!!, SearchFilter::class.java)
 
 
             "load: searchFilter -> $searchFilter   ->> ${hashCode()}"
@@ -79,18 +79,18 @@ internal class QuestionAndAnswerListingRemoteMediator(
             // listings.
             val response = if (searchFilter == null) {
             api.getListings(
-                authToken = App.ACCESS_TOKEN,
-                apiKey = App.ACCOUNT_KEY,
-                page = loadKey
+                App.authToken,
+                App.apiKey,
+                loadKey
             )
         }else{
             api.getQandAListings(
-                authToken = App.ACCESS_TOKEN,
-                apiKey = App.ACCOUNT_KEY,
-                subjects = argumentSearchFilters?.subjects?:"",
-                classStr = argumentSearchFilters?.className?:"",
-                board = argumentSearchFilters?.board?:"",
-                page = loadKey
+                App.authToken,
+                App.apiKey,
+                argumentSearchFilters?.subjects?:"",
+                argumentSearchFilters?.className?:"",
+                argumentSearchFilters?.board?:"",
+                loadKey
             )
             }
 

@@ -22,11 +22,11 @@ public final class AccountInfoWrapper {
         // Never true here, because both values were just assigned non-null. The checks restate the
         // non-null rule for both fields.
         if (accountInfo == null) {
-            Intrinsics.throwParameterIsNullException("accountInfo");
+            Intrinsics.checkNotNullParameter(null, "accountInfo");
             throw null;
         }
         if (error == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
         this.accountInfo = accountInfo;
@@ -106,16 +106,16 @@ public final class AccountInfoWrapper {
             // Fields are checked in declaration order, so only the first null one is named in the
             // exception.
             if (str6 == null) {
-                Intrinsics.throwParameterIsNullException("canPostAnswer");
+                Intrinsics.checkNotNullParameter(null, "canPostAnswer");
                 throw null;
             } else if (str7 == null) {
-                Intrinsics.throwParameterIsNullException("canPostAnswerDescr");
+                Intrinsics.checkNotNullParameter(null, "canPostAnswerDescr");
                 throw null;
             } else if (str8 == null) {
-                Intrinsics.throwParameterIsNullException("packageType");
+                Intrinsics.checkNotNullParameter(null, "packageType");
                 throw null;
             } else if (str4 == null) {
-                Intrinsics.throwParameterIsNullException("subscriptionMessage");
+                Intrinsics.checkNotNullParameter(null, "subscriptionMessage");
                 throw null;
             } else if (str5 != null) {
                 this.canPostAnswer = str6;
@@ -124,7 +124,7 @@ public final class AccountInfoWrapper {
                 this.subscriptionMessage = str4;
                 this.packageTypeDescr = str5;
             } else {
-                Intrinsics.throwParameterIsNullException("packageTypeDescr");
+                Intrinsics.checkNotNullParameter(null, "packageTypeDescr");
                 throw null;
             }
         }

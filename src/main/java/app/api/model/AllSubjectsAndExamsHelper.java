@@ -1,7 +1,7 @@
 package app.api.model;
 
 import app.api.model.AllSubjectsAndExamsResponse.AllSubjectsData.TopSearch;
-import app.ui.text.ViewTextHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a name and an id with a TopSearch; all three must be non-null.
@@ -25,15 +25,15 @@ public final class AllSubjectsAndExamsHelper {
    */
   public AllSubjectsAndExamsHelper(String itemName, String itemId, TopSearch topSearchData) {
     if (itemName == null) {
-      h0.u.c.i.f("itemName");
+      Intrinsics.checkNotNullParameter(null, "itemName");
       throw null;
     }
     if (itemId == null) {
-      h0.u.c.i.f("itemID");
+      Intrinsics.checkNotNullParameter(null, "itemID");
       throw null;
     }
     if (topSearchData == null) {
-      h0.u.c.i.f("topSearchData");
+      Intrinsics.checkNotNullParameter(null, "topSearchData");
       throw null;
     }
     this.itemName = itemName;
@@ -52,7 +52,7 @@ public final class AllSubjectsAndExamsHelper {
     if (this != obj) {
       if (obj instanceof AllSubjectsAndExamsHelper) {
         AllSubjectsAndExamsHelper allSubjectsAndExamsHelper = (AllSubjectsAndExamsHelper) obj;
-        if (!h0.u.c.i.a(this.itemName, allSubjectsAndExamsHelper.itemName) || !h0.u.c.i.a(this.itemId, allSubjectsAndExamsHelper.itemId) || !h0.u.c.i.a(this.topSearchData, allSubjectsAndExamsHelper.topSearchData)) {
+        if (!Intrinsics.areEqual(this.itemName, allSubjectsAndExamsHelper.itemName) || !Intrinsics.areEqual(this.itemId, allSubjectsAndExamsHelper.itemId) || !Intrinsics.areEqual(this.topSearchData, allSubjectsAndExamsHelper.topSearchData)) {
           return false;
         }
       } else {
@@ -72,7 +72,7 @@ public final class AllSubjectsAndExamsHelper {
   }
 
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("AllSubjectsAndExamsHelper(itemName=");
+    StringBuilder builder = new StringBuilder().append("AllSubjectsAndExamsHelper(itemName=");
     builder.append(this.itemName);
     builder.append(", itemID=");
     builder.append(this.itemId);

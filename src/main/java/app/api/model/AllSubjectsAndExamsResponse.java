@@ -1,7 +1,9 @@
 package app.api.model;
 
 import java.util.List;
-import app.ui.text.ViewTextHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Immutable wrapper around the payload and an error string. Both fields are final and are set once
@@ -9,10 +11,10 @@ import app.ui.text.ViewTextHelper;
  */
 public final class AllSubjectsAndExamsResponse {
 
-  @z.l.e.u.b("data")
+  @SerializedName("data")
   public final AllSubjectsData data;
 
-  @z.l.e.u.b("error")
+  @SerializedName("error")
   public final String error;
 
   public AllSubjectsAndExamsResponse() {
@@ -20,7 +22,7 @@ public final class AllSubjectsAndExamsResponse {
     // cleared, that field would stay null and construction would fail.
     AllSubjectsData data = new AllSubjectsData(null, null, null, null, 15);
     if (data == null) {
-      h0.u.c.i.f("data");
+      Intrinsics.checkNotNullParameter(null, "data");
       throw null;
     }
     this.data = data;
@@ -37,7 +39,7 @@ public final class AllSubjectsAndExamsResponse {
     if (this != obj) {
       if (obj instanceof AllSubjectsAndExamsResponse) {
         AllSubjectsAndExamsResponse allSubjectsAndExamsResponse = (AllSubjectsAndExamsResponse) obj;
-        if (!h0.u.c.i.a(this.data, allSubjectsAndExamsResponse.data) || !h0.u.c.i.a(this.error, allSubjectsAndExamsResponse.error)) {
+        if (!Intrinsics.areEqual(this.data, allSubjectsAndExamsResponse.data) || !Intrinsics.areEqual(this.error, allSubjectsAndExamsResponse.error)) {
           return false;
         }
       } else {
@@ -57,10 +59,10 @@ public final class AllSubjectsAndExamsResponse {
   }
 
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("AllSubjectsAndExams(data=");
+    StringBuilder builder = new StringBuilder().append("AllSubjectsAndExams(data=");
     builder.append(this.data);
     builder.append(", error=");
-    return ViewTextHelper.appendAndBuild(builder, this.error, ")");
+    return builder.append(this.error).append(")").toString();
   }
 
   /**
@@ -68,16 +70,16 @@ public final class AllSubjectsAndExamsResponse {
    */
   public static final class AllSubjectsData {
 
-    @z.l.e.u.b("by_boards")
+    @SerializedName("by_boards")
     public final List<ByBoard> byBoards;
 
-    @z.l.e.u.b("by_classes")
+    @SerializedName("by_classes")
     public final List<ByClass> byClasses;
 
-    @z.l.e.u.b("by_subjects")
+    @SerializedName("by_subjects")
     public final List<BySubject> bySubjects;
 
-    @z.l.e.u.b("top_searches")
+    @SerializedName("top_searches")
     public final List<TopSearch> topSearches;
 
     /**
@@ -91,27 +93,27 @@ public final class AllSubjectsAndExamsResponse {
     public AllSubjectsData(List list, List byClasses, List bySubjects, List topSearches, int i) {
       // Bit values are 1 for byBoards, 2 for byClasses, 4 for bySubjects and 8 for topSearches. A
       // cleared bit leaves that local null, whatever list was passed in.
-      h0.p.i emptyList = (i & 1) != 0 ? h0.p.i.a_5 : null;
-      h0.p.i emptyList2 = (i & 2) != 0 ? h0.p.i.a_5 : null;
-      h0.p.i emptyList3 = (i & 4) != 0 ? h0.p.i.a_5 : null;
-      h0.p.i emptyList4 = (i & 8) != 0 ? h0.p.i.a_5 : null;
+      List emptyList = (i & 1) != 0 ? CollectionsKt.emptyList() : null;
+      List emptyList2 = (i & 2) != 0 ? CollectionsKt.emptyList() : null;
+      List emptyList3 = (i & 4) != 0 ? CollectionsKt.emptyList() : null;
+      List emptyList4 = (i & 8) != 0 ? CollectionsKt.emptyList() : null;
 
       // A null here ends construction with an exception before any field is set, so callers must
       // pass a mask with all four bits set.
       if (emptyList == null) {
-        h0.u.c.i.f("byBoards");
+        Intrinsics.checkNotNullParameter(null, "byBoards");
         throw null;
       }
       if (emptyList2 == null) {
-        h0.u.c.i.f("byClasses");
+        Intrinsics.checkNotNullParameter(null, "byClasses");
         throw null;
       }
       if (emptyList3 == null) {
-        h0.u.c.i.f("bySubjects");
+        Intrinsics.checkNotNullParameter(null, "bySubjects");
         throw null;
       }
       if (emptyList4 == null) {
-        h0.u.c.i.f("topSearches");
+        Intrinsics.checkNotNullParameter(null, "topSearches");
         throw null;
       }
       this.byBoards = emptyList;
@@ -124,7 +126,7 @@ public final class AllSubjectsAndExamsResponse {
       if (this != obj) {
         if (obj instanceof AllSubjectsData) {
           AllSubjectsData allSubjectsData = (AllSubjectsData) obj;
-          if (!h0.u.c.i.a(this.byBoards, allSubjectsData.byBoards) || !h0.u.c.i.a(this.byClasses, allSubjectsData.byClasses) || !h0.u.c.i.a(this.bySubjects, allSubjectsData.bySubjects) || !h0.u.c.i.a(this.topSearches, allSubjectsData.topSearches)) {
+          if (!Intrinsics.areEqual(this.byBoards, allSubjectsData.byBoards) || !Intrinsics.areEqual(this.byClasses, allSubjectsData.byClasses) || !Intrinsics.areEqual(this.bySubjects, allSubjectsData.bySubjects) || !Intrinsics.areEqual(this.topSearches, allSubjectsData.topSearches)) {
             return false;
           }
         } else {
@@ -150,7 +152,7 @@ public final class AllSubjectsAndExamsResponse {
     }
 
     public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("Data(byBoards=");
+      StringBuilder builder = new StringBuilder().append("Data(byBoards=");
       builder.append(this.byBoards);
       builder.append(", byClasses=");
       builder.append(this.byClasses);
@@ -167,10 +169,10 @@ public final class AllSubjectsAndExamsResponse {
      */
     public static final class ByBoard {
 
-      @z.l.e.u.b("board_id")
+      @SerializedName("board_id")
       public final String boardId;
 
-      @z.l.e.u.b("board_name")
+      @SerializedName("board_name")
       public final String boardName;
 
       public ByBoard() {
@@ -182,7 +184,7 @@ public final class AllSubjectsAndExamsResponse {
         if (this != obj) {
           if (obj instanceof ByBoard) {
             ByBoard byBoard = (ByBoard) obj;
-            if (!h0.u.c.i.a(this.boardId, byBoard.boardId) || !h0.u.c.i.a(this.boardName, byBoard.boardName)) {
+            if (!Intrinsics.areEqual(this.boardId, byBoard.boardId) || !Intrinsics.areEqual(this.boardName, byBoard.boardName)) {
               return false;
             }
           } else {
@@ -203,19 +205,19 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = ViewTextHelper.newBuilder("ByBoard(boardId=");
+        StringBuilder builder = new StringBuilder().append("ByBoard(boardId=");
         builder.append(this.boardId);
         builder.append(", boardName=");
-        return ViewTextHelper.appendAndBuild(builder, this.boardName, ")");
+        return builder.append(this.boardName).append(")").toString();
       }
     }
 
     public static final class ByClass {
 
-      @z.l.e.u.b("class_id")
+      @SerializedName("class_id")
       public final String classId;
 
-      @z.l.e.u.b("class_name")
+      @SerializedName("class_name")
       public final String className;
 
       public ByClass() {
@@ -227,7 +229,7 @@ public final class AllSubjectsAndExamsResponse {
         if (this != obj) {
           if (obj instanceof ByClass) {
             ByClass byClass = (ByClass) obj;
-            if (!h0.u.c.i.a(this.classId, byClass.classId) || !h0.u.c.i.a(this.className, byClass.className)) {
+            if (!Intrinsics.areEqual(this.classId, byClass.classId) || !Intrinsics.areEqual(this.className, byClass.className)) {
               return false;
             }
           } else {
@@ -245,19 +247,19 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = ViewTextHelper.newBuilder("ByClasses(classId=");
+        StringBuilder builder = new StringBuilder().append("ByClasses(classId=");
         builder.append(this.classId);
         builder.append(", className=");
-        return ViewTextHelper.appendAndBuild(builder, this.className, ")");
+        return builder.append(this.className).append(")").toString();
       }
     }
 
     public static final class BySubject {
 
-      @z.l.e.u.b("subject_id")
+      @SerializedName("subject_id")
       public final String subjectId;
 
-      @z.l.e.u.b("subject_name")
+      @SerializedName("subject_name")
       public final String subjectName;
 
       public BySubject() {
@@ -269,7 +271,7 @@ public final class AllSubjectsAndExamsResponse {
         if (this != obj) {
           if (obj instanceof BySubject) {
             BySubject bySubject = (BySubject) obj;
-            if (!h0.u.c.i.a(this.subjectId, bySubject.subjectId) || !h0.u.c.i.a(this.subjectName, bySubject.subjectName)) {
+            if (!Intrinsics.areEqual(this.subjectId, bySubject.subjectId) || !Intrinsics.areEqual(this.subjectName, bySubject.subjectName)) {
               return false;
             }
           } else {
@@ -287,10 +289,10 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = ViewTextHelper.newBuilder("BySubject(subjectId=");
+        StringBuilder builder = new StringBuilder().append("BySubject(subjectId=");
         builder.append(this.subjectId);
         builder.append(", subjectName=");
-        return ViewTextHelper.appendAndBuild(builder, this.subjectName, ")");
+        return builder.append(this.subjectName).append(")").toString();
       }
     }
 
@@ -300,25 +302,25 @@ public final class AllSubjectsAndExamsResponse {
      */
     public static final class TopSearch {
 
-      @z.l.e.u.b("board_id")
+      @SerializedName("board_id")
       public final String boardId;
 
-      @z.l.e.u.b("city_id")
+      @SerializedName("city_id")
       public final String cityId;
 
-      @z.l.e.u.b("class_id")
+      @SerializedName("class_id")
       public final String classId;
 
-      @z.l.e.u.b("display_text")
+      @SerializedName("display_text")
       public final String displayText;
 
-      @z.l.e.u.b("id")
+      @SerializedName("id")
       public final String topSearchId;
 
-      @z.l.e.u.b("state_id")
+      @SerializedName("state_id")
       public final String stateId;
 
-      @z.l.e.u.b("subject_id")
+      @SerializedName("subject_id")
       public final String subjectId;
 
       public TopSearch() {
@@ -341,31 +343,31 @@ public final class AllSubjectsAndExamsResponse {
         // Any cleared bit leaves its value null, and construction then fails here, so 127 is the
         // only mask that builds an object.
         if (boardIdValue == null) {
-          h0.u.c.i.f("boardId");
+          Intrinsics.checkNotNullParameter(null, "boardId");
           throw null;
         }
         if (cityIdValue == null) {
-          h0.u.c.i.f("cityId");
+          Intrinsics.checkNotNullParameter(null, "cityId");
           throw null;
         }
         if (classIdValue == null) {
-          h0.u.c.i.f("classId");
+          Intrinsics.checkNotNullParameter(null, "classId");
           throw null;
         }
         if (displayTextValue == null) {
-          h0.u.c.i.f("displayText");
+          Intrinsics.checkNotNullParameter(null, "displayText");
           throw null;
         }
         if (idValue == null) {
-          h0.u.c.i.f("id");
+          Intrinsics.checkNotNullParameter(null, "id");
           throw null;
         }
         if (stateIdValue == null) {
-          h0.u.c.i.f("stateId");
+          Intrinsics.checkNotNullParameter(null, "stateId");
           throw null;
         }
         if (subjectIdValue == null) {
-          h0.u.c.i.f("subjectId");
+          Intrinsics.checkNotNullParameter(null, "subjectId");
           throw null;
         }
         this.boardId = boardIdValue;
@@ -381,7 +383,7 @@ public final class AllSubjectsAndExamsResponse {
         if (this != obj) {
           if (obj instanceof TopSearch) {
             TopSearch topSearch = (TopSearch) obj;
-            if (!h0.u.c.i.a(this.boardId, topSearch.boardId) || !h0.u.c.i.a(this.cityId, topSearch.cityId) || !h0.u.c.i.a(this.classId, topSearch.classId) || !h0.u.c.i.a(this.displayText, topSearch.displayText) || !h0.u.c.i.a(this.topSearchId, topSearch.topSearchId) || !h0.u.c.i.a(this.stateId, topSearch.stateId) || !h0.u.c.i.a(this.subjectId, topSearch.subjectId)) {
+            if (!Intrinsics.areEqual(this.boardId, topSearch.boardId) || !Intrinsics.areEqual(this.cityId, topSearch.cityId) || !Intrinsics.areEqual(this.classId, topSearch.classId) || !Intrinsics.areEqual(this.displayText, topSearch.displayText) || !Intrinsics.areEqual(this.topSearchId, topSearch.topSearchId) || !Intrinsics.areEqual(this.stateId, topSearch.stateId) || !Intrinsics.areEqual(this.subjectId, topSearch.subjectId)) {
               return false;
             }
           } else {
@@ -412,7 +414,7 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = ViewTextHelper.newBuilder("TopSearches(boardId=");
+        StringBuilder builder = new StringBuilder().append("TopSearches(boardId=");
         builder.append(this.boardId);
         builder.append(", cityId=");
         builder.append(this.cityId);
@@ -425,7 +427,7 @@ public final class AllSubjectsAndExamsResponse {
         builder.append(", stateId=");
         builder.append(this.stateId);
         builder.append(", subjectId=");
-        return ViewTextHelper.appendAndBuild(builder, this.subjectId, ")");
+        return builder.append(this.subjectId).append(")").toString();
       }
     }
   }

@@ -1,6 +1,7 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several fields are not final and can change after construction. Because equals and hashCode read
@@ -9,34 +10,34 @@ import app.ui.text.ViewTextHelper;
  */
 public final class Answer {
 
-   @z.l.e.u.b("answer")
+   @SerializedName("answer")
    public String answer;
 
-   @z.l.e.u.b("answer_account_key")
+   @SerializedName("answer_account_key")
    public String answerAccountKey;
 
-   @z.l.e.u.b("answer_id")
+   @SerializedName("answer_id")
    public final String answerId;
 
-   @z.l.e.u.b("answer_post_date")
+   @SerializedName("answer_post_date")
    public final String answerPostDate;
 
-   @z.l.e.u.b("isLike")
+   @SerializedName("isLike")
    public String isLike;
 
-   @z.l.e.u.b("total_dislikes")
+   @SerializedName("total_dislikes")
    public String totalDislikes;
 
-   @z.l.e.u.b("total_likes")
+   @SerializedName("total_likes")
    public String totalLikes;
 
-   @z.l.e.u.b("tutor_profile_image")
+   @SerializedName("tutor_profile_image")
    public String tutorProfileImage;
 
-   @z.l.e.u.b("tutor_seo_url")
+   @SerializedName("tutor_seo_url")
    public String tutorSeoUrl;
 
-   @z.l.e.u.b("tutor_short_name")
+   @SerializedName("tutor_short_name")
    public String tutorShortName;
 
    /**
@@ -59,43 +60,43 @@ public final class Answer {
       // All ten strings must be non-null; only id is unchecked. A null argument ends construction
       // with an exception before any field is set.
       if (answerAccountKey == null) {
-         h0.u.c.i.f("answerAccountKey");
+         Intrinsics.checkNotNullParameter(null, "answerAccountKey");
          throw null;
       }
       if (answerId == null) {
-         h0.u.c.i.f("answerId");
+         Intrinsics.checkNotNullParameter(null, "answerId");
          throw null;
       }
       if (answerPostDate == null) {
-         h0.u.c.i.f("answerPostDate");
+         Intrinsics.checkNotNullParameter(null, "answerPostDate");
          throw null;
       }
       if (isLike == null) {
-         h0.u.c.i.f("isLike");
+         Intrinsics.checkNotNullParameter(null, "isLike");
          throw null;
       }
       if (answer == null) {
-         h0.u.c.i.f("answer");
+         Intrinsics.checkNotNullParameter(null, "answer");
          throw null;
       }
       if (totalDislikes == null) {
-         h0.u.c.i.f("totalDislikes");
+         Intrinsics.checkNotNullParameter(null, "totalDislikes");
          throw null;
       }
       if (totalLikes == null) {
-         h0.u.c.i.f("totalLikes");
+         Intrinsics.checkNotNullParameter(null, "totalLikes");
          throw null;
       }
       if (tutorProfileImage == null) {
-         h0.u.c.i.f("tutorProfileImage");
+         Intrinsics.checkNotNullParameter(null, "tutorProfileImage");
          throw null;
       }
       if (tutorSeoUrl == null) {
-         h0.u.c.i.f("tutorSeoUrl");
+         Intrinsics.checkNotNullParameter(null, "tutorSeoUrl");
          throw null;
       }
       if (tutorShortName == null) {
-         h0.u.c.i.f("tutorShortName");
+         Intrinsics.checkNotNullParameter(null, "tutorShortName");
          throw null;
       }
       this.id = id;
@@ -127,8 +128,8 @@ public final class Answer {
          if (obj instanceof Answer) {
             Answer answer = (Answer) obj;
             // The primitive id is compared with != first, before the ten string fields.
-            if (this.id != answer.id || !h0.u.c.i.a(this.answerAccountKey,
-                                                    answer.answerAccountKey) || !h0.u.c.i.a(this.answerId, answer.answerId) || !h0.u.c.i.a(this.answerPostDate, answer.answerPostDate) || !h0.u.c.i.a(this.isLike, answer.isLike) || !h0.u.c.i.a(this.answer, answer.answer) || !h0.u.c.i.a(this.totalDislikes, answer.totalDislikes) || !h0.u.c.i.a(this.totalLikes, answer.totalLikes) || !h0.u.c.i.a(this.tutorProfileImage, answer.tutorProfileImage) || !h0.u.c.i.a(this.tutorSeoUrl, answer.tutorSeoUrl) || !h0.u.c.i.a(this.tutorShortName, answer.tutorShortName)) {
+            if (this.id != answer.id || !Intrinsics.areEqual(this.answerAccountKey,
+                                                    answer.answerAccountKey) || !Intrinsics.areEqual(this.answerId, answer.answerId) || !Intrinsics.areEqual(this.answerPostDate, answer.answerPostDate) || !Intrinsics.areEqual(this.isLike, answer.isLike) || !Intrinsics.areEqual(this.answer, answer.answer) || !Intrinsics.areEqual(this.totalDislikes, answer.totalDislikes) || !Intrinsics.areEqual(this.totalLikes, answer.totalLikes) || !Intrinsics.areEqual(this.tutorProfileImage, answer.tutorProfileImage) || !Intrinsics.areEqual(this.tutorSeoUrl, answer.tutorSeoUrl) || !Intrinsics.areEqual(this.tutorShortName, answer.tutorShortName)) {
                return false;
             }
          } else {
@@ -170,7 +171,7 @@ public final class Answer {
    }
 
    public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("Answer(id=");
+      StringBuilder builder = new StringBuilder().append("Answer(id=");
       builder.append(this.id);
       builder.append(", answerAccountKey=");
       builder.append(this.answerAccountKey);
@@ -191,7 +192,7 @@ public final class Answer {
       builder.append(", tutorSeoUrl=");
       builder.append(this.tutorSeoUrl);
       builder.append(", tutorShortName=");
-      return ViewTextHelper.appendAndBuild(builder, this.tutorShortName, ")");
+      return builder.append(this.tutorShortName).append(")").toString();
    }
 
    /**
@@ -214,11 +215,11 @@ public final class Answer {
        */
       public AnswerRemoteIDs(String answerId, String totalAnswers, Integer prevKey, Integer nextKey) {
          if (answerId == null) {
-            h0.u.c.i.f("answerId");
+            Intrinsics.checkNotNullParameter(null, "answerId");
             throw null;
          }
          if (totalAnswers == null) {
-            h0.u.c.i.f("totalAnswers");
+            Intrinsics.checkNotNullParameter(null, "totalAnswers");
             throw null;
          }
 
@@ -232,9 +233,9 @@ public final class Answer {
          if (this != obj) {
             if (obj instanceof AnswerRemoteIDs) {
                AnswerRemoteIDs answerRemoteIDs = (AnswerRemoteIDs) obj;
-               if (!h0.u.c.i.a(this.answerId, answerRemoteIDs.answerId) || !h0.u.c.i.a(
-                     this.totalAnswers, answerRemoteIDs.totalAnswers) || !h0.u.c.i.a(
-                     this.prevKey, answerRemoteIDs.prevKey) || !h0.u.c.i.a(this.nextKey,
+               if (!Intrinsics.areEqual(this.answerId, answerRemoteIDs.answerId) || !Intrinsics.areEqual(
+                     this.totalAnswers, answerRemoteIDs.totalAnswers) || !Intrinsics.areEqual(
+                     this.prevKey, answerRemoteIDs.prevKey) || !Intrinsics.areEqual(this.nextKey,
                                                                            answerRemoteIDs.nextKey)) {
                   return false;
                }
@@ -265,7 +266,7 @@ public final class Answer {
       }
 
       public String toString() {
-         StringBuilder builder = ViewTextHelper.newBuilder("AnswerRemoteIDs(answerId=");
+         StringBuilder builder = new StringBuilder().append("AnswerRemoteIDs(answerId=");
          builder.append(this.answerId);
          builder.append(", totalAnswers=");
          builder.append(this.totalAnswers);

@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -107,11 +106,11 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("Board(boardId=");
+                StringBuilder K = new StringBuilder().append("Board(boardId=");
                 // StringBuilder.append prints a null id as the text "null".
                 K.append(this.boardId);
                 K.append(", boardName=");
-                return ViewTextHelper.appendAndBuild(K, this.boardName, ")");
+                return K.append(this.boardName).append(")").toString();
             }
         }
 
@@ -154,10 +153,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("Country(countryCode=");
+                StringBuilder K = new StringBuilder().append("Country(countryCode=");
                 K.append(this.countryCode);
                 K.append(", countryName=");
-                return ViewTextHelper.appendAndBuild(K, this.countryName, ")");
+                return K.append(this.countryName).append(")").toString();
             }
         }
 
@@ -195,10 +194,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("City(cityId=");
+                StringBuilder K = new StringBuilder().append("City(cityId=");
                 K.append(this.cityId);
                 K.append(", cityName=");
-                return ViewTextHelper.appendAndBuild(K, this.cityName, ")");
+                return K.append(this.cityName).append(")").toString();
             }
         }
 
@@ -242,10 +241,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("Classe(classId=");
+                StringBuilder K = new StringBuilder().append("Classe(classId=");
                 K.append(this.classId);
                 K.append(", className=");
-                return ViewTextHelper.appendAndBuild(K, this.className, ")");
+                return K.append(this.className).append(")").toString();
             }
         }
 
@@ -285,10 +284,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("Experience(flagName=");
+                StringBuilder K = new StringBuilder().append("Experience(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return ViewTextHelper.appendAndBuild(K, this.name, ")");
+                return K.append(this.name).append(")").toString();
             }
         }
 
@@ -326,10 +325,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("Gender(flagName=");
+                StringBuilder K = new StringBuilder().append("Gender(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return ViewTextHelper.appendAndBuild(K, this.name, ")");
+                return K.append(this.name).append(")").toString();
             }
         }
 
@@ -367,10 +366,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("PrefClassLocation(flagName=");
+                StringBuilder K = new StringBuilder().append("PrefClassLocation(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return ViewTextHelper.appendAndBuild(K, this.name, ")");
+                return K.append(this.name).append(")").toString();
             }
         }
 
@@ -408,10 +407,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("PrefDay(flagName=");
+                StringBuilder K = new StringBuilder().append("PrefDay(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return ViewTextHelper.appendAndBuild(K, this.name, ")");
+                return K.append(this.name).append(")").toString();
             }
         }
 
@@ -449,10 +448,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("PrefTiming(flagName=");
+                StringBuilder K = new StringBuilder().append("PrefTiming(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return ViewTextHelper.appendAndBuild(K, this.name, ")");
+                return K.append(this.name).append(")").toString();
             }
         }
 
@@ -490,10 +489,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("SpokenLanguage(langId=");
+                StringBuilder K = new StringBuilder().append("SpokenLanguage(langId=");
                 K.append(this.langId);
                 K.append(", languageName=");
-                return ViewTextHelper.appendAndBuild(K, this.languageName, ")");
+                return K.append(this.languageName).append(")").toString();
             }
         }
 
@@ -537,10 +536,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("State(id=");
+                StringBuilder K = new StringBuilder().append("State(id=");
                 K.append(this.id);
                 K.append(", name=");
-                return ViewTextHelper.appendAndBuild(K, this.name, ")");
+                return K.append(this.name).append(")").toString();
             }
         }
 
@@ -578,10 +577,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = ViewTextHelper.newBuilder("Subject(subjectId=");
+                StringBuilder K = new StringBuilder().append("Subject(subjectId=");
                 K.append(this.subjectId);
                 K.append(", subjectName=");
-                return ViewTextHelper.appendAndBuild(K, this.subjectName, ")");
+                return K.append(this.subjectName).append(")").toString();
             }
         }
 
@@ -644,7 +643,7 @@ public final class ApiResponse {
         public String toString() {
             // Prints every list through its own toString, which calls the toString of each
             // element, so the output grows with the reply size.
-            StringBuilder K = ViewTextHelper.newBuilder("ResponseData(boards=");
+            StringBuilder K = new StringBuilder().append("ResponseData(boards=");
             K.append(this.boards);
             K.append(", countries=");
             K.append(this.countries);
@@ -709,11 +708,11 @@ public final class ApiResponse {
     }
 
     public String toString() {
-        StringBuilder K = ViewTextHelper.newBuilder("ConstantValue(error=");
+        StringBuilder K = new StringBuilder().append("ConstantValue(error=");
         K.append(this.error);
         K.append(", responseData=");
         K.append(this.responseData);
         K.append(", success=");
-        return ViewTextHelper.appendAndBuild(K, this.success, ")");
+        return K.append(this.success).append(")").toString();
     }
 }

@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -41,7 +40,7 @@ public abstract class BillingItem {
         @Override
         public String toString() {
             // The printed label is AdViewSeparatorItem, which differs from the class name.
-            return ViewTextHelper.appendTwoStrings(ViewTextHelper.newBuilder("AdViewSeparatorItem(type="), this.type, ")");
+            return new StringBuilder().append("AdViewSeparatorItem(type=").append(this.type).append(")").toString();
         }
     }
 
@@ -53,7 +52,7 @@ public abstract class BillingItem {
             super(null);
             // A null tutorWanted is rejected here, so the field is never null once constructed.
             if (data == null) {
-                Intrinsics.throwParameterIsNullException("tutorWanted");
+                Intrinsics.checkNotNullParameter(null, "tutorWanted");
                 throw null;
             }
             this.tutorWanted = data;
@@ -78,7 +77,7 @@ public abstract class BillingItem {
 
         @Override
         public String toString() {
-            StringBuilder newBuilder = ViewTextHelper.newBuilder("ItemTutorWanted(tutorWanted=");
+            StringBuilder newBuilder = new StringBuilder().append("ItemTutorWanted(tutorWanted=");
             newBuilder.append(this.tutorWanted);
             newBuilder.append(")");
             return newBuilder.toString();

@@ -1,21 +1,21 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response page holding a jobs list, a chat user list and paging text. equals, hashCode and
  * toString cover the six fields in the same order. Keep them in step when a field is added.
  */
 public final class ChatConversation {
-  @z.l.e.u.b("error") public final String error;
-  @z.l.e.u.b("jobs_list") public final List<JobEntry> jobsList;
-  @z.l.e.u.b("page") public final String page;
-  @z.l.e.u.b("per_page") public final String perPage;
-  @z.l.e.u.b("total_data") public final String totalData;
-  @z.l.e.u.b("user_list") public final List<ChatUser> userList;
+  @SerializedName("error") public final String error;
+  @SerializedName("jobs_list") public final List<JobEntry> jobsList;
+  @SerializedName("page") public final String page;
+  @SerializedName("per_page") public final String perPage;
+  @SerializedName("total_data") public final String totalData;
+  @SerializedName("user_list") public final List<ChatUser> userList;
 
   /**
    * No field is left null here. The double cast through raw List is what lets the JobEntry list
@@ -36,7 +36,7 @@ public final class ChatConversation {
    * Equality and hash depend on jobId alone.
    */
   public static final class JobEntry {
-    @z.l.e.u.b("job_id") public final String jobId;
+    @SerializedName("job_id") public final String jobId;
 
     public JobEntry() {
       this.jobId = "";
@@ -62,8 +62,8 @@ public final class ChatConversation {
 
     @Override
     public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("Jobs(jobId=");
-      return ViewTextHelper.appendAndBuild(builder, this.jobId, ")");
+      StringBuilder builder = new StringBuilder().append("Jobs(jobId=");
+      return builder.append(this.jobId).append(")").toString();
     }
   }
 
@@ -72,19 +72,19 @@ public final class ChatConversation {
    * dates included. Nothing here parses them, so callers must.
    */
   public static final class ChatUser {
-    @z.l.e.u.b("account_key") public final String accountKey;
-    @z.l.e.u.b("is_mft_badge") public final String isMftBadge;
-    @z.l.e.u.b("is_read") public final String isRead;
-    @z.l.e.u.b("job_activity_report") public final String jobActivityReport;
-    @z.l.e.u.b("job_id") public final String jobId;
-    @z.l.e.u.b("last_message") public final String lastMessage;
-    @z.l.e.u.b("last_message_date") public final String lastMessageDate;
-    @z.l.e.u.b("message_date_days_descr") public final String messageDateDaysDescr;
-    @z.l.e.u.b("message_date_time_descr") public final String messageDateTimeDescr;
-    @z.l.e.u.b("message_id") public final String messageId;
-    @z.l.e.u.b("name") public final String name;
-    @z.l.e.u.b("profile_image_url") public final String profileImageUrl;
-    @z.l.e.u.b("student_to_tutor_report") public final String studentToTutorReport;
+    @SerializedName("account_key") public final String accountKey;
+    @SerializedName("is_mft_badge") public final String isMftBadge;
+    @SerializedName("is_read") public final String isRead;
+    @SerializedName("job_activity_report") public final String jobActivityReport;
+    @SerializedName("job_id") public final String jobId;
+    @SerializedName("last_message") public final String lastMessage;
+    @SerializedName("last_message_date") public final String lastMessageDate;
+    @SerializedName("message_date_days_descr") public final String messageDateDaysDescr;
+    @SerializedName("message_date_time_descr") public final String messageDateTimeDescr;
+    @SerializedName("message_id") public final String messageId;
+    @SerializedName("name") public final String name;
+    @SerializedName("profile_image_url") public final String profileImageUrl;
+    @SerializedName("student_to_tutor_report") public final String studentToTutorReport;
 
     public ChatUser() {
       this.accountKey = "";
@@ -152,7 +152,7 @@ public final class ChatConversation {
 
     @Override
     public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("User(accountKey=");
+      StringBuilder builder = new StringBuilder().append("User(accountKey=");
       builder.append(this.accountKey);
       builder.append(", isMftBadge=");
       builder.append(this.isMftBadge);
@@ -177,7 +177,7 @@ public final class ChatConversation {
       builder.append(", profileImageUrl=");
       builder.append(this.profileImageUrl);
       builder.append(", studentToTutorReport=");
-      return ViewTextHelper.appendAndBuild(builder, this.studentToTutorReport, ")");
+      return builder.append(this.studentToTutorReport).append(")").toString();
     }
   }
 
@@ -215,7 +215,7 @@ public final class ChatConversation {
 
   @Override
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("ChatConversation(error=");
+    StringBuilder builder = new StringBuilder().append("ChatConversation(error=");
     builder.append(this.error);
     builder.append(", jobsList=");
     builder.append(this.jobsList);

@@ -1,8 +1,8 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Unlike the other models, these fields are mutable and have no initial value. They stay null
@@ -10,8 +10,8 @@ import kotlin.jvm.internal.Intrinsics;
  * instance held in a hash set or map must not be mutated.
  */
 public final class ChatMessageSendResponse {
-  @z.l.e.u.b("error") public String error;
-  @z.l.e.u.b("message") public List<ChatMessages.ChatMessage> message;
+  @SerializedName("error") public String error;
+  @SerializedName("message") public List<ChatMessages.Message> message;
 
   @Override
   public boolean equals(Object obj) {
@@ -31,13 +31,13 @@ public final class ChatMessageSendResponse {
   public int hashCode() {
     String error = this.error;
     int result = (error != null ? error.hashCode() : 0) * 31;
-    List<ChatMessages.ChatMessage> message = this.message;
+    List<ChatMessages.Message> message = this.message;
     return result + (message != null ? message.hashCode() : 0);
   }
 
   @Override
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("ChatMessageSendResponse(error=");
+    StringBuilder builder = new StringBuilder().append("ChatMessageSendResponse(error=");
     builder.append(this.error);
     builder.append(", message=");
     builder.append(this.message);

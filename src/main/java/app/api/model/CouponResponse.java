@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -57,13 +56,13 @@ public final class CouponResponse {
             // Mask 30 names "amount"; mask 15 names "startDate".
             if (str != null) {
                 if (str2 == null) {
-                    Intrinsics.throwParameterIsNullException("discountCode");
+                    Intrinsics.checkNotNullParameter(null, "discountCode");
                     throw null;
                 } else if (str3 == null) {
-                    Intrinsics.throwParameterIsNullException("discountType");
+                    Intrinsics.checkNotNullParameter(null, "discountType");
                     throw null;
                 } else if (str4 == null) {
-                    Intrinsics.throwParameterIsNullException("endDate");
+                    Intrinsics.checkNotNullParameter(null, "endDate");
                     throw null;
                 } else if (str5 != null) {
                     this.amount = str;
@@ -73,11 +72,11 @@ public final class CouponResponse {
                     this.startDate = str5;
                     return;
                 } else {
-                    Intrinsics.throwParameterIsNullException("startDate");
+                    Intrinsics.checkNotNullParameter(null, "startDate");
                     throw null;
                 }
             } else {
-                Intrinsics.throwParameterIsNullException("amount");
+                Intrinsics.checkNotNullParameter(null, "amount");
                 throw null;
             }
         }
@@ -120,7 +119,7 @@ public final class CouponResponse {
         }
 
         public String toString() {
-            StringBuilder K = ViewTextHelper.newBuilder("Discount(amount=");
+            StringBuilder K = new StringBuilder().append("Discount(amount=");
             K.append(this.amount);
             K.append(", discountCode=");
             K.append(this.discountCode);
@@ -129,7 +128,7 @@ public final class CouponResponse {
             K.append(", endDate=");
             K.append(this.endDate);
             K.append(", startDate=");
-            return ViewTextHelper.appendAndBuild(K, this.startDate, ")");
+            return K.append(this.startDate).append(")").toString();
         }
     }
 
@@ -142,17 +141,17 @@ public final class CouponResponse {
         String str = "";
         String str2 = "";
         if (discount2 == null) {
-            Intrinsics.throwParameterIsNullException("discount");
+            Intrinsics.checkNotNullParameter(null, "discount");
             throw null;
         } else if (str == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         } else if (str2 != null) {
             this.discount = discount2;
             this.error = str;
             this.message = str2;
         } else {
-            Intrinsics.throwParameterIsNullException("message");
+            Intrinsics.checkNotNullParameter(null, "message");
             throw null;
         }
     }
@@ -187,11 +186,11 @@ public final class CouponResponse {
     }
 
     public String toString() {
-        StringBuilder K = ViewTextHelper.newBuilder("CouponResponse(discount=");
+        StringBuilder K = new StringBuilder().append("CouponResponse(discount=");
         K.append(this.discount);
         K.append(", error=");
         K.append(this.error);
         K.append(", message=");
-        return ViewTextHelper.appendAndBuild(K, this.message, ")");
+        return K.append(this.message).append(")").toString();
     }
 }

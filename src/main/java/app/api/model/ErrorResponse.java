@@ -1,17 +1,17 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body with public mutable fields. Since it declares no constructor, both fields start null.
  */
 public final class ErrorResponse {
 
-    @z.l.e.u.b("error")
+    @SerializedName("error")
     public String error;
 
-    @z.l.e.u.b("message")
+    @SerializedName("message")
     public String message;
 
     public boolean equals(Object other) {
@@ -47,6 +47,6 @@ public final class ErrorResponse {
         sb.append("ErrorResponse(error=");
         sb.append(this.error);
         sb.append(", message=");
-        return ViewTextHelper.appendTwoStrings(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 }

@@ -1,7 +1,7 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Payment token model. equals and hashCode cover all 14 fields, billResponse included, so a field
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ICICIPaymentToken {
 
-    @z.l.e.u.b("amount")
+    @SerializedName("amount")
     public final String amount;
 
-    @z.l.e.u.b("attempts")
+    @SerializedName("attempts")
     public final int attempts;
     /**
      * Unlike the other fields, billResponse has no annotation and is not final. Reassigning it
@@ -20,37 +20,37 @@ public final class ICICIPaymentToken {
      */
     public PaymentBill billResponse;
 
-    @z.l.e.u.b("currency")
+    @SerializedName("currency")
     public final String currency;
 
-    @z.l.e.u.b("customer")
+    @SerializedName("customer")
     public final PaymentCustomer customer;
 
-    @z.l.e.u.b("entity")
+    @SerializedName("entity")
     public final String entity;
 
-    @z.l.e.u.b("error")
+    @SerializedName("error")
     public final String error;
 
-    @z.l.e.u.b("error_code")
+    @SerializedName("error_code")
     public final String errorCode;
 
-    @z.l.e.u.b("id")
+    @SerializedName("id")
     public final String id;
 
-    @z.l.e.u.b("mtx")
+    @SerializedName("mtx")
     public final String mtx;
 
-    @z.l.e.u.b("request_id")
+    @SerializedName("request_id")
     public final String requestId;
 
-    @z.l.e.u.b("status")
+    @SerializedName("status")
     public final String status;
 
-    @z.l.e.u.b("status_code")
+    @SerializedName("status_code")
     public final String statusCode;
 
-    @z.l.e.u.b("sub_accounts_id")
+    @SerializedName("sub_accounts_id")
     public final Object subAccountsId;
 
     /**
@@ -169,16 +169,16 @@ public final class ICICIPaymentToken {
      */
     public static final class PaymentCustomer {
 
-        @z.l.e.u.b("contact_number")
+        @SerializedName("contact_number")
         public final String contactNumber;
 
-        @z.l.e.u.b("email_id")
+        @SerializedName("email_id")
         public final String emailId;
 
-        @z.l.e.u.b("entity")
+        @SerializedName("entity")
         public final String entity;
 
-        @z.l.e.u.b("id")
+        @SerializedName("id")
         public final String id;
 
         /**
@@ -243,7 +243,7 @@ public final class ICICIPaymentToken {
             sb.append(", entity=");
             sb.append(this.entity);
             sb.append(", id=");
-            return ViewTextHelper.appendTwoStrings(sb, this.id, ")");
+            return sb.append(this.id).append(")").toString();
         }
     }
 }

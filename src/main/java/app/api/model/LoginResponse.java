@@ -1,6 +1,7 @@
 package app.api.model;
 
-import z.l.e.u.b;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class that maps the JSON Response from the API
@@ -12,20 +13,20 @@ public final class LoginResponse {
      * nineteen LoginData fields, so every field of this default starts as an empty string rather
      * than null. The nineteen null arguments are ignored by that constructor.
      */
-    @b("data")
+    @SerializedName("data")
     public final LoginData data = new LoginData(null, null, null, null, null, null, null, null, null, null, null,
             null,
             null, null, null,
             null, null, null,
             null, 524287);
 
-    @b("email_status")
+    @SerializedName("email_status")
     public final String emailStatus;
 
-    @b("error")
+    @SerializedName("error")
     public final String error;
 
-    @b("message")
+    @SerializedName("message")
     public final String message;
 
     /**
@@ -63,10 +64,10 @@ public final class LoginResponse {
                 LoginResponse loginResponse = (LoginResponse) other;
                 // This compares exactly the four fields that hashCode uses. Adding a field to one
                 // method but not the other would let equal responses hash differently.
-                return h0.u.c.i.a(data, loginResponse.data) &&
-                        h0.u.c.i.a(emailStatus, loginResponse.emailStatus) &&
-                        h0.u.c.i.a(error, loginResponse.error) &&
-                        h0.u.c.i.a(message, loginResponse.message);
+                return Intrinsics.areEqual(data, loginResponse.data) &&
+                        Intrinsics.areEqual(emailStatus, loginResponse.emailStatus) &&
+                        Intrinsics.areEqual(error, loginResponse.error) &&
+                        Intrinsics.areEqual(message, loginResponse.message);
             }
             return false;
         }
@@ -93,62 +94,62 @@ public final class LoginResponse {
 
     public static final class LoginData {
 
-        @b("account_key")
+        @SerializedName("account_key")
         public final String accountKey;
 
-        @b("account_type")
+        @SerializedName("account_type")
         public final String accountType;
 
 
-        @b("account_type_descr")
+        @SerializedName("account_type_descr")
         public final String accountTypeDescr;
 
-        @b("coaching_tutors")
+        @SerializedName("coaching_tutors")
         public final String coachingTutors;
 
-        @b("country_dial_code")
+        @SerializedName("country_dial_code")
         public final String countryDialCode;
 
-        @b("country_iso2_code")
+        @SerializedName("country_iso2_code")
         public final String countryIso2Code;
 
-        @b("email")
+        @SerializedName("email")
         public final String email;
 
-        @b("first_name")
+        @SerializedName("first_name")
         public final String firstName;
 
-        @b("is_email_verified")
+        @SerializedName("is_email_verified")
         public final String isEmailVerified;
 
-        @b("is_mobile_verified")
+        @SerializedName("is_mobile_verified")
         public final String isMobileVerified;
 
-        @b("is_profile_completed")
+        @SerializedName("is_profile_completed")
         public final String isProfileCompleted;
 
-        @b("last_name")
+        @SerializedName("last_name")
         public final String lastName;
 
-        @b("mobile_no")
+        @SerializedName("mobile_no")
         public final String mobileNo;
 
-        @b("display_name")
+        @SerializedName("display_name")
         public final String displayName;
 
-        @b("profile_image_name")
+        @SerializedName("profile_image_name")
         public final String profileImageName;
 
-        @b("profile_image_url")
+        @SerializedName("profile_image_url")
         public final String profileImageUrl;
 
-        @b("source_image_url")
+        @SerializedName("source_image_url")
         public final String sourceImageUrl;
 
-        @b("status")
+        @SerializedName("status")
         public final String status;
 
-        @b("title")
+        @SerializedName("title")
         public final String title;
 
         public LoginData() {
@@ -246,25 +247,25 @@ public final class LoginResponse {
                     LoginData data = (LoginData) other;
                     // The field list and order here match hashCode. Keep the two in step when a
                     // field is added or removed.
-                    return h0.u.c.i.a(accountKey, data.accountKey) &&
-                            h0.u.c.i.a(accountType, data.accountType) &&
-                            h0.u.c.i.a(accountTypeDescr, data.accountTypeDescr) &&
-                            h0.u.c.i.a(coachingTutors, data.coachingTutors) &&
-                            h0.u.c.i.a(countryDialCode, data.countryDialCode) &&
-                            h0.u.c.i.a(countryIso2Code, data.countryIso2Code) &&
-                            h0.u.c.i.a(email, data.email) &&
-                            h0.u.c.i.a(firstName, data.firstName) &&
-                            h0.u.c.i.a(isEmailVerified, data.isEmailVerified) &&
-                            h0.u.c.i.a(isMobileVerified, data.isMobileVerified) &&
-                            h0.u.c.i.a(isProfileCompleted, data.isProfileCompleted) &&
-                            h0.u.c.i.a(lastName, data.lastName) &&
-                            h0.u.c.i.a(mobileNo, data.mobileNo) &&
-                            h0.u.c.i.a(displayName, data.displayName) &&
-                            h0.u.c.i.a(profileImageName, data.profileImageName) &&
-                            h0.u.c.i.a(profileImageUrl, data.profileImageUrl) &&
-                            h0.u.c.i.a(sourceImageUrl, data.sourceImageUrl) &&
-                            h0.u.c.i.a(status, data.status) &&
-                            h0.u.c.i.a(title, data.title);
+                    return Intrinsics.areEqual(accountKey, data.accountKey) &&
+                            Intrinsics.areEqual(accountType, data.accountType) &&
+                            Intrinsics.areEqual(accountTypeDescr, data.accountTypeDescr) &&
+                            Intrinsics.areEqual(coachingTutors, data.coachingTutors) &&
+                            Intrinsics.areEqual(countryDialCode, data.countryDialCode) &&
+                            Intrinsics.areEqual(countryIso2Code, data.countryIso2Code) &&
+                            Intrinsics.areEqual(email, data.email) &&
+                            Intrinsics.areEqual(firstName, data.firstName) &&
+                            Intrinsics.areEqual(isEmailVerified, data.isEmailVerified) &&
+                            Intrinsics.areEqual(isMobileVerified, data.isMobileVerified) &&
+                            Intrinsics.areEqual(isProfileCompleted, data.isProfileCompleted) &&
+                            Intrinsics.areEqual(lastName, data.lastName) &&
+                            Intrinsics.areEqual(mobileNo, data.mobileNo) &&
+                            Intrinsics.areEqual(displayName, data.displayName) &&
+                            Intrinsics.areEqual(profileImageName, data.profileImageName) &&
+                            Intrinsics.areEqual(profileImageUrl, data.profileImageUrl) &&
+                            Intrinsics.areEqual(sourceImageUrl, data.sourceImageUrl) &&
+                            Intrinsics.areEqual(status, data.status) &&
+                            Intrinsics.areEqual(title, data.title);
                 }
                 return false;
             }

@@ -1,6 +1,9 @@
 package app.api.model;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 public final class MyLeads {
 
@@ -8,19 +11,19 @@ public final class MyLeads {
    * Several annotation strings differ from their field names, such as per_page for perPage.
    * Renaming a field leaves its annotation string unchanged.
    */
-  @z.l.e.u.b("error")
+  @SerializedName("error")
   public final String error;
 
-  @z.l.e.u.b("page")
+  @SerializedName("page")
   public final String page;
 
-  @z.l.e.u.b("per_page")
+  @SerializedName("per_page")
   public final String perPage;
 
-  @z.l.e.u.b("total_data")
+  @SerializedName("total_data")
   public final String totalData;
 
-  @z.l.e.u.b("tutor_leads")
+  @SerializedName("tutor_leads")
   public final List<TutorLead> tutorLeads;
 
   @SuppressWarnings({"unchecked", "rawtypes"})
@@ -31,7 +34,7 @@ public final class MyLeads {
     this.totalData = "";
     // The raw cast drops the element type before the value is assigned to List<TutorLead>. That
     // unchecked conversion is what the suppression on this constructor covers.
-    this.tutorLeads = (List) h0.p.i.a_5;
+    this.tutorLeads = (List) CollectionsKt.emptyList();
   }
 
   @Override
@@ -40,11 +43,11 @@ public final class MyLeads {
     if (!(other instanceof MyLeads)) return false;
 
     MyLeads myLeads = (MyLeads) other;
-    if (!h0.u.c.i.a(this.error, myLeads.error)) return false;
-    if (!h0.u.c.i.a(this.page, myLeads.page)) return false;
-    if (!h0.u.c.i.a(this.perPage, myLeads.perPage)) return false;
-    if (!h0.u.c.i.a(this.totalData, myLeads.totalData)) return false;
-    if (!h0.u.c.i.a(this.tutorLeads, myLeads.tutorLeads)) return false;
+    if (!Intrinsics.areEqual(this.error, myLeads.error)) return false;
+    if (!Intrinsics.areEqual(this.page, myLeads.page)) return false;
+    if (!Intrinsics.areEqual(this.perPage, myLeads.perPage)) return false;
+    if (!Intrinsics.areEqual(this.totalData, myLeads.totalData)) return false;
+    if (!Intrinsics.areEqual(this.tutorLeads, myLeads.tutorLeads)) return false;
     return true;
   }
 
@@ -68,25 +71,25 @@ public final class MyLeads {
 
   public static final class TutorLead {
 
-    @z.l.e.u.b("contact_date")
+    @SerializedName("contact_date")
     public final String contactDate;
 
-    @z.l.e.u.b("imageurl")
+    @SerializedName("imageurl")
     public final String imageurl;
 
-    @z.l.e.u.b("student_email")
+    @SerializedName("student_email")
     public final String studentEmail;
 
-    @z.l.e.u.b("student_key")
+    @SerializedName("student_key")
     public final String studentKey;
 
-    @z.l.e.u.b("student_message")
+    @SerializedName("student_message")
     public final String studentMessage;
 
-    @z.l.e.u.b("student_mobile")
+    @SerializedName("student_mobile")
     public final String studentMobile;
 
-    @z.l.e.u.b("student_name")
+    @SerializedName("student_name")
     public final String studentName;
 
     /**
@@ -109,13 +112,13 @@ public final class MyLeads {
       if (!(other instanceof TutorLead)) return false;
 
       TutorLead tutorLead = (TutorLead) other;
-      if (!h0.u.c.i.a(this.contactDate, tutorLead.contactDate)) return false;
-      if (!h0.u.c.i.a(this.imageurl, tutorLead.imageurl)) return false;
-      if (!h0.u.c.i.a(this.studentEmail, tutorLead.studentEmail)) return false;
-      if (!h0.u.c.i.a(this.studentKey, tutorLead.studentKey)) return false;
-      if (!h0.u.c.i.a(this.studentMessage, tutorLead.studentMessage)) return false;
-      if (!h0.u.c.i.a(this.studentMobile, tutorLead.studentMobile)) return false;
-      if (!h0.u.c.i.a(this.studentName, tutorLead.studentName)) return false;
+      if (!Intrinsics.areEqual(this.contactDate, tutorLead.contactDate)) return false;
+      if (!Intrinsics.areEqual(this.imageurl, tutorLead.imageurl)) return false;
+      if (!Intrinsics.areEqual(this.studentEmail, tutorLead.studentEmail)) return false;
+      if (!Intrinsics.areEqual(this.studentKey, tutorLead.studentKey)) return false;
+      if (!Intrinsics.areEqual(this.studentMessage, tutorLead.studentMessage)) return false;
+      if (!Intrinsics.areEqual(this.studentMobile, tutorLead.studentMobile)) return false;
+      if (!Intrinsics.areEqual(this.studentName, tutorLead.studentName)) return false;
       return true;
     }
 

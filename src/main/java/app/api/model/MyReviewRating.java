@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -107,8 +106,8 @@ public final class MyReviewRating {
         }
 
         public String toString() {
-            StringBuilder builder = ViewTextHelper.newBuilder("ReviewRating(imageurl=").append(this.imageUrl).append(", rating=").append(this.rating).append(", review=").append(this.review).append(", reviewDatetime=").append(this.reviewDatetime).append(", studentKey=").append(this.studentKey).append(", studentName=");
-            return ViewTextHelper.appendTwoStrings(builder, this.studentName, ")");
+            StringBuilder builder = new StringBuilder().append("ReviewRating(imageurl=").append(this.imageUrl).append(", rating=").append(this.rating).append(", review=").append(this.review).append(", reviewDatetime=").append(this.reviewDatetime).append(", studentKey=").append(this.studentKey).append(", studentName=");
+            return builder.append(this.studentName).append(")").toString();
         }
     }
 
@@ -166,7 +165,7 @@ public final class MyReviewRating {
     }
 
     public String toString() {
-        StringBuilder builder = ViewTextHelper.newBuilder("MyReviewRating(error=").append(this.error).append(", page=").append(this.page).append(", perPage=").append(this.perPage).append(", reviewRating=").append(this.reviewRating).append(", totalData=");
-        return ViewTextHelper.appendTwoStrings(builder, this.totalData, ")");
+        StringBuilder builder = new StringBuilder().append("MyReviewRating(error=").append(this.error).append(", page=").append(this.page).append(", perPage=").append(this.perPage).append(", reviewRating=").append(this.reviewRating).append(", totalData=");
+        return builder.append(this.totalData).append(")").toString();
     }
 }

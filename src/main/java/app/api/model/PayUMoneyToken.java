@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,15 +25,15 @@ public final class PayUMoneyToken {
         // Mask 3 gives an empty error and a UserBillingInfo with every field empty.
         PaymentBill paymentBill = new PaymentBill(null, null, 3);
         if ("" == null) {
-            Intrinsics.throwParameterIsNullException("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         if ("" == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
         if (paymentBill == null) {
-            Intrinsics.throwParameterIsNullException("billResponse");
+            Intrinsics.checkNotNullParameter(null, "billResponse");
             throw null;
         }
         this.data = "";
@@ -76,7 +75,7 @@ public final class PayUMoneyToken {
 
     @Override
     public String toString() {
-        StringBuilder newBuilder = ViewTextHelper.newBuilder("PayUMoneyToken(data=");
+        StringBuilder newBuilder = new StringBuilder().append("PayUMoneyToken(data=");
         newBuilder.append(this.data);
         newBuilder.append(", error=");
         newBuilder.append(this.error);

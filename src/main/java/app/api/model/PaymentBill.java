@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -92,46 +91,46 @@ public final class PaymentBill {
             // null field in declaration order is reported, so mask 16382 fails on accountKey and
             // 16381 on addressFull. Bits above 8192 are ignored.
             if (accountKey == null) {
-                Intrinsics.throwParameterIsNullException("accountKey");
+                Intrinsics.checkNotNullParameter(null, "accountKey");
                 throw null;
             } else if (addressFull == null) {
-                Intrinsics.throwParameterIsNullException("addressFull");
+                Intrinsics.checkNotNullParameter(null, "addressFull");
                 throw null;
             } else if (billingId == null) {
-                Intrinsics.throwParameterIsNullException("billingId");
+                Intrinsics.checkNotNullParameter(null, "billingId");
                 throw null;
             } else if (discountCode == null) {
-                Intrinsics.throwParameterIsNullException("discountCode");
+                Intrinsics.checkNotNullParameter(null, "discountCode");
                 throw null;
             } else if (discountedAmount == null) {
-                Intrinsics.throwParameterIsNullException("discountedAmount");
+                Intrinsics.checkNotNullParameter(null, "discountedAmount");
                 throw null;
             } else if (email == null) {
-                Intrinsics.throwParameterIsNullException("email");
+                Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             } else if (mobileNo == null) {
-                Intrinsics.throwParameterIsNullException("mobileNo");
+                Intrinsics.checkNotNullParameter(null, "mobileNo");
                 throw null;
             } else if (orderDate == null) {
-                Intrinsics.throwParameterIsNullException("orderDate");
+                Intrinsics.checkNotNullParameter(null, "orderDate");
                 throw null;
             } else if (orderId == null) {
-                Intrinsics.throwParameterIsNullException("orderId");
+                Intrinsics.checkNotNullParameter(null, "orderId");
                 throw null;
             } else if (packageType == null) {
-                Intrinsics.throwParameterIsNullException("packageType");
+                Intrinsics.checkNotNullParameter(null, "packageType");
                 throw null;
             } else if (paymentMethod == null) {
-                Intrinsics.throwParameterIsNullException("paymentMethod");
+                Intrinsics.checkNotNullParameter(null, "paymentMethod");
                 throw null;
             } else if (totalPrice == null) {
-                Intrinsics.throwParameterIsNullException("totalPrice");
+                Intrinsics.checkNotNullParameter(null, "totalPrice");
                 throw null;
             } else if (tutorName == null) {
-                Intrinsics.throwParameterIsNullException("tutorName");
+                Intrinsics.checkNotNullParameter(null, "tutorName");
                 throw null;
             } else if (tutorShortName == null) {
-                Intrinsics.throwParameterIsNullException("tutorShortName");
+                Intrinsics.checkNotNullParameter(null, "tutorShortName");
                 throw null;
             }
         }
@@ -195,7 +194,7 @@ public final class PaymentBill {
 
         @Override
         public String toString() {
-            StringBuilder newBuilder = ViewTextHelper.newBuilder("UserBillingInfo(accountKey=");
+            StringBuilder newBuilder = new StringBuilder().append("UserBillingInfo(accountKey=");
             newBuilder.append(accountKey);
             newBuilder.append(", addressFull=");
             newBuilder.append(addressFull);
@@ -222,7 +221,7 @@ public final class PaymentBill {
             newBuilder.append(", tutorName=");
             newBuilder.append(tutorName);
             newBuilder.append(", tutorShortName=");
-            return ViewTextHelper.appendTwoStrings(newBuilder, tutorShortName, ")");
+            return newBuilder.append(tutorShortName).append(")").toString();
         }
     }
 
@@ -250,13 +249,13 @@ public final class PaymentBill {
         }
         // error is checked first, so mask 0 or 2 reports error and mask 1 reports userBillingInfo.
         if (str == null) {
-            Intrinsics.throwParameterIsNullException("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         } else if (userBillingInfo != null) {
             this.error = str;
             this.userBillingInfo = userBillingInfo;
         } else {
-            Intrinsics.throwParameterIsNullException("userBillingInfo");
+            Intrinsics.checkNotNullParameter(null, "userBillingInfo");
             throw null;
         }
     }
@@ -301,7 +300,7 @@ public final class PaymentBill {
 
     @Override
     public String toString() {
-        StringBuilder newBuilder = ViewTextHelper.newBuilder("PaymentBill(error=");
+        StringBuilder newBuilder = new StringBuilder().append("PaymentBill(error=");
         newBuilder.append(this.error);
         newBuilder.append(", userBillingInfo=");
         newBuilder.append(this.userBillingInfo);

@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import java.io.Serializable;
 
 /**
@@ -23,9 +22,9 @@ public class ProjectGallery implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ProjectGallery{contentName='");
-        ViewTextHelper.appendWithChar(sb, this.contentName, '\'', ", contentType='");
-        ViewTextHelper.appendWithChar(sb, this.contentType, '\'', ", contentCaption='");
-        ViewTextHelper.appendWithChar(sb, this.contentCaption, '\'', ", contentUrl='");
+        sb.append(this.contentName).append('\'').append(", contentType='");
+        sb.append(this.contentType).append('\'').append(", contentCaption='");
+        sb.append(this.contentCaption).append('\'').append(", contentUrl='");
         sb.append(this.contentUrl);
         sb.append('\'');
         sb.append('}');

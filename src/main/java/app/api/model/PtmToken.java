@@ -19,11 +19,11 @@ public final class PtmToken {
         Head head2 = new Head(null, null, null, 7);
         PaymentBill paymentBill = new PaymentBill(null, null, 3);
         if (body2 == null) {
-            Intrinsics.throwParameterIsNullException("body");
+            Intrinsics.checkNotNullParameter(null, "body");
             throw null;
         }
         if (head2 == null) {
-            Intrinsics.throwParameterIsNullException("head");
+            Intrinsics.checkNotNullParameter(null, "head");
             throw null;
         }
         this.body = body2;
@@ -106,7 +106,7 @@ public final class PtmToken {
             resultInfo2 = (i & 4) != 0 ? new ResultInfo(null, null, null, 7) : null;
             str = (i & 8) != 0 ? "" : null;
             if (resultInfo2 == null) {
-                Intrinsics.throwParameterIsNullException("resultInfo");
+                Intrinsics.checkNotNullParameter(null, "resultInfo");
                 throw null;
             } else if (str != null) {
                 this.authenticated = z;
@@ -114,7 +114,7 @@ public final class PtmToken {
                 this.resultInfo = resultInfo2;
                 this.txnToken = str;
             } else {
-                Intrinsics.throwParameterIsNullException("txnToken");
+                Intrinsics.checkNotNullParameter(null, "txnToken");
                 throw null;
             }
         }
@@ -185,17 +185,17 @@ public final class PtmToken {
                 str2 = (i & 2) != 0 ? "" : null;
                 str3 = (i & 4) != 0 ? "" : null;
                 if (str == null) {
-                    Intrinsics.throwParameterIsNullException("resultCode");
+                    Intrinsics.checkNotNullParameter(null, "resultCode");
                     throw null;
                 } else if (str2 == null) {
-                    Intrinsics.throwParameterIsNullException("resultMsg");
+                    Intrinsics.checkNotNullParameter(null, "resultMsg");
                     throw null;
                 } else if (str3 != null) {
                     this.resultCode = str;
                     this.resultMsg = str2;
                     this.resultStatus = str3;
                 } else {
-                    Intrinsics.throwParameterIsNullException("resultStatus");
+                    Intrinsics.checkNotNullParameter(null, "resultStatus");
                     throw null;
                 }
             }
@@ -265,17 +265,17 @@ public final class PtmToken {
             str2 = (i & 2) != 0 ? "" : null;
             str3 = (i & 4) != 0 ? "" : null;
             if (str == null) {
-                Intrinsics.throwParameterIsNullException("responseTimestamp");
+                Intrinsics.checkNotNullParameter(null, "responseTimestamp");
                 throw null;
             } else if (str2 == null) {
-                Intrinsics.throwParameterIsNullException("signature");
+                Intrinsics.checkNotNullParameter(null, "signature");
                 throw null;
             } else if (str3 != null) {
                 this.responseTimestamp = str;
                 this.signature = str2;
                 this.version = str3;
             } else {
-                Intrinsics.throwParameterIsNullException("version");
+                Intrinsics.checkNotNullParameter(null, "version");
                 throw null;
             }
         }

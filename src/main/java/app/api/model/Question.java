@@ -85,37 +85,37 @@ public final class Question {
      */
     public Question(long id, String accountKey, String board, String classX, String studentImageURL, List<Answer> answers, String postDate, String question, String questionId, String seoUrl, String studentShortName, String subjectX, String totalAnswers) {
         if (accountKey == null) {
-            Intrinsics.throwParameterIsNullException("accountKey");
+            Intrinsics.checkNotNullParameter(null, "accountKey");
             throw null;
         } else if (board == null) {
-            Intrinsics.throwParameterIsNullException("board");
+            Intrinsics.checkNotNullParameter(null, "board");
             throw null;
         } else if (classX == null) {
-            Intrinsics.throwParameterIsNullException("classX");
+            Intrinsics.checkNotNullParameter(null, "classX");
             throw null;
         } else if (studentImageURL == null) {
-            Intrinsics.throwParameterIsNullException("studentImageURL");
+            Intrinsics.checkNotNullParameter(null, "studentImageURL");
             throw null;
         } else if (answers == null) {
-            Intrinsics.throwParameterIsNullException("answersList");
+            Intrinsics.checkNotNullParameter(null, "answersList");
             throw null;
         } else if (postDate == null) {
-            Intrinsics.throwParameterIsNullException("postDate");
+            Intrinsics.checkNotNullParameter(null, "postDate");
             throw null;
         } else if (question == null) {
-            Intrinsics.throwParameterIsNullException("question");
+            Intrinsics.checkNotNullParameter(null, "question");
             throw null;
         } else if (questionId == null) {
-            Intrinsics.throwParameterIsNullException("questionId");
+            Intrinsics.checkNotNullParameter(null, "questionId");
             throw null;
         } else if (seoUrl == null) {
-            Intrinsics.throwParameterIsNullException("seoUrl");
+            Intrinsics.checkNotNullParameter(null, "seoUrl");
             throw null;
         } else if (studentShortName == null) {
-            Intrinsics.throwParameterIsNullException("studentShortName");
+            Intrinsics.checkNotNullParameter(null, "studentShortName");
             throw null;
         } else if (subjectX == null) {
-            Intrinsics.throwParameterIsNullException("subject");
+            Intrinsics.checkNotNullParameter(null, "subject");
             throw null;
         } else if (totalAnswers != null) {
             this.id = id;
@@ -132,7 +132,7 @@ public final class Question {
             this.subject = subjectX;
             this.totalAnswers = totalAnswers;
         } else {
-            Intrinsics.throwParameterIsNullException("totalAnswers");
+            Intrinsics.checkNotNullParameter(null, "totalAnswers");
             throw null;
         }
     }
@@ -233,11 +233,11 @@ public final class Question {
 
         public QuestionRemoteIDs(String questionId, String totalQuestions, Integer prevKey, Integer nextKey) {
             if (questionId == null) {
-                Intrinsics.throwParameterIsNullException("questionId");
+                Intrinsics.checkNotNullParameter(null, "questionId");
                 throw null;
             }
             if (totalQuestions == null) {
-                Intrinsics.throwParameterIsNullException("totalQuestions");
+                Intrinsics.checkNotNullParameter(null, "totalQuestions");
                 throw null;
             }
 

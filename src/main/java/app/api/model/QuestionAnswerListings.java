@@ -1,7 +1,9 @@
 package app.api.model;
 
 import java.util.List;
-import app.ui.text.ViewTextHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Paged list of questions. The page, perPage and totalData values are strings, so callers must
@@ -9,19 +11,19 @@ import app.ui.text.ViewTextHelper;
  */
 public final class QuestionAnswerListings {
 
-   @z.l.e.u.b("error")
+   @SerializedName("error")
    public final String error;
 
-   @z.l.e.u.b("page")
+   @SerializedName("page")
    public final String page;
 
-   @z.l.e.u.b("per_page")
+   @SerializedName("per_page")
    public final String perPage;
 
-   @z.l.e.u.b("questions")
+   @SerializedName("questions")
    public final List<Question> questions;
 
-   @z.l.e.u.b("total_data")
+   @SerializedName("total_data")
    public final String totalData;
 
    /**
@@ -29,9 +31,9 @@ public final class QuestionAnswerListings {
     * null check only guards that default.
     */
    public QuestionAnswerListings() {
-      h0.p.i questions = h0.p.i.a_5;
+      List questions = CollectionsKt.emptyList();
       if (questions == null) {
-         h0.u.c.i.f("questions");
+         Intrinsics.checkNotNullParameter(null, "questions");
          throw null;
       }
       this.error = "";
@@ -45,7 +47,7 @@ public final class QuestionAnswerListings {
       if (this != obj) {
          if (obj instanceof QuestionAnswerListings) {
             QuestionAnswerListings questionAnswerListings = (QuestionAnswerListings) obj;
-            if (!h0.u.c.i.a(this.error, questionAnswerListings.error) || !h0.u.c.i.a(this.page, questionAnswerListings.page) || !h0.u.c.i.a(this.perPage, questionAnswerListings.perPage) || !h0.u.c.i.a(this.questions, questionAnswerListings.questions) || !h0.u.c.i.a(this.totalData, questionAnswerListings.totalData)) {
+            if (!Intrinsics.areEqual(this.error, questionAnswerListings.error) || !Intrinsics.areEqual(this.page, questionAnswerListings.page) || !Intrinsics.areEqual(this.perPage, questionAnswerListings.perPage) || !Intrinsics.areEqual(this.questions, questionAnswerListings.questions) || !Intrinsics.areEqual(this.totalData, questionAnswerListings.totalData)) {
                return false;
             }
          } else {
@@ -81,7 +83,7 @@ public final class QuestionAnswerListings {
    }
 
    public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("QuestionAnswerListings(error=");
+      StringBuilder builder = new StringBuilder().append("QuestionAnswerListings(error=");
       builder.append(this.error);
       builder.append(", page=");
       builder.append(this.page);
@@ -90,6 +92,6 @@ public final class QuestionAnswerListings {
       builder.append(", questions=");
       builder.append(this.questions);
       builder.append(", totalData=");
-      return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
+      return builder.append(this.totalData).append(")").toString();
    }
 }

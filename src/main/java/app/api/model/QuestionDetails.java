@@ -1,35 +1,37 @@
 package app.api.model;
 
 import java.util.List;
-import app.ui.text.ViewTextHelper;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One page of answers with its paging counters, which are held as strings.
  */
 public final class QuestionDetails {
 
-   @z.l.e.u.b("answers")
+   @SerializedName("answers")
    public final List<Answer> answers;
 
-   @z.l.e.u.b("error")
+   @SerializedName("error")
    public final String error;
 
-   @z.l.e.u.b("page")
+   @SerializedName("page")
    public final String page;
 
-   @z.l.e.u.b("per_page")
+   @SerializedName("per_page")
    public final String perPage;
 
-   @z.l.e.u.b("total_data")
+   @SerializedName("total_data")
    public final String totalData;
 
    /**
     * With no arguments, every string is empty and answers takes the shared default list.
     */
    public QuestionDetails() {
-      h0.p.i answers = h0.p.i.a_5;
+      List answers = CollectionsKt.emptyList();
       if (answers == null) {
-         h0.u.c.i.f("answers");
+         Intrinsics.checkNotNullParameter(null, "answers");
          throw null;
       }
       this.answers = answers;
@@ -43,7 +45,7 @@ public final class QuestionDetails {
       if (this != obj) {
          if (obj instanceof QuestionDetails) {
             QuestionDetails questionDetails = (QuestionDetails) obj;
-            if (!h0.u.c.i.a(this.answers, questionDetails.answers) || !h0.u.c.i.a(this.error, questionDetails.error) || !h0.u.c.i.a(this.page, questionDetails.page) || !h0.u.c.i.a(this.perPage, questionDetails.perPage) || !h0.u.c.i.a(this.totalData, questionDetails.totalData)) {
+            if (!Intrinsics.areEqual(this.answers, questionDetails.answers) || !Intrinsics.areEqual(this.error, questionDetails.error) || !Intrinsics.areEqual(this.page, questionDetails.page) || !Intrinsics.areEqual(this.perPage, questionDetails.perPage) || !Intrinsics.areEqual(this.totalData, questionDetails.totalData)) {
                return false;
             }
          } else {
@@ -75,7 +77,7 @@ public final class QuestionDetails {
    }
 
    public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("QuestionDetails(answers=");
+      StringBuilder builder = new StringBuilder().append("QuestionDetails(answers=");
       builder.append(this.answers);
       builder.append(", error=");
       builder.append(this.error);
@@ -84,6 +86,6 @@ public final class QuestionDetails {
       builder.append(", perPage=");
       builder.append(this.perPage);
       builder.append(", totalData=");
-      return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
+      return builder.append(this.totalData).append(")").toString();
    }
 }

@@ -1,24 +1,24 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response page of video embeds. equals, hashCode and toString each cover all five fields. A new
  * field has to be added to all three.
  */
 public final class RecommendedVideos {
-  @z.l.e.u.b("data") public final List<VideoEmbed> data;
-  @z.l.e.u.b("error") public final String error;
+  @SerializedName("data") public final List<VideoEmbed> data;
+  @SerializedName("error") public final String error;
   /**
    * Paging values are held as text and never parsed here, so comparison is textual: "10" and "010"
    * are unequal.
    */
-  @z.l.e.u.b("page") public final String page;
-  @z.l.e.u.b("per_page") public final String perPage;
-  @z.l.e.u.b("total_data") public final String totalData;
+  @SerializedName("page") public final String page;
+  @SerializedName("per_page") public final String perPage;
+  @SerializedName("total_data") public final String totalData;
 
   /**
    * This constructor leaves no field null. Each one gets an empty list or an empty string.
@@ -32,8 +32,8 @@ public final class RecommendedVideos {
   }
 
   public static final class VideoEmbed {
-    @z.l.e.u.b("embed_id") public final String embedId;
-    @z.l.e.u.b("youtube_link") public final String youtubeLink;
+    @SerializedName("embed_id") public final String embedId;
+    @SerializedName("youtube_link") public final String youtubeLink;
 
     public VideoEmbed() {
       this.embedId = "";
@@ -66,10 +66,10 @@ public final class RecommendedVideos {
 
     @Override
     public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("Data(embedId=");
+      StringBuilder builder = new StringBuilder().append("Data(embedId=");
       builder.append(this.embedId);
       builder.append(", youtubeLink=");
-      return ViewTextHelper.appendAndBuild(builder, this.youtubeLink, ")");
+      return builder.append(this.youtubeLink).append(")").toString();
     }
   }
 
@@ -105,7 +105,7 @@ public final class RecommendedVideos {
 
   @Override
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("RecommendedVideos(data=");
+    StringBuilder builder = new StringBuilder().append("RecommendedVideos(data=");
     builder.append(this.data);
     builder.append(", error=");
     builder.append(this.error);
@@ -114,6 +114,6 @@ public final class RecommendedVideos {
     builder.append(", perPage=");
     builder.append(this.perPage);
     builder.append(", totalData=");
-    return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
+    return builder.append(this.totalData).append(")").toString();
   }
 }

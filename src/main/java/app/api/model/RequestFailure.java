@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import service.contracts.ActionCallback;
 
@@ -11,10 +10,13 @@ import service.contracts.ActionCallback;
  */
 public final class RequestFailure {
   public final ActionCallback retryable;
+  /** The same action as retryable, under the name other readers use. */
+  public final ActionCallback retryCallback;
   public final String errorMessage;
 
   public RequestFailure(ActionCallback retryable, String errorMessage) {
     this.retryable = retryable;
+    this.retryCallback = retryable;
     this.errorMessage = errorMessage;
   }
 
@@ -42,9 +44,9 @@ public final class RequestFailure {
 
   @Override
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("RequestFailure(retryable=");
+    StringBuilder builder = new StringBuilder().append("RequestFailure(retryable=");
     builder.append(this.retryable);
     builder.append(", errorMessage=");
-    return ViewTextHelper.appendAndBuild(builder, this.errorMessage, ")");
+    return builder.append(this.errorMessage).append(")").toString();
   }
 }

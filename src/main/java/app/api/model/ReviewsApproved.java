@@ -1,20 +1,20 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response page of approved reviews with paging text. equals, hashCode and toString each list all
  * five fields. A field added to one must be added to the others.
  */
 public final class ReviewsApproved {
-  @z.l.e.u.b("data") public final List<ApprovedReview> data;
-  @z.l.e.u.b("error") public final String error;
-  @z.l.e.u.b("page") public final String page;
-  @z.l.e.u.b("per_page") public final String perPage;
-  @z.l.e.u.b("total_data") public final String totalData;
+  @SerializedName("data") public final List<ApprovedReview> data;
+  @SerializedName("error") public final String error;
+  @SerializedName("page") public final String page;
+  @SerializedName("per_page") public final String perPage;
+  @SerializedName("total_data") public final String totalData;
 
   /**
    * On this path every field is non-null: an empty list and empty strings.
@@ -32,16 +32,16 @@ public final class ReviewsApproved {
    * parsed here. Equality is therefore textual, so "4" and "4.0" count as different ratings.
    */
   public static final class ApprovedReview {
-    @z.l.e.u.b("imageurl") public final String imageurl;
-    @z.l.e.u.b("rating") public final String rating;
-    @z.l.e.u.b("review") public final String review;
-    @z.l.e.u.b("review_given_datetime") public final String reviewGivenDatetime;
-    @z.l.e.u.b("student_feedback") public final String studentFeedback;
-    @z.l.e.u.b("student_short_name") public final String studentShortName;
-    @z.l.e.u.b("tutor_is_mft_badge") public final String tutorIsMftBadge;
-    @z.l.e.u.b("tutor_key") public final String tutorKey;
-    @z.l.e.u.b("tutor_short_name") public final String tutorShortName;
-    @z.l.e.u.b("tutor_total_reviews") public final String tutorTotalReviews;
+    @SerializedName("imageurl") public final String imageurl;
+    @SerializedName("rating") public final String rating;
+    @SerializedName("review") public final String review;
+    @SerializedName("review_given_datetime") public final String reviewGivenDatetime;
+    @SerializedName("student_feedback") public final String studentFeedback;
+    @SerializedName("student_short_name") public final String studentShortName;
+    @SerializedName("tutor_is_mft_badge") public final String tutorIsMftBadge;
+    @SerializedName("tutor_key") public final String tutorKey;
+    @SerializedName("tutor_short_name") public final String tutorShortName;
+    @SerializedName("tutor_total_reviews") public final String tutorTotalReviews;
 
     public ApprovedReview() {
       this.imageurl = "";
@@ -98,7 +98,7 @@ public final class ReviewsApproved {
 
     @Override
     public String toString() {
-      StringBuilder builder = ViewTextHelper.newBuilder("Data(imageurl=");
+      StringBuilder builder = new StringBuilder().append("Data(imageurl=");
       builder.append(this.imageurl);
       builder.append(", rating=");
       builder.append(this.rating);
@@ -117,7 +117,7 @@ public final class ReviewsApproved {
       builder.append(", tutorShortName=");
       builder.append(this.tutorShortName);
       builder.append(", tutorTotalReviews=");
-      return ViewTextHelper.appendAndBuild(builder, this.tutorTotalReviews, ")");
+      return builder.append(this.tutorTotalReviews).append(")").toString();
     }
   }
 
@@ -156,7 +156,7 @@ public final class ReviewsApproved {
 
   @Override
   public String toString() {
-    StringBuilder builder = ViewTextHelper.newBuilder("ReviewsApproved(data=");
+    StringBuilder builder = new StringBuilder().append("ReviewsApproved(data=");
     builder.append(this.data);
     builder.append(", error=");
     builder.append(this.error);
@@ -165,6 +165,6 @@ public final class ReviewsApproved {
     builder.append(", perPage=");
     builder.append(this.perPage);
     builder.append(", totalData=");
-    return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
+    return builder.append(this.totalData).append(")").toString();
   }
 }

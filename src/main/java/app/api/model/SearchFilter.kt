@@ -9,7 +9,7 @@ import `in`.galrorix.App
 class SearchFilter(
 
     var forShortList: Boolean = false,
-    var accountKey:String = App.ACCOUNT_KEY,
+    var accountKey:String = App.apiKey,
     var board: String = "",
     var className: String = "",
     var classLocation: String = "",

@@ -1,7 +1,7 @@
 package app.api.model;
 
-import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response model for sign-up. equals, hashCode and toString all use the same four fields, so a
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class SignUpResponse {
 
-    @z.l.e.u.b("data")
+    @SerializedName("data")
     public final SignUpData data;
 
-    @z.l.e.u.b("email_status")
+    @SerializedName("email_status")
     public final String emailStatus;
 
-    @z.l.e.u.b("error")
+    @SerializedName("error")
     public final String error;
 
-    @z.l.e.u.b("message")
+    @SerializedName("message")
     public final String message;
 
     /**
@@ -73,7 +73,7 @@ public final class SignUpResponse {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        return ViewTextHelper.appendTwoStrings(sb, this.message, ")");
+        return sb.append(this.message).append(")").toString();
     }
 
     /**
@@ -82,61 +82,61 @@ public final class SignUpResponse {
      */
     public static final class SignUpData {
 
-        @z.l.e.u.b("account_key")
+        @SerializedName("account_key")
         public final String accountKey;
 
-        @z.l.e.u.b("account_type")
+        @SerializedName("account_type")
         public final String accountType;
 
-        @z.l.e.u.b("account_type_descr")
+        @SerializedName("account_type_descr")
         public final String accountTypeDescr;
 
-        @z.l.e.u.b("coaching_tutors")
+        @SerializedName("coaching_tutors")
         public final String coachingTutors;
 
-        @z.l.e.u.b("country_dial_code")
+        @SerializedName("country_dial_code")
         public final String countryDialCode;
 
-        @z.l.e.u.b("country_iso2_code")
+        @SerializedName("country_iso2_code")
         public final String countryIso2Code;
 
-        @z.l.e.u.b("display_name")
+        @SerializedName("display_name")
         public final String displayName;
 
-        @z.l.e.u.b("email")
+        @SerializedName("email")
         public final String email;
 
-        @z.l.e.u.b("first_name")
+        @SerializedName("first_name")
         public final String firstName;
 
-        @z.l.e.u.b("is_email_verified")
+        @SerializedName("is_email_verified")
         public final String isEmailVerified;
 
-        @z.l.e.u.b("is_mobile_verified")
+        @SerializedName("is_mobile_verified")
         public final String isMobileVerified;
 
-        @z.l.e.u.b("is_profile_completed")
+        @SerializedName("is_profile_completed")
         public final String isProfileCompleted;
 
-        @z.l.e.u.b("last_name")
+        @SerializedName("last_name")
         public final String lastName;
 
-        @z.l.e.u.b("mobile_no")
+        @SerializedName("mobile_no")
         public final String mobileNo;
 
-        @z.l.e.u.b("profile_image_name")
+        @SerializedName("profile_image_name")
         public final String profileImageName;
 
-        @z.l.e.u.b("profile_image_url")
+        @SerializedName("profile_image_url")
         public final String profileImageUrl;
 
-        @z.l.e.u.b("source_image_url")
+        @SerializedName("source_image_url")
         public final String sourceImageUrl;
 
-        @z.l.e.u.b("status")
+        @SerializedName("status")
         public final String status;
 
-        @z.l.e.u.b("title")
+        @SerializedName("title")
         public final String title;
 
         /**
@@ -297,7 +297,7 @@ public final class SignUpResponse {
             sb.append(", status=");
             sb.append(this.status);
             sb.append(", title=");
-            return ViewTextHelper.appendTwoStrings(sb, this.title, ")");
+            return sb.append(this.title).append(")").toString();
         }
     }
 }

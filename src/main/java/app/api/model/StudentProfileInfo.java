@@ -1,6 +1,5 @@
 package app.api.model;
 
-import app.common.text.util.StringOutline;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -78,11 +77,11 @@ public final class StudentProfileInfo {
      */
     @Override
     public String toString() {
-        StringBuilder builder = StringOutline.newBuilder("StudentProfileInfo(data=");
+        StringBuilder builder = new StringBuilder().append("StudentProfileInfo(data=");
         // StringBuilder.append(Object) writes "null" when data is null.
         builder.append(this.data);
         builder.append(", error=");
-        return StringOutline.appendAndBuild(builder, this.error, ")");
+        return builder.append(this.error).append(")").toString();
     }
 
     /**
@@ -572,7 +571,7 @@ public final class StudentProfileInfo {
          */
         @Override
         public String toString() {
-            StringBuilder builder = StringOutline.newBuilder("Data(accountId=");
+            StringBuilder builder = new StringBuilder().append("Data(accountId=");
             builder.append(this.accountId);
             builder.append(", accountKey=");
             builder.append(this.accountKey);
@@ -718,7 +717,7 @@ public final class StudentProfileInfo {
             builder.append(", studentIsMftTester=");
             builder.append(this.studentIsMftTester);
             builder.append(", studentName=");
-            return StringOutline.appendAndBuild(builder, this.studentName, ")");
+            return builder.append(this.studentName).append(")").toString();
         }
 
         /**
@@ -827,7 +826,7 @@ public final class StudentProfileInfo {
              */
             @Override
             public String toString() {
-                StringBuilder builder = StringOutline.newBuilder("HowToContact(contactViaEmail=");
+                StringBuilder builder = new StringBuilder().append("HowToContact(contactViaEmail=");
                 builder.append(this.contactViaEmail);
                 builder.append(", contactViaPhone=");
                 builder.append(this.contactViaPhone);
@@ -844,7 +843,7 @@ public final class StudentProfileInfo {
                 builder.append(", preferredTimeToContactDescr=");
                 builder.append(this.preferredTimeToContactDescr);
                 builder.append(", whatsappNumber=");
-                return StringOutline.appendAndBuild(builder, this.whatsappNumber, ")");
+                return builder.append(this.whatsappNumber).append(")").toString();
             }
         }
     }

@@ -23,13 +23,13 @@ public final class SubscriptionPlan {
      * This is the only non-final field, and equals and hashCode both read it. Reassigning it while
      * the plan is a key in a hash map or set leaves that entry unreachable.
      */
-    public FullPackageInfo.PackageInfo packageInfo;
-    public final FullPackageInfo.UserPackageInfo userPackageInfo;
-    public final FullPackageInfo fullPackageInfo;
+    public PackageInfo2.PackageInfoDetails packageInfo;
+    public final PackageInfo2.UserPackageInfo userPackageInfo;
+    public final PackageInfo2 fullPackageInfo;
 
     public SubscriptionPlan(List<String> keyPoints, List<String> KeyNotes, String imageUrl, String planId, String planName, String planPrice, boolean planHasOffer,
-            String planDiscountAmount, String planPriceAfterDiscount, String planOfferPrice, String planOfferValidity, FullPackageInfo.PackageInfo packageInfo,
-            FullPackageInfo.UserPackageInfo userPackageInfo, FullPackageInfo fullPackageInfo) {
+            String planDiscountAmount, String planPriceAfterDiscount, String planOfferPrice, String planOfferValidity, PackageInfo2.PackageInfoDetails packageInfo,
+            PackageInfo2.UserPackageInfo userPackageInfo, PackageInfo2 fullPackageInfo) {
         // These eight arguments must be non-null or construction throws. keyPoints, KeyNotes,
         // planOfferValidity, packageInfo and fullPackageInfo may be null, so code reading those
         // needs its own null check.

@@ -1,23 +1,25 @@
 package app.api.model;
 
 import java.util.List;
-import z.l.e.u.b;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Class that maps the JSON Response from the API
  */
 public final class TutorListing {
 
-    @b("error")
+    @SerializedName("error")
     public final String error;
 
-    @b("per_page")
+    @SerializedName("per_page")
     public final String perPage;
 
-    @b("total_data")
+    @SerializedName("total_data")
     public final String totalData;
 
-    @b("page")
+    @SerializedName("page")
     public final String page;
 
     /**
@@ -25,7 +27,7 @@ public final class TutorListing {
      * Replacing the list, or changing what it holds, changes the listing's hash, so a listing used
      * as a hash key must keep its tutors untouched.
      */
-    @b("tutors")
+    @SerializedName("tutors")
     public List<Tutor> tutors;
 
     /**
@@ -36,7 +38,7 @@ public final class TutorListing {
         perPage = "";
         totalData = "";
         page = "";
-        tutors = h0.p.i.a_5;
+        tutors = CollectionsKt.emptyList();
     }
 
     @Override
@@ -63,11 +65,11 @@ public final class TutorListing {
             if (other instanceof TutorListing) {
                 TutorListing r = (TutorListing) other;
                 // These are the same five fields, in the same order, that hashCode combines.
-                return h0.u.c.i.a(error, r.error) &&
-                        h0.u.c.i.a(perPage, r.perPage) &&
-                        h0.u.c.i.a(totalData, r.totalData) &&
-                        h0.u.c.i.a(page, r.page) &&
-                        h0.u.c.i.a(tutors, r.tutors);
+                return Intrinsics.areEqual(error, r.error) &&
+                        Intrinsics.areEqual(perPage, r.perPage) &&
+                        Intrinsics.areEqual(totalData, r.totalData) &&
+                        Intrinsics.areEqual(page, r.page) &&
+                        Intrinsics.areEqual(tutors, r.tutors);
             }
             return false;
         }
@@ -97,64 +99,64 @@ public final class TutorListing {
 
     public static final class Tutor {
 
-        @b("account_type")
+        @SerializedName("account_type")
         public final String accountType;
 
-        @b("tutor_key")
+        @SerializedName("tutor_key")
         public final String tutorKey;
 
-        @b("display_name")
+        @SerializedName("display_name")
         public final String displayName;
 
-        @b("tutor_name")
+        @SerializedName("tutor_name")
         public final String tutorName;
 
-        @b("tutor_tagline")
+        @SerializedName("tutor_tagline")
         public final String tutorTagline;
 
-        @b("tutor_is_mft_badge")
+        @SerializedName("tutor_is_mft_badge")
         public final String tutorIsMftBadge;
 
-        @b("tutor_experiences")
+        @SerializedName("tutor_experiences")
         public final String tutorExperiences;
 
-        @b("tutor_avg_rating")
+        @SerializedName("tutor_avg_rating")
         public final String tutorAvgRating;
 
-        @b("tutor_total_reviews")
+        @SerializedName("tutor_total_reviews")
         public final String tutorTotalReviews;
 
-        @b("tutor_hourly_rate")
+        @SerializedName("tutor_hourly_rate")
         public final String tutorHourlyRate;
 
-        @b("tutor_per_class_rate")
+        @SerializedName("tutor_per_class_rate")
         public final String tutorPerClassRate;
 
-        @b("pref_subjects_descr")
+        @SerializedName("pref_subjects_descr")
         public final String prefSubjectsDescr;
 
-        @b("pref_classes_descr")
+        @SerializedName("pref_classes_descr")
         public final String prefClassesDescr;
 
-        @b("tuti_boards_descr")
+        @SerializedName("tuti_boards_descr")
         public final String tutiBoardsDescr;
 
-        @b("tutor_address_short")
+        @SerializedName("tutor_address_short")
         public final String tutorAddressShort;
 
-        @b("website_url")
+        @SerializedName("website_url")
         public final String websiteUrl;
 
-        @b("imageurl")
+        @SerializedName("imageurl")
         public final String imageUrl;
 
-        @b("is_email_verified")
+        @SerializedName("is_email_verified")
         public final String isEmailVerified;
 
-        @b("is_mobile_verified")
+        @SerializedName("is_mobile_verified")
         public final String isMobileVerified;
 
-        @b("is_demo_class_allowed")
+        @SerializedName("is_demo_class_allowed")
         public final String isDemoClassAllowed;
 
         /**
@@ -163,7 +165,7 @@ public final class TutorListing {
          * its old hash where lookups no longer find it. The change also alters the hash of any
          * TutorListing whose list contains that Tutor.
          */
-        @b("is_shortlisted")
+        @SerializedName("is_shortlisted")
         public String isShortlisted = "";
 
         /**
@@ -202,27 +204,27 @@ public final class TutorListing {
                     Tutor data = (Tutor) other;
                     // All twenty-one fields are compared, isShortlisted included. Keep this list
                     // identical to the one in hashCode so equal tutors always hash alike.
-                    return h0.u.c.i.a(accountType, data.accountType) &&
-                            h0.u.c.i.a(tutorKey, data.tutorKey) &&
-                            h0.u.c.i.a(displayName, data.displayName) &&
-                            h0.u.c.i.a(tutorName, data.tutorName) &&
-                            h0.u.c.i.a(tutorTagline, data.tutorTagline) &&
-                            h0.u.c.i.a(tutorIsMftBadge, data.tutorIsMftBadge) &&
-                            h0.u.c.i.a(tutorExperiences, data.tutorExperiences) &&
-                            h0.u.c.i.a(tutorAvgRating, data.tutorAvgRating) &&
-                            h0.u.c.i.a(tutorTotalReviews, data.tutorTotalReviews) &&
-                            h0.u.c.i.a(tutorHourlyRate, data.tutorHourlyRate) &&
-                            h0.u.c.i.a(tutorPerClassRate, data.tutorPerClassRate) &&
-                            h0.u.c.i.a(prefSubjectsDescr, data.prefSubjectsDescr) &&
-                            h0.u.c.i.a(prefClassesDescr, data.prefClassesDescr) &&
-                            h0.u.c.i.a(tutiBoardsDescr, data.tutiBoardsDescr) &&
-                            h0.u.c.i.a(tutorAddressShort, data.tutorAddressShort) &&
-                            h0.u.c.i.a(websiteUrl, data.websiteUrl) &&
-                            h0.u.c.i.a(imageUrl, data.imageUrl) &&
-                            h0.u.c.i.a(isEmailVerified, data.isEmailVerified) &&
-                            h0.u.c.i.a(isMobileVerified, data.isMobileVerified) &&
-                            h0.u.c.i.a(isDemoClassAllowed, data.isDemoClassAllowed) &&
-                            h0.u.c.i.a(isShortlisted, data.isShortlisted);
+                    return Intrinsics.areEqual(accountType, data.accountType) &&
+                            Intrinsics.areEqual(tutorKey, data.tutorKey) &&
+                            Intrinsics.areEqual(displayName, data.displayName) &&
+                            Intrinsics.areEqual(tutorName, data.tutorName) &&
+                            Intrinsics.areEqual(tutorTagline, data.tutorTagline) &&
+                            Intrinsics.areEqual(tutorIsMftBadge, data.tutorIsMftBadge) &&
+                            Intrinsics.areEqual(tutorExperiences, data.tutorExperiences) &&
+                            Intrinsics.areEqual(tutorAvgRating, data.tutorAvgRating) &&
+                            Intrinsics.areEqual(tutorTotalReviews, data.tutorTotalReviews) &&
+                            Intrinsics.areEqual(tutorHourlyRate, data.tutorHourlyRate) &&
+                            Intrinsics.areEqual(tutorPerClassRate, data.tutorPerClassRate) &&
+                            Intrinsics.areEqual(prefSubjectsDescr, data.prefSubjectsDescr) &&
+                            Intrinsics.areEqual(prefClassesDescr, data.prefClassesDescr) &&
+                            Intrinsics.areEqual(tutiBoardsDescr, data.tutiBoardsDescr) &&
+                            Intrinsics.areEqual(tutorAddressShort, data.tutorAddressShort) &&
+                            Intrinsics.areEqual(websiteUrl, data.websiteUrl) &&
+                            Intrinsics.areEqual(imageUrl, data.imageUrl) &&
+                            Intrinsics.areEqual(isEmailVerified, data.isEmailVerified) &&
+                            Intrinsics.areEqual(isMobileVerified, data.isMobileVerified) &&
+                            Intrinsics.areEqual(isDemoClassAllowed, data.isDemoClassAllowed) &&
+                            Intrinsics.areEqual(isShortlisted, data.isShortlisted);
                 }
                 return false;
             }

@@ -1,6 +1,9 @@
 package app.api.model;
 
 import java.util.List;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Wrapper holding one Data and one error string. equals, hashCode and toString cover both fields,
@@ -12,14 +15,14 @@ public final class TutorProfile {
      * The no-arg constructor always sets this to a fresh Data whose masks set every bit it reads.
      * No field of that Data is null.
      */
-    @z.l.e.u.b("data")
+    @SerializedName("data")
     public final Data data;
 
     /**
      * The no-arg constructor sets this to an empty string, never null, so a default profile has a
      * non-null error.
      */
-    @z.l.e.u.b("error")
+    @SerializedName("error")
     public final String error;
 
     /**
@@ -30,212 +33,212 @@ public final class TutorProfile {
      */
     public static final class Data {
 
-        @z.l.e.u.b("account_key")
+        @SerializedName("account_key")
         public final String accountKey;
 
-        @z.l.e.u.b("account_type")
+        @SerializedName("account_type")
         public final String accountType;
 
-        @z.l.e.u.b("address_1")
+        @SerializedName("address_1")
         public final String address1;
 
-        @z.l.e.u.b("address_2")
+        @SerializedName("address_2")
         public final String address2;
 
-        @z.l.e.u.b("address_short")
+        @SerializedName("address_short")
         public final String addressShort;
 
-        @z.l.e.u.b("affiliate_id")
+        @SerializedName("affiliate_id")
         public final String affiliateId;
 
-        @z.l.e.u.b("age")
+        @SerializedName("age")
         public final String age;
 
-        @z.l.e.u.b("avg_rating")
+        @SerializedName("avg_rating")
         public final String avgRating;
 
-        @z.l.e.u.b("city")
+        @SerializedName("city")
         public final String city;
 
-        @z.l.e.u.b("city_name")
+        @SerializedName("city_name")
         public final String cityName;
 
-        @z.l.e.u.b("country")
+        @SerializedName("country")
         public final String country;
 
-        @z.l.e.u.b("coaching_established")
+        @SerializedName("coaching_established")
         public final String coachingEstablished;
 
-        @z.l.e.u.b("coaching_tutors")
+        @SerializedName("coaching_tutors")
         public final String coachingTutors;
 
-        @z.l.e.u.b("current_involvements")
+        @SerializedName("current_involvements")
         public final String currentInvolvements;
 
-        @z.l.e.u.b("display_name")
+        @SerializedName("display_name")
         public final String displayName;
 
-        @z.l.e.u.b("district")
+        @SerializedName("district")
         public final String district;
 
-        @z.l.e.u.b("dob")
+        @SerializedName("dob")
         public final String dob;
 
-        @z.l.e.u.b("email")
+        @SerializedName("email")
         public final String email;
 
-        @z.l.e.u.b("experiences")
+        @SerializedName("experiences")
         public final String experiences;
 
-        @z.l.e.u.b("gender")
+        @SerializedName("gender")
         public final String gender;
 
-        @z.l.e.u.b("gender_descr")
+        @SerializedName("gender_descr")
         public final String genderDescr;
 
-        @z.l.e.u.b("gstin_code")
+        @SerializedName("gstin_code")
         public final String gstinCode;
 
-        @z.l.e.u.b("hourly_rate")
+        @SerializedName("hourly_rate")
         public final String hourlyRate;
 
-        @z.l.e.u.b("imageurl")
+        @SerializedName("imageurl")
         public final String imageUrl;
 
-        @z.l.e.u.b("is_admin_approve_photo")
+        @SerializedName("is_admin_approve_photo")
         public final String isAdminApprovePhoto;
 
-        @z.l.e.u.b("is_demo_class_allowed")
+        @SerializedName("is_demo_class_allowed")
         public final String isDemoClassAllowed;
 
-        @z.l.e.u.b("is_email_verified")
+        @SerializedName("is_email_verified")
         public final String isEmailVerified;
 
-        @z.l.e.u.b("is_mft_badge")
+        @SerializedName("is_mft_badge")
         public final String isMftBadge;
 
-        @z.l.e.u.b("is_mobile_verified")
+        @SerializedName("is_mobile_verified")
         public final String isMobileVerified;
 
-        @z.l.e.u.b("is_st_verified")
+        @SerializedName("is_st_verified")
         public final String isStVerified;
 
-        @z.l.e.u.b("languages")
+        @SerializedName("languages")
         public final String languages;
 
-        @z.l.e.u.b("languages_descr")
+        @SerializedName("languages_descr")
         public final String languagesDescr;
 
-        @z.l.e.u.b("lat")
+        @SerializedName("lat")
         public final String lat;
 
-        @z.l.e.u.b("lng")
+        @SerializedName("lng")
         public final String lng;
 
-        @z.l.e.u.b("mobile_no")
+        @SerializedName("mobile_no")
         public final String mobileNo;
 
-        @z.l.e.u.b("package_type")
+        @SerializedName("package_type")
         public final String packageType;
 
-        @z.l.e.u.b("package_type_descr")
+        @SerializedName("package_type_descr")
         public final String packageTypeDescr;
 
-        @z.l.e.u.b("per_class_rate")
+        @SerializedName("per_class_rate")
         public final String perClassRate;
 
-        @z.l.e.u.b("postal_code")
+        @SerializedName("postal_code")
         public final String postalCode;
 
-        @z.l.e.u.b("pref_class_location")
+        @SerializedName("pref_class_location")
         public final String prefClassLocation;
 
-        @z.l.e.u.b("pref_classes")
+        @SerializedName("pref_classes")
         public final String prefClasses;
 
-        @z.l.e.u.b("pref_classes_descr")
+        @SerializedName("pref_classes_descr")
         public final String prefClassesDescr;
 
-        @z.l.e.u.b("pref_days")
+        @SerializedName("pref_days")
         public final String prefDays;
 
-        @z.l.e.u.b("pref_days_descr")
+        @SerializedName("pref_days_descr")
         public final String prefDaysDescr;
 
-        @z.l.e.u.b("pref_subjects")
+        @SerializedName("pref_subjects")
         public final String prefSubjects;
 
-        @z.l.e.u.b("pref_subjects_descr")
+        @SerializedName("pref_subjects_descr")
         public final String prefSubjectsDescr;
 
-        @z.l.e.u.b("pref_time")
+        @SerializedName("pref_time")
         public final String prefTime;
 
-        @z.l.e.u.b("pref_time_descr")
+        @SerializedName("pref_time_descr")
         public final String prefTimeDescr;
 
-        @z.l.e.u.b("profile_summary")
+        @SerializedName("profile_summary")
         public final String profileSummary;
 
-        @z.l.e.u.b("is_contact_button_visible")
+        @SerializedName("is_contact_button_visible")
         public final String isContactButtonVisible;
 
         /**
          * The list fields use the nested types below. Their element equality and hashing come from
          * those classes' own equals and hashCode.
          */
-        @z.l.e.u.b("qualification")
+        @SerializedName("qualification")
         public final List<Qualification> qualification;
 
-        @z.l.e.u.b("review_list")
+        @SerializedName("review_list")
         public final List<Review> reviewList;
 
-        @z.l.e.u.b("courses")
+        @SerializedName("courses")
         public final List<Courses> coursesList;
 
-        @z.l.e.u.b("gallery_images")
+        @SerializedName("gallery_images")
         public final List<GalleryImages> galleryImagesList;
 
-        @z.l.e.u.b("gallery_videos")
+        @SerializedName("gallery_videos")
         public final List<GalleryYoutube> galleryVideosList;
 
-        @z.l.e.u.b("seo_url")
+        @SerializedName("seo_url")
         public final String seoUrl;
 
-        @z.l.e.u.b("signup_date")
+        @SerializedName("signup_date")
         public final String signupDate;
 
-        @z.l.e.u.b("state_id")
+        @SerializedName("state_id")
         public final String stateId;
 
-        @z.l.e.u.b("state_name")
+        @SerializedName("state_name")
         public final String stateName;
 
-        @z.l.e.u.b("text_search")
+        @SerializedName("text_search")
         public final String textSearch;
 
-        @z.l.e.u.b("title")
+        @SerializedName("title")
         public final String title;
 
-        @z.l.e.u.b("title_descr")
+        @SerializedName("title_descr")
         public final String titleDescr;
 
-        @z.l.e.u.b("total_reviews")
+        @SerializedName("total_reviews")
         public final String totalReviews;
 
-        @z.l.e.u.b("tuti_boards")
+        @SerializedName("tuti_boards")
         public final String tutiBoards;
 
-        @z.l.e.u.b("tuti_boards_descr")
+        @SerializedName("tuti_boards_descr")
         public final String tutiBoardsDescr;
 
-        @z.l.e.u.b("tutor_name")
+        @SerializedName("tutor_name")
         public final String tutorName;
 
-        @z.l.e.u.b("tutor_short_name")
+        @SerializedName("tutor_short_name")
         public final String tutorShortName;
 
-        @z.l.e.u.b("tutor_tagline")
+        @SerializedName("tutor_tagline")
         public final String tutorTagline;
 
         /**
@@ -243,13 +246,13 @@ public final class TutorProfile {
          * equals and hashCode both read it. Changing it on an instance already stored in a
          * hash-based set or map leaves that entry under a stale hash.
          */
-        @z.l.e.u.b("is_shortlisted")
+        @SerializedName("is_shortlisted")
         public String isShortlisted;
 
-        @z.l.e.u.b("website")
+        @SerializedName("website")
         public final String website;
 
-        @z.l.e.u.b("website_url")
+        @SerializedName("website_url")
         public final String websiteUrl;
 
         /**
@@ -484,26 +487,26 @@ public final class TutorProfile {
                 isContactButtonVisible2 = "";
             }
             // The five list fields share mask1 bits 18–22 (262144 through 4194304). A set bit
-            // stores h0.p.i.a_5 and a cleared bit leaves null, just as for the strings.
-            h0.p.i qualification2 = null;
+            // stores CollectionsKt.emptyList() and a cleared bit leaves null, just as for the strings.
+            List qualification2 = null;
             if ((262144 & mask1) != 0) {
-                qualification2 = h0.p.i.a_5;
+                qualification2 = CollectionsKt.emptyList();
             }
-            h0.p.i reviewList2 = null;
+            List reviewList2 = null;
             if ((524288 & mask1) != 0) {
-                reviewList2 = h0.p.i.a_5;
+                reviewList2 = CollectionsKt.emptyList();
             }
-            h0.p.i coursesList2 = null;
+            List coursesList2 = null;
             if ((1048576 & mask1) != 0) {
-                coursesList2 = h0.p.i.a_5;
+                coursesList2 = CollectionsKt.emptyList();
             }
-            h0.p.i galleryImagesList2 = null;
+            List galleryImagesList2 = null;
             if ((mask1 & 2097152) != 0) {
-                galleryImagesList2 = h0.p.i.a_5;
+                galleryImagesList2 = CollectionsKt.emptyList();
             }
-            h0.p.i galleryVideosList2 = null;
+            List galleryVideosList2 = null;
             if ((mask1 & 4194304) != 0) {
-                galleryVideosList2 = h0.p.i.a_5;
+                galleryVideosList2 = CollectionsKt.emptyList();
             }
             String seoUrl2 = null;
             if ((mask1 & 8388608) != 0) {
@@ -576,218 +579,218 @@ public final class TutorProfile {
             // lat, not in parameter order. Only the first null found is named. Nulls further down
             // the chain are not reached and not reported.
             if (accountKey2 == null) {
-                h0.u.c.i.f("accountKey");
+                Intrinsics.checkNotNullParameter(null, "accountKey");
                 // If the call above returns, `throw null` raises a NullPointerException, so
                 // construction never completes with a null field.
                 throw null;
             } else if (accountType2 == null) {
-                h0.u.c.i.f("accountType");
+                Intrinsics.checkNotNullParameter(null, "accountType");
                 throw null;
             } else if (address12 == null) {
-                h0.u.c.i.f("address1");
+                Intrinsics.checkNotNullParameter(null, "address1");
                 throw null;
             } else if (address22 == null) {
-                h0.u.c.i.f("address2");
+                Intrinsics.checkNotNullParameter(null, "address2");
                 throw null;
             } else if (addressShort2 == null) {
-                h0.u.c.i.f("addressShort");
+                Intrinsics.checkNotNullParameter(null, "addressShort");
                 throw null;
             } else if (affiliateId2 == null) {
-                h0.u.c.i.f("affiliateId");
+                Intrinsics.checkNotNullParameter(null, "affiliateId");
                 throw null;
             } else if (age2 == null) {
-                h0.u.c.i.f("age");
+                Intrinsics.checkNotNullParameter(null, "age");
                 throw null;
             } else if (avgRating2 == null) {
-                h0.u.c.i.f("avgRating");
+                Intrinsics.checkNotNullParameter(null, "avgRating");
                 throw null;
             } else if (city2 == null) {
-                h0.u.c.i.f("city");
+                Intrinsics.checkNotNullParameter(null, "city");
                 throw null;
             } else if (cityName2 == null) {
-                h0.u.c.i.f("cityName");
+                Intrinsics.checkNotNullParameter(null, "cityName");
                 throw null;
             } else if (country2 == null) {
-                h0.u.c.i.f("country");
+                Intrinsics.checkNotNullParameter(null, "country");
                 throw null;
             } else if (coachingEstablished2 == null) {
-                h0.u.c.i.f("coachingEstablished");
+                Intrinsics.checkNotNullParameter(null, "coachingEstablished");
                 throw null;
             } else if (coachingTutors2 == null) {
-                h0.u.c.i.f("coachingTutors");
+                Intrinsics.checkNotNullParameter(null, "coachingTutors");
                 throw null;
             } else if (currentInvolvements2 == null) {
-                h0.u.c.i.f("currentInvolvements");
+                Intrinsics.checkNotNullParameter(null, "currentInvolvements");
                 throw null;
             } else if (displayName2 == null) {
-                h0.u.c.i.f("displayName");
+                Intrinsics.checkNotNullParameter(null, "displayName");
                 throw null;
             } else if (district2 == null) {
-                h0.u.c.i.f("district");
+                Intrinsics.checkNotNullParameter(null, "district");
                 throw null;
             } else if (dob2 == null) {
-                h0.u.c.i.f("dob");
+                Intrinsics.checkNotNullParameter(null, "dob");
                 throw null;
             } else if (email2 == null) {
-                h0.u.c.i.f("email");
+                Intrinsics.checkNotNullParameter(null, "email");
                 throw null;
             } else if (experiences2 == null) {
-                h0.u.c.i.f("experiences");
+                Intrinsics.checkNotNullParameter(null, "experiences");
                 throw null;
             } else if (gender2 == null) {
-                h0.u.c.i.f("gender");
+                Intrinsics.checkNotNullParameter(null, "gender");
                 throw null;
             } else if (genderDescr2 == null) {
-                h0.u.c.i.f("genderDescr");
+                Intrinsics.checkNotNullParameter(null, "genderDescr");
                 throw null;
             } else if (gstinCode2 == null) {
-                h0.u.c.i.f("gstinCode");
+                Intrinsics.checkNotNullParameter(null, "gstinCode");
                 throw null;
             } else if (hourlyRate2 == null) {
-                h0.u.c.i.f("hourlyRate");
+                Intrinsics.checkNotNullParameter(null, "hourlyRate");
                 throw null;
             } else if (imageUrl2 == null) {
                 // The name passed here is "imageurl", the annotation key, not the Java name
                 // imageUrl. Anything matching on this text must expect that spelling.
-                h0.u.c.i.f("imageurl");
+                Intrinsics.checkNotNullParameter(null, "imageurl");
                 throw null;
             } else if (isAdminApprovePhoto2 == null) {
-                h0.u.c.i.f("isAdminApprovePhoto");
+                Intrinsics.checkNotNullParameter(null, "isAdminApprovePhoto");
                 throw null;
             } else if (isDemoClassAllowed2 == null) {
-                h0.u.c.i.f("isDemoClassAllowed");
+                Intrinsics.checkNotNullParameter(null, "isDemoClassAllowed");
                 throw null;
             } else if (isEmailVerified2 == null) {
-                h0.u.c.i.f("isEmailVerified");
+                Intrinsics.checkNotNullParameter(null, "isEmailVerified");
                 throw null;
             } else if (isMftBadge2 == null) {
-                h0.u.c.i.f("isMftBadge");
+                Intrinsics.checkNotNullParameter(null, "isMftBadge");
                 throw null;
             } else if (isMobileVerified2 == null) {
-                h0.u.c.i.f("isMobileVerified");
+                Intrinsics.checkNotNullParameter(null, "isMobileVerified");
                 throw null;
             } else if (isStVerified2 == null) {
-                h0.u.c.i.f("isStVerified");
+                Intrinsics.checkNotNullParameter(null, "isStVerified");
                 throw null;
             } else if (languages2 == null) {
-                h0.u.c.i.f("languages");
+                Intrinsics.checkNotNullParameter(null, "languages");
                 throw null;
             } else if (languagesDescr2 == null) {
-                h0.u.c.i.f("languagesDescr");
+                Intrinsics.checkNotNullParameter(null, "languagesDescr");
                 throw null;
             } else if (lat2 == null) {
-                h0.u.c.i.f("lat");
+                Intrinsics.checkNotNullParameter(null, "lat");
                 throw null;
             } else if (lng2 == null) {
-                h0.u.c.i.f("lng");
+                Intrinsics.checkNotNullParameter(null, "lng");
                 throw null;
             } else if (mobileNo2 == null) {
-                h0.u.c.i.f("mobileNo");
+                Intrinsics.checkNotNullParameter(null, "mobileNo");
                 throw null;
             } else if (packageType2 == null) {
-                h0.u.c.i.f("packageType");
+                Intrinsics.checkNotNullParameter(null, "packageType");
                 throw null;
             } else if (packageTypeDescr2 == null) {
-                h0.u.c.i.f("packageTypeDescr");
+                Intrinsics.checkNotNullParameter(null, "packageTypeDescr");
                 throw null;
             } else if (perClassRate2 == null) {
-                h0.u.c.i.f("perClassRate");
+                Intrinsics.checkNotNullParameter(null, "perClassRate");
                 throw null;
             } else if (postalCode2 == null) {
-                h0.u.c.i.f("postalCode");
+                Intrinsics.checkNotNullParameter(null, "postalCode");
                 throw null;
             } else if (prefClassLocation2 == null) {
-                h0.u.c.i.f("prefClassLocation");
+                Intrinsics.checkNotNullParameter(null, "prefClassLocation");
                 throw null;
             } else if (prefClasses2 == null) {
-                h0.u.c.i.f("prefClasses");
+                Intrinsics.checkNotNullParameter(null, "prefClasses");
                 throw null;
             } else if (prefClassesDescr2 == null) {
-                h0.u.c.i.f("prefClassesDescr");
+                Intrinsics.checkNotNullParameter(null, "prefClassesDescr");
                 throw null;
             } else if (prefDays2 == null) {
-                h0.u.c.i.f("prefDays");
+                Intrinsics.checkNotNullParameter(null, "prefDays");
                 throw null;
             } else if (prefDaysDescr2 == null) {
-                h0.u.c.i.f("prefDaysDescr");
+                Intrinsics.checkNotNullParameter(null, "prefDaysDescr");
                 throw null;
             } else if (prefSubjects2 == null) {
-                h0.u.c.i.f("prefSubjects");
+                Intrinsics.checkNotNullParameter(null, "prefSubjects");
                 throw null;
             } else if (prefSubjectsDescr2 == null) {
-                h0.u.c.i.f("prefSubjectsDescr");
+                Intrinsics.checkNotNullParameter(null, "prefSubjectsDescr");
                 throw null;
             } else if (prefTime2 == null) {
-                h0.u.c.i.f("prefTime");
+                Intrinsics.checkNotNullParameter(null, "prefTime");
                 throw null;
             } else if (prefTimeDescr2 == null) {
-                h0.u.c.i.f("prefTimeDescr");
+                Intrinsics.checkNotNullParameter(null, "prefTimeDescr");
                 throw null;
             } else if (profileSummary2 == null) {
-                h0.u.c.i.f("profileSummary");
+                Intrinsics.checkNotNullParameter(null, "profileSummary");
                 throw null;
             } else if (isContactButtonVisible2 == null) {
-                h0.u.c.i.f("isContactButtonVisible");
+                Intrinsics.checkNotNullParameter(null, "isContactButtonVisible");
                 throw null;
             } else if (qualification2 == null) {
-                h0.u.c.i.f("qualification");
+                Intrinsics.checkNotNullParameter(null, "qualification");
                 throw null;
             } else if (reviewList2 == null) {
-                h0.u.c.i.f("reviewList");
+                Intrinsics.checkNotNullParameter(null, "reviewList");
                 throw null;
             } else if (coursesList2 == null) {
-                h0.u.c.i.f("coursesList");
+                Intrinsics.checkNotNullParameter(null, "coursesList");
                 throw null;
             } else if (galleryImagesList2 == null) {
-                h0.u.c.i.f("galleryImagesList");
+                Intrinsics.checkNotNullParameter(null, "galleryImagesList");
                 throw null;
             } else if (galleryVideosList2 == null) {
-                h0.u.c.i.f("galleryVideosList");
+                Intrinsics.checkNotNullParameter(null, "galleryVideosList");
                 throw null;
             } else if (seoUrl2 == null) {
-                h0.u.c.i.f("seoUrl");
+                Intrinsics.checkNotNullParameter(null, "seoUrl");
                 throw null;
             } else if (signupDate2 == null) {
-                h0.u.c.i.f("signupDate");
+                Intrinsics.checkNotNullParameter(null, "signupDate");
                 throw null;
             } else if (stateId2 == null) {
-                h0.u.c.i.f("stateId");
+                Intrinsics.checkNotNullParameter(null, "stateId");
                 throw null;
             } else if (stateName2 == null) {
-                h0.u.c.i.f("stateName");
+                Intrinsics.checkNotNullParameter(null, "stateName");
                 throw null;
             } else if (textSearch2 == null) {
-                h0.u.c.i.f("textSearch");
+                Intrinsics.checkNotNullParameter(null, "textSearch");
                 throw null;
             } else if (title2 == null) {
-                h0.u.c.i.f("title");
+                Intrinsics.checkNotNullParameter(null, "title");
                 throw null;
             } else if (titleDescr2 == null) {
-                h0.u.c.i.f("titleDescr");
+                Intrinsics.checkNotNullParameter(null, "titleDescr");
                 throw null;
             } else if (totalReviews2 == null) {
-                h0.u.c.i.f("totalReviews");
+                Intrinsics.checkNotNullParameter(null, "totalReviews");
                 throw null;
             } else if (tutiBoards2 == null) {
-                h0.u.c.i.f("tutiBoards");
+                Intrinsics.checkNotNullParameter(null, "tutiBoards");
                 throw null;
             } else if (tutiBoardsDescr2 == null) {
-                h0.u.c.i.f("tutiBoardsDescr");
+                Intrinsics.checkNotNullParameter(null, "tutiBoardsDescr");
                 throw null;
             } else if (tutorName2 == null) {
-                h0.u.c.i.f("tutorName");
+                Intrinsics.checkNotNullParameter(null, "tutorName");
                 throw null;
             } else if (tutorShortName2 == null) {
-                h0.u.c.i.f("tutorShortName");
+                Intrinsics.checkNotNullParameter(null, "tutorShortName");
                 throw null;
             } else if (tutorTagline2 == null) {
-                h0.u.c.i.f("tutorTagline");
+                Intrinsics.checkNotNullParameter(null, "tutorTagline");
                 throw null;
             } else if (isShortlisted2 == null) {
-                h0.u.c.i.f("isShortlisted");
+                Intrinsics.checkNotNullParameter(null, "isShortlisted");
                 throw null;
             } else if (website2 == null) {
-                h0.u.c.i.f("website");
+                Intrinsics.checkNotNullParameter(null, "website");
                 throw null;
             } else if (websiteUrl2 != null) {
                 // No assignment reads another field, so the order of these lines has no effect. It
@@ -864,7 +867,7 @@ public final class TutorProfile {
                 this.website = website2;
                 this.websiteUrl = websiteUrl2;
             } else {
-                h0.u.c.i.f("websiteUrl");
+                Intrinsics.checkNotNullParameter(null, "websiteUrl");
                 throw null;
             }
         }
@@ -880,11 +883,11 @@ public final class TutorProfile {
                     return false;
                 }
                 Data data = (Data) obj;
-                // Pairs are compared in declaration order through h0.u.c.i.a, and the first
+                // Pairs are compared in declaration order through Intrinsics.areEqual, and the first
                 // mismatch returns false. The list fields go through the same call as the strings,
                 // so their result depends on the nested classes' equals. isShortlisted is
                 // included, so changing it after construction changes equality.
-                if (!h0.u.c.i.a(this.accountKey, data.accountKey) || !h0.u.c.i.a(this.accountType, data.accountType) || !h0.u.c.i.a(this.address1, data.address1) || !h0.u.c.i.a(this.address2, data.address2) || !h0.u.c.i.a(this.addressShort, data.addressShort) || !h0.u.c.i.a(this.affiliateId, data.affiliateId) || !h0.u.c.i.a(this.age, data.age) || !h0.u.c.i.a(this.avgRating, data.avgRating) || !h0.u.c.i.a(this.city, data.city) || !h0.u.c.i.a(this.cityName, data.cityName) || !h0.u.c.i.a(this.country, data.country) || !h0.u.c.i.a(this.coachingEstablished, data.coachingEstablished) || !h0.u.c.i.a(this.coachingTutors, data.coachingTutors) || !h0.u.c.i.a(this.currentInvolvements, data.currentInvolvements) || !h0.u.c.i.a(this.displayName, data.displayName) || !h0.u.c.i.a(this.district, data.district) || !h0.u.c.i.a(this.dob, data.dob) || !h0.u.c.i.a(this.email, data.email) || !h0.u.c.i.a(this.experiences, data.experiences) || !h0.u.c.i.a(this.gender, data.gender) || !h0.u.c.i.a(this.genderDescr, data.genderDescr) || !h0.u.c.i.a(this.gstinCode, data.gstinCode) || !h0.u.c.i.a(this.hourlyRate, data.hourlyRate) || !h0.u.c.i.a(this.imageUrl, data.imageUrl) || !h0.u.c.i.a(this.isAdminApprovePhoto, data.isAdminApprovePhoto) || !h0.u.c.i.a(this.isDemoClassAllowed, data.isDemoClassAllowed) || !h0.u.c.i.a(this.isEmailVerified, data.isEmailVerified) || !h0.u.c.i.a(this.isMftBadge, data.isMftBadge) || !h0.u.c.i.a(this.isMobileVerified, data.isMobileVerified) || !h0.u.c.i.a(this.isStVerified, data.isStVerified) || !h0.u.c.i.a(this.languages, data.languages) || !h0.u.c.i.a(this.languagesDescr, data.languagesDescr) || !h0.u.c.i.a(this.lat, data.lat) || !h0.u.c.i.a(this.lng, data.lng) || !h0.u.c.i.a(this.mobileNo, data.mobileNo) || !h0.u.c.i.a(this.packageType, data.packageType) || !h0.u.c.i.a(this.packageTypeDescr, data.packageTypeDescr) || !h0.u.c.i.a(this.perClassRate, data.perClassRate) || !h0.u.c.i.a(this.postalCode, data.postalCode) || !h0.u.c.i.a(this.prefClassLocation, data.prefClassLocation) || !h0.u.c.i.a(this.prefClasses, data.prefClasses) || !h0.u.c.i.a(this.prefClassesDescr, data.prefClassesDescr) || !h0.u.c.i.a(this.prefDays, data.prefDays) || !h0.u.c.i.a(this.prefDaysDescr, data.prefDaysDescr) || !h0.u.c.i.a(this.prefSubjects, data.prefSubjects) || !h0.u.c.i.a(this.prefSubjectsDescr, data.prefSubjectsDescr) || !h0.u.c.i.a(this.prefTime, data.prefTime) || !h0.u.c.i.a(this.prefTimeDescr, data.prefTimeDescr) || !h0.u.c.i.a(this.profileSummary, data.profileSummary) || !h0.u.c.i.a(this.isContactButtonVisible, data.isContactButtonVisible) || !h0.u.c.i.a(this.qualification, data.qualification) || !h0.u.c.i.a(this.reviewList, data.reviewList) || !h0.u.c.i.a(this.coursesList, data.coursesList) || !h0.u.c.i.a(this.galleryImagesList, data.galleryImagesList) || !h0.u.c.i.a(this.galleryVideosList, data.galleryVideosList) || !h0.u.c.i.a(this.seoUrl, data.seoUrl) || !h0.u.c.i.a(this.signupDate, data.signupDate) || !h0.u.c.i.a(this.stateId, data.stateId) || !h0.u.c.i.a(this.stateName, data.stateName) || !h0.u.c.i.a(this.textSearch, data.textSearch) || !h0.u.c.i.a(this.title, data.title) || !h0.u.c.i.a(this.titleDescr, data.titleDescr) || !h0.u.c.i.a(this.totalReviews, data.totalReviews) || !h0.u.c.i.a(this.tutiBoards, data.tutiBoards) || !h0.u.c.i.a(this.tutiBoardsDescr, data.tutiBoardsDescr) || !h0.u.c.i.a(this.tutorName, data.tutorName) || !h0.u.c.i.a(this.tutorShortName, data.tutorShortName) || !h0.u.c.i.a(this.tutorTagline, data.tutorTagline) || !h0.u.c.i.a(this.isShortlisted, data.isShortlisted) || !h0.u.c.i.a(this.website, data.website) || !h0.u.c.i.a(this.websiteUrl, data.websiteUrl)) {
+                if (!Intrinsics.areEqual(this.accountKey, data.accountKey) || !Intrinsics.areEqual(this.accountType, data.accountType) || !Intrinsics.areEqual(this.address1, data.address1) || !Intrinsics.areEqual(this.address2, data.address2) || !Intrinsics.areEqual(this.addressShort, data.addressShort) || !Intrinsics.areEqual(this.affiliateId, data.affiliateId) || !Intrinsics.areEqual(this.age, data.age) || !Intrinsics.areEqual(this.avgRating, data.avgRating) || !Intrinsics.areEqual(this.city, data.city) || !Intrinsics.areEqual(this.cityName, data.cityName) || !Intrinsics.areEqual(this.country, data.country) || !Intrinsics.areEqual(this.coachingEstablished, data.coachingEstablished) || !Intrinsics.areEqual(this.coachingTutors, data.coachingTutors) || !Intrinsics.areEqual(this.currentInvolvements, data.currentInvolvements) || !Intrinsics.areEqual(this.displayName, data.displayName) || !Intrinsics.areEqual(this.district, data.district) || !Intrinsics.areEqual(this.dob, data.dob) || !Intrinsics.areEqual(this.email, data.email) || !Intrinsics.areEqual(this.experiences, data.experiences) || !Intrinsics.areEqual(this.gender, data.gender) || !Intrinsics.areEqual(this.genderDescr, data.genderDescr) || !Intrinsics.areEqual(this.gstinCode, data.gstinCode) || !Intrinsics.areEqual(this.hourlyRate, data.hourlyRate) || !Intrinsics.areEqual(this.imageUrl, data.imageUrl) || !Intrinsics.areEqual(this.isAdminApprovePhoto, data.isAdminApprovePhoto) || !Intrinsics.areEqual(this.isDemoClassAllowed, data.isDemoClassAllowed) || !Intrinsics.areEqual(this.isEmailVerified, data.isEmailVerified) || !Intrinsics.areEqual(this.isMftBadge, data.isMftBadge) || !Intrinsics.areEqual(this.isMobileVerified, data.isMobileVerified) || !Intrinsics.areEqual(this.isStVerified, data.isStVerified) || !Intrinsics.areEqual(this.languages, data.languages) || !Intrinsics.areEqual(this.languagesDescr, data.languagesDescr) || !Intrinsics.areEqual(this.lat, data.lat) || !Intrinsics.areEqual(this.lng, data.lng) || !Intrinsics.areEqual(this.mobileNo, data.mobileNo) || !Intrinsics.areEqual(this.packageType, data.packageType) || !Intrinsics.areEqual(this.packageTypeDescr, data.packageTypeDescr) || !Intrinsics.areEqual(this.perClassRate, data.perClassRate) || !Intrinsics.areEqual(this.postalCode, data.postalCode) || !Intrinsics.areEqual(this.prefClassLocation, data.prefClassLocation) || !Intrinsics.areEqual(this.prefClasses, data.prefClasses) || !Intrinsics.areEqual(this.prefClassesDescr, data.prefClassesDescr) || !Intrinsics.areEqual(this.prefDays, data.prefDays) || !Intrinsics.areEqual(this.prefDaysDescr, data.prefDaysDescr) || !Intrinsics.areEqual(this.prefSubjects, data.prefSubjects) || !Intrinsics.areEqual(this.prefSubjectsDescr, data.prefSubjectsDescr) || !Intrinsics.areEqual(this.prefTime, data.prefTime) || !Intrinsics.areEqual(this.prefTimeDescr, data.prefTimeDescr) || !Intrinsics.areEqual(this.profileSummary, data.profileSummary) || !Intrinsics.areEqual(this.isContactButtonVisible, data.isContactButtonVisible) || !Intrinsics.areEqual(this.qualification, data.qualification) || !Intrinsics.areEqual(this.reviewList, data.reviewList) || !Intrinsics.areEqual(this.coursesList, data.coursesList) || !Intrinsics.areEqual(this.galleryImagesList, data.galleryImagesList) || !Intrinsics.areEqual(this.galleryVideosList, data.galleryVideosList) || !Intrinsics.areEqual(this.seoUrl, data.seoUrl) || !Intrinsics.areEqual(this.signupDate, data.signupDate) || !Intrinsics.areEqual(this.stateId, data.stateId) || !Intrinsics.areEqual(this.stateName, data.stateName) || !Intrinsics.areEqual(this.textSearch, data.textSearch) || !Intrinsics.areEqual(this.title, data.title) || !Intrinsics.areEqual(this.titleDescr, data.titleDescr) || !Intrinsics.areEqual(this.totalReviews, data.totalReviews) || !Intrinsics.areEqual(this.tutiBoards, data.tutiBoards) || !Intrinsics.areEqual(this.tutiBoardsDescr, data.tutiBoardsDescr) || !Intrinsics.areEqual(this.tutorName, data.tutorName) || !Intrinsics.areEqual(this.tutorShortName, data.tutorShortName) || !Intrinsics.areEqual(this.tutorTagline, data.tutorTagline) || !Intrinsics.areEqual(this.isShortlisted, data.isShortlisted) || !Intrinsics.areEqual(this.website, data.website) || !Intrinsics.areEqual(this.websiteUrl, data.websiteUrl)) {
                     return false;
                 }
                 return true;
@@ -1062,7 +1065,7 @@ public final class TutorProfile {
          */
         @Override
         public String toString() {
-            StringBuilder sb = z.c.a.a.a.H("Data(accountKey=");
+            StringBuilder sb = new StringBuilder("Data(accountKey=");
             sb.append(this.accountKey);
             sb.append(", accountType=");
             sb.append(this.accountType);
@@ -1205,7 +1208,7 @@ public final class TutorProfile {
             sb.append(", websiteUrl=");
             // The closing parenthesis is appended together with the last value, so the output ends
             // with websiteUrl=<value>).
-            return z.c.a.a.a.B(sb, this.websiteUrl, ")");
+            return sb.append(this.websiteUrl).append(")").toString();
         }
 
         /**
@@ -1213,13 +1216,13 @@ public final class TutorProfile {
          * four fields, never null.
          */
         public static final class Qualification {
-            @z.l.e.u.b("degree")
+            @SerializedName("degree")
             public final String degree;
-            @z.l.e.u.b("pass_on")
+            @SerializedName("pass_on")
             public final String passOn;
-            @z.l.e.u.b("subject")
+            @SerializedName("subject")
             public final String subject;
-            @z.l.e.u.b("university")
+            @SerializedName("university")
             public final String university;
 
             /**
@@ -1229,13 +1232,13 @@ public final class TutorProfile {
              */
             public Qualification() {
                 if ("" == null) {
-                    h0.u.c.i.f("degree");
+                    Intrinsics.checkNotNullParameter(null, "degree");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("passOn");
+                    Intrinsics.checkNotNullParameter(null, "passOn");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("subject");
+                    Intrinsics.checkNotNullParameter(null, "subject");
                     throw null;
                 } else if ("" != null) {
                     this.degree = "";
@@ -1243,14 +1246,14 @@ public final class TutorProfile {
                     this.subject = "";
                     this.university = "";
                 } else {
-                    h0.u.c.i.f("university");
+                    Intrinsics.checkNotNullParameter(null, "university");
                     throw null;
                 }
             }
 
             /**
              * A null argument or another type returns false, and the same reference returns true.
-             * Otherwise all four fields must match through h0.u.c.i.a, in declaration order.
+             * Otherwise all four fields must match through Intrinsics.areEqual, in declaration order.
              */
             @Override
             public boolean equals(Object obj) {
@@ -1259,7 +1262,7 @@ public final class TutorProfile {
                         return false;
                     }
                     Qualification qualification = (Qualification) obj;
-                    if (!h0.u.c.i.a(this.degree, qualification.degree) || !h0.u.c.i.a(this.passOn, qualification.passOn) || !h0.u.c.i.a(this.subject, qualification.subject) || !h0.u.c.i.a(this.university, qualification.university)) {
+                    if (!Intrinsics.areEqual(this.degree, qualification.degree) || !Intrinsics.areEqual(this.passOn, qualification.passOn) || !Intrinsics.areEqual(this.subject, qualification.subject) || !Intrinsics.areEqual(this.university, qualification.university)) {
                         return false;
                     }
                     return true;
@@ -1294,14 +1297,14 @@ public final class TutorProfile {
              */
             @Override
             public String toString() {
-                StringBuilder sb = z.c.a.a.a.H("Qualification(degree=");
+                StringBuilder sb = new StringBuilder("Qualification(degree=");
                 sb.append(this.degree);
                 sb.append(", passOn=");
                 sb.append(this.passOn);
                 sb.append(", subject=");
                 sb.append(this.subject);
                 sb.append(", university=");
-                return z.c.a.a.a.B(sb, this.university, ")");
+                return sb.append(this.university).append(")").toString();
             }
         }
 
@@ -1311,17 +1314,17 @@ public final class TutorProfile {
          * toString label.
          */
         public static final class Review {
-            @z.l.e.u.b("imageurl")
+            @SerializedName("imageurl")
             public final String imageUrl;
-            @z.l.e.u.b("rating")
+            @SerializedName("rating")
             public final String rating;
-            @z.l.e.u.b("review")
+            @SerializedName("review")
             public final String review;
-            @z.l.e.u.b("review_datetime")
+            @SerializedName("review_datetime")
             public final String reviewDatetime;
-            @z.l.e.u.b("student_key")
+            @SerializedName("student_key")
             public final String studentKey;
-            @z.l.e.u.b("student_name")
+            @SerializedName("student_name")
             public final String studentName;
 
             /**
@@ -1330,19 +1333,19 @@ public final class TutorProfile {
              */
             public Review() {
                 if ("" == null) {
-                    h0.u.c.i.f("imageurl");
+                    Intrinsics.checkNotNullParameter(null, "imageurl");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("rating");
+                    Intrinsics.checkNotNullParameter(null, "rating");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("review");
+                    Intrinsics.checkNotNullParameter(null, "review");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("reviewDatetime");
+                    Intrinsics.checkNotNullParameter(null, "reviewDatetime");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("studentKey");
+                    Intrinsics.checkNotNullParameter(null, "studentKey");
                     throw null;
                 } else if ("" != null) {
                     this.imageUrl = "";
@@ -1352,7 +1355,7 @@ public final class TutorProfile {
                     this.studentKey = "";
                     this.studentName = "";
                 } else {
-                    h0.u.c.i.f("studentName");
+                    Intrinsics.checkNotNullParameter(null, "studentName");
                     throw null;
                 }
             }
@@ -1368,7 +1371,7 @@ public final class TutorProfile {
                         return false;
                     }
                     Review review2 = (Review) obj;
-                    if (!h0.u.c.i.a(this.imageUrl, review2.imageUrl) || !h0.u.c.i.a(this.rating, review2.rating) || !h0.u.c.i.a(this.review, review2.review) || !h0.u.c.i.a(this.reviewDatetime, review2.reviewDatetime) || !h0.u.c.i.a(this.studentKey, review2.studentKey) || !h0.u.c.i.a(this.studentName, review2.studentName)) {
+                    if (!Intrinsics.areEqual(this.imageUrl, review2.imageUrl) || !Intrinsics.areEqual(this.rating, review2.rating) || !Intrinsics.areEqual(this.review, review2.review) || !Intrinsics.areEqual(this.reviewDatetime, review2.reviewDatetime) || !Intrinsics.areEqual(this.studentKey, review2.studentKey) || !Intrinsics.areEqual(this.studentName, review2.studentName)) {
                         return false;
                     }
                     return true;
@@ -1406,7 +1409,7 @@ public final class TutorProfile {
              */
             @Override
             public String toString() {
-                StringBuilder sb = z.c.a.a.a.H("Review(imageurl=");
+                StringBuilder sb = new StringBuilder("Review(imageurl=");
                 sb.append(this.imageUrl);
                 sb.append(", rating=");
                 sb.append(this.rating);
@@ -1417,7 +1420,7 @@ public final class TutorProfile {
                 sb.append(", studentKey=");
                 sb.append(this.studentKey);
                 sb.append(", studentName=");
-                return z.c.a.a.a.B(sb, this.studentName, ")");
+                return sb.append(this.studentName).append(")").toString();
             }
         }
 
@@ -1426,13 +1429,13 @@ public final class TutorProfile {
          * duration are text here, not numbers.
          */
         public static final class Courses {
-            @z.l.e.u.b("fee")
+            @SerializedName("fee")
             public final String fee;
-            @z.l.e.u.b("title")
+            @SerializedName("title")
             public final String title;
-            @z.l.e.u.b("duration")
+            @SerializedName("duration")
             public final String duration;
-            @z.l.e.u.b("description")
+            @SerializedName("description")
             public final String description;
 
             /**
@@ -1440,13 +1443,13 @@ public final class TutorProfile {
              */
             public Courses() {
                 if ("" == null) {
-                    h0.u.c.i.f("fee");
+                    Intrinsics.checkNotNullParameter(null, "fee");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("title");
+                    Intrinsics.checkNotNullParameter(null, "title");
                     throw null;
                 } else if ("" == null) {
-                    h0.u.c.i.f("duration");
+                    Intrinsics.checkNotNullParameter(null, "duration");
                     throw null;
                 } else if ("" != null) {
                     this.fee = "";
@@ -1454,13 +1457,13 @@ public final class TutorProfile {
                     this.duration = "";
                     this.description = "";
                 } else {
-                    h0.u.c.i.f("description");
+                    Intrinsics.checkNotNullParameter(null, "description");
                     throw null;
                 }
             }
 
             /**
-             * Equal only when fee, title, duration and description all match through h0.u.c.i.a.
+             * Equal only when fee, title, duration and description all match through Intrinsics.areEqual.
              * The same reference returns true without reading any field.
              */
             @Override
@@ -1470,7 +1473,7 @@ public final class TutorProfile {
                         return false;
                     }
                     Courses courses = (Courses) obj;
-                    if (!h0.u.c.i.a(this.fee, courses.fee) || !h0.u.c.i.a(this.title, courses.title) || !h0.u.c.i.a(this.duration, courses.duration) || !h0.u.c.i.a(this.description, courses.description)) {
+                    if (!Intrinsics.areEqual(this.fee, courses.fee) || !Intrinsics.areEqual(this.title, courses.title) || !Intrinsics.areEqual(this.duration, courses.duration) || !Intrinsics.areEqual(this.description, courses.description)) {
                         return false;
                     }
                     return true;
@@ -1501,14 +1504,14 @@ public final class TutorProfile {
 
             @Override
             public String toString() {
-                StringBuilder sb = z.c.a.a.a.H("Courses(fee=");
+                StringBuilder sb = new StringBuilder("Courses(fee=");
                 sb.append(this.fee);
                 sb.append(", title=");
                 sb.append(this.title);
                 sb.append(", duration=");
                 sb.append(this.duration);
                 sb.append(", description=");
-                return z.c.a.a.a.B(sb, this.description, ")");
+                return sb.append(this.description).append(")").toString();
             }
         }
 
@@ -1517,9 +1520,9 @@ public final class TutorProfile {
          * Review use "imageurl".
          */
         public static final class GalleryImages {
-            @z.l.e.u.b("caption")
+            @SerializedName("caption")
             public final String caption;
-            @z.l.e.u.b("image_url")
+            @SerializedName("image_url")
             public final String imageUrl;
 
             /**
@@ -1528,13 +1531,13 @@ public final class TutorProfile {
              */
             public GalleryImages() {
                 if ("" == null) {
-                    h0.u.c.i.f("caption");
+                    Intrinsics.checkNotNullParameter(null, "caption");
                     throw null;
                 } else if ("" != null) {
                     this.caption = "";
                     this.imageUrl = "";
                 } else {
-                    h0.u.c.i.f("image_url");
+                    Intrinsics.checkNotNullParameter(null, "image_url");
                     throw null;
                 }
             }
@@ -1549,7 +1552,7 @@ public final class TutorProfile {
                         return false;
                     }
                     GalleryImages galleryImages = (GalleryImages) obj;
-                    if (!h0.u.c.i.a(this.caption, galleryImages.caption) || !h0.u.c.i.a(this.imageUrl, galleryImages.imageUrl)) {
+                    if (!Intrinsics.areEqual(this.caption, galleryImages.caption) || !Intrinsics.areEqual(this.imageUrl, galleryImages.imageUrl)) {
                         return false;
                     }
                     return true;
@@ -1578,10 +1581,10 @@ public final class TutorProfile {
              */
             @Override
             public String toString() {
-                StringBuilder sb = z.c.a.a.a.H("GalleryImages(caption=");
+                StringBuilder sb = new StringBuilder("GalleryImages(caption=");
                 sb.append(this.caption);
                 sb.append(", image_url=");
-                return z.c.a.a.a.B(sb, this.imageUrl, ")");
+                return sb.append(this.imageUrl).append(")").toString();
             }
         }
 
@@ -1589,9 +1592,9 @@ public final class TutorProfile {
          * Two string fields. The no-arg constructor sets both to empty strings.
          */
         public static final class GalleryYoutube {
-            @z.l.e.u.b("youtube_link")
+            @SerializedName("youtube_link")
             public final String youtubeLink;
-            @z.l.e.u.b("embed_id")
+            @SerializedName("embed_id")
             public final String embedId;
 
             /**
@@ -1600,19 +1603,19 @@ public final class TutorProfile {
              */
             public GalleryYoutube() {
                 if ("" == null) {
-                    h0.u.c.i.f("youtubeLink");
+                    Intrinsics.checkNotNullParameter(null, "youtubeLink");
                     throw null;
                 } else if ("" != null) {
                     this.youtubeLink = "";
                     this.embedId = "";
                 } else {
-                    h0.u.c.i.f("embedId");
+                    Intrinsics.checkNotNullParameter(null, "embedId");
                     throw null;
                 }
             }
 
             /**
-             * Equal only when youtubeLink and embedId both match through h0.u.c.i.a.
+             * Equal only when youtubeLink and embedId both match through Intrinsics.areEqual.
              */
             @Override
             public boolean equals(Object obj) {
@@ -1621,7 +1624,7 @@ public final class TutorProfile {
                         return false;
                     }
                     GalleryYoutube galleryYoutube = (GalleryYoutube) obj;
-                    if (!h0.u.c.i.a(this.youtubeLink, galleryYoutube.youtubeLink) || !h0.u.c.i.a(this.embedId, galleryYoutube.embedId)) {
+                    if (!Intrinsics.areEqual(this.youtubeLink, galleryYoutube.youtubeLink) || !Intrinsics.areEqual(this.embedId, galleryYoutube.embedId)) {
                         return false;
                     }
                     return true;
@@ -1647,17 +1650,17 @@ public final class TutorProfile {
 
             @Override
             public String toString() {
-                StringBuilder sb = z.c.a.a.a.H("GalleryYoutube(youtubeLink=");
+                StringBuilder sb = new StringBuilder("GalleryYoutube(youtubeLink=");
                 sb.append(this.youtubeLink);
                 sb.append(", embedId=");
-                return z.c.a.a.a.B(sb, this.embedId, ")");
+                return sb.append(this.embedId).append(")").toString();
             }
         }
     }
 
     /**
      * Builds Data with the same masks as Data(): -1, -1 and 127 set every bit read, so every
-     * string comes back empty and every list comes back as h0.p.i.a_5. data2 is assigned directly
+     * string comes back empty and every list comes back as emptyList(). data2 is assigned directly
      * from a constructor call, so the first test never sees null. The error field ends as an empty
      * string.
      */
@@ -1671,20 +1674,20 @@ public final class TutorProfile {
                 null, null, null, null, null, null, null, null, null, null,
                 null, -1, -1, 127);
         if (data2 == null) {
-            h0.u.c.i.f("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         } else if ("" != null) {
             this.data = data2;
             this.error = "";
         } else {
-            h0.u.c.i.f("error");
+            Intrinsics.checkNotNullParameter(null, "error");
             throw null;
         }
     }
 
     /**
      * A null argument fails the instanceof test. Otherwise data and error must both match through
-     * h0.u.c.i.a, and data goes on to its own 71-field comparison.
+     * Intrinsics.areEqual, and data goes on to its own 71-field comparison.
      */
     @Override
     public boolean equals(Object obj) {
@@ -1693,7 +1696,7 @@ public final class TutorProfile {
                 return false;
             }
             TutorProfile tutorProfile = (TutorProfile) obj;
-            if (!h0.u.c.i.a(this.data, tutorProfile.data) || !h0.u.c.i.a(this.error, tutorProfile.error)) {
+            if (!Intrinsics.areEqual(this.data, tutorProfile.data) || !Intrinsics.areEqual(this.error, tutorProfile.error)) {
                 return false;
             }
             return true;
@@ -1723,9 +1726,9 @@ public final class TutorProfile {
      */
     @Override
     public String toString() {
-        StringBuilder sb = z.c.a.a.a.H("TutorProfile(data=");
+        StringBuilder sb = new StringBuilder("TutorProfile(data=");
         sb.append(this.data);
         sb.append(", error=");
-        return z.c.a.a.a.B(sb, this.error, ")");
+        return sb.append(this.error).append(")").toString();
     }
 }

@@ -1,18 +1,21 @@
 package app.api.model;
 
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * An instance from this constructor has an empty error and totalApply, and a JobPostingData whose
  * 35 fields are all empty.
  */
 public final class TutorWantedDetails {
 
-  @z.l.e.u.b("error")
+  @SerializedName("error")
   public final String error;
 
-  @z.l.e.u.b("job_posting_data")
+  @SerializedName("job_posting_data")
   public final TutorWantedDetails.JobPostingData jobPostingData;
 
-  @z.l.e.u.b("total_apply")
+  @SerializedName("total_apply")
   public final String totalApply;
 
   public TutorWantedDetails() {
@@ -31,9 +34,9 @@ public final class TutorWantedDetails {
     if (!(other instanceof TutorWantedDetails)) return false;
 
     TutorWantedDetails tutorWantedDetails = (TutorWantedDetails) other;
-    if (!h0.u.c.i.a(this.error, tutorWantedDetails.error)) return false;
-    if (!h0.u.c.i.a(this.jobPostingData, tutorWantedDetails.jobPostingData)) return false;
-    if (!h0.u.c.i.a(this.totalApply, tutorWantedDetails.totalApply)) return false;
+    if (!Intrinsics.areEqual(this.error, tutorWantedDetails.error)) return false;
+    if (!Intrinsics.areEqual(this.jobPostingData, tutorWantedDetails.jobPostingData)) return false;
+    if (!Intrinsics.areEqual(this.totalApply, tutorWantedDetails.totalApply)) return false;
     return true;
   }
 
@@ -58,113 +61,113 @@ public final class TutorWantedDetails {
    */
   public static final class JobPostingData {
 
-    @z.l.e.u.b("account_key")
+    @SerializedName("account_key")
     public final String accountKey;
 
-    @z.l.e.u.b("account_type")
+    @SerializedName("account_type")
     public final String accountType;
 
-    @z.l.e.u.b("address_short")
+    @SerializedName("address_short")
     public final String addressShort;
 
-    @z.l.e.u.b("imageUrl")
+    @SerializedName("imageUrl")
     public final String imageUrl;
 
-    @z.l.e.u.b("board")
+    @SerializedName("board")
     public final String board;
 
-    @z.l.e.u.b("budget")
+    @SerializedName("budget")
     public final String budget;
 
-    @z.l.e.u.b("city")
+    @SerializedName("city")
     public final String city;
 
-    @z.l.e.u.b("city_name")
+    @SerializedName("city_name")
     public final String cityName;
 
     /**
      * The key class is a Java keyword, so the field cannot share its name. The annotation string,
      * not the field name, holds the key.
      */
-    @z.l.e.u.b("class")
+    @SerializedName("class")
     public final String classX;
 
-    @z.l.e.u.b("gender")
+    @SerializedName("gender")
     public final String gender;
 
-    @z.l.e.u.b("job_id")
+    @SerializedName("job_id")
     public final String jobId;
 
-    @z.l.e.u.b("job_post_date")
+    @SerializedName("job_post_date")
     public final String jobPostDate;
 
-    @z.l.e.u.b("job_post_date_descr")
+    @SerializedName("job_post_date_descr")
     public final String jobPostDateDescr;
 
-    @z.l.e.u.b("job_post_days")
+    @SerializedName("job_post_days")
     public final String jobPostDays;
 
-    @z.l.e.u.b("job_status")
+    @SerializedName("job_status")
     public final String jobStatus;
 
-    @z.l.e.u.b("others")
+    @SerializedName("others")
     public final String others;
 
-    @z.l.e.u.b("pref_boards_descr")
+    @SerializedName("pref_boards_descr")
     public final String prefBoardsDescr;
 
-    @z.l.e.u.b("pref_class_location")
+    @SerializedName("pref_class_location")
     public final String prefClassLocation;
 
-    @z.l.e.u.b("pref_classes_descr")
+    @SerializedName("pref_classes_descr")
     public final String prefClassesDescr;
 
-    @z.l.e.u.b("pref_hours")
+    @SerializedName("pref_hours")
     public final String prefHours;
 
-    @z.l.e.u.b("pref_subjects_descr")
+    @SerializedName("pref_subjects_descr")
     public final String prefSubjectsDescr;
 
-    @z.l.e.u.b("pref_tutor_age")
+    @SerializedName("pref_tutor_age")
     public final String prefTutorAge;
 
-    @z.l.e.u.b("pref_tutor_gender")
+    @SerializedName("pref_tutor_gender")
     public final String prefTutorGender;
 
-    @z.l.e.u.b("register_as")
+    @SerializedName("register_as")
     public final String registerAs;
 
-    @z.l.e.u.b("requirement_desc")
+    @SerializedName("requirement_desc")
     public final String requirementDesc;
 
-    @z.l.e.u.b("seo_url")
+    @SerializedName("seo_url")
     public final String seoUrl;
 
-    @z.l.e.u.b("state")
+    @SerializedName("state")
     public final String state;
 
-    @z.l.e.u.b("state_name")
+    @SerializedName("state_name")
     public final String stateName;
 
-    @z.l.e.u.b("student_location")
+    @SerializedName("student_location")
     public final String studentLocation;
 
-    @z.l.e.u.b("student_name")
+    @SerializedName("student_name")
     public final String studentName;
 
-    @z.l.e.u.b("student_short_name")
+    @SerializedName("student_short_name")
     public final String studentShortName;
 
-    @z.l.e.u.b("subject")
+    @SerializedName("subject")
     public final String subject;
 
-    @z.l.e.u.b("total_student_active_messages")
+    @SerializedName("total_student_active_messages")
     public final String totalStudentActiveMessages;
 
-    @z.l.e.u.b("tutor_apllied")
+    @SerializedName("tutor_apllied")
     public final String tutorApllied;
 
-    @z.l.e.u.b("tutor_experience")
+    @SerializedName("tutor_experience")
     public final String tutorExperience;
 
     public JobPostingData() {
@@ -260,147 +263,147 @@ public final class TutorWantedDetails {
       // The checks run in field order, so the first null field is the one named. Example:
       // emptyMask -2 clears only bit 0, so construction stops here at accountKey.
       if (accountKey == null) {
-        h0.u.c.i.f("accountKey");
-        // Should h0.u.c.i.f return, throw null raises a NullPointerException, so construction
+        Intrinsics.checkNotNullParameter(null, "accountKey");
+        // Should checkNotNullParameter return, throw null raises a NullPointerException, so construction
         // never completes with a null field.
         throw null;
       }
       if (accountType == null) {
-        h0.u.c.i.f("accountType");
+        Intrinsics.checkNotNullParameter(null, "accountType");
         throw null;
       }
       if (addressShort == null) {
-        h0.u.c.i.f("addressShort");
+        Intrinsics.checkNotNullParameter(null, "addressShort");
         throw null;
       }
       if (imageUrl == null) {
-        h0.u.c.i.f("imageUrl");
+        Intrinsics.checkNotNullParameter(null, "imageUrl");
         throw null;
       }
       if (board == null) {
-        h0.u.c.i.f("board");
+        Intrinsics.checkNotNullParameter(null, "board");
         throw null;
       }
       if (budget == null) {
-        h0.u.c.i.f("budget");
+        Intrinsics.checkNotNullParameter(null, "budget");
         throw null;
       }
       if (city == null) {
-        h0.u.c.i.f("city");
+        Intrinsics.checkNotNullParameter(null, "city");
         throw null;
       }
       if (cityName == null) {
-        h0.u.c.i.f("cityName");
+        Intrinsics.checkNotNullParameter(null, "cityName");
         throw null;
       }
       if (classX == null) {
-        h0.u.c.i.f("classX");
+        Intrinsics.checkNotNullParameter(null, "classX");
         throw null;
       }
       if (gender == null) {
-        h0.u.c.i.f("gender");
+        Intrinsics.checkNotNullParameter(null, "gender");
         throw null;
       }
       if (jobId == null) {
-        h0.u.c.i.f("jobId");
+        Intrinsics.checkNotNullParameter(null, "jobId");
         throw null;
       }
       if (jobPostDate == null) {
-        h0.u.c.i.f("jobPostDate");
+        Intrinsics.checkNotNullParameter(null, "jobPostDate");
         throw null;
       }
       if (jobPostDateDescr == null) {
-        h0.u.c.i.f("jobPostDateDescr");
+        Intrinsics.checkNotNullParameter(null, "jobPostDateDescr");
         throw null;
       }
       if (jobPostDays == null) {
-        h0.u.c.i.f("jobPostDays");
+        Intrinsics.checkNotNullParameter(null, "jobPostDays");
         throw null;
       }
       if (jobStatus == null) {
-        h0.u.c.i.f("jobStatus");
+        Intrinsics.checkNotNullParameter(null, "jobStatus");
         throw null;
       }
       if (others == null) {
-        h0.u.c.i.f("others");
+        Intrinsics.checkNotNullParameter(null, "others");
         throw null;
       }
       if (prefBoardsDescr == null) {
-        h0.u.c.i.f("prefBoardsDescr");
+        Intrinsics.checkNotNullParameter(null, "prefBoardsDescr");
         throw null;
       }
       if (prefClassLocation == null) {
-        h0.u.c.i.f("prefClassLocation");
+        Intrinsics.checkNotNullParameter(null, "prefClassLocation");
         throw null;
       }
       if (prefClassesDescr == null) {
-        h0.u.c.i.f("prefClassesDescr");
+        Intrinsics.checkNotNullParameter(null, "prefClassesDescr");
         throw null;
       }
       if (prefHours == null) {
-        h0.u.c.i.f("prefHours");
+        Intrinsics.checkNotNullParameter(null, "prefHours");
         throw null;
       }
       if (prefSubjectsDescr == null) {
-        h0.u.c.i.f("prefSubjectsDescr");
+        Intrinsics.checkNotNullParameter(null, "prefSubjectsDescr");
         throw null;
       }
       if (prefTutorAge == null) {
-        h0.u.c.i.f("prefTutorAge");
+        Intrinsics.checkNotNullParameter(null, "prefTutorAge");
         throw null;
       }
       if (prefTutorGender == null) {
-        h0.u.c.i.f("prefTutorGender");
+        Intrinsics.checkNotNullParameter(null, "prefTutorGender");
         throw null;
       }
       if (registerAs == null) {
-        h0.u.c.i.f("registerAs");
+        Intrinsics.checkNotNullParameter(null, "registerAs");
         throw null;
       }
       if (requirementDesc == null) {
-        h0.u.c.i.f("requirementDesc");
+        Intrinsics.checkNotNullParameter(null, "requirementDesc");
         throw null;
       }
       if (seoUrl == null) {
-        h0.u.c.i.f("seoUrl");
+        Intrinsics.checkNotNullParameter(null, "seoUrl");
         throw null;
       }
       if (state == null) {
-        h0.u.c.i.f("state");
+        Intrinsics.checkNotNullParameter(null, "state");
         throw null;
       }
       if (stateName == null) {
-        h0.u.c.i.f("stateName");
+        Intrinsics.checkNotNullParameter(null, "stateName");
         throw null;
       }
       if (studentLocation == null) {
-        h0.u.c.i.f("studentLocation");
+        Intrinsics.checkNotNullParameter(null, "studentLocation");
         throw null;
       }
       if (studentName == null) {
-        h0.u.c.i.f("studentName");
+        Intrinsics.checkNotNullParameter(null, "studentName");
         throw null;
       }
       if (studentShortName == null) {
-        h0.u.c.i.f("studentShortName");
+        Intrinsics.checkNotNullParameter(null, "studentShortName");
         throw null;
       }
       if (subject == null) {
-        h0.u.c.i.f("subject");
+        Intrinsics.checkNotNullParameter(null, "subject");
         throw null;
       }
       if (totalStudentActiveMessages == null) {
-        h0.u.c.i.f("totalStudentActiveMessages");
+        Intrinsics.checkNotNullParameter(null, "totalStudentActiveMessages");
         throw null;
       }
       if (tutorApllied == null) {
-        h0.u.c.i.f("tutorApllied");
+        Intrinsics.checkNotNullParameter(null, "tutorApllied");
         throw null;
       }
       // Example: emptyMask -1 with emptyMaskHigh 3 passes every earlier check and fails here,
       // because the 4 bit is clear.
       if (tutorExperience == null) {
-        h0.u.c.i.f("tutorExperience");
+        Intrinsics.checkNotNullParameter(null, "tutorExperience");
         throw null;
       }
       // Fields are assigned only after all 35 checks pass, so an instance built by either
@@ -450,41 +453,41 @@ public final class TutorWantedDetails {
       JobPostingData jobPostingData = (JobPostingData) other;
       // Fields are compared in declaration order, and the first mismatch returns false. This list
       // and hashCode must cover the same 35 fields so that equal objects hash alike.
-      if (!h0.u.c.i.a(this.accountKey, jobPostingData.accountKey)) return false;
-      if (!h0.u.c.i.a(this.accountType, jobPostingData.accountType)) return false;
-      if (!h0.u.c.i.a(this.addressShort, jobPostingData.addressShort)) return false;
-      if (!h0.u.c.i.a(this.imageUrl, jobPostingData.imageUrl)) return false;
-      if (!h0.u.c.i.a(this.board, jobPostingData.board)) return false;
-      if (!h0.u.c.i.a(this.budget, jobPostingData.budget)) return false;
-      if (!h0.u.c.i.a(this.city, jobPostingData.city)) return false;
-      if (!h0.u.c.i.a(this.cityName, jobPostingData.cityName)) return false;
-      if (!h0.u.c.i.a(this.classX, jobPostingData.classX)) return false;
-      if (!h0.u.c.i.a(this.gender, jobPostingData.gender)) return false;
-      if (!h0.u.c.i.a(this.jobId, jobPostingData.jobId)) return false;
-      if (!h0.u.c.i.a(this.jobPostDate, jobPostingData.jobPostDate)) return false;
-      if (!h0.u.c.i.a(this.jobPostDateDescr, jobPostingData.jobPostDateDescr)) return false;
-      if (!h0.u.c.i.a(this.jobPostDays, jobPostingData.jobPostDays)) return false;
-      if (!h0.u.c.i.a(this.jobStatus, jobPostingData.jobStatus)) return false;
-      if (!h0.u.c.i.a(this.others, jobPostingData.others)) return false;
-      if (!h0.u.c.i.a(this.prefBoardsDescr, jobPostingData.prefBoardsDescr)) return false;
-      if (!h0.u.c.i.a(this.prefClassLocation, jobPostingData.prefClassLocation)) return false;
-      if (!h0.u.c.i.a(this.prefClassesDescr, jobPostingData.prefClassesDescr)) return false;
-      if (!h0.u.c.i.a(this.prefHours, jobPostingData.prefHours)) return false;
-      if (!h0.u.c.i.a(this.prefSubjectsDescr, jobPostingData.prefSubjectsDescr)) return false;
-      if (!h0.u.c.i.a(this.prefTutorAge, jobPostingData.prefTutorAge)) return false;
-      if (!h0.u.c.i.a(this.prefTutorGender, jobPostingData.prefTutorGender)) return false;
-      if (!h0.u.c.i.a(this.registerAs, jobPostingData.registerAs)) return false;
-      if (!h0.u.c.i.a(this.requirementDesc, jobPostingData.requirementDesc)) return false;
-      if (!h0.u.c.i.a(this.seoUrl, jobPostingData.seoUrl)) return false;
-      if (!h0.u.c.i.a(this.state, jobPostingData.state)) return false;
-      if (!h0.u.c.i.a(this.stateName, jobPostingData.stateName)) return false;
-      if (!h0.u.c.i.a(this.studentLocation, jobPostingData.studentLocation)) return false;
-      if (!h0.u.c.i.a(this.studentName, jobPostingData.studentName)) return false;
-      if (!h0.u.c.i.a(this.studentShortName, jobPostingData.studentShortName)) return false;
-      if (!h0.u.c.i.a(this.subject, jobPostingData.subject)) return false;
-      if (!h0.u.c.i.a(this.totalStudentActiveMessages, jobPostingData.totalStudentActiveMessages)) return false;
-      if (!h0.u.c.i.a(this.tutorApllied, jobPostingData.tutorApllied)) return false;
-      if (!h0.u.c.i.a(this.tutorExperience, jobPostingData.tutorExperience)) return false;
+      if (!Intrinsics.areEqual(this.accountKey, jobPostingData.accountKey)) return false;
+      if (!Intrinsics.areEqual(this.accountType, jobPostingData.accountType)) return false;
+      if (!Intrinsics.areEqual(this.addressShort, jobPostingData.addressShort)) return false;
+      if (!Intrinsics.areEqual(this.imageUrl, jobPostingData.imageUrl)) return false;
+      if (!Intrinsics.areEqual(this.board, jobPostingData.board)) return false;
+      if (!Intrinsics.areEqual(this.budget, jobPostingData.budget)) return false;
+      if (!Intrinsics.areEqual(this.city, jobPostingData.city)) return false;
+      if (!Intrinsics.areEqual(this.cityName, jobPostingData.cityName)) return false;
+      if (!Intrinsics.areEqual(this.classX, jobPostingData.classX)) return false;
+      if (!Intrinsics.areEqual(this.gender, jobPostingData.gender)) return false;
+      if (!Intrinsics.areEqual(this.jobId, jobPostingData.jobId)) return false;
+      if (!Intrinsics.areEqual(this.jobPostDate, jobPostingData.jobPostDate)) return false;
+      if (!Intrinsics.areEqual(this.jobPostDateDescr, jobPostingData.jobPostDateDescr)) return false;
+      if (!Intrinsics.areEqual(this.jobPostDays, jobPostingData.jobPostDays)) return false;
+      if (!Intrinsics.areEqual(this.jobStatus, jobPostingData.jobStatus)) return false;
+      if (!Intrinsics.areEqual(this.others, jobPostingData.others)) return false;
+      if (!Intrinsics.areEqual(this.prefBoardsDescr, jobPostingData.prefBoardsDescr)) return false;
+      if (!Intrinsics.areEqual(this.prefClassLocation, jobPostingData.prefClassLocation)) return false;
+      if (!Intrinsics.areEqual(this.prefClassesDescr, jobPostingData.prefClassesDescr)) return false;
+      if (!Intrinsics.areEqual(this.prefHours, jobPostingData.prefHours)) return false;
+      if (!Intrinsics.areEqual(this.prefSubjectsDescr, jobPostingData.prefSubjectsDescr)) return false;
+      if (!Intrinsics.areEqual(this.prefTutorAge, jobPostingData.prefTutorAge)) return false;
+      if (!Intrinsics.areEqual(this.prefTutorGender, jobPostingData.prefTutorGender)) return false;
+      if (!Intrinsics.areEqual(this.registerAs, jobPostingData.registerAs)) return false;
+      if (!Intrinsics.areEqual(this.requirementDesc, jobPostingData.requirementDesc)) return false;
+      if (!Intrinsics.areEqual(this.seoUrl, jobPostingData.seoUrl)) return false;
+      if (!Intrinsics.areEqual(this.state, jobPostingData.state)) return false;
+      if (!Intrinsics.areEqual(this.stateName, jobPostingData.stateName)) return false;
+      if (!Intrinsics.areEqual(this.studentLocation, jobPostingData.studentLocation)) return false;
+      if (!Intrinsics.areEqual(this.studentName, jobPostingData.studentName)) return false;
+      if (!Intrinsics.areEqual(this.studentShortName, jobPostingData.studentShortName)) return false;
+      if (!Intrinsics.areEqual(this.subject, jobPostingData.subject)) return false;
+      if (!Intrinsics.areEqual(this.totalStudentActiveMessages, jobPostingData.totalStudentActiveMessages)) return false;
+      if (!Intrinsics.areEqual(this.tutorApllied, jobPostingData.tutorApllied)) return false;
+      if (!Intrinsics.areEqual(this.tutorExperience, jobPostingData.tutorExperience)) return false;
       return true;
     }
 

@@ -26,7 +26,7 @@ public final class MyReviewRatingFactory extends DataSource.Factory<Integer, MyR
         if (accountKey != null) {
             this.accountKey = accountKey;
         } else {
-            Intrinsics.throwParameterIsNullException("accountKey");
+            Intrinsics.checkNotNullParameter(null, "accountKey");
             throw null;
         }
     }

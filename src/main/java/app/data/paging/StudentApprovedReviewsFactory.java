@@ -26,7 +26,7 @@ public final class StudentApprovedReviewsFactory extends DataSource.Factory<Inte
         if (accountKey != null) {
             this.accountKey = accountKey;
         } else {
-            Intrinsics.throwParameterIsNullException("accountKey");
+            Intrinsics.checkNotNullParameter(null, "accountKey");
             throw null;
         }
     }

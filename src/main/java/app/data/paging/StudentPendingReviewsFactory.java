@@ -26,7 +26,7 @@ public final class StudentPendingReviewsFactory extends DataSource.Factory<Integ
         if (accountKey != null) {
             this.accountKey = accountKey;
         } else {
-            Intrinsics.throwParameterIsNullException("accountKey");
+            Intrinsics.checkNotNullParameter(null, "accountKey");
             throw null;
         }
     }

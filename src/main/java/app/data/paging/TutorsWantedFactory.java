@@ -5,7 +5,7 @@ import androidx.paging.DataSource;
 
 import app.api.model.SearchFilter;
 import app.api.model.TutorsWanted;
-import app.paging.JobPostingDataSource;
+import in.galrorix.data.source.remote.JobPostingDataSource;
 
 import kotlin.jvm.internal.Intrinsics;
 

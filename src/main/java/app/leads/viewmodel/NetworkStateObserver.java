@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
-import app.checkout.coroutines.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +55,7 @@ public final class NetworkStateObserver<T> implements Observer<T>
                 // arrives.
                 Context context = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context,"requireContext()");
-                CoroutineUtils.showError(context, apiResponse);
+                CoroutineUtils.showNetworkError(context, apiResponse);
                 break;
         }
     }

@@ -9,6 +9,7 @@ import app.api.model.SearchFilter
 import app.viewmodel.ConstantsViewModel
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorLevelClassBinding
+import app.utils.viewBinding
 
 /**
  * Class/level step of QuestionAndAnswerFilterBottomSheet. It must be added as a child of that
@@ -16,7 +17,7 @@ import `in`.galrorix.databinding.FindTutorLevelClassBinding
  */
 class TutorLevelFragment : Fragment(R.layout.find_tutor_level_class) {
 
-    val binding by viewBinding(FindTutorLevelClassBinding::bind)
+    val binding by viewBinding { FindTutorLevelClassBinding.bind(requireView()) }
     private lateinit var filters: SearchFilter
     var levelData: ApiResponse? = null
     private var viewModel: ConstantsViewModel? = null

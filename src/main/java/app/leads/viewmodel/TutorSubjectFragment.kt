@@ -13,6 +13,7 @@ import app.viewmodel.ConstantsViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorSubjectBinding
+import app.utils.viewBinding
 
 /**
  * Subject step of QuestionAndAnswerFilterBottomSheet. It must be a child of that sheet, because
@@ -20,7 +21,7 @@ import `in`.galrorix.databinding.FindTutorSubjectBinding
  */
 class TutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
 
-    val binding by viewBinding(FindTutorSubjectBinding::bind)
+    val binding by viewBinding { FindTutorSubjectBinding.bind(requireView()) }
     lateinit var findTutorSelectSubjectAdapter: SubjectAdapter
     var subjectData: ApiResponse? = null
     lateinit var previousFilters: SearchFilter

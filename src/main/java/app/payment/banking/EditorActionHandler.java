@@ -3,7 +3,7 @@ package app.payment.banking;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.payment.core.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 public class EditorActionHandler implements TextView.OnEditorActionListener {
     public final PaymentFormFragment fragment;

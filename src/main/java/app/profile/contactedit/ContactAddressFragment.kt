@@ -14,9 +14,9 @@ import app.api.model.StudentProfileInfo
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
-import app.utils.dpToPx
+import app.utils.percentHeight
 import app.utils.isEmptyField
-import app.utils.isNotMatching
+import app.utils.validatePattern
 import app.utils.viewBinding
 import app.viewmodel.ChatViewModel
 import app.viewmodel.StateViewModel
@@ -74,7 +74,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
                 val cityPickerDialog = SearchDialog(requireActivity(), cityItems, getString(R.string.city))
                 cityPickerDialog.onItemSelectedListener = SearchListItemListener(this, cityPickerDialog)
                 // The shown dialog is kept in cityDialog.
-                cityDialog = cityPickerDialog.show(requireActivity().dpToPx(70), cancelable = true)
+                cityDialog = cityPickerDialog.show(requireActivity().percentHeight(70), cancelable = true)
             }
         }
     }
@@ -104,7 +104,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
             when {
                 editContactAddressEtEmail.isEmptyField() -> return@apply
                 editContactAddressEtMobile.isEmptyField() -> return@apply
-                editContactAddressEtEmail.isNotMatching(Patterns.EMAIL_ADDRESS, "Email not valid") -> return@apply
+                editContactAddressEtEmail.validatePattern(Patterns.EMAIL_ADDRESS, "Email not valid") -> return@apply
                 editContactAddressEtMobile.text.isEmpty() || editContactAddressEtMobile.text.length != 10 -> {
                     "Mobile number should contains 10 digit number".also { editContactAddressEtMobile.error = it }
                     return@apply
@@ -397,7 +397,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
         // account view model instead.
         val data :String? = arguments?.getString("studentProfileResponse","")
         studentProfileResponse = data?.let {
-            JsonHelper.shared.fromJson(it,StudentProfileInfo::class.java)
+            JsonHelper.fromJson(it,StudentProfileInfo::class.java)
         }
         if (studentProfileResponse != null) {
             updateUI(studentProfileResponse)
@@ -408,7 +408,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
                     SharedViewModelFactoryLegacy(requireActivity().application)
                 )[UserAccountViewModel::class.java]
             accountViewModel?.apply {
-                getStudentProfile(App.ACCOUNT_KEY, "S")
+                getStudentProfile(App.apiKey, "S")
                     .observe(viewLifecycleOwner, ApiMessageObserverA(this@ContactAddressFragment))
                 getUserState().observe(
                     viewLifecycleOwner,

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import ads.JsonHelper
 import app.api.model.StudentProfileInfo
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
@@ -97,7 +97,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
         } else {
             val factory = SharedViewModelFactory(requireActivity().application)
             accountViewModel = ViewModelProvider(viewModelStore, factory)[UserAccountViewModel::class.java]
-            accountViewModel?.getProfile(App.ACCOUNT_KEY, "S")?.observe(viewLifecycleOwner, ProfileMessageObserver(this))
+            accountViewModel?.getProfile(App.apiKey, "S")?.observe(viewLifecycleOwner, ProfileMessageObserver(this))
             accountViewModel?.getUserState()?.observe(viewLifecycleOwner, NetworkErrorObserver(this))
         }
 
@@ -283,8 +283,8 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
                     if (CoroutineUtils.isEmptyField(fragment.binding.editPersonalInfoEtLastName)) return
                     // The patterns allow only ASCII letters and spaces. Checks run in order, and
                     // the first failing field stops the save.
-                    if (CoroutineUtils.isInvalidPattern(fragment.binding.editPersonalInfoEtFirstName, "^[a-zA-Z ]+\$", "First name should contains only characters")) return
-                    if (CoroutineUtils.isInvalidPattern(fragment.binding.editPersonalInfoEtLastName, "^[a-zA-Z ]+\$", "Last name should contains only characters")) return
+                    if (CoroutineUtils.validateRegex(fragment.binding.editPersonalInfoEtFirstName, "^[a-zA-Z ]+\$", "First name should contains only characters")) return
+                    if (CoroutineUtils.validateRegex(fragment.binding.editPersonalInfoEtLastName, "^[a-zA-Z ]+\$", "Last name should contains only characters")) return
                     val gender = if (fragment.binding.rbMale.isChecked) {
                         "1"
                     } else {
@@ -454,7 +454,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
                 // dialog.
                 fragment.subjectPicker = SearchDialog(mActivity, fragment.allSubjects, fragment.getString(R.string.looking_for))
                 fragment.subjectPicker?.onItemSelectedListener = SearchItemToggleListenerMain(fragment)
-                fragment.subjectDialog = fragment.subjectPicker?.show(CoroutineUtils.widthPercent(mActivity, 70))
+                fragment.subjectDialog = fragment.subjectPicker?.show(CoroutineUtils.percentHeight(mActivity, 70))
                 fragment.subjectDialog?.setOnDismissListener(MainDismissListener(fragment))
             }
         }

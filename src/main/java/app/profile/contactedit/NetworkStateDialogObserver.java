@@ -4,11 +4,11 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.api.model.NetworkState;
-import app.checkout.util.CoroutineUtils;
+import app.api.model.ApiResponse2;
+import app.utils.CoroutineUtils;
 import app.ui.text.ViewTextHelper;
 
-public final class NetworkStateDialogObserver<T> implements Observer<NetworkState> {
+public final class NetworkStateDialogObserver<T> implements Observer<ApiResponse2> {
     public final StudentPreferenceFragment fragment;
 
     public NetworkStateDialogObserver(StudentPreferenceFragment studentPreferenceFragment) {
@@ -16,7 +16,7 @@ public final class NetworkStateDialogObserver<T> implements Observer<NetworkStat
     }
 
     @Override
-    public void onChanged(NetworkState apiResponse) {
+    public void onChanged(ApiResponse2 apiResponse) {
         // Unlike the toast observer, this has no null check, so apiResponse and its status must be
         // non-null.
         ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), apiResponse.status, "onChanged getResponse: "), apiResponse.response, "onChanged getRequestFailure: ").append(apiResponse.metadata).toString();

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import shared.network.error.handler.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Maps the status ordinal: 0 opens the home screen, 1 and 2 close the screen, 3 closes it and

@@ -5,14 +5,14 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ErrorResponse;
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.ui.text.ViewTextHelper;
 
 import in.galrorix.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class NetworkStateToastObserver<T> implements Observer<NetworkState> {
+public final class NetworkStateToastObserver<T> implements Observer<ApiResponse2> {
     public final ContactAddressFragment fragment;
 
     public NetworkStateToastObserver(ContactAddressFragment contactAddressFragment) {
@@ -20,7 +20,7 @@ public final class NetworkStateToastObserver<T> implements Observer<NetworkState
     }
 
     @Override
-    public void onChanged(NetworkState apiResponse) {
+    public void onChanged(ApiResponse2 apiResponse) {
         ViewTextHelper.concatWithItem("onChanged NetworkState- : ", apiResponse);
         // A null state is ignored.
         if (apiResponse != null) {

@@ -27,7 +27,7 @@ class PersonalInfoObserver<T>(val fragment: EditPersonalInfoFragment) : z_2<T> {
                     ),
                     Toast.LENGTH_SHORT
                 ).show()
-                App.isProfileUpdated = true
+                App.flagTwo = true
                 // Moves to the next slide only inside CompleteStudentProfile.
                 if (fragment.requireActivity() is CompleteStudentProfile) {
                     (fragment.requireActivity() as CompleteStudentProfile).moveToNextSlide(false)

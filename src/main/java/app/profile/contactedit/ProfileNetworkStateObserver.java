@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
-import app.checkout.support.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.ui.text.ViewTextHelper;
 
 /**

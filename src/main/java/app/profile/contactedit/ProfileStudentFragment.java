@@ -57,7 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import z.f.a.i;
-import z.s.a.l0.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Shows the signed-in student's profile and keeps a copy of it in an encrypted session store. Each
@@ -774,7 +774,7 @@ public class ProfileStudentFragment extends Fragment {
                 builder.append(supportPart1);
                 // Each part ends with a space. The span below covers it as well, because the end
                 // offset is start plus the part's full length.
-                String supportContact = CoroutineUtils.getSupportContact().concat(" ");
+                String supportContact = CoroutineUtils.getSupportNumber().concat(" ");
                 CharacterStyle[] contactStyles = {new RelativeSizeSpan(1.1F), new TermsClickableSpan(this),
                         new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary))};
                 parts.add(new StyledText(builder.length(), supportContact, contactStyles));

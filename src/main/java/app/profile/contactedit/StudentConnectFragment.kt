@@ -20,7 +20,7 @@ import app.search.SearchListItem
 import app.viewmodel.ChatViewModel
 import app.viewmodel.StateViewModel
 import app.viewmodel.UserAccountViewModel
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import ads.JsonHelper
 import `in`.galrorix.App
 import `in`.galrorix.R
@@ -114,7 +114,7 @@ class StudentConnectFragment :
             accountViewModel = ViewModelProvider(
                 this@StudentConnectFragment,
                 viewModelFactory)[UserAccountViewModel::class.java]
-            accountViewModel!![App.ACCOUNT_KEY, "S"]
+            accountViewModel!![App.apiKey, "S"]
                 .observe(viewLifecycleOwner) { r: ApiResponse? ->
                     if (r != null) {
                         profileResponse = r.getResponse()
@@ -432,7 +432,7 @@ class StudentConnectFragment :
         }
 
         daysDialog =
-            daysAdapter?.show(CoroutineUtils.percentOfScreenWidth(act, 70))
+            daysAdapter?.show(CoroutineUtils.percentHeight(act, 70))
         // Clearing these on dismiss turns the adapter updates in refreshDayChips into no-ops while
         // no dialog is open.
         daysDialog?.setOnDismissListener {
@@ -527,7 +527,7 @@ class StudentConnectFragment :
         }
 
         timesDialog =
-            timesAdapter?.show(CoroutineUtils.percentOfScreenWidth(act, 70))
+            timesAdapter?.show(CoroutineUtils.percentHeight(act, 70))
         timesDialog?.setOnDismissListener {
             timesDialog = null
             timesAdapter = null

@@ -21,7 +21,7 @@ import `in`.galrorix.databinding.ProfileStudentEditPreferenceSettingsBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteStudentProfile
 import z.l.d.h.d_2
-import z.s.a.l0.CoroutineUtils
+import app.utils.CoroutineUtils
 
 /**
  * Serves as an intro slide: isPolicyRespected returns sessionCompleted, so the slide stays blocked
@@ -193,7 +193,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
                         refreshChips()
                     }
                 })
-                dialog = it.show(CoroutineUtils.dialogHeight(requireActivity(), 70))
+                dialog = it.show(CoroutineUtils.percentHeight(requireActivity(), 70))
                 if (dialog != null) {
                     // Clearing searchDialog stops refreshChips from pushing items into a dismissed
                     // dialog.

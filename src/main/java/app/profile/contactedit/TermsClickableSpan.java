@@ -9,13 +9,13 @@ import ads.AppUtils;
 
 import app.ui.text.ViewTextHelper;
 
-import app.checkout.support.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import in.galrorix.R;
 
 /**
  * Span drawn in the primary colour without underline; a tap dials the number from
- * CoroutineUtils.getContactNumber.
+ * CoroutineUtils.getSupportNumber.
  */
 public class TermsClickableSpan extends ClickableSpan {
     public final ProfileStudentFragment fragment;
@@ -30,7 +30,7 @@ public class TermsClickableSpan extends ClickableSpan {
         // The view is cast to TextView, so the span must sit in one; the log string is discarded.
         ViewTextHelper.startBuilder("ClickableSpan -->> : ").append((Object) ((TextView) view).getText()).toString();
 
-        AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getContactNumber());
+        AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getSupportNumber());
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.qanda.editreport;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.api.model.ApiResponse;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
@@ -25,7 +25,7 @@ public final class ConstantsObserver<T> implements z_2 {
         ApiResponse response = (ApiResponse) o;
         // A null response is ignored.
         if (response != null) {
-            CoroutineUtils.getTag(viewModel);
+            CoroutineUtils.logTag(viewModel);
             String tag = "onChanged constants: " + response;
 
             // Set before the list check, so it is true even when nothing is replaced.

@@ -3,7 +3,7 @@ package app.qanda.editreport;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.api.model.ApiResponse2;
 import app.viewmodel.StateViewModel;
 
@@ -29,13 +29,13 @@ public final class NetworkStateObserver<T> implements z_2 {
             throw null;
         }
 
-        CoroutineUtils.getTag(viewModel);
+        CoroutineUtils.logTag(viewModel);
         String tag = "onChanged NetworkState: " + networkState.status;
 
-        CoroutineUtils.getTag(viewModel);
+        CoroutineUtils.logTag(viewModel);
         tag = "onChanged getResponse: " + networkState.response;
 
-        CoroutineUtils.getTag(viewModel);
+        CoroutineUtils.logTag(viewModel);
         tag = "onChanged getRequestFailure: " + networkState.metadata;
         // Branches on the enum's declaration position, so reordering its constants changes
         // behaviour.
@@ -50,7 +50,7 @@ public final class NetworkStateObserver<T> implements z_2 {
                         // requireContext throws if the fragment is no longer attached.
                         Context requireContext = fragment.requireContext();
                         i.b(requireContext, "requireContext()");
-                        CoroutineUtils.handleFailure(requireContext, networkState);
+                        CoroutineUtils.showNetworkError(requireContext, networkState);
                     }
                 } else {
                     fragment.hideProgressBar();
@@ -61,7 +61,7 @@ public final class NetworkStateObserver<T> implements z_2 {
         } else {
             RelativeLayout relativeLayout = fragment.getBinding().myProgressBar.relativeLayout;
             i.b(relativeLayout, "binding.myProgressBar.relativeLayout");
-            CoroutineUtils.makeVisible(relativeLayout);
+            CoroutineUtils.show(relativeLayout);
         }
     }
 }

@@ -130,7 +130,7 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                 // The network call and database writes run on the IO dispatcher. Toasts, button
                 // text and dismissal switch to Main.
                 CoroutineScope(Dispatchers.IO).launch  {
-                    val response = ApiClient.createService().postOrEditAnswer(App.ACCESS_TOKEN, App.ACCOUNT_KEY, sheet.questionId, sheet.answerId, value)
+                    val response = ApiClient.createService().postOrEditAnswer(App.authToken, App.apiKey, sheet.questionId, sheet.answerId, value)
                     if(response.isSuccessful){
                         val postedAnswer = response.body()
                         if(postedAnswer != null) {
@@ -138,9 +138,9 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                             // row is inserted. Otherwise the existing local row is edited.
                             if(sheet.answerId.isEmpty()) {
                                 // A new answer: fill in the poster's details the server left empty
-                                postedAnswer.tutorShortName = postedAnswer.tutorShortName.ifEmpty { App.SHORT_NAME }
-                                postedAnswer.tutorSeoUrl = postedAnswer.tutorSeoUrl.ifEmpty { App.SEO_URL }
-                                postedAnswer.tutorProfileImage = postedAnswer.tutorProfileImage.ifEmpty { App.ACCOUNT_IMAGE_URL }
+                                postedAnswer.tutorShortName = postedAnswer.tutorShortName.ifEmpty { App.sessionName }
+                                postedAnswer.tutorSeoUrl = postedAnswer.tutorSeoUrl.ifEmpty { App.sessionLink }
+                                postedAnswer.tutorProfileImage = postedAnswer.tutorProfileImage.ifEmpty { App.userImageUrl }
                                 db.getQuestionDao().insertAnswer(postedAnswer)
                             }else {
                                 // Only the answer text is replaced, so the stored row keeps its
@@ -173,7 +173,7 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                 }
             }else{
                 CoroutineScope(Dispatchers.IO).launch  {
-                    val response = ApiClient.createService().reportAnswer(App.ACCESS_TOKEN, App.ACCOUNT_KEY, sheet.questionId, sheet.answerId, value)
+                    val response = ApiClient.createService().reportAnswer(App.authToken, App.apiKey, sheet.questionId, sheet.answerId, value)
                     withContext(Dispatchers.Main){
                         if(response.isSuccessful){
                             response.body()?.let {

@@ -1,6 +1,6 @@
 package app.security.crypto;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class RsaEncryptionParams {
         return false;
 
       RsaEncryptionParams params = (RsaEncryptionParams)other;
-      if (!i.a(this.cipher, params.cipher) || !i.a(this.cipherMode, params.cipherMode) || this.keySize != params.keySize || !i.a(this.padding, params.padding) || this.version != params.version) {
+      if (!Intrinsics.areEqual(this.cipher, params.cipher) || !Intrinsics.areEqual(this.cipherMode, params.cipherMode) || this.keySize != params.keySize || !Intrinsics.areEqual(this.padding, params.padding) || this.version != params.version) {
         return false;
       }
     }

@@ -8,7 +8,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.StrongBoxUnavailableException;
 import android.util.Base64;
 
-import app.checkout.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import java.security.Key;
 import java.security.KeyStore;
@@ -132,7 +132,7 @@ public final class SecurePreferences {
           Cipher cipher = Cipher.getInstance(params.transformation);
           // Decryption must use the IV stored beside the ciphertext.
           cipher.init(2, keySpec, ivSpec);
-          plaintext = new String(cipher.doFinal(ciphertext), h0.a0.a.a);
+          plaintext = new String(cipher.doFinal(ciphertext), kotlin.text.Charsets.UTF_8);
         } else {
           if (version != 3) {
             throw new Exception("Version of encrypted data not recognised.");
@@ -167,7 +167,7 @@ public final class SecurePreferences {
           }
           Cipher cipher = Cipher.getInstance(params.transformation);
           cipher.init(2, key, ivSpec);
-          plaintext = new String(cipher.doFinal(ciphertext), h0.a0.a.a);
+          plaintext = new String(cipher.doFinal(ciphertext), kotlin.text.Charsets.UTF_8);
         }
         return plaintext;
       }
@@ -241,7 +241,7 @@ public final class SecurePreferences {
           // stored with the ciphertext.
           cipher.init(1, key);
           byte[] iv = cipher.getIV();
-          byte[] ciphertext = cipher.doFinal(value.getBytes(h0.a0.a.a));
+          byte[] ciphertext = cipher.doFinal(value.getBytes(kotlin.text.Charsets.UTF_8));
           JSONObject encrypted = new JSONObject();
           encrypted.put("iv", Base64.encodeToString(iv, 2));
           encrypted.put("ct", Base64.encodeToString(ciphertext, 2));

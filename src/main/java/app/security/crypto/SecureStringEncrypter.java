@@ -8,7 +8,7 @@ import android.security.keystore.KeyGenParameterSpec;
 import android.security.keystore.StrongBoxUnavailableException;
 import android.util.Base64;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import java.math.BigInteger;
 import java.nio.charset.Charset;
@@ -49,11 +49,11 @@ public final class SecureStringEncrypter {
      */
     public SecureStringEncrypter(Context context, String namespace) {
         if (context == null) {
-            Intrinsics.throwParameterIsNullException("context");
+            Intrinsics.checkNotNullParameter(null, "context");
             throw null;
         }
         if (namespace == null) {
-            Intrinsics.throwParameterIsNullException("namespace");
+            Intrinsics.checkNotNullParameter(null, "namespace");
             throw null;
         }
         this.namespace = namespace;
@@ -105,7 +105,7 @@ public final class SecureStringEncrypter {
             value.put("iv", Base64.encodeToString(iv, 2));
             value.put("v", 1);
             value.put("ct", Base64.encodeToString(ciphertext, 2));
-            ByteArrayUtils.encode(iv);
+            HexCodec.toHex(iv);
             JSONObject plainKeyContainer = new JSONObject();
             plainKeyContainer.put("key", Base64.encodeToString(secretKey.getEncoded(), 2));
             plainKeyContainer.put("value", value);
@@ -114,11 +114,11 @@ public final class SecureStringEncrypter {
             Context context = this.appContext;
             String namespace = this.namespace;
             if (context == null) {
-                Intrinsics.throwParameterIsNullException("context");
+                Intrinsics.checkNotNullParameter(null, "context");
                 throw null;
             } else if (namespace != null) {
                 PublicKey publicKey = null;
-                String keyAlias = CoroutineUtils.keyAlias(namespace);
+                String keyAlias = CoroutineUtils.rsaKeyAlias(namespace);
                 RsaEncryptionParams rsaEncryptionParams = Build.VERSION.SDK_INT >= 23 ? new RsaEncryptionParams("RSA", "NONE", 2048, "PKCS1Padding", 1) : new RsaEncryptionParams("RSA", "NONE", 2048, "PKCS1Padding", 1);
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 Intrinsics.checkExpressionValueIsNotNull(keyStore, "KeyStore.getInstance(PROVIDER_ANDROID_KEY_STORE)");
@@ -205,7 +205,7 @@ public final class SecureStringEncrypter {
                 // returning output without a wrapped key.
                 throw new Exception("Failed to get or create public key for RSA encryption");
             } else {
-                Intrinsics.throwParameterIsNullException("namespace");
+                Intrinsics.checkNotNullParameter(null, "namespace");
                 throw null;
             }
         } catch (Throwable thrown) {

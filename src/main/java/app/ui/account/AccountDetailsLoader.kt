@@ -6,7 +6,7 @@ import `in`.galrorix.ui.activities.CommonMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import z.s.a.l0.b
+import app.utils.CoroutineUtils
 
 /**
  * Fetches the profile for the signed-in account and passes it to the activity's saveUserInfo.
@@ -21,9 +21,9 @@ class AccountDetailsLoader(private val activity: CommonMainActivity) {
                 val asi = ApiClient.getApiServiceInterface()
                 // "C" selects the institute profile and "S" the student profile; any other value
                 // uses the tutor profile.
-                when (App.USER_TYPE) {
+                when (App.accessToken) {
                     "C" -> {
-                        val response = asi.getInstituteProfileInfo(App.ACCESS_TOKEN, App.ACCOUNT_KEY)
+                        val response = asi.getInstituteProfileInfo(App.authToken, App.apiKey)
                         // A failed response, a null body or null data returns without calling
                         // saveUserInfo and reports nothing, so previously saved info stays as it
                         // was.
@@ -39,18 +39,18 @@ class AccountDetailsLoader(private val activity: CommonMainActivity) {
                                         profileData.instituteName,
                                         profileData.firstName,
                                         profileData.lastName,
-                                        profileData.mobile,
+                                        profileData.mobileNumber,
                                         profileData.email,
                                         profileData.stateId,
                                         profileData.city,
                                         profileData.studentName,
                                         profileData.howToContact,
                                         profileData.profileImageUrl,
-                                        profileData.sourceImageUrl,
-                                        profileData.isEmailVerified,
-                                        profileData.isMobileVerified,
+                                        profileData.smallImageUrl,
+                                        profileData.emailVerified,
+                                        profileData.mobileVerified,
                                         profileData.status,
-                                        profileData.isProfileCompleted,
+                                        profileData.profileComplete,
                                         profileData.signupDate,
                                         profileData.signupInfo,
                                         profileData.affiliateId
@@ -60,7 +60,7 @@ class AccountDetailsLoader(private val activity: CommonMainActivity) {
                         }
                     }
                     "S" -> {
-                        val response = asi.getStudentProfileInfo(App.ACCESS_TOKEN, App.ACCOUNT_KEY)
+                        val response = asi.getStudentProfileInfo(App.authToken, App.apiKey)
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 val profileData = it.data
@@ -93,7 +93,7 @@ class AccountDetailsLoader(private val activity: CommonMainActivity) {
                         }
                     }
                     else -> {
-                        val response = asi.getTutorProfileInfo(App.ACCESS_TOKEN, App.ACCOUNT_KEY)
+                        val response = asi.getTutorProfileInfo(App.authToken, App.apiKey)
                         if (response.isSuccessful) {
                             response.body()?.let {
                                 val profileData = it.data
@@ -104,18 +104,18 @@ class AccountDetailsLoader(private val activity: CommonMainActivity) {
                                         profileData.tutorName,
                                         profileData.firstName,
                                         profileData.lastName,
-                                        profileData.mobile,
+                                        profileData.mobileNumber,
                                         profileData.email,
                                         profileData.stateId,
                                         profileData.city,
                                         profileData.studentName,
                                         profileData.howToContact,
                                         profileData.profileImageUrl,
-                                        profileData.sourceImageUrl,
-                                        profileData.isEmailVerified,
-                                        profileData.isMobileVerified,
+                                        profileData.profilePhotoUrl,
+                                        profileData.emailVerified,
+                                        profileData.mobileVerified,
                                         profileData.status,
-                                        profileData.isProfileCompleted,
+                                        profileData.ipcStatus,
                                         profileData.signupDate,
                                         profileData.signupInfo,
                                         profileData.affiliateId
@@ -126,8 +126,8 @@ class AccountDetailsLoader(private val activity: CommonMainActivity) {
                     }
                 }
             } catch (er: Exception) {
-                // Any exception thrown by the calls above is passed to b.y1, and nothing is saved.
-                b.y1(er)
+                // Any exception thrown by the calls above is passed to CoroutineUtils.logException, and nothing is saved.
+                CoroutineUtils.logException(er)
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.ui.account;
 
-import in.galrorix.R;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
-import y.q.l;
+import in.galrorix.R;
 
 /**
  * Always creates a new fragment for tag, even when one already exists under that tag.
@@ -24,15 +25,14 @@ public final class AddFragmentTask implements java.lang.Runnable {
 
     public final void run() {
 
-        final y.o.d.x_2 transaction = new y.o.d.a(this.activity.getSupportFragmentManager());
+        final FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
 
-        // Each run creates a separate instance, so repeated runs with the same tag stack new
-        // fragments.
+        // Each run creates a separate instance, which replaces what the container shows.
         final androidx.fragment.app.Fragment fragmentToShow = this.activity.createFragment(this.tag);
-        transaction.j(R.id.main_frame_container, fragmentToShow, this.tag);
+        transaction.replace(R.id.main_frame_container, fragmentToShow, this.tag);
 
         try {
-            transaction.l(fragmentToShow, l.b.RESUMED);
+            transaction.setMaxLifecycle(fragmentToShow, Lifecycle.State.RESUMED);
         } catch(Exception ignore) {
 
         }
@@ -40,12 +40,11 @@ public final class AddFragmentTask implements java.lang.Runnable {
         // pass the arguments to the fragment
         fragmentToShow.setArguments(this.arguments);
 
-        // 4099 = fade transition
-        transaction.f = 4099;
-        transaction.k(android.R.anim.fade_in, android.R.anim.fade_out);
+        transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+        transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // If this throws, run() still returns normally.
         try {
-            transaction.d();
+            transaction.commit();
         } catch(Exception ignore) {
 
         }

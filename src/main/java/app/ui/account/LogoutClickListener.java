@@ -10,7 +10,7 @@ import in.galrorix.ui.activities.FirstPageActivity;
 import java.security.KeyStore;
 import java.security.KeyStoreException;
 
-import z.s.a.l0.b;
+import app.utils.CoroutineUtils;
 
 /**
  * Logs out: wipes stored user info, deletes keystore entries for its namespace, then opens
@@ -37,7 +37,7 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
 
             // remove the keystore keys kept for this namespace
             if (Build.VERSION.SDK_INT >= 23) {
-                String alias = b.e1(editor.namespace);
+                String alias = CoroutineUtils.rsaKeyAlias(editor.namespace);
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 // A KeyStore must be loaded before use.
                 keyStore.load(null, null);
@@ -48,7 +48,7 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
                 } catch (KeyStoreException ignore) { }
             }
             if (Build.VERSION.SDK_INT >= 23) {
-                String alias = b.f1(editor.namespace);
+                String alias = CoroutineUtils.aesKeyAlias(editor.namespace);
                 KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
                 keyStore.load(null, null);
                 try {

@@ -1,8 +1,9 @@
 package app.ui.account;
 
-import in.galrorix.R;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
-import y.q.l;
+import in.galrorix.R;
 
 /**
  * Brings the fragment for tag to the front of the activity. It reuses a fragment already
@@ -24,30 +25,22 @@ public final class ShowOrAddFragmentTask implements java.lang.Runnable {
     }
 
     public final void run() {
-        final y.o.d.a transaction = new y.o.d.a(this.activity.getSupportFragmentManager());
+        final FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
 
         // A non-null result takes the reuse branch; null means a new fragment is created for the
         // tag.
-        androidx.fragment.app.Fragment fragmentToShow = this.activity.getSupportFragmentManager().I(tag);
+        androidx.fragment.app.Fragment fragmentToShow = this.activity.getSupportFragmentManager().findFragmentByTag(tag);
 
         if (fragmentToShow != null) {
             fragmentToShow.getTag();
-            // a fragment can only be shown through the FragmentManager it is attached to
-            final y.o.d.o fragmentManager = fragmentToShow.mFragmentManager;
-            // A fragment attached to no manager passes this check.
-            if (fragmentManager != null && fragmentManager != transaction.r) {
-                throw new IllegalStateException("Cannot show Fragment attached to a different FragmentManager. Fragment "
-                        + fragmentToShow.toString() + " is already attached to a FragmentManager.");
-            }
-            // 5 = show operation
-            transaction.c(new y.o.d.x_2.a(5, fragmentToShow));
+            // show() refuses a fragment attached to a different FragmentManager.
+            transaction.show(fragmentToShow);
             try {
-                transaction.l(fragmentToShow, l.b.RESUMED);
+                transaction.setMaxLifecycle(fragmentToShow, Lifecycle.State.RESUMED);
             } catch (Exception ignore) {  }
         } else {
             fragmentToShow = this.activity.createFragment(this.tag);
-            // 1 = add operation
-            transaction.h(R.id.main_frame_container, fragmentToShow, tag, 1);
+            transaction.add(R.id.main_frame_container, fragmentToShow, tag);
             fragmentToShow.getTag();
         }
 
@@ -57,11 +50,10 @@ public final class ShowOrAddFragmentTask implements java.lang.Runnable {
             // steps are skipped and run() still returns normally.
             fragmentToShow.setArguments(this.arguments);
 
-            // 4097 = open transition
-            transaction.f = 4097;
-            transaction.k(android.R.anim.fade_in, android.R.anim.fade_out);
+            transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
+            transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
-            transaction.d();
+            transaction.commit();
         } catch (Exception ignore) {  }
     }
 }

@@ -21,10 +21,10 @@ class BoardDataObserver(private val fragment: FindTutorBoardFragment) :
                     if (fragment.previousFilters.board == i.boardId) {
                         selected = i
                         val handler = fragment.parentFragment as TutorFilterSheet
-                        val filters = handler.getSearchFilters()
-                        filters.setBoard(i.boardId)
+                        val filters = handler.getSearchFilter()
+                        filters.board = i.boardId
                         val handler2 = fragment.parentFragment as TutorFilterSheet
-                        handler2.setSearchFilters(filters)
+                        handler2.setSearchFilter(filters)
                         break
                     }
                 }

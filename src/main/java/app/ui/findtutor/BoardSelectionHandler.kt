@@ -10,20 +10,20 @@ class BoardSelectionHandler(private val fragment: FindTutorBoardFragment) :
      */
     override fun onBoardSelected(board: ApiResponse.ResponseData.Board) {
         val handler = fragment.parentFragment as TutorFilterSheet
-        val filters = handler.getSearchFilters()
-        filters.setBoard(board.boardId)
+        val filters = handler.getSearchFilter()
+        filters.board = board.boardId
 
         val handler2 = fragment.parentFragment as TutorFilterSheet
-        handler2.setSearchFilters(filters)
+        handler2.setSearchFilter(filters)
     }
 
     override fun onBoardCleared() {
         val handler = fragment.parentFragment as TutorFilterSheet
-        val filters = handler.getSearchFilters()
+        val filters = handler.getSearchFilter()
         // Clearing stores an empty string rather than null, and the change is written back to the
         // sheet.
         filters.board = ""
         val handler2 = fragment.parentFragment as TutorFilterSheet
-        handler2.setSearchFilters(filters)
+        handler2.setSearchFilter(filters)
     }
 }

@@ -11,7 +11,7 @@ class FilterCheckListener(private val option: ApiResponse.ResponseData.ClassItem
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // Reacts only to user taps, so boxes pre-checked in code do not toggle the filter.
         if (buttonView.isPressed) {
-            val filter = (optionsObserver.fragment.parentFragment as TutorFilterSheet).searchFilters
+            val filter = (optionsObserver.fragment.parentFragment as TutorFilterSheet).getSearchFilter()
             var classFilters =
                     filter.className.split(",").map { it.trim() }
 
@@ -25,7 +25,7 @@ class FilterCheckListener(private val option: ApiResponse.ResponseData.ClassItem
             // 7", and the regex strips the leading separator to leave "7".
             filter.className =
                     classFilters.toSet().joinToString { it }
-                            .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)", "").trim()
+                            .replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)"), "").trim()
 
             filter.className = if (filter.className.startsWith(",")) filter.className.substring(1) else filter.className
 

@@ -9,10 +9,10 @@ import app.api.model.ApiResponse
 class FiltersObserver(private val fragment: FindTutorLocationFragment) : Observer<ApiResponse?> {
     override fun onChanged(apiResponse: ApiResponse?) {
         apiResponse?.let { it ->
-            fragment.filterOptions = it
-            fragment.filter = (fragment.parentFragment as TutorFilterSheet).searchFilters
+            fragment.constantValue = it
+            fragment.filter = (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
 
-            fragment.binding.placeName.setText(fragment.filter.placeName)
+            fragment.binding.locationPicker.setText(fragment.filter.placeName)
 
             // The gender radio is chosen from the raw value: "1" male, "2" female, anything else
             // no preference.
@@ -44,7 +44,7 @@ class FiltersObserver(private val fragment: FindTutorLocationFragment) : Observe
             // list are checked.
             val filterClassLocation =
                     fragment.filter.classLocation.split(",").map { it.trim() }
-            fragment.binding.textSearch.setText(fragment.filter.textSearch)
+            fragment.binding.keyword.setText(fragment.filter.textSearch)
 
             // Filter classLocation from server response
             val prefClassLocation = it.responseData.prefClassLocation

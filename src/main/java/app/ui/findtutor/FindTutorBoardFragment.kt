@@ -10,7 +10,7 @@ import app.adapters.BoardAdapter
 import app.adapters.BoardFilter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.viewmodel.PreferenceViewModel
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorBoardBinding
@@ -31,7 +31,7 @@ class FindTutorBoardFragment : Fragment(R.layout.find_tutor_board) {
 
     private var viewModel: PreferenceViewModel? = null
 
-    companion object
+    companion object {}
 
     /**
      * Hides the sheet's progress in case a request was still running when the view went away. It
@@ -52,7 +52,7 @@ class FindTutorBoardFragment : Fragment(R.layout.find_tutor_board) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        previousFilters = (parentFragment as TutorFilterSheet).getSearchFilters()
+        previousFilters = (parentFragment as TutorFilterSheet).getSearchFilter()
 
         // Drops observers left over from an earlier view, so a rebuilt view doesn't register them
         // twice.

@@ -26,15 +26,15 @@ import com.syvatro.opensource.placeautocomplete.data.api.bean.place_details.Plac
 import com.syvatro.opensource.placeautocomplete.ui.SearchPlaceActivity
 import com.syvatro.opensource.placeautocomplete.utils.SearchPlacesStatusCodes
 import io.nlopez.smartlocation.SmartLocation
-import app.api.NetworkState
-import app.api.Status
+import app.api.model.ApiResponse2
+import app.api.model.RequestStatus
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
 import app.viewmodel.PreferenceViewModel
-import app.extensions.logError
-import app.extensions.toast
-import app.extensions.viewBinding
-import app.util.FilterTextWatcher
+import app.utils.logException
+import app.utils.showNetworkError
+import app.utils.viewBinding
+import app.utils.FilterTextWatcher
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorLocationBinding
 import java.io.IOException
@@ -42,14 +42,14 @@ import java.util.Locale
 
 class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
     private val placeRequestCode = 700
-    private val locationRequestCode = 199
+    val locationRequestCode = 199
 
     private var viewModel : PreferenceViewModel ?= null
     lateinit var constantValue : ApiResponse
     private val bindingDelegate =
         viewBinding(this) { FindTutorLocationBinding.bind(requireView()) }
     val binding by bindingDelegate
-    private lateinit var filter: SearchFilter
+    lateinit var filter: SearchFilter
 
     /**
      * kind selects the view it serves: 0 to 2 are the three gender buttons and 3 to 6 are the
@@ -69,12 +69,12 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     // listener but leave the filter untouched.
                     if (fragment.binding.sfGenderNoPref.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         // The gender is written on every pressed change, checked or not. The
                         // radio-style reset of the other two buttons happens only when this one
                         // becomes checked.
                         tempFilter.gender = fragment.lookupValue("No Preference")
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                         if (isChecked) {
                             fragment.binding.sfGenderNoPref.isChecked = true
                             fragment.binding.sfGenderPrefMale.isChecked = false
@@ -86,9 +86,9 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     rButton.isPressed
                     if (fragment.binding.sfGenderPrefMale.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         tempFilter.gender = fragment.lookupValue("Male")
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                         if (isChecked) {
                             fragment.binding.sfGenderNoPref.isChecked = false
                             fragment.binding.sfGenderPrefMale.isChecked = true
@@ -100,9 +100,9 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     rButton.isPressed
                     if (fragment.binding.sfGenderPrefFeMale.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         tempFilter.gender = fragment.lookupValue("Female")
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                         if (isChecked) {
                             fragment.binding.sfGenderNoPref.isChecked = false
                             fragment.binding.sfGenderPrefMale.isChecked = false
@@ -114,7 +114,7 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     rButton.isPressed
                     if (fragment.binding.cbMyHome.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         val strArray = tempFilter.classLocation.split(",").map { it.trim() }
                         // Each press flips code "2" in or out of the comma-separated classLocation
                         // list. Pressing twice restores the previous set of codes, give or take
@@ -129,7 +129,7 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                         // to [""], adding "2" gives [", 2"] joined as ", 2", which becomes "2";
                         // removing "2" from "3, 2" leaves "3".
                         val result = newList.distinct().joinToString { it.trim() }
-                            .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)", "")
+                            .replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)"), "")
                             .trim()
                          tempFilter.classLocation = result
                         // Guards against a leading comma that survives the regex, so the stored
@@ -138,14 +138,14 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                             if (tempFilter.classLocation.startsWith(",")) tempFilter.classLocation.substring(
                                 1
                             ) else tempFilter.classLocation
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                     }
                 }
                 4 -> {
                     rButton.isPressed
                     if (fragment.binding.cbTutorAddress.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         val strArray = tempFilter.classLocation.split(",").map { it.trim() }
                         val newList = if(strArray.contains("3")){
                             strArray - "3"
@@ -153,21 +153,21 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                             strArray + "3"
                         }
                         val result = newList.distinct().joinToString { it.trim() }
-                            .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)", "")
+                            .replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)"), "")
                             .trim()
                         tempFilter.classLocation = result
                         tempFilter.classLocation =
                             if (tempFilter.classLocation.startsWith(",")) tempFilter.classLocation.substring(
                                 1
                             ) else tempFilter.classLocation
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                     }
                   }
                 5 -> {
                     rButton.isPressed
                     if (fragment.binding.cbInstitute.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         val strArray = tempFilter.classLocation.split(",").map { it.trim() }
                         val newList = if(strArray.contains("4")){
                             strArray - "4"
@@ -175,21 +175,21 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                             strArray + "4"
                         }
                         val result = newList.distinct().joinToString { it.trim() }
-                            .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)", "")
+                            .replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)"), "")
                             .trim()
                         tempFilter.classLocation = result
                         tempFilter.classLocation =
                             if (tempFilter.classLocation.startsWith(",")) tempFilter.classLocation.substring(
                                 1
                             ) else tempFilter.classLocation
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                     }
                 }
                 6 -> {
                     rButton.isPressed
                     if (fragment.binding.cbOnline.isPressed) {
                         val tempFilter =
-                            (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                            (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                         val strArray = tempFilter.classLocation.split(",").map { it.trim() }
                         val newList = if(strArray.contains("5")){
                             strArray - "5"
@@ -197,14 +197,14 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                             strArray + "5"
                         }
                         val result = newList.distinct().joinToString { it.trim() }
-                            .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)", "")
+                            .replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)"), "")
                             .trim()
                         tempFilter.classLocation = result
                         tempFilter.classLocation =
                             if (tempFilter.classLocation.startsWith(",")) tempFilter.classLocation.substring(
                                 1
                             ) else tempFilter.classLocation
-                        (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                        (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                     }
                 }
                 else -> throw NullPointerException()
@@ -220,11 +220,11 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                 // onActivityResult writes a new one only on RESULT_OK.
                 0 -> {
                     fragment.binding.locationPicker.setText("")
-                    val tempFilter = (fragment.parentFragment as TutorFilterSheet).getSearchFilters()
+                    val tempFilter = (fragment.parentFragment as TutorFilterSheet).getSearchFilter()
                     tempFilter.placeName = ""
                     tempFilter.latitude = ""
                     tempFilter.longitude = ""
-                    (fragment.parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+                    (fragment.parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
                     val intent = Intent(fragment.requireContext(), SearchPlaceActivity::class.java)
                     val config : SearchPlaceActivity.Config = SearchPlaceActivity.Config.Builder(fragment.resources.getString(R.string.google_api_key)).build()
                     intent.putExtra(SearchPlacesStatusCodes.CONFIG, config)
@@ -241,8 +241,8 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                             Manifest.permission.ACCESS_COARSE_LOCATION,
                             Manifest.permission.ACCESS_FINE_LOCATION,
                         )
-                        .withListener(LocationPermissionListener(fragment))
-                        .withErrorListener(PermissionErrorListener(fragment))
+                        .withListener(app.ui.findtutor.LocationPermissionListener(fragment))
+                        .withErrorListener(app.ui.findtutor.PermissionErrorListener(fragment))
                         .onSameThread()
                         .check()
                     return
@@ -302,46 +302,43 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
             (parentFragment as TutorFilterSheet).apply {
                 hideProgress()
             }
-            if (filter.studentsHome == "1") {
-            binding.cbMyHome.isChecked = true
-            }
             if (filter.classLocation.split(",").map { it.trim() }.contains("2")) {
-            binding.cbInstitute.isChecked = true
+            binding.cbMyHome.isChecked = true
             }
             if (filter.classLocation.split(",").map { it.trim() }.contains("3")) {
-            binding.cbMyHome.isChecked = true
+            binding.cbTutorAddress.isChecked = true
             }
             if (filter.classLocation.split(",").map { it.trim() }.contains("4")) {
-            binding.cbOnline.isChecked = true
+            binding.cbInstitute.isChecked = true
             }
             if (filter.classLocation.split(",").map { it.trim() }.contains("5")) {
-            binding.cbTutorAddress.isChecked = true
+            binding.cbOnline.isChecked = true
             }
         }
     }
 
-    inner class NetworkStateDialogObserver : Observer<NetworkState> {
-        override fun onChanged(t: NetworkState?) {
-            // A null state is ignored. FAILED also shows the failure message as a toast when one
-            // is present.
+    inner class NetworkStateDialogObserver : Observer<ApiResponse2> {
+        override fun onChanged(t: ApiResponse2?) {
+            // A null state is ignored. FAILED also hides progress and shows the failure as a
+            // toast.
             when (t?.status) {
-                Status.RUNNING -> {
+                RequestStatus.RUNNING -> {
                     (parentFragment as TutorFilterSheet).apply {
                         showProgress()
                     }
                 }
-                Status.SUCCESS -> {
+                RequestStatus.SUCCESS, RequestStatus.NOCONTENT -> {
                     (parentFragment as TutorFilterSheet).apply {
                         hideProgress()
                     }
                 }
                 null -> {
                 }
-                Status.FAILED -> {
+                RequestStatus.FAILED -> {
                     (parentFragment as TutorFilterSheet).apply {
-                        showProgress()
+                        hideProgress()
                     }
-                    t.message?.toast()
+                    requireContext().showNetworkError(t)
                 }
             }
         }
@@ -353,13 +350,13 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
         if (requestCode == placeRequestCode && resultCode == Activity.RESULT_OK) {
             val place: PlaceDetails? = data?.getParcelableExtra<PlaceDetails>(SearchPlacesStatusCodes.PLACE_DATA)
             binding.locationPicker.setText(place?.name)
-            val tempFilter = (parentFragment as TutorFilterSheet).getSearchFilters()
+            val tempFilter = (parentFragment as TutorFilterSheet).getSearchFilter()
             tempFilter.placeName = place?.name.orEmpty()
             // When the place or its geometry is null, toString on the null coordinate stores the
             // text "null".
             tempFilter.latitude = place?.geometry?.location?.lat.toString()
             tempFilter.longitude = place?.geometry?.location?.lng.toString()
-            (parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+            (parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
             "onActivityResult: $place" +
                     "  "
         }
@@ -385,8 +382,8 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // A single snapshot of the parent's filters, used only to restore checkbox state. Later
-        // edits go through getSearchFilters and setSearchFilters directly.
-        filter = (parentFragment as TutorFilterSheet).getSearchFilters()
+        // edits go through getSearchFilter and setSearchFilter directly.
+        filter = (parentFragment as TutorFilterSheet).getSearchFilter()
         binding.locationPicker.setOnClickListener(ActionClickListener(0,this))
         binding.sfGenderNoPref.setOnCheckedChangeListener(FilterCheckedListener(0, this))
         binding.sfGenderPrefMale.setOnCheckedChangeListener(FilterCheckedListener(1, this))
@@ -408,7 +405,7 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                 }
 
                 val viewModelFactory =
-                    ReadMoreClickListener(requireActivity().application)
+                    ItemViewModelFactory4(requireActivity().application)
                  // the view model is shared with the parent sheet
                  viewModel =
                      parentFragment?.let { ViewModelProvider(it, viewModelFactory).get(
@@ -416,15 +413,15 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                 viewModel?.apply {
                     // Observers are bound to viewLifecycleOwner, so they stop when this view is
                     // destroyed.
-                    constants.observe(viewLifecycleOwner, FiltersObserver())
-                    stateLiveData.observe(viewLifecycleOwner, NetworkStateDialogObserver())
+                    constants.observe(viewLifecycleOwner, app.ui.findtutor.FiltersObserver(this@FindTutorLocationFragment))
+                    stateLiveData.observe(viewLifecycleOwner, app.ui.findtutor.NetworkStateDialogObserver(this@FindTutorLocationFragment))
                 }
 
         binding.getCurrentLocation.setOnClickListener(ActionClickListener(1,this))
         binding.keyword.addTextChangedListener(FilterTextWatcher {
-            val tempFilter = (parentFragment as TutorFilterSheet).getSearchFilters()
+            val tempFilter = (parentFragment as TutorFilterSheet).getSearchFilter()
             tempFilter.textSearch = it
-            (parentFragment as TutorFilterSheet).setSearchFilters(tempFilter)
+            (parentFragment as TutorFilterSheet).setSearchFilter(tempFilter)
         })
     }
 
@@ -450,7 +447,7 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     try {
                         binding.locationPicker.setText(addresses!![0].getAddressLine(0))
                     } catch (e: Exception) {
-                        e.logError()
+                        e.logException()
                         // Returns from the fix callback only. Progress has already been hidden
                         // above.
                         if (addresses.isNullOrEmpty()) return@start
@@ -469,7 +466,7 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     (parentFragment as TutorFilterSheet).apply {
                         hideProgress()
                     }
-                    e.logError()
+                    e.logException()
                 }
 
             }

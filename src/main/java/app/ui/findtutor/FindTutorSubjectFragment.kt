@@ -10,7 +10,7 @@ import app.adapters.SubjectAdapter
 import app.adapters.SubjectFilter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.viewmodel.PreferenceViewModel
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorSubjectBinding
@@ -30,13 +30,13 @@ class FindTutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
 
     lateinit var previousFilters: SearchFilter
 
-    companion object
+    companion object {}
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // These are the sheet's filters as they were when the view was built. The data observer
         // reads them to preselect subjects.
-        previousFilters = (parentFragment as TutorFilterSheet).getSearchFilters()
+        previousFilters = (parentFragment as TutorFilterSheet).getSearchFilter()
 
         // Drops observers left over from an earlier view, so a rebuilt view doesn't register them
         // twice.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.util.viewBinding
+import app.utils.viewBinding
 import app.viewmodel.PreferenceViewModel
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorLevelClassBinding
@@ -28,7 +28,7 @@ class LevelClassFragment : Fragment(R.layout.find_tutor_level_class) {
 		super.onViewCreated(view, savedInstanceState)
 
 		// Requires the parent to be a TutorFilterSheet, otherwise the cast throws.
-		previousFilters = (parentFragment as TutorFilterSheet).searchFilters
+		previousFilters = (parentFragment as TutorFilterSheet).getSearchFilter()
 
 		// Inside run, this is the old view model, so its observers are detached before a new one
 		// is fetched. A recreated view then does not get its updates twice.

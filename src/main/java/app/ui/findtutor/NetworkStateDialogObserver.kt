@@ -3,7 +3,7 @@ package app.ui.findtutor
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
-import app.api.model.Status
+import app.api.model.RequestStatus
 
 /**
  * Same progress handling as NetworkStateObserver, but for the location page.
@@ -16,19 +16,19 @@ class NetworkStateDialogObserver(private val fragment: FindTutorLocationFragment
                 "onChanged getRequestFailure: ${networkState.metadata}"
 
         when (networkState.status) {
-            Status.RUNNING -> {
+            RequestStatus.RUNNING -> {
                 (fragment.parentFragment as TutorFilterSheet).showProgress()
             }
-            Status.SUCCESS -> {
+            RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as TutorFilterSheet).hideProgress()
             }
             // FAILED also hides progress before the toast, so the sheet does not stay busy after
             // an error.
-            Status.FAILED -> {
+            RequestStatus.FAILED -> {
                 (fragment.parentFragment as TutorFilterSheet).hideProgress()
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
             }
-            Status.IDLE -> {
+            RequestStatus.NOCONTENT -> {
                 (fragment.parentFragment as TutorFilterSheet).hideProgress()
             }
         }

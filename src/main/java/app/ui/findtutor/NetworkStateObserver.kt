@@ -3,7 +3,7 @@ package app.ui.findtutor
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
-import app.api.model.Status
+import app.api.model.RequestStatus
 
 /**
  * Drives the parent sheet's progress indicator from request state. Requires the parent to be a
@@ -16,18 +16,18 @@ class NetworkStateObserver(val fragment: LevelClassFragment) : Observer<ApiRespo
                 "onChanged getResponse: ${networkState.response}" +
                 "onChanged getRequestFailure: ${networkState.metadata}"
 
-        // RUNNING shows progress, SUCCESS and IDLE hide it, and FAILED only shows a toast.
+        // RUNNING shows progress, SUCCESS and NOCONTENT hide it, and FAILED only shows a toast.
         when (networkState.status) {
-            Status.RUNNING -> {
+            RequestStatus.RUNNING -> {
                 (fragment.parentFragment as TutorFilterSheet).showProgress()
             }
-            Status.SUCCESS -> {
+            RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as TutorFilterSheet).hideProgress()
             }
-            Status.FAILED -> {
+            RequestStatus.FAILED -> {
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
             }
-            Status.IDLE -> {
+            RequestStatus.NOCONTENT -> {
                 (fragment.parentFragment as TutorFilterSheet).hideProgress()
             }
         }

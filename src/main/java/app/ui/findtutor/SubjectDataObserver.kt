@@ -3,7 +3,7 @@ package app.ui.findtutor
 import androidx.lifecycle.Observer
 import app.adapters.SubjectAdapter
 import app.api.model.ApiResponse
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import `in`.galrorix.views.WrapContentLinearLayoutManager
 
 class SubjectDataObserver(private val fragment: FindTutorSubjectFragment) :

@@ -2,7 +2,7 @@ package app.ui.findtutor
 
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 
 /**
  * Mirrors the shared request state onto the parent sheet's progress indicator, which both tabs
@@ -25,7 +25,7 @@ class SubjectNetworkStateObserver(private val fragment: FindTutorSubjectFragment
             2 -> (fragment.parentFragment as TutorFilterSheet).hideProgress()
 
             // The whole state is passed on, so the failure message can use its details.
-            3 -> CoroutineUtils.showRequestFailure(
+            3 -> CoroutineUtils.showNetworkError(
                 fragment.requireContext(),
                 networkState
             )

@@ -11,7 +11,7 @@ class SubjectSelectionHandler(private val fragment: FindTutorSubjectFragment) :
      */
     override fun onSubjectSelected(subject: ApiResponse.ResponseData.Subject) {
         val handler = fragment.parentFragment as TutorFilterSheet
-        val filters = handler.getSearchFilters()
+        val filters = handler.getSearchFilter()
 
         // Example: "" splits to [""], and adding "7" gives ["", "7"], which joins to ", 7". The
         // regex below then strips the leading ", " to leave "7".
@@ -21,12 +21,12 @@ class SubjectSelectionHandler(private val fragment: FindTutorSubjectFragment) :
         } else {
             subjects -= subject.subjectId
         }
-        filters.setSubjects(
+        filters.subjects = (
             subjects.distinct().joinToString(transform = TrimSpacesFunction)
-                .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)", "")
+                .replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+\$)|((\\s*?\\,+)+\\s?\$)"), "")
                 .trim()
         )
-        filters.setSubjects(
+        filters.subjects = (
             if (filters.subjects.startsWith(",")) {
                 filters.subjects.substring(1)
             } else {
@@ -35,6 +35,6 @@ class SubjectSelectionHandler(private val fragment: FindTutorSubjectFragment) :
         )
 
         val handler2 = fragment.parentFragment as TutorFilterSheet
-        handler2.setSearchFilters(filters)
+        handler2.setSearchFilter(filters)
     }
 }

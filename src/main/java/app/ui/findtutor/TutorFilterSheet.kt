@@ -12,12 +12,12 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.SearchFilter
-import app.extensions.hide
-import app.extensions.ifNull
-import app.extensions.show
+import app.utils.hide
+import app.utils.ifNull
+import app.utils.show
 import app.security.crypto.SecurePreferences
-import ads.AppUtils
 import ads.JsonHelper
+import app.utils.CoroutineUtils
 import app.viewmodel.PreferenceViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -39,8 +39,8 @@ class TutorFilterSheet : BottomSheetDialogFragment() {
     private var viewModel: PreferenceViewModel? = null
     var progressShown: Boolean = false
     /**
-     * Passed to AppUtils.percentHeight. It sets both the sheet height and its peek height, so the
-     * collapsed state shows the whole sheet.
+     * Passed to CoroutineUtils.percentHeight. It sets both the sheet height and its peek height, so
+     * the collapsed state shows the whole sheet.
      */
     private val peekHeight = 85
     var bottomSheetDialog: BottomSheetDialog? = null
@@ -136,13 +136,13 @@ class TutorFilterSheet : BottomSheetDialogFragment() {
         // same position.
         pagerAdapter.titles.add("Location & Prefer Gender")
         pagerAdapter.fragments.add(locationFragment)
-        val subjectFragment = PreferredSubjectFragment()
+        val subjectFragment = FindTutorSubjectFragment()
         pagerAdapter.titles.add("Preferred Subject")
         pagerAdapter.fragments.add(subjectFragment)
         val levelFragment = LevelClassFragment()
         pagerAdapter.titles.add("Class / Level")
         pagerAdapter.fragments.add(levelFragment)
-        val boardFragment = BoardFragment()
+        val boardFragment = FindTutorBoardFragment()
         pagerAdapter.titles.add("Board")
         pagerAdapter.fragments.add(boardFragment)
         inflate.findViewById<BottomSheetViewPager>(R.id.masterViewPager).canScroll(true)
@@ -162,7 +162,7 @@ class TutorFilterSheet : BottomSheetDialogFragment() {
             bottomSheetDialog = sheetDialog
             val layout =
                 sheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            val sheetHeight: Int = AppUtils.percentHeight(requireActivity(), peekHeight)
+            val sheetHeight: Int = CoroutineUtils.percentHeight(requireActivity(), peekHeight)
             val layoutParams = layout?.layoutParams
             if (layoutParams != null) {
                 layoutParams.height = sheetHeight
@@ -262,7 +262,7 @@ class TutorFilterSheet : BottomSheetDialogFragment() {
                         // later, so requireActivity() still succeeds here.
                         if (sheet.requireActivity() is CommonMainActivity) {
                             val bundle = Bundle()
-                            bundle.putString("searchFilters", JsonHelper.toJson(s))
+                            bundle.putString("searchFilters", s)
                             (sheet.requireActivity() as CommonMainActivity).openFragment("TutorListingFragment", bundle)
                         }
                     } else {

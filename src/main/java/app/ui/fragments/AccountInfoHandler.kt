@@ -2,20 +2,20 @@ package app.ui.fragments
 
 import android.view.View
 import com.google.gson.Gson
-import app.api.model.FullPackageInfo
+import app.api.model.PackageInfo2
 import app.api.model.SubscriptionPlan
-import app.util.isTrue
-import app.util.logTag
-import app.util.toIntValue
+import app.utils.isTrue
+import app.utils.logTag
+import app.utils.toSafeInt
 import app.viewmodel.AccountInfoViewModel
 import id.ionbit.ionalert.IonAlert
 
 class AccountInfoHandler(
     private val logger: AccountInfoViewModel,
     private val fragment: SubscriptionPlansFragment
-) : Function1<FullPackageInfo?, Unit> {
+) : Function1<PackageInfo2?, Unit> {
 
-    override fun invoke(fullPackageInfo: FullPackageInfo?) {
+    override fun invoke(fullPackageInfo: PackageInfo2?) {
         fragment.logAllFragments()
         logger.logTag()
         val accountInfoLog = "setupAccountInfoViewModel->: $fullPackageInfo"
@@ -83,13 +83,13 @@ class AccountInfoHandler(
             val builder = StringBuilder()
 
             // The coupon line needs a code that is non-empty, not "0", and has an active status.
-            if (info.userCouponInfo.code.isNotEmpty() &&
-                info.userCouponInfo.code != "0" &&
-                info.userCouponInfo.status.isTrue()
+            if (info.userCouponInfo.discountCode.isNotEmpty() &&
+                info.userCouponInfo.discountCode != "0" &&
+                info.userCouponInfo.visibility.isTrue()
             ) {
                 builder.append(
                     StringBuilder("You can apply coupon code ")
-                        .append(info.userCouponInfo.code)
+                        .append(info.userCouponInfo.discountCode)
                         .append(", type and apply this coupon code from next page.")
                         .toString()
                 )
@@ -101,8 +101,8 @@ class AccountInfoHandler(
             var pkgFees = 0
 
             for (detail in info.packageInfoDetails) {
-                if (info.userPackageInfo.type == detail.packageType) {
-                    pkgFees = detail.packageFees.toIntValue()
+                if (info.userPackageInfo.packageType == detail.packageType) {
+                    pkgFees = detail.packageFees.toSafeInt()
                     break
                 }
             }
@@ -126,18 +126,18 @@ class AccountInfoHandler(
                 ) {
                     when (detail.packageType) {
                         "1" -> {
-                            f1 = detail.discount.toIntValue()
-                            f3 = detail.discountFees.toIntValue() - pkgFees
+                            f1 = detail.discount.toSafeInt()
+                            f3 = detail.discountFees.toSafeInt() - pkgFees
                             flag1 = 1
                         }
                         "2" -> {
-                            f2 = detail.discount.toIntValue()
-                            f5 = detail.discountFees.toIntValue() - pkgFees
+                            f2 = detail.discount.toSafeInt()
+                            f5 = detail.discountFees.toSafeInt() - pkgFees
                             flag2 = 1
                         }
                         "3" -> {
-                            f4 = detail.discount.toIntValue()
-                            f6 = detail.discountFees.toIntValue() - pkgFees
+                            f4 = detail.discount.toSafeInt()
+                            f6 = detail.discountFees.toSafeInt() - pkgFees
                             flag3 = 1
                         }
                     }
@@ -213,11 +213,11 @@ class AccountInfoHandler(
             }
 
             // Current plan
-            if (info.userPackageInfo.type != "0") {
+            if (info.userPackageInfo.packageType != "0") {
                 fragment.binding.tutorCurrentPlan.visibility = View.VISIBLE
 
                 fragment.binding.tutorCurrentPlan.text =
-                    "You are currently subscribed under " + info.userPackageInfo.typeDescr
+                    "You are currently subscribed under " + info.userPackageInfo.packageTypeDescr
 
             } else {
                 fragment.binding.tutorCurrentPlan.visibility = View.GONE

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.adapters.ApplicationsAdapter;
 import app.api.model.MyApplications;
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.network.ApiClient;
 import app.shared.DismissListeners;
 import app.ui.text.ViewTextHelper;
@@ -65,9 +65,9 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
             ionAlert.showCancelButton(false);
             ApiServiceInterface apiService = ApiClient.instance.createService();
             String accessToken = App.authToken;
-            Intrinsics.b(accessToken, "App.ACCESS_TOKEN");
+            Intrinsics.b(accessToken, "App.authToken");
             String accountKey = App.apiKey;
-            Intrinsics.b(accountKey, "App.ACCOUNT_KEY");
+            Intrinsics.b(accountKey, "App.apiKey");
             apiService.candleJobApplication(accessToken, accountKey, jobId).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
@@ -146,7 +146,7 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
             unit = Unit.INSTANCE;
         }
         // unit is still null only for a null job id. In that case the toast and dismiss run here.
-        CoroutineUtils.runIfNull(unit, new Function0<Unit>() {
+        CoroutineUtils.ifNull(unit, new Function0<Unit>() {
             @Override
             public Unit invoke() {
                 Toast.makeText(CancelApplicationListener.this.fragment.requireContext(), CancelApplicationListener.this.fragment.getResources().getString(R.string.something_wrong), 0).show();

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.RequestFailure;
 
 import app.qanda.editreport.RetryListener;
@@ -12,7 +12,7 @@ import service.contracts.ActionCallback;
  * construction.
  */
 public final class CancelTask implements RetryListener {
-    public final NetworkState networkState;
+    public final ApiResponse2 networkState;
 
     @Override
     public final void onRetry() {
@@ -26,7 +26,7 @@ public final class CancelTask implements RetryListener {
         }
     }
 
-    public CancelTask(NetworkState networkState) {
+    public CancelTask(ApiResponse2 networkState) {
         this.networkState = networkState;
     }
 }

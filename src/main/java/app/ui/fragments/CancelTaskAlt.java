@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.RequestFailure;
 
 import app.qanda.editreport.RetryListener;
@@ -11,7 +11,7 @@ import service.contracts.ActionCallback;
  * Same retry rule as CancelTask: requestFailure is read only when onRetry runs.
  */
 public final class CancelTaskAlt implements RetryListener {
-    public final NetworkState networkState;
+    public final ApiResponse2 networkState;
 
     @Override
     public final void onRetry() {
@@ -25,7 +25,7 @@ public final class CancelTaskAlt implements RetryListener {
         }
     }
 
-    public CancelTaskAlt(NetworkState networkState) {
+    public CancelTaskAlt(ApiResponse2 networkState) {
         this.networkState = networkState;
     }
 }

@@ -192,7 +192,7 @@ public class ChatConversationFragment extends Fragment {
 
         if (adapter.getItemCount() == 0) {
             // "S" selects the student wording, and any other userType gets the tutor wording.
-            if (App.userType.equals("S")) {
+            if (App.accessToken.equals("S")) {
                 if (binding.cbMyPosts.isChecked()) {
                     binding.noConversationText.setText("No one applied yet");
                 }
@@ -333,10 +333,10 @@ public class ChatConversationFragment extends Fragment {
             ChatConversationsFactory dataSourceFactory = repository.dataSourceFactory;
             c1 scope = c1.a;
             Executor ioExecutor = y.c.a.a.a.e;
-            d0_2 ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+            d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
             t pagingSourceFactory = new t(dataSourceFactory, ioDispatcher);
             Executor mainExecutor = y.c.a.a.a.d;
-            d0_2 mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+            d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
             // The repository's pagedList is replaced on every reload and built from the new
             // factory.
             repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
@@ -369,7 +369,7 @@ public class ChatConversationFragment extends Fragment {
         View view = inflater.inflate(R.layout.chat_conversation_fragment, container, false);
         binding = CheckboxListBinding.bind(view);
 
-        if (App.userType.equals("S")) {
+        if (App.accessToken.equals("S")) {
             binding.actionPanelForStudents.setVisibility(View.VISIBLE);
         }
 
@@ -406,7 +406,7 @@ public class ChatConversationFragment extends Fragment {
 
         binding.jobsSpinner.setEnabled(false);
 
-        if (App.userType.equals("S")) {
+        if (App.accessToken.equals("S")) {
             binding.cbMyPosts.setText("My Posts");
         }
         else {

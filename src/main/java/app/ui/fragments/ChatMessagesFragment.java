@@ -29,7 +29,7 @@ import com.google.gson.Gson;
 import app.adapters.ChatMessageAdapter;
 import app.api.model.ApiResponse2;
 import app.api.model.ChatMessages;
-import app.checkout.utils.CoroutineUtils;
+import ads.NotificationJob;
 import app.databinding.FlexTagBinding;
 import app.network.ApiClient;
 import app.security.crypto.SecurePreferences;
@@ -354,7 +354,7 @@ public class ChatMessagesFragment extends Fragment {
                     } else {
                         notifyIntent = new Intent(requireActivity(), MainActivityInstitute.class);
                     }
-                    CoroutineUtils.generateChatNotification(requireContext(),notifyIntent,chatMessageBundle,"Chat","This channel is user for chat notifications");
+                    new NotificationJob(requireContext(), "Chat", "This channel is user for chat notifications", notifyIntent, chatMessageBundle).invoke();
                 }
             }catch (Exception ex){
                 ex.getMessage();
@@ -368,7 +368,7 @@ public class ChatMessagesFragment extends Fragment {
      * Throws NullPointerException when the response has no metadata.
      */
     public static void retryFailedRequest(ApiResponse2 newNetworkState) {
-        Objects.requireNonNull(newNetworkState.metadata).alert.retry();
+        Objects.requireNonNull(newNetworkState.metadata).retryable.onEvent();
     }
     public void onNetworkStateChanged(ApiResponse2 response) {
 

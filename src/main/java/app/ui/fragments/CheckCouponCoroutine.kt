@@ -18,7 +18,7 @@ class CheckCouponCoroutine(private val fragment: PaymentFragment, private val co
         try {
             val api = ApiClient.instance.createService()
             // The code is uppercased with the default locale before sending.
-            val body = api.applyCoupon(App.ACCESS_TOKEN, App.ACCOUNT_KEY, couponCode.toUpperCase(), couponTarget)
+            val body = api.applyCoupon(App.authToken, App.apiKey, couponCode.toUpperCase(), couponTarget)
             withContext(Dispatchers.Main) {
                 // goBack runs first on every path, and the catch block below calls it too.
                 fragment.goBack()

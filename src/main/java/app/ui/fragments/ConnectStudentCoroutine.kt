@@ -23,8 +23,8 @@ internal class ConnectStudentCoroutine (
 ) {
     suspend operator fun invoke() {
         val response = ApiClient.createService().connectStudent(
-            App.ACCESS_TOKEN,
-            App.ACCOUNT_KEY,
+            App.authToken,
+            App.apiKey,
             fields[0],
             fields[1],
             fields[2],

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -30,7 +31,7 @@ public final class ContactLinkSpan
       h0.u.c.i.f("textView");
       throw null;
     }
-    z.s.a.l0.b.J0(this);
+    CoroutineUtils.logTag(this);
     new StringBuilder().append("ClickableSpan -->> : ").append(((TextView)textView).getText()).toString();
     IntentUtils.sendEmail(fragment.requireContext(), "contact@company.example", "", "", "");
   }

@@ -12,10 +12,10 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
-import app.checkout.util.percentHeight
-import app.checkout.util.validatePattern
-import app.checkout.util.validateRegex
-import app.checkout.util.viewBinding
+import app.utils.percentHeight
+import app.utils.validatePattern
+import app.utils.validateRegex
+import app.utils.viewBinding
 import app.databinding.ContactTutorBinding
 import app.network.ApiClient
 import app.search.SearchDialog
@@ -283,7 +283,7 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
                     // The non-null assertion relies on onViewCreated returning early when the
                     // accountKey argument is missing, so this listener is only installed with a
                     // non-null key.
-                    val response = iface.studentContactToTutor(App.ACCESS_TOKEN, App.ACCOUNT_KEY, accountKey!!, firstName, lastName, email, mobile, selectedState, selectedCity,
+                    val response = iface.studentContactToTutor(App.authToken, App.apiKey, accountKey!!, firstName, lastName, email, mobile, selectedState, selectedCity,
                         accRequirement, accMobile, accEmail, "I want to learn some subjects from you. Please reply me. Thank you.")
                     withContext(Dispatchers.Main) {
                         // By the time the response arrives, the fragment may be detached, and then

@@ -21,7 +21,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import app.databinding.TutorProfileEditBinding;
 import app.network.ApiClient;
 import app.ui.text.ViewTextHelper;
-import app.checkout.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import ads.AppUtils;
 
@@ -132,12 +132,12 @@ public class ContactUsFragment extends Fragment {
         binding.layout3.setOnClickListener(v -> selectMessageType(3));
 
         binding.button.setOnClickListener(v -> submitMessage());
-        binding.textView1.setText(CoroutineUtils.getContactPhoneNumber());
+        binding.textView1.setText(CoroutineUtils.getSupportNumber());
         binding.textView2.setText("hello@acme-learning.example");
         binding.avatarImage2.setOnClickListener(v ->
                 AppUtils.sendEmail(
                         requireContext(), "hello@acme-learning.example", "", "", ""));
-        binding.avatarImage1.setOnClickListener(v -> AppUtils.dial(requireContext(), CoroutineUtils.getContactPhoneNumber()));
+        binding.avatarImage1.setOnClickListener(v -> AppUtils.dial(requireContext(), CoroutineUtils.getSupportNumber()));
 
         binding.editText4.setText(App.accountName);
         binding.editText3.setText(App.mobileNumber);

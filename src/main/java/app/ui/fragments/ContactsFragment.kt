@@ -52,7 +52,7 @@ class ContactsFragment : Fragment(R.layout.contacts_fragment) {
 
     fun resetListViews() {
         binding.contactsRecyclerView.let {
-            CoroutineUtils.expiredListResetScope(it)
+            CoroutineUtils.show(it)
         }
         binding.contactsSwipeToRefresh.isRefreshing = false
     }

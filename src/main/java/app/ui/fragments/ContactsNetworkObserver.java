@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.adapters.ContactsAdapter;
-import app.checkout.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.ui.text.ViewTextHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -99,7 +99,7 @@ public final class ContactsNetworkObserver<T> implements Observer {
         } else {
             // A null state throws Kotlin's parameter-null exception, so the throw below is never
             // reached.
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
     }

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ public final class ContactsObserver<T>
     RecyclerView contactsRecyclerView = fragment.getBinding().contactsRecyclerView;
     h0.u.c.i.b(contactsRecyclerView, "binding.contactsRecyclerView");
     // This runs on every emission, before the first-load check.
-    z.s.a.l0.b.O1(contactsRecyclerView);
+    CoroutineUtils.show(contactsRecyclerView);
     if (!firstLoad.a)
     {
       firstLoad.a = true;
@@ -64,17 +65,17 @@ public final class ContactsObserver<T>
         {
           ImageView noContactsIcon = fragment.getBinding().noContactsIcon;
           h0.u.c.i.b(noContactsIcon, "binding.noContactsIcon");
-          z.s.a.l0.b.K0(noContactsIcon);
+          CoroutineUtils.hide(noContactsIcon);
           return;
         }
         ImageView noContactsIcon = fragment.getBinding().noContactsIcon;
         h0.u.c.i.b(noContactsIcon, "binding.noContactsIcon");
-        z.s.a.l0.b.O1(noContactsIcon);
+        CoroutineUtils.show(noContactsIcon);
         return;
       }
       ImageView noContactsIcon = fragment.getBinding().noContactsIcon;
       h0.u.c.i.b(noContactsIcon, "binding.noContactsIcon");
-      z.s.a.l0.b.O1(noContactsIcon);
+      CoroutineUtils.show(noContactsIcon);
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.ContactsAdapter;
-import app.checkout.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.data.paging.MyContactsFactory;
 import app.paging.ContactsDataSource;
 import app.viewmodel.MyContactsViewModel;
@@ -31,7 +31,7 @@ public final class ContactsRefreshListener implements SwipeRefreshLayout.OnRefre
 
         RecyclerView recyclerView = fragment.getBinding().contactsRecyclerView;
         Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.contactsRecyclerView");
-        CoroutineUtils.prepareForRefresh(recyclerView);
+        CoroutineUtils.hide(recyclerView);
         ContactsAdapter adapter = fragment.adapter;
         if (adapter != null) {
             // Both the paged list and the adapter's own items are emptied before the data source

@@ -12,7 +12,7 @@ import h0.s.j.a.SuspendLambda;
 import h0.u.b.Function2;
 import h0.u.c.Intrinsics;
 
-import shared.util.common.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import u.a.CoroutineScope;
 
@@ -39,7 +39,7 @@ public final class ConversationStatusObserver extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        CoroutineUtils.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Each run registers a new observer tied to the view lifecycle owner, not to the fragment
         // itself.
         this.viewModel.conversationRepository.sendStatus.g(this.fragment.getViewLifecycleOwner(), new Observer<String>() {

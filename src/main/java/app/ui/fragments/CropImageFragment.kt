@@ -15,7 +15,7 @@ import android.widget.ProgressBar
 import android.widget.Toast
 import androidx.exifinterface.media.ExifInterface
 import androidx.fragment.app.Fragment
-import app.extensions.viewBinding
+import app.utils.viewBinding
 import app.lifecycle.ViewIds
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.api.model.AccountInfoWrapper;
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.TutorDashboard;
 
 import app.databinding.DashboardFragTutorBinding;
@@ -50,7 +50,7 @@ public class DashboardFragment extends Fragment {
     /**
      * A null networkState throws NullPointerException on the first field read.
      */
-    public static void logNetworkState(NetworkState networkState) {
+    public static void logNetworkState(ApiResponse2 networkState) {
         String str0 = "onChanged NetworkState: " + networkState.status;
         String str = "onChanged getResponse: " + networkState.response;
         String str2 = "onChanged getRequestFailure: " + networkState.requestFailure;
@@ -59,7 +59,7 @@ public class DashboardFragment extends Fragment {
     /**
      * Same reads as logNetworkState; a null state also throws.
      */
-    public static void logNetworkStateDetails(NetworkState networkState) {
+    public static void logNetworkStateDetails(ApiResponse2 networkState) {
         String str0 = "onChanged NetworkState: " + networkState.status;
         String str = "onChanged getResponse: " + networkState.response;
         String str2 = "onChanged getRequestFailure: " + networkState.requestFailure;
@@ -234,10 +234,10 @@ public class DashboardFragment extends Fragment {
                     DashboardFragment.this.showAccountInfo(accountInfoWrapper);
                 }
             });
-            this.dashboardViewModel.getLoadState().g(getViewLifecycleOwner(), new z_2<NetworkState>() {
+            this.dashboardViewModel.getLoadState().g(getViewLifecycleOwner(), new z_2<ApiResponse2>() {
 
                 @Override
-                public void onChanged(NetworkState networkState) {
+                public void onChanged(ApiResponse2 networkState) {
                     DashboardFragment.logNetworkState(networkState);
                 }
             });
@@ -281,10 +281,10 @@ public class DashboardFragment extends Fragment {
                     DashboardFragment.this.showDashboardInfo(tutorDashboard);
                 }
             });
-            this.accountViewModel.repository.dataSource.networkState.g(getViewLifecycleOwner(), new z_2<NetworkState>() {
+            this.accountViewModel.repository.dataSource.networkState.g(getViewLifecycleOwner(), new z_2<ApiResponse2>() {
 
                 @Override
-                public void onChanged(NetworkState networkState) {
+                public void onChanged(ApiResponse2 networkState) {
                     DashboardFragment.logNetworkStateDetails(networkState);
                 }
             });

@@ -32,6 +32,8 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.utils.hide
+import app.utils.viewBinding
 
 class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
 

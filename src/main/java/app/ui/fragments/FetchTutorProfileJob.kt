@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.Toast
 import ads.JsonHelper
 import app.api.model.TutorListing
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.App
@@ -30,7 +30,7 @@ internal class FetchTutorProfileJob(
      */
     suspend fun run() {
         try {
-            val response = ApiClient.createService().fetchTutorDetails(App.ACCESS_TOKEN, App.ACCOUNT_KEY, request.tutorKey)
+            val response = ApiClient.createService().fetchTutorDetails(App.authToken, App.apiKey, request.tutorKey)
             withContext(Dispatchers.Main) {
                 try {
                     //Code during on Main Thread

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -19,14 +20,14 @@ public final class FragmentLinkSpan extends ClickableSpan {
             h0.u.c.i.f("textView");
             throw null;
         } else {
-            z.s.a.l0.b.J0(this);
+            CoroutineUtils.logTag(this);
             StringBuilder builderTag = new StringBuilder();
             builderTag.append("ClickableSpan -->> : ")
                     .append(((TextView) textView).getText());
             String s =  builderTag.toString();
             // requireContext throws if the fragment is no longer attached, so a click then never
             // dials.
-            AppUtils.dial(this.fragment.requireContext(), z.s.a.l0.b.I0());
+            AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getSupportNumber());
         }
     }
 

@@ -69,7 +69,7 @@ public final class GalleryActionHandler extends FunctionReference implements Fun
             }
             return Unit.INSTANCE;
         } else {
-            Intrinsics.throwParameterIsNullException("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
     }

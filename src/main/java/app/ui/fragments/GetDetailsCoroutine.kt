@@ -2,6 +2,7 @@ package app.ui.fragments
 
 import android.os.Bundle
 import android.widget.Toast
+import app.network.ApiClient
 import app.ui.text.ViewTextHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -13,6 +14,7 @@ import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.utils.logException
 
 /**
  * Fetches one wanted-tutor job and opens its details screen. If the call fails, it shows an alert
@@ -28,8 +30,8 @@ class GetDetailsCoroutine(
         try {
             val apiService = ApiClient.instance.createService()
             val response = apiService.getTutorWantedJobDetails(
-                App.ACCESS_TOKEN,
-                App.ACCOUNT_KEY,
+                App.authToken,
+                App.apiKey,
                 jobId,
                 tutorId,
                 sourceId
@@ -42,7 +44,7 @@ class GetDetailsCoroutine(
                     val jobDetails = response.body()
                     // The body is turned back into a JSON string because a Bundle cannot carry the
                     // object directly.
-                    val jobString = JsonHelper.shared.toJson(jobDetails)
+                    val jobString = JsonHelper.toJson(jobDetails)
                     val bundle = Bundle()
                     bundle.putString("tutorsWantedDetails", jobString)
                     (fragment.requireActivity() as CommonMainActivity)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.JobsAdapter
 import app.data.paging.JobsFactory
 import app.databinding.RefreshListBinding2
-import app.utils.release
+import app.utils.show
 import app.utils.viewBinding
 import app.viewmodel.JobsViewModel2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -104,7 +104,7 @@ class JobsFragment : Fragment(R.layout.jobs_fragment) {
     }
 
     private fun resetViews(){
-        binding.recyclerView.release()
+        binding.recyclerView.show()
         binding.refreshLayout.isRefreshing = false
     }
 

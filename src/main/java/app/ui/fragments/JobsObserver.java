@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,7 +33,7 @@ public final class JobsObserver<T> implements z_2<Jobs> {
 
         // The list view is updated on every emission, but the empty-icon choice below runs only
         // once per flag.
-        z.s.a.l0.b.O1(jobsRecyclerView);
+        CoroutineUtils.show(jobsRecyclerView);
 
         // When new list is submitted always scroll to top
         this.fragment.getBinding26().jobsRecyclerView.scrollToPosition(0);
@@ -51,14 +52,14 @@ public final class JobsObserver<T> implements z_2<Jobs> {
 
                     h0.u.c.i.b(noJobsIcon, "binding.noJobsIcon");
 
-                    z.s.a.l0.b.O1(noJobsIcon);
+                    CoroutineUtils.show(noJobsIcon);
                 } else {
                     // Hide no jobs icon
                     final ImageView noJobsIcon = this.fragment.getBinding26().noJobsIcon;
 
                     h0.u.c.i.b(noJobsIcon, "binding.noJobsIcon");
 
-                    z.s.a.l0.b.K0(noJobsIcon);
+                    CoroutineUtils.hide(noJobsIcon);
                 }
             } else {
                 // Show no jobs icon when response is null
@@ -66,7 +67,7 @@ public final class JobsObserver<T> implements z_2<Jobs> {
 
                 h0.u.c.i.b(noJobsIcon, "binding.noJobsIcon");
 
-                z.s.a.l0.b.O1(noJobsIcon);
+                CoroutineUtils.show(noJobsIcon);
             }
         }
     }

@@ -10,7 +10,7 @@ import app.viewmodel.JobsViewModel2;
 import h0.u.c.Intrinsics;
 import h0.u.c.q;
 
-import shared.common.view.helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Swipe refresh shows the spinner, hides and empties the list, then invalidates the current data
@@ -26,7 +26,7 @@ public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         swipeToRefresh.setRefreshing(true);
         RecyclerView recyclerView = this.fragment.getBinding().jobsRecyclerView;
         Intrinsics.b(recyclerView, "binding.jobsRecyclerView");
-        CoroutineUtils.hideView(recyclerView);
+        CoroutineUtils.hide(recyclerView);
         JobsAdapter adp = this.fragment.adapter;
         if (adp != null) {
             // submitList(null) drops the paged list. The adapter's own item list is cleared

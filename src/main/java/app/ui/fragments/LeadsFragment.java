@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.LeadsAdapter;
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.data.paging.MyLeadsFactory;
 import app.databinding.LeadsFragmentBinding;
 import app.repository.MyLeadsRepository;
@@ -95,12 +95,12 @@ public final class LeadsFragment extends Fragment {
     }
 
     /**
-     * Stops the spinner and replays the list's layout animation. Also called from onDestroyView.
+     * Stops the spinner and shows the list. Also called from onDestroyView.
      */
     public final void hideLoading() {
         RecyclerView recyclerView = getBinding().leadsRecyclerView;
         Intrinsics.b(recyclerView, "binding.leadsRecyclerView");
-        CoroutineUtils.scheduleLayoutAnimation(recyclerView);
+        CoroutineUtils.show(recyclerView);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().leadsSwipeToRefresh;
         Intrinsics.b(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
         swipeRefreshLayout.setRefreshing(false);
@@ -143,7 +143,7 @@ public final class LeadsFragment extends Fragment {
             recyclerView3.setItemAnimator(new DefaultItemAnimator());
             RecyclerView recyclerView4 = getBinding().leadsRecyclerView;
             Intrinsics.b(recyclerView4, "binding.leadsRecyclerView");
-            CoroutineUtils.scheduleLayoutAnimation(recyclerView4);
+            CoroutineUtils.show(recyclerView4);
             // One flag shared by all observers and the refresh listener, so each sees the others'
             // updates. It starts false.
             Ref.BooleanRef booleanRef = new Ref.BooleanRef();

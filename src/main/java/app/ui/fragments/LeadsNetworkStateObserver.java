@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.content.Context;
 
 import app.data.model.ApiResponse;
@@ -76,7 +77,7 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
                 this.fragment.hideLoading();
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.b(requireContext, "requireContext()");
-                z.s.a.l0.b.L0(requireContext, networkState);
+                CoroutineUtils.showNetworkError(requireContext, networkState);
                 return;
             default:
                 return;

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +35,7 @@ public final class LeadsObserver<T>
                 "binding.leadsRecyclerView");
 
         // Runs on every emission. Unlike the jobs list, this one does not scroll back to the top.
-        z.s.a.l0.b.O1(leadsRecyclerView);
+        CoroutineUtils.show(leadsRecyclerView);
 
 
 
@@ -52,14 +53,14 @@ public final class LeadsObserver<T>
 
                     h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
 
-                    z.s.a.l0.b.O1(noLeadsIcon);
+                    CoroutineUtils.show(noLeadsIcon);
                 } else {
                     // Hide no Leads icon
                     final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
 
                     h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
 
-                    z.s.a.l0.b.K0(noLeadsIcon);
+                    CoroutineUtils.hide(noLeadsIcon);
                 }
             } else {
                 // Show no Leads icon when response is null
@@ -67,7 +68,7 @@ public final class LeadsObserver<T>
 
                 h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
 
-                z.s.a.l0.b.O1(noLeadsIcon);
+                CoroutineUtils.show(noLeadsIcon);
             }
         }
     }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.LeadsAdapter;
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.data.paging.MyLeadsFactory;
 import app.viewmodel.MyLeadsViewModel;
 
@@ -27,7 +27,7 @@ public final class LeadsRefreshListener implements SwipeRefreshLayout.OnRefreshL
         swipeRefreshLayout.setRefreshing(true);
         RecyclerView recyclerView = this.fragment.getBinding().leadsRecyclerView;
         Intrinsics.b(recyclerView, "binding.leadsRecyclerView");
-        CoroutineUtils.prepareForRefresh(recyclerView);
+        CoroutineUtils.hide(recyclerView);
         LeadsAdapter leadsAdapter = this.fragment.adapter;
         if (leadsAdapter != null) {
             // Dropping the paged list and then clearing items leaves the adapter empty before new

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -102,7 +103,7 @@ public final class MyApplicationsFragment extends Fragment {
                 super(0);
             }
         }
-        bindingDelegate = z.s.a.l0.b.D2(this, new BindingFactory());
+        bindingDelegate = CoroutineUtils.viewBinding(this, new BindingFactory());
     }
 
     /**
@@ -112,7 +113,7 @@ public final class MyApplicationsFragment extends Fragment {
     public final void stopRefreshing() {
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.b(recyclerView, "binding.myApplicationsRecyclerView");
-        z.s.a.l0.b.O1(recyclerView);
+        CoroutineUtils.show(recyclerView);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
         Intrinsics.b(swipeRefreshLayout, "binding.myApplicationsSwipeToRefresh");
         swipeRefreshLayout.setRefreshing(false);
@@ -239,11 +240,11 @@ public final class MyApplicationsFragment extends Fragment {
                 // delivering results.
                 Executor ioExecutor = ArchTaskExecutor.e;
                 Intrinsics.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-                CoroutineDispatcher ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+                CoroutineDispatcher ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
                 y.v.t pagingSourceFactory = new y.v.t(dataSourceFactory, ioDispatcher);
                 Executor mainExecutor = ArchTaskExecutor.d;
                 Intrinsics.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-                CoroutineDispatcher mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+                CoroutineDispatcher mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
                 repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
                 // All observers are tied to the view lifecycle owner, which ends at onDestroyView,
                 // not to the fragment itself.

@@ -1,7 +1,7 @@
 package app.ui.fragments;
 
 import app.api.model.RequestFailure;
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.qanda.editreport.RetryListener;
 import service.contracts.ActionCallback;
 
@@ -11,9 +11,9 @@ import service.contracts.ActionCallback;
  */
 public final class NetworkStateCallbackB implements RetryListener {
 
-    public final NetworkState networkState;
+    public final ApiResponse2 networkState;
 
-    public NetworkStateCallbackB(NetworkState networkState) {
+    public NetworkStateCallbackB(ApiResponse2 networkState) {
         this.networkState = networkState;
     }
 

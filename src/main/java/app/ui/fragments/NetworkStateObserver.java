@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.ui.text.ViewTextHelper;
 
 import y.q.z_2;
@@ -14,7 +14,7 @@ public final class NetworkStateObserver<T> implements z_2 {
 
     @Override
     public void onChanged(Object value) {
-        NetworkState networkState = (NetworkState) value;
+        ApiResponse2 networkState = (ApiResponse2) value;
         if(networkState == null) {
             h0.u.c.i.f("networkState");
             throw null;

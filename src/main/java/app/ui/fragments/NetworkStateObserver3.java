@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.content.Context;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -34,7 +35,7 @@ public final class NetworkStateObserver3<T> implements z_2<ApiResponse2> {
                 Context context = this.owner.requireContext();
                 h0.u.c.i.b(context, "requireContext()");
                 // Only ordinal 3 also passes the state and the context to L0.
-                z.s.a.l0.b.L0(context, networkState);
+                CoroutineUtils.showNetworkError(context, networkState);
                 return;
 
             case 2:

@@ -1,9 +1,9 @@
 package app.ui.fragments
 
 import androidx.lifecycle.Observer
-import app.api.model.NetworkState
+import app.api.model.ApiResponse2
 import app.api.model.NetworkStatus
-import app.extensions.showNetworkError
+import app.utils.showNetworkError
 import `in`.galrorix.ui.activities.CommonMainActivity
 
 /**
@@ -12,7 +12,7 @@ import `in`.galrorix.ui.activities.CommonMainActivity
  */
 class NetworkStateObserver4<T>(val fragment: QuestionPostFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        val it = t as NetworkState
+        val it = t as ApiResponse2
         StringBuilder("onChanged NetworkState: ").append(it.status)
             .append("onChanged getResponse: ").append(it.response)
             .append("onChanged getRequestFailure: ").append(it.requestFailure).toString()

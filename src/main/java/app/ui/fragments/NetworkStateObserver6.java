@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.content.Context;
 import android.widget.ImageView;
 
@@ -50,7 +51,7 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
                     h0.u.c.i.b(noRecommendedVideosIcon0,
                             "binding.noRecommendedVideosIcon");
 
-                    z.s.a.l0.b.K0(noRecommendedVideosIcon0);
+                    CoroutineUtils.hide(noRecommendedVideosIcon0);
                     break;
 
                 case 1:
@@ -62,7 +63,7 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
                     h0.u.c.i.b(noRecommendedVideosIcon1,
                             "binding.noRecommendedVideosIcon");
 
-                    z.s.a.l0.b.K0(noRecommendedVideosIcon1);
+                    CoroutineUtils.hide(noRecommendedVideosIcon1);
 
                     // Turn off the SwipeRefreshLayout
                     final SwipeRefreshLayout swipeRecommendedVideos1 =
@@ -101,7 +102,7 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
                         h0.u.c.i.b(noRecommendedVideosIcon,
                                 "binding.noRecommendedVideosIcon");
 
-                        z.s.a.l0.b.O1(noRecommendedVideosIcon);
+                        CoroutineUtils.show(noRecommendedVideosIcon);
                     }
                     break;
 
@@ -118,7 +119,7 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
                     // was.
                     final Context context = this.fragment.requireContext();
                     h0.u.c.i.b(context, "requireContext()");
-                    z.s.a.l0.b.L0(context, it);
+                    CoroutineUtils.showNetworkError(context, it);
                     break;
 
                 default:

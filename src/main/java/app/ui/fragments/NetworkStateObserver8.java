@@ -11,7 +11,7 @@ import app.qanda.editreport.LoadingViewHolder;
 import h0.u.c.Intrinsics;
 import h0.u.c.q;
 
-import shared.common.view.helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Forwards every network state to the JobsFragment adapter when one exists, then reacts by status.
@@ -60,7 +60,7 @@ public final class NetworkStateObserver8<T> implements Observer {
                     // arrives.
                     Context ctx = this.fragment.requireContext();
                     Intrinsics.b(ctx, "requireContext()");
-                    CoroutineUtils.showError(ctx, networkState);
+                    CoroutineUtils.showNetworkError(ctx, networkState);
             }
 
         }

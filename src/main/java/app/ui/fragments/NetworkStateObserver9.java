@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 
-import common.ui.view.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import java.util.Objects;
 
@@ -66,7 +66,7 @@ public final class NetworkStateObserver9<T> implements Observer<T> {
         }
         fragment.stopRefreshing();
         Context context = fragment.requireContext();
-        CoroutineUtils.handleRequestFailure(context, networkState);
+        CoroutineUtils.showNetworkError(context, networkState);
         break;
 
       case RUNNING:

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import h0.u.c.Intrinsics;
 
-import shared.util.common.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import y.q.Observer;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import app.api.model.ReviewsPending;
 
-import app.checkout.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import h0.u.c.q;
 

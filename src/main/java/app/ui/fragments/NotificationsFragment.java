@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -53,7 +54,7 @@ public final class NotificationsFragment extends Fragment {
         super(R.layout.notifications_fragment);
         // The binding is built from requireView, so it can only be read while the fragment has a
         // view; requireView throws before the view exists or after it is gone.
-        bindingDelegate = z.s.a.l0.b.D2(this, new h0.u.b.a() {
+        bindingDelegate = CoroutineUtils.viewBinding(this, new h0.u.b.a() {
             @Override
             public NotificationsFragmentBinding invoke() {
                 View view = requireView();
@@ -241,13 +242,13 @@ public final class NotificationsFragment extends Fragment {
             c1 dispatcher = c1.a;
             Executor ioExecutor = y.c.a.a.a.e;
             h0.u.c.i.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-            d0_2 ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+            d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
             // The provider and the paged state share one IO dispatcher instance; the main
             // dispatcher comes from the main thread executor.
             t livePagedListProvider = new t(dataSourceFactory, ioDispatcher);
             Executor mainExecutor = y.c.a.a.a.d;
             h0.u.c.i.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-            d0_2 mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+            d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
             viewModelRepo.pagedState = new f0_2<>(dispatcher, null, getPagingConfig, livePagedListProvider, mainDispatcher, ioDispatcher);
 
             newViewModel.getConversationPagedList().g(this.getViewLifecycleOwner(), new NotificationsListObserver<>(this, firstLoad));

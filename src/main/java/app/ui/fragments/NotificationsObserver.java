@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,20 +61,20 @@ public final class NotificationsObserver<T>
         {
           RecyclerView notificationsRecyclerView = fragment.getBinding().notificationsRecyclerView;
           h0.u.c.i.b(notificationsRecyclerView, "binding.notificationsRecyclerView");
-          z.s.a.l0.b.O1(notificationsRecyclerView);
+          CoroutineUtils.show(notificationsRecyclerView);
           ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
           h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
-          z.s.a.l0.b.K0(noNotificationIcon);
+          CoroutineUtils.hide(noNotificationIcon);
           return;
         }
         ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
         h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
-        z.s.a.l0.b.O1(noNotificationIcon);
+        CoroutineUtils.show(noNotificationIcon);
         return;
       }
       ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
       h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
-      z.s.a.l0.b.O1(noNotificationIcon);
+      CoroutineUtils.show(noNotificationIcon);
     }
   }
 }

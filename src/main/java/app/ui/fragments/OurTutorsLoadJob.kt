@@ -1,7 +1,7 @@
 package app.ui.fragments
 
 import app.adapters.SimilarTutorsAdapter
-import app.extensions.show
+import app.utils.show
 import app.network.ApiClient
 import `in`.galrorix.App
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ internal class OurTutorsLoadJob(
         val accountKey =
             fragment.tutorsProfileDetails?.data?.accountKey ?: ""
         val tutors = ApiClient.createService()
-            .fetchOurTutors(App.ACCESS_TOKEN, accountKey, App.ACCOUNT_KEY, 10)
+            .fetchOurTutors(App.authToken, accountKey, App.apiKey, 10)
         withContext(Dispatchers.Main) {
             // Retrofit counts 204 No Content as successful, so it is excluded here. Otherwise the
             // section's views are left as they were.

@@ -1,9 +1,10 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * Every page callback only passes this listener to z.s.a.l0.b.J0 and ignores its arguments.
+ * Every page callback only passes this listener to CoroutineUtils.logTag and ignores its arguments.
  */
 public final class PageChangeListener
   implements ViewPager.i
@@ -11,18 +12,18 @@ public final class PageChangeListener
   @Override
   public void onPageScrollStateChanged(int state)
   {
-    z.s.a.l0.b.J0(this);
+    CoroutineUtils.logTag(this);
   }
   
   @Override
   public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels)
   {
-    z.s.a.l0.b.J0(this);
+    CoroutineUtils.logTag(this);
   }
   
   @Override
   public void onPageSelected(int position)
   {
-    z.s.a.l0.b.J0(this);
+    CoroutineUtils.logTag(this);
   }
 }

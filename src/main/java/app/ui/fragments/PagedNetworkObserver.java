@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapters.NotificationsAdapter;
 import app.api.model.ApiResponse2;
-import app.checkout.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.ui.text.ViewTextHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -66,7 +66,7 @@ public final class PagedNetworkObserver<T> implements Observer {
             }
         } else {
             // A null state throws before anything else happens.
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
     }

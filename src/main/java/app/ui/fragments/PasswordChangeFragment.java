@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.snackbar.Snackbar;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.ErrorResponse;
 import app.databinding.CredentialsFormBinding;
 import app.viewmodel.NotificationsViewModel;
@@ -114,14 +114,14 @@ public class PasswordChangeFragment extends Fragment {
      * Does nothing when the state carries no failure metadata. Otherwise it calls a(3) on the bar
      * and runs the stored retry action.
      */
-    public void retryRequest(NetworkState apiResponse, View view) {
+    public void retryRequest(ApiResponse2 apiResponse, View view) {
         if (apiResponse.metadata != null) {
             this.retrySnackbar.a(3);
             apiResponse.metadata.retryable.onEvent();
         }
     }
 
-    public void onNetworkStateChanged(NetworkState apiResponse) {
+    public void onNetworkStateChanged(ApiResponse2 apiResponse) {
         ViewTextHelper.concatWithItem("onChanged NetworkState- : ", apiResponse);
         if (apiResponse != null) {
             ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), apiResponse.status, "onChanged NetworkState getResponse: "), apiResponse.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse.metadata).toString();

@@ -21,6 +21,7 @@ import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager
 import app.viewmodel.PaymentViewModel
 import app.api.model.SubscriptionPlan
 import ads.AppUtils
+import ads.JsonHelper
 import app.security.crypto.SecurePreferences
 import `in`.galrorix.App
 import `in`.galrorix.R
@@ -31,6 +32,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import app.utils.hide
+import app.utils.logTag
+import app.utils.show
+import app.utils.toSafeInt
+import app.utils.viewBinding
 
 class PaymentFragment : Fragment(R.layout.payment_fragment),
     z.q.a.e,
@@ -110,7 +116,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
 
 
     fun onNetworkUnavailable() {
-        logger()
+        logTag()
         Toast.makeText(requireContext(), "Network not available", Toast.LENGTH_LONG).show()
     }
 
@@ -130,12 +136,12 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
     private fun updateCouponText() {
         // Visibility is reset first so that repeated calls start from the same state, whichever
         // branch ran before.
-        binding.couponCodeTV.gone()
-        binding.couponCodeLayout.visible()
+        binding.couponCodeTV.hide()
+        binding.couponCodeLayout.show()
         packageDetails?.let { packageModel ->
             if (couponCode.isNotEmpty() and (discount != 0)) {
-                binding.couponCodeLayout.gone()
-                binding.couponCodeTV.visible()
+                binding.couponCodeLayout.hide()
+                binding.couponCodeTV.show()
                 binding.couponCodeTV.text = "₹ $discount discount applied to your bill."
                 // The text set just above is read back, and a trailing space is added so that
                 // "Remove" is not joined to the sentence.
@@ -165,7 +171,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                 binding.couponCodeTV.highlightColor = 0
             } else {
                 if ((packageModel.subscriptionInfo.paymentStatus == "0" || packageModel.subscriptionInfo.paymentStatus == "1") && packageModel.planDiscountAmount.isNotEmpty()) {
-                    binding.couponCodeTV.visible()
+                    binding.couponCodeTV.show()
                     // Example: planPrice 1200 and planDiscountAmount 999 report a ₹ 201 discount.
                     val amount =
                         packageModel.fullPackageInfo.planPrice.toSafeInt() - packageModel.planDiscountAmount.toSafeInt()
@@ -180,7 +186,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                 } else {
                     0
                 }
-                logger()
+                logTag()
                 var userPlanPrice = 0
                 // The first package whose planId equals paymentStatus supplies the deduction. With
                 // no match, userPlanPrice stays 0.
@@ -204,9 +210,9 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
 
                 val isCheck =
                     checkFlag && !AppUtils.isBlank(subscription)
-                logger()
-                logger()
-                logger()
+                logTag()
+                logTag()
+                logTag()
 
                 // Example: planPrice "1200", planPoints 200 and discount 100 give "₹  900". On the
                 // upgrade path with userPlanPrice 500, the same inputs give "₹  400 (Upgrade)".
@@ -241,7 +247,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
      * recorded instead of thrown.
      */
     override fun a() {
-        logger()
+        logTag()
         try {
             Toast.makeText(requireContext(), "Transaction canceled", Toast.LENGTH_LONG).show()
         } catch (e: Throwable) {
@@ -257,31 +263,31 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        logger()
+        logTag()
 
-        logger()
+        logTag()
 
         if (requestCode == 1941 && data != null) {
             val bundle = data.extras
-            logger()
+            logTag()
             if (bundle != null) {
                 for (key in bundle.keySet()) {
-                    logger()
+                    logTag()
                 }
             }
-            logger()
+            logTag()
             data.getStringExtra("nativeSdkForMerchantMessage")
-            logger()
+            logTag()
             data.getStringExtra("response")
         } else if (requestCode == PayUmoneyFlowManager.REQUEST_CODE_PAYMENT && resultCode == Activity.RESULT_OK && data != null) {
             val transactionResponse: TransactionResponse? =
                 data.getParcelableExtra(PayUmoneyFlowManager.INTENT_EXTRA_TRANSACTION_RESPONSE)
-            logger()
-            logger()
+            logTag()
+            logTag()
             transactionResponse?.message
-            logger()
+            logTag()
             transactionResponse?.transactionDetails
-            logger()
+            logTag()
             if (transactionResponse != null) {
                 val paymentResponse = transactionResponse.payuResponse
                 // Starts as a failure and is overwritten only when the SDK reports SUCCESSFUL. The
@@ -318,7 +324,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                     "3"
                 }
 
-                logger()
+                logTag()
                 transactionResponse.transactionDetails
 
                 // The loader is dismissed before the status is submitted. The third argument to
@@ -333,7 +339,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
             }
         } else {
             Toast.makeText(requireContext(), "Payment failed", Toast.LENGTH_LONG).show()
-            logger()
+            logTag()
         }
 
     }
@@ -351,12 +357,12 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
     }
 
     override fun onError(inErrorMessage: String) {
-        logger()
+        logTag()
     }
 
     override fun onResume() {
         super.onResume()
-        logger()
+        logTag()
     }
 
     /**
@@ -370,7 +376,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
         // yields Unit. The rest of this method still runs, with packageDetails left null.
         arguments?.let {
             val packageString = it.getString("packageDetails", "")
-            packageDetails = packageString?.fromJson<SubscriptionPlan>()
+            packageDetails = packageString?.let { JsonHelper.fromJson(it, SubscriptionPlan::class.java) }
         } ?: try {
             requireActivity().onBackPressed()
         } catch (e: Throwable) {
@@ -529,10 +535,10 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
     }
 
     override fun p(response: z.p.a.f.a) {
-        logger()
-        logger()
-        logger()
-        logger()
+        logTag()
+        logTag()
+        logTag()
+        logTag()
         // Skipped when the fragment is not added. The handling is posted to the main thread, where
         // the toasts and the loader are touched.
         if (isAdded) {
@@ -579,7 +585,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
     }
 
     override fun r(s: String) {
-        logger()
+        logTag()
     }
 
     override fun v(message: String, bundle: Bundle) {
@@ -588,9 +594,9 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
 
     override fun w(bundle: Bundle) {
         dismissLoader()
-        logger()
-        logger()
-        AppUtils.toJson(bundle)
+        logTag()
+        logTag()
+        AppUtils.bundleToJson(bundle)
 
         // This is a substring match, so any STATUS containing TXN_SUCCESS counts as completed.
         if (bundle.getString("STATUS")?.contains("TXN_SUCCESS") == true) {
@@ -600,7 +606,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
         }
 
         val paymentStatus = bundle.getString("RESPCODE", "")
-        val paymentResponse = AppUtils.toJson(bundle)
+        val paymentResponse = AppUtils.bundleToJson(bundle)
         // A missing STATUS is treated as a failure, and a missing RESPCODE is submitted as an
         // empty status.
         transactionStatus = bundle.getString("STATUS", "TXN_FAILURE")
@@ -649,7 +655,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                     if (couponCode.isNotEmpty()) {
                         fragment.packageDetails?.let { packageModel ->
                             packageModel.fullPackageInfo?.planId?.let { planId ->
-                                fragment.logger()
+                                fragment.logTag()
                                 fragment.dismissLoader()
                                 try {
                                     AppUtils.hideKeyboard(fragment.requireActivity())

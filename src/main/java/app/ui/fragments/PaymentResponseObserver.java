@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.TextView;
@@ -40,7 +41,7 @@ public final class PaymentResponseObserver<T> implements Observer {
         // This runs before the null check, so it happens for a null token too.
         this.fragment.exitToMainActivity();
         if (iCICIPaymentToken != null) {
-            z.s.a.l0.b.J0(this.viewModel);
+            CoroutineUtils.logTag(this.viewModel);
             String json = "onChanged ICICIResponse json: " + iCICIPaymentToken;
             PaymentFragment paymentFragment = this.fragment;
             SubscriptionPlan plan = paymentFragment.packageDetails;
@@ -97,7 +98,7 @@ public final class PaymentResponseObserver<T> implements Observer {
                     throw null;
                 }
             } catch (Exception e) {
-                z.s.a.l0.b.J0(paymentFragment2);
+                CoroutineUtils.logTag(paymentFragment2);
                 String str4 = " error s " + e;
                 // If showing the toast itself fails, the throwable is handed on and any error from
                 // that is swallowed, so this observer does not throw.
@@ -112,7 +113,7 @@ public final class PaymentResponseObserver<T> implements Observer {
                 }
             }
             // Runs after both the success path and the caught-failure path.
-            z.s.a.l0.b.E2(Unit.a, new PaymentRedirectCallback(this));
+            CoroutineUtils.ifNull(Unit.a, new PaymentRedirectCallback(this));
         } else {
             // A null token only produces the server error toast.
             Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 0).show();

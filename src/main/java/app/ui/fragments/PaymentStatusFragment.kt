@@ -21,6 +21,10 @@ import `in`.galrorix.R
 import `in`.galrorix.databinding.PaymentStatusLayoutBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import java.util.ArrayList
+import app.utils.CoroutineUtils
+import app.utils.hide
+import app.utils.show
+import app.utils.viewBinding
 
 class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
   private val binding by viewBinding { PaymentStatusLayoutBinding.bind(requireView()) }
@@ -68,7 +72,7 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
     // The trailing space keeps each part from running into the next.
     appendStyled(resources.getString(R.string.support_msg_part1) + " ")
     appendStyled(
-      supportNumber() + " ",
+      CoroutineUtils.getSupportNumber() + " ",
       RelativeSizeSpan(1.1f),
       SupportNumberSpan(this),
       ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
@@ -112,7 +116,7 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
         "TXN_SUCCESS" -> {
           // Sets the app-wide subscription flag before the screen is filled in.
           App.IS_SUBSCRIBED = true
-          binding.userName.text = "Hi ${App.USER_NAME}, Congratulation"
+          binding.userName.text = "Hi ${App.accountName}, Congratulation"
           binding.paymentStatus.text = "PAYMENT SUCCESSFUL"
           binding.paymentImage.setImageDrawable(
             AppCompatResources.getDrawable(requireContext(), R.drawable.successful),
@@ -126,7 +130,7 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
 
         else -> {
           binding.rootLayout.setBackgroundColor(Color.parseColor("#FBE6E9"))
-          binding.userName.text = "Hi ${App.USER_NAME}"
+          binding.userName.text = "Hi ${App.accountName}"
           binding.paymentStatus.text = "PAYMENT ERROR"
           binding.paymentStatus.setTextColor(
             ContextCompat.getColor(requireContext(), R.color.red_color_important_alert),
@@ -141,8 +145,8 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
           binding.email.setColorFilter(ContextCompat.getColor(requireContext(), R.color.black))
         }
       }
-      binding.mobileNumber.text = App.MOBILE_NUMBER
-      binding.email.text = App.EMAIL
+      binding.mobileNumber.text = App.mobileNumber
+      binding.email.text = App.email
       // A missing order ID is shown as 0.
       binding.orderID.text = "ORDER ID : ${getString("mOrderID", "0")}"
 

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
@@ -42,14 +43,14 @@ public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
         fragment.exitToMainActivity();
 
         if (paytmResponse != null) {
-            z.s.a.l0.b.J0(binding);
+            CoroutineUtils.logTag(binding);
             final String json =
                     String.valueOf(paytmResponse);
             final String message = "onChanged paytmResponse json: " + json;
 
             // Only resultStatus "S" continues. Any other status returns silently with no toast.
             if (h0.u.c.i.a(paytmResponse.body.resultInfo.resultStatus, "S")) {
-                z.s.a.l0.b.J0(binding);
+                CoroutineUtils.logTag(binding);
                 String txnToken = paytmResponse.body.txnToken;
 
                 // Analytics
@@ -78,9 +79,9 @@ public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
                 if (amount == null) {
                     Toast.makeText(fragment.requireContext(), "Error in payment amount", 0).show();
                 } else {
-                    z.s.a.l0.b.J0(fragment);
+                    CoroutineUtils.logTag(fragment);
                     final String callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + fragment.orderId;
-                    z.s.a.l0.b.J0(fragment);
+                    CoroutineUtils.logTag(fragment);
                     final z.q.a.b paytmOrder = new z.q.a.b(fragment.orderId, "YOUR_PAYTM_MID", txnToken, amount, callbackUrl);
                     final String showPaymentPageUrl = ViewTextHelper.concat("https://securegw.paytm.in/", "theia/api/v1/showPaymentPage");
                     final FragmentActivity activity = fragment.requireActivity();

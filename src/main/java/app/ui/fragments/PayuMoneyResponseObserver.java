@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -31,12 +32,12 @@ public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
         fragment.exitToMainActivity();
 
         if (payuMoneyResponse  != null) {
-            z.s.a.l0.b.J0(binding);
+            CoroutineUtils.logTag(binding);
             final String message = "onChanged payuMoneyResponse json: " + payuMoneyResponse;
 
             // Only error "0" continues. Any other value returns silently with no toast.
             if (h0.u.c.i.a(payuMoneyResponse.error, "0")) {
-                z.s.a.l0.b.J0(binding);
+                CoroutineUtils.logTag(binding);
 
 
                 // Analytics
@@ -102,7 +103,7 @@ public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
                     PayUmoneyFlowManager.startPayUMoneyFlow(fragment.paymentParam, fragment.requireActivity(),
                             R.style.PayUMoneyTheme_Green, true);
                 } catch (Exception e) {
-                    z.s.a.l0.b.J0(fragment);
+                    CoroutineUtils.logTag(fragment);
                     final String errorMessage = " error s " + e;
                     // If the toast fails, the error goes to the reporter below, and a failure
                     // there is ignored. The flow never rethrows.

@@ -64,7 +64,7 @@ public final class PostActionHandler extends FunctionReference implements Functi
                 // The popup is anchored to the view carried by the action.
                 PopupMenu menu = new PopupMenu(fragment.requireContext(), showOptions.anchor);
                 // The author of the post may edit it, everyone else may only report it.
-                if (Intrinsics.areEqual(showOptions.post.userId, App.userId)) {
+                if (Intrinsics.areEqual(showOptions.post.userId, App.userAccountId)) {
                     menu.getMenu().add(0, 1, 1, "Edit");
                 } else {
                     menu.getMenu().add(0, 2, 2, "Report");

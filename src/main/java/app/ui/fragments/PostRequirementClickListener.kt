@@ -14,6 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
+import app.utils.showLog
 
 /**
  * Validates the requirement form held by f and, only if every check passes, posts it as a new job.
@@ -108,19 +109,19 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
             f.experienceId = "2"
         }
 
-        "submit CLICKED mClasses $postClass ".logThis()
-        "submit CLICKED mSubjects $postSubjects ".logThis()
-        "submit CLICKED mPrefTiming $postTiming ".logThis()
-        f.stateCode.logThis()
-        "submit CLICKED OtherSubjects ${f.binding.otherSubjects.text.trim()}".logThis()
-        "submit CLICKED mPrefLocation  $postLocation ".logThis()
-        "submit CLICKED Message ${f.binding.requirementMessage.text!!.trim()} ".logThis()
+        "submit CLICKED mClasses $postClass ".showLog()
+        "submit CLICKED mSubjects $postSubjects ".showLog()
+        "submit CLICKED mPrefTiming $postTiming ".showLog()
+        f.stateCode.showLog()
+        "submit CLICKED OtherSubjects ${f.binding.otherSubjects.text.trim()}".showLog()
+        "submit CLICKED mPrefLocation  $postLocation ".showLog()
+        "submit CLICKED Message ${f.binding.requirementMessage.text!!.trim()} ".showLog()
 
         // Each scalar field goes out as a text/plain body. The four id lists are passed as plain
         // string lists.
-        val access_token = App.ACCESS_TOKEN.toRequestBody("text/plain".toMediaTypeOrNull())
-        val accountKey = App.ACCOUNT_KEY.toRequestBody("text/plain".toMediaTypeOrNull())
-        val accountType = App.ACCOUNT_TYPE_NUMBER.toRequestBody("text/plain".toMediaTypeOrNull())
+        val access_token = App.authToken.toRequestBody("text/plain".toMediaTypeOrNull())
+        val accountKey = App.apiKey.toRequestBody("text/plain".toMediaTypeOrNull())
+        val accountType = App.accountType.toRequestBody("text/plain".toMediaTypeOrNull())
         val otherSubjectsStr =
             f.binding.otherSubjects.text.trim().toString().toRequestBody("text/plain".toMediaTypeOrNull())
         val boardId = f.boardId.toRequestBody("text/plain".toMediaTypeOrNull())
@@ -159,7 +160,7 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
                     // requireActivity() would then throw, and this catch only logs it.
                     try {
                         (f.requireActivity() as CommonMainActivity).hideProgress()
-                        "postNewJob: $n".logThis()
+                        "postNewJob: $n".showLog()
                         if (n.isSuccessful) {
                             val bundle = Bundle()
                             // On success, back navigation closes the form.
@@ -172,13 +173,13 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
                             ).show()
                         }
                     } catch (t: Throwable) {
-                        t.logThis()
+                        t.showLog()
                     }
                 }
             } catch (e: Exception) {
                 // Any exception from the call shows the same server-error toast as an unsuccessful
                 // response.
-                e.logThis()
+                e.showLog()
                 withContext(Main) {
                     try {
                     Toast.makeText(
@@ -188,7 +189,7 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
                     ).show()
                     (f.requireActivity() as CommonMainActivity).hideProgress()
                     } catch (t: Throwable) {
-                        t.logThis()
+                        t.showLog()
                     }
                 }
             }

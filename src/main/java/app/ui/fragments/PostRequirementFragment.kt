@@ -29,7 +29,7 @@ import app.search.SearchItemSelectedListener
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
 import app.utils.logException
-import app.utils.maxWidth
+import app.utils.percentHeight
 import app.utils.showNetworkError
 import app.utils.viewBinding
 import app.viewmodel.StateViewModel
@@ -230,7 +230,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                 lifecycleScope.launch {
                     try {
                         val apiService: ApiServiceInterface = ApiClient.createService()
-                        val response = apiService.getStudentProfileInfo(App.ACCESS_TOKEN, App.ACCOUNT_KEY)
+                        val response = apiService.getStudentProfileInfo(App.authToken, App.apiKey)
 
                         "studentProfileInfo:  ->>   $response"
                         if (response.isSuccessful) {
@@ -290,7 +290,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                 }
             }
             else -> {
-                searchFilter = JsonHelper.getInstance().fromJson(json, SearchFilter::class.java)
+                searchFilter = JsonHelper.fromJson(json, SearchFilter::class.java)
                 boardId = searchFilter?.board ?: ""
                 observeConstants()
             }
@@ -304,7 +304,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             }
             // The dialog is capped at 5, matching maxSubjects. SearchItemListener checks the count
             // again.
-            subjectsDialog = subjectsSelector?.show(requireActivity().maxWidth(70), limit = 5)
+            subjectsDialog = subjectsSelector?.show(requireActivity().percentHeight(70), limit = 5)
             subjectsDialog?.setOnDismissListener(BottomSheetDismissListener(this))
             // The cancel listener does nothing, but cancelling also dismisses the dialog, so the
             // dismiss listener still clears subjectsSelector.
@@ -318,7 +318,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             classesSelector = SearchDialog(requireActivity(), allClasses, getString(R.string.classes_or_levels)).also { selector ->
                 selector.onItemSelectedListener = MultiSelectionListener(this)
             }
-            classesDialog = classesSelector?.show(requireActivity().maxWidth(70))
+            classesDialog = classesSelector?.show(requireActivity().percentHeight(70))
             classesDialog?.setOnDismissListener(DismissListener(this))
             classesDialog?.setOnCancelListener(NoOpCancelListener2.instance)
         } else viewModel?.run { if (stateCode.isEmpty()) saveState("${ConstantListType.states},${ConstantListType.subjects},${ConstantListType.classes},${ConstantListType.boards},${ConstantListType.gender},${ConstantListType.preferClassLocation},${ConstantListType.experience},${ConstantListType.prefTiming}", stateCode) else saveState("${ConstantListType.states},${ConstantListType.cities},${ConstantListType.subjects},${ConstantListType.classes},${ConstantListType.boards},${ConstantListType.gender},${ConstantListType.preferClassLocation},${ConstantListType.experience},${ConstantListType.prefTiming}", stateCode) }
@@ -329,7 +329,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             timingSelector = SearchDialog(requireActivity(), allTimings, getString(R.string.your_preferred_timing)).also { selector ->
                 selector.onItemSelectedListener = MultiSelectListener(this)
             }
-            timingDialog = timingSelector?.show(requireActivity().maxWidth(70))
+            timingDialog = timingSelector?.show(requireActivity().percentHeight(70))
             timingDialog?.setOnDismissListener(DialogDismissListener2(this))
             timingDialog?.setOnCancelListener(DialogCancelNoOpAlt.instance)
         } else viewModel?.retry()
@@ -343,7 +343,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             // their checked flags.
             cityDialog = SearchDialog(requireActivity(), selectedCities, getString(R.string.city)).apply {
                 onItemSelectedListener = SearchSelectionListener(this@PostRequirementFragment, this)
-            }.show(requireActivity().maxWidth(70), enableMulti = true)
+            }.show(requireActivity().percentHeight(70), enableMulti = true)
         } else viewModel?.clearState(stateId)
     }
 

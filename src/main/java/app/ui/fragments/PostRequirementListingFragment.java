@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -14,11 +15,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.TutorsWantedViewModel;
 import app.api.model.TutorsWanted;
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.repository.TutorsWantedRepository;
 import app.databinding.PostRequirementListingFragmentBinding;
 import app.data.paging.TutorsWantedFactory;
-import app.paging.JobPostingDataSource;
+import in.galrorix.data.source.remote.JobPostingDataSource;
 import app.adapters.MyPostsAdapter;
 import app.ui.text.ViewTextHelper;
 
@@ -97,7 +98,7 @@ public final class PostRequirementListingFragment extends Fragment {
                 throw new NullPointerException("Missing required view with ID: ".concat(name));
             }
         }
-        this.bindingDelegate = z.s.a.l0.b.D2(this, new BindingFactory());
+        this.bindingDelegate = CoroutineUtils.viewBinding(this, new BindingFactory());
     }
 
     /**
@@ -107,7 +108,7 @@ public final class PostRequirementListingFragment extends Fragment {
     public final void hideLoading() {
         RecyclerView recyclerView = getBinding().postRequirementRecyclerView;
         h0.u.c.Intrinsics.b(recyclerView, "binding.postRequirementRecyclerView");
-        z.s.a.l0.b.O1(recyclerView);
+        CoroutineUtils.show(recyclerView);
         SwipeRefreshLayout refreshLayout = getBinding().postRequirementSwipeToRefresh;
         h0.u.c.Intrinsics.b(refreshLayout, "binding.postRequirementSwipeToRefresh");
         refreshLayout.setRefreshing(false);
@@ -194,12 +195,12 @@ public final class PostRequirementListingFragment extends Fragment {
             // also receives a dispatcher on the main executor.
             Executor ioExecutor = y.c.a.a.ArchTaskExecutor.sIOThreadExecutor;
             h0.u.c.Intrinsics.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-            CoroutineDispatcher ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+            CoroutineDispatcher ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
             t pagedSourceFactory = new t(dataSourceFactory, ioDispatcher);
 
             Executor mainExecutor = y.c.a.a.ArchTaskExecutor.sMainThreadExecutor;
             h0.u.c.Intrinsics.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-            CoroutineDispatcher mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+            CoroutineDispatcher mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
             repository.pagedState = new y.v.f0_2<>(scope, null, config, pagedSourceFactory, mainDispatcher, ioDispatcher);
             tutorsWantedViewModel.getTutorsWantedPagedList().g(getViewLifecycleOwner(), new Observer() {
                 @Override
@@ -223,7 +224,7 @@ public final class PostRequirementListingFragment extends Fragment {
                     String log2 = "setupViewModel: fullResponse " + fullResponse;
                     RecyclerView tutorsRecyclerView = getBinding().postRequirementRecyclerView;
                     h0.u.c.Intrinsics.b(tutorsRecyclerView, "binding.postRequirementRecyclerView");
-                    z.s.a.l0.b.O1(tutorsRecyclerView);
+                    CoroutineUtils.show(tutorsRecyclerView);
                     q responseFlag = firstResponse;
                     // Only the first response decides the image. A null response and null or empty
                     // data take the same branch, and later deliveries leave the image as is.
@@ -239,16 +240,16 @@ public final class PostRequirementListingFragment extends Fragment {
                             if (emptyFirstResp != 0) {
                                 ImageView imageView = getBinding().noAppliedJobs;
                                 h0.u.c.Intrinsics.b(imageView, "binding.noAppliedJobs");
-                                z.s.a.l0.b.O1(imageView);
+                                CoroutineUtils.show(imageView);
                             } else {
                                 ImageView imageView = getBinding().noAppliedJobs;
                                 h0.u.c.Intrinsics.b(imageView, "binding.noAppliedJobs");
-                                z.s.a.l0.b.K0(imageView);
+                                CoroutineUtils.hide(imageView);
                             }
                         } else {
                             ImageView imageView = getBinding().noAppliedJobs;
                             h0.u.c.Intrinsics.b(imageView, "binding.noAppliedJobs");
-                            z.s.a.l0.b.O1(imageView);
+                            CoroutineUtils.show(imageView);
                         }
                     }
                 }
@@ -257,7 +258,7 @@ public final class PostRequirementListingFragment extends Fragment {
                 @Override
                 public void onChanged(Object value) {
 
-                    NetworkState networkState = (NetworkState) value;
+                    ApiResponse2 networkState = (ApiResponse2) value;
                     // A null state throws NullPointerException.
                     if (networkState == null) {
                         h0.u.c.Intrinsics.f("networkState");
@@ -266,7 +267,7 @@ public final class PostRequirementListingFragment extends Fragment {
 
                     MyPostsAdapter adapterMyPosts = adapter;
                     if (adapterMyPosts != null) {
-                        NetworkState previousState = adapterMyPosts.loadState;
+                        ApiResponse2 previousState = adapterMyPosts.loadState;
                         // The extra row depends on loadState, so hasMorePages is sampled before
                         // and after the swap.
                         boolean hadExtraRow = adapterMyPosts.hasMorePages();
@@ -312,7 +313,7 @@ public final class PostRequirementListingFragment extends Fragment {
                                     PostRequirementListingFragment.this.hideLoading();
                                     Context context2 = PostRequirementListingFragment.this.requireContext();
                                     h0.u.c.Intrinsics.b(context2, "requireContext()");
-                                    z.s.a.l0.b.L0(context2, networkState);
+                                    CoroutineUtils.showNetworkError(context2, networkState);
                                 }
                             } else {
                                 PostRequirementListingFragment.this.hideLoading();
@@ -333,7 +334,7 @@ public final class PostRequirementListingFragment extends Fragment {
                     refreshLayout.setRefreshing(true);
                     RecyclerView recyclerView = getBinding().postRequirementRecyclerView;
                     h0.u.c.Intrinsics.b(recyclerView, "binding.postRequirementRecyclerView");
-                    z.s.a.l0.b.K0(recyclerView);
+                    CoroutineUtils.hide(recyclerView);
                     MyPostsAdapter adapterMyPosts = adapter;
                     if (adapterMyPosts != null) {
                         // The list is cleared before being replaced, so any other holder of the

@@ -213,8 +213,8 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
                     // Feedback is "1" only when rb1 is checked, so if neither button is checked
                     // the request still sends "2".
                     val response = asi.submitReview(
-                        App.ACCESS_TOKEN,
-                        App.ACCOUNT_KEY,
+                        App.authToken,
+                        App.apiKey,
                         reviewData?.tutorAccountKey ?: "",
                         binding.reviewsRatingsItemRatingBar.rating.roundToInt().toString(),
                         binding.postReviewET.text.toString(),
@@ -297,8 +297,8 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
                         val asi: ApiServiceInterface = ApiClient.createService()
 
                         val response = asi.deleteReview(
-                            App.ACCESS_TOKEN,
-                            App.ACCOUNT_KEY,
+                            App.authToken,
+                            App.apiKey,
                             reviewData?.tutorAccountKey ?: ""
                         )
 

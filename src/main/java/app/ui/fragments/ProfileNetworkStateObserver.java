@@ -1,10 +1,10 @@
 package app.ui.fragments;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 
 import app.viewmodel.ProfileViewModel;
 
-import app.checkout.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import y.q.z_2;
 
@@ -21,13 +21,13 @@ public final class ProfileNetworkStateObserver<T> implements z_2 {
 
     @Override
     public void onChanged(Object obj) {
-        NetworkState networkState = (NetworkState) obj;
+        ApiResponse2 networkState = (ApiResponse2) obj;
         if (networkState != null) {
-            CoroutineUtils.tagOf(this.viewModel);
+            CoroutineUtils.logTag(this.viewModel);
             String str = "onChanged NetworkState: " + networkState.status;
-            CoroutineUtils.tagOf(this.viewModel);
+            CoroutineUtils.logTag(this.viewModel);
             String str2 = "onChanged getResponse: " + networkState.response;
-            CoroutineUtils.tagOf(this.viewModel);
+            CoroutineUtils.logTag(this.viewModel);
             String str3 = "onChanged getRequestFailure: " + networkState.requestFailure;
             return;
         }

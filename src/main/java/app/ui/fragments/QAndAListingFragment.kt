@@ -15,7 +15,7 @@ import app.api.model.Question
 import app.api.model.SearchFilter
 import app.security.crypto.SecurePreferences
 import ads.JsonHelper
-import app.util.viewLifecycleLazy
+import app.utils.viewBinding
 import app.viewmodel.QuestionAnswerViewModel
 import `in`.galrorix.App
 import `in`.galrorix.R
@@ -36,7 +36,7 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
     private var searchFilter: SearchFilter? = null
     lateinit var adapter: QuestionListAdapter
     private lateinit var viewModel: QuestionAnswerViewModel
-    val binding by viewLifecycleLazy { requireView().let { QAndAListingFragmentBinding.bind(it) } }
+    val binding by viewBinding { requireView().let { QAndAListingFragmentBinding.bind(it) } }
 
     sealed class ListingEvent {
         class ViewQuestion(position: Int, val mQuestion: Question) : ListingEvent()
@@ -76,9 +76,9 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
             viewModel.repository.getQuestionsStream(searchFilterNew)
             adapter.refresh()
         } else {
-            if (App.SHOULD_REFRESH_Q_N_A_LISTING_PAGE) {
+            if (App.flagThree) {
                 // The flag is cleared before refreshing, so one request gives exactly one reload.
-                App.SHOULD_REFRESH_Q_N_A_LISTING_PAGE = false
+                App.flagThree = false
                 adapter.refresh()
             }
         }
@@ -88,7 +88,7 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
         super.onViewCreated(view, savedInstanceState)
         // The post button is shown only for user type "S"; otherwise it keeps its layout
         // visibility.
-        if (App.USER_TYPE == "S") {
+        if (App.accessToken == "S") {
             binding.postNewQuestion.visibility = View.VISIBLE
         }
         binding.qAndAListingSwipeToRefresh.isRefreshing = true

@@ -45,7 +45,7 @@ public final class QAndARefreshCoroutine
   public final Object invokeSuspend(Object result)
   {
     a suspended = a.COROUTINE_SUSPENDED;
-    z.s.a.l0.b.j2(result);
+    kotlin.ResultKt.throwOnFailure(result);
     listener.fragment.getAdapter().c();
     return h0.o.a;
   }

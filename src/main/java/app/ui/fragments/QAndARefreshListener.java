@@ -23,6 +23,6 @@ public final class QAndARefreshListener
     SwipeRefreshLayout swipeRefresh = fragment.getBinding().qAndAListingSwipeToRefresh;
     h0.u.c.i.b(swipeRefresh, "binding.qAndAListingSwipeToRefresh");
     swipeRefresh.setRefreshing(true);
-    z.s.a.l0.b.g1(s.a(fragment), null, null, new QAndARefreshCoroutine(this, null), 3, null);
+    kotlinx.coroutines.BuildersKt.launch(s.a(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QAndARefreshCoroutine(this, null));
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class QuestionCountObserver<T> implements z_2 {
             ImageView noQuestionsIcon = this.owner.getBinding().noQuestionsIcon;
             h0.u.c.i.b(noQuestionsIcon, "binding.noQuestionsIcon");
 
-            z.s.a.l0.b.O1(noQuestionsIcon);
+            CoroutineUtils.show(noQuestionsIcon);
         } else {
 
             // The count string is shown as given plus a suffix, e.g. "12" becomes "12 Questions";
@@ -41,7 +42,7 @@ public final class QuestionCountObserver<T> implements z_2 {
             ImageView noQuestionsIcon = this.owner.getBinding().noQuestionsIcon;
             h0.u.c.i.b(noQuestionsIcon, "binding.noQuestionsIcon");
 
-            z.s.a.l0.b.K0(noQuestionsIcon);
+            CoroutineUtils.hide(noQuestionsIcon);
         }
     }
 

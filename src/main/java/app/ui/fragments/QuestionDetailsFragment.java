@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -73,7 +74,7 @@ public final class QuestionDetailsFragment extends Fragment {
      */
     public QuestionDetailsFragment() {
         super(R.layout.q_and_a_listing_details_fragment);
-        this.bindingDelegate = z.s.a.l0.b.D2(this, new BindingFactory());
+        this.bindingDelegate = CoroutineUtils.viewBinding(this, new BindingFactory());
     }
 
     public static final QAndAListingDetailsFragmentBinding bindingOf(QuestionDetailsFragment questionDetailsFragment) {
@@ -121,7 +122,7 @@ public final class QuestionDetailsFragment extends Fragment {
         }
         TextView questionIcon = getBinding().questionHeader.tvQuestionIcon;
         h0.u.c.i.b(questionIcon, "binding.questionHeader.tvQuestionIcon");
-        z.s.a.l0.b.O1(questionIcon);
+        CoroutineUtils.show(questionIcon);
 
         TextView questionHeading = getBinding().questionHeader.questionHeading;
         StringBuilder headingBuilder = z.c.a.a.a.G(questionHeading, "binding.questionHeader.questionHeading", "by ");
@@ -166,21 +167,21 @@ public final class QuestionDetailsFragment extends Fragment {
             if (h0.u.c.i.a(answerAllowed, "t")) {
                 TextInputLayout messageLayout = getBinding().conversationEtMessageLayout;
                 h0.u.c.i.b(messageLayout, "binding.conversationEtMessageLayout");
-                z.s.a.l0.b.O1(messageLayout);
+                CoroutineUtils.show(messageLayout);
 
                 ImageView sendButton = getBinding().conversationIvSend;
                 h0.u.c.i.b(sendButton, "binding.conversationIvSend");
-                z.s.a.l0.b.O1(sendButton);
+                CoroutineUtils.show(sendButton);
                 AVLoadingIndicatorView sendProgress = getBinding().loadingIndicator;
                 sendProgress.hide();
             } else {
                 TextInputLayout messageLayout = getBinding().conversationEtMessageLayout;
                 h0.u.c.i.b(messageLayout, "binding.conversationEtMessageLayout");
-                z.s.a.l0.b.K0(messageLayout);
+                CoroutineUtils.hide(messageLayout);
 
                 ImageView sendButton = getBinding().conversationIvSend;
                 h0.u.c.i.b(sendButton, "binding.conversationIvSend");
-                z.s.a.l0.b.K0(sendButton);
+                CoroutineUtils.hide(sendButton);
                 Context context = this.requireContext();
 
                 // The alert body is whatever string is stored under "cpaD". Its only button
@@ -305,7 +306,7 @@ public final class QuestionDetailsFragment extends Fragment {
         }
         // Started on every view teardown, including configuration changes, not only when the
         // fragment leaves.
-        z.s.a.l0.b.g1(x.a.b.a.g.i.i0(currentViewModel), null, null, new RemoveAnswersCoroutine(currentViewModel, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(x.a.b.a.g.i.i0(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveAnswersCoroutine(currentViewModel, null));
         super.onDestroyView();
     }
 

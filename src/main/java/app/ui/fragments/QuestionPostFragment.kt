@@ -9,7 +9,7 @@ import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import app.search.SearchDialog
 import app.search.SearchListItem
@@ -98,9 +98,8 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                         this@QuestionPostFragment
                     )
                 }
-            // Shown with 70 dp converted to pixels for the current display, and can be cancelled
-            // by the user.
-            dialog = searchDialog?.show(CoroutineUtils.dpToPx(requireActivity(), 70), cancelable = true)
+            // Shown 70% of the screen high, and can be cancelled by the user.
+            dialog = searchDialog?.show(CoroutineUtils.percentHeight(requireActivity(), 70), cancelable = true)
             dialog?.setOnDismissListener(DialogDismissListener(this@QuestionPostFragment))
             dialog?.setOnCancelListener(EmptyCancelListener)
         } else viewModel?.refresh()
@@ -134,7 +133,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                             this@QuestionPostFragment
                         )
                     }
-            dialog1 = searchDialog1?.show(CoroutineUtils.dpToPx(requireActivity(), 70), cancelable = true)
+            dialog1 = searchDialog1?.show(CoroutineUtils.percentHeight(requireActivity(), 70), cancelable = true)
             dialog1?.setOnDismissListener(DismissHandler(this@QuestionPostFragment))
             dialog1?.setOnCancelListener(DialogCancelNoOp)
         } else viewModel?.refresh()
@@ -151,7 +150,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                     this.onItemSelectedListener =
                         SearchResultSelectionListener(this@QuestionPostFragment)
                 }
-            dialog2 = searchDialog2?.show(CoroutineUtils.dpToPx(requireActivity(), 70), cancelable = true)
+            dialog2 = searchDialog2?.show(CoroutineUtils.percentHeight(requireActivity(), 70), cancelable = true)
             dialog2?.setOnDismissListener(ConversationDismissListener(this@QuestionPostFragment))
             dialog2?.setOnCancelListener(NoOpCancelListener)
         } else viewModel?.refresh()
@@ -322,8 +321,8 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
 
                 val response: Response<JsonObject> =
                     ApiClient.createService().postAQuestion(
-                        App.ACCESS_TOKEN,
-                        App.ACCOUNT_KEY,
+                        App.authToken,
+                        App.apiKey,
                         question,
                         subjectId,
                         boardsOrUniversityId,

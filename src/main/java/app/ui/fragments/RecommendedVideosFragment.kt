@@ -11,7 +11,7 @@ import app.adapters.GridGalleryAdapter
 import app.adapters.RetryAdapter
 import app.api.model.ProjectGallery
 import app.api.model.RecommendedVideos
-import app.extensions.viewBinding
+import app.utils.viewBinding
 import app.viewmodel.ListingViewModel
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R

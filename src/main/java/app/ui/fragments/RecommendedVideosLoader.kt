@@ -16,7 +16,7 @@ class RecommendedVideosLoader(
         withContext(Dispatchers.IO) {
             val response = ApiClient.createService()
                 .getRecommendedVideos(
-                    App.ACCESS_TOKEN,
+                    App.authToken,
                     10,
                     1
                 )

@@ -36,7 +36,7 @@ public final class RefreshCoroutine extends SuspendLambda implements h0.u.b.p {
         RefreshCoroutine refreshCoroutine = (RefreshCoroutine) (Object) create(obj, (Continuation) continuation);
         Unit unit = Unit.a;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2(unit);
+        kotlin.ResultKt.throwOnFailure(unit);
         refreshCoroutine.refreshListener.fragment.getAdapter().refresh();
         return Unit.a;
     }
@@ -44,7 +44,7 @@ public final class RefreshCoroutine extends SuspendLambda implements h0.u.b.p {
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        z.s.a.l0.b.j2(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         this.refreshListener.fragment.getAdapter().refresh();
         return Unit.a;
     }

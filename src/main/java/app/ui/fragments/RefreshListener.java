@@ -24,6 +24,6 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
         swipeRefreshLayout.setRefreshing(true);
         // The coroutine is launched in a scope obtained from the fragment, not from a global
         // scope.
-        z.s.a.l0.b.g1(LifecycleOwnerKt.a(this.fragment), null, null, new RefreshCoroutine(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
     }
 }

@@ -20,7 +20,7 @@ class RemovePostCoroutine(private val fragment: PostRequirementListingsFragment,
 
         // Runs on the launching dispatcher before switching to Main, so it stays off the UI thread
         // when launched on IO.
-        val tutorResponse = ApiClient.createService().removePost(App.ACCESS_TOKEN, App.ACCOUNT_KEY, App.ACCOUNT_TYPE_NUMBER, postData.postId)
+        val tutorResponse = ApiClient.createService().removePost(App.authToken, App.apiKey, App.accountType, postData.postId)
 
         withContext(Dispatchers.Main) {
             try {

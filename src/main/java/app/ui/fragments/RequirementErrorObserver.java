@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.ui.text.ViewTextHelper;
 
 import com.google.gson.JsonElement;
@@ -78,7 +78,7 @@ public final class RequirementErrorObserver<T> implements Observer<JsonObject> {
         }
         // unit stays null only when json was null, and only then does ServerErrorToastAction
         // apply.
-        CoroutineUtils.runIfNull(unit, new ServerErrorToastAction(this));
+        CoroutineUtils.ifNull(unit, new ServerErrorToastAction(this));
     }
 
     public RequirementErrorObserver(JobsFragment jobsFragment, DefaultConstructorMarker marker) {

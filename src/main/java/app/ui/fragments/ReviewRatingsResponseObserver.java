@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.MyReviewRating;
 
-import common.ui.view.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Ref;
 

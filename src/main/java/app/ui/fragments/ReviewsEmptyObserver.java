@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ReviewsApproved;
 
-import common.ui.view.extensions.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Ref;
 

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
@@ -102,7 +103,7 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
                 super(0);
             }
         }
-        bindingDelegate = z.s.a.l0.b.D2(this, new BindingFactory());
+        bindingDelegate = CoroutineUtils.viewBinding(this, new BindingFactory());
     }
 
     /**
@@ -112,7 +113,7 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
     public final void stopRefreshing() {
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
-        z.s.a.l0.b.O1(recyclerView);
+        CoroutineUtils.show(recyclerView);
         getBinding().refreshLayout.post(new Runnable() {
             @Override
             public final void run() {
@@ -226,18 +227,18 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
             if (myReviewsViewModel2 != null) {
                 Bundle arguments = getArguments();
                 if (arguments != null) {
-                    arguments.getString("accountKey", App.accountKey);
+                    arguments.getString("accountKey", App.apiKey);
                 }
                 Bundle arguments2 = getArguments();
                 if (arguments2 != null) {
-                    arguments2.getString("accountKey", App.accountKey);
+                    arguments2.getString("accountKey", App.apiKey);
                 }
-                // Uses the "accountKey" argument, falling back to App.accountKey when there are no
+                // Uses the "accountKey" argument, falling back to App.apiKey when there are no
                 // arguments or the key is absent.
                 Bundle arguments3 = getArguments();
                 String string;
-                if (arguments3 == null || (string = arguments3.getString("accountKey", App.accountKey)) == null) {
-                    string = App.accountKey;
+                if (arguments3 == null || (string = arguments3.getString("accountKey", App.apiKey)) == null) {
+                    string = App.apiKey;
                 }
                 Intrinsics.b(string, "accountKey");
                 // A new repository replaces any earlier one on every view creation, so a reused
@@ -258,11 +259,11 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
                 // delivering results.
                 Executor ioExecutor = ArchTaskExecutor.e;
                 Intrinsics.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-                CoroutineDispatcher ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+                CoroutineDispatcher ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
                 y.v.t pagingSourceFactory = new y.v.t(dataSourceFactory, ioDispatcher);
                 Executor mainExecutor = ArchTaskExecutor.d;
                 Intrinsics.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-                CoroutineDispatcher mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+                CoroutineDispatcher mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
                 repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
                 // All observers are tied to the view lifecycle owner, which ends at onDestroyView.
                 myReviewsViewModel2.getPagedList().g(getViewLifecycleOwner(), new ReviewsListObserver<>(this, booleanRef));

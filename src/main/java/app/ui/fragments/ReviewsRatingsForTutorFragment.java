@@ -30,7 +30,7 @@ import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.views.WrapContentLinearLayoutManager;
 
-import shared.common.view.helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Lists the tutor's review ratings. The layout is passed to the Fragment constructor, and the view
@@ -63,13 +63,13 @@ public final class ReviewsRatingsForTutorFragment extends Fragment {
     }
 
     /**
-     * Clears item animations on the list and stops the refresh spinner. The stop is posted to the
+     * Shows the list and stops the refresh spinner. The stop is posted to the
      * layout's queue, so it runs after this call returns, not at once.
      */
     public final void resetViews() {
         RecyclerView recyclerView = this.getBinding().reviewsRatingsRecyclerView;
         Intrinsics.b(recyclerView, "binding.reviewsRatingsRecyclerView");
-        CoroutineUtils.clearItemAnimations(recyclerView);
+        CoroutineUtils.show(recyclerView);
         this.getBinding().reviewsRatingsSwipeToRefresh.post(new Runnable() {
             @Override
             public final void run() {
@@ -189,7 +189,7 @@ public final class ReviewsRatingsForTutorFragment extends Fragment {
     public ReviewsRatingsForTutorFragment() {
         // The default onCreateView inflates this layout.
         super(R.layout.reviews_ratings_for_tutor_fragment);
-        this.bindingProperty = CoroutineUtils.lazyBinding(this, new Function0() {
+        this.bindingProperty = CoroutineUtils.viewBinding(this, new Function0() {
             @Override
             public Object invoke() {
                 return this.bindView();

@@ -1,5 +1,6 @@
 package app.ui.fragments;
 
+import app.utils.CoroutineUtils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
@@ -56,7 +57,7 @@ public final class ReviewsRatingsFragment extends Fragment {
 
         // The binding is built from requireView, so it is readable only while the fragment has a
         // view.
-        bindingDelegate = z.s.a.l0.b.D2(this, new h0.u.b.a() {
+        bindingDelegate = CoroutineUtils.viewBinding(this, new h0.u.b.a() {
             @Override
             public ReviewsRatingsPendingListingFragmentBinding invoke() {
                 View view = requireView();
@@ -102,7 +103,7 @@ public final class ReviewsRatingsFragment extends Fragment {
     public final void resetList() {
         RecyclerView recyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
         h0.u.c.i.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
-        z.s.a.l0.b.O1(recyclerView);
+        CoroutineUtils.show(recyclerView);
         this.getBinding().reviewsRatingsListingsSwipeToRefresh.post(new Runnable() {
             @Override
             public final void run() {
@@ -130,7 +131,7 @@ public final class ReviewsRatingsFragment extends Fragment {
         });
         RecyclerView recyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
         h0.u.c.i.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
-        z.s.a.l0.b.K0(recyclerView);
+        CoroutineUtils.hide(recyclerView);
         // submitList(null) empties the paged list; the adapter's own items are cleared separately
         // and the whole list redrawn, so no old row stays until new data arrives.
         ReviewsRatingsAdapter adapter = this.reviewsAdapter;
@@ -309,12 +310,12 @@ public final class ReviewsRatingsFragment extends Fragment {
             c1 dispatcher = c1.a;
             Executor ioExecutor = y.c.a.a.a.e;
             h0.u.c.i.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-            d0_2 ioDispatcher = z.s.a.l0.b.n0(ioExecutor);
+            d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
             // The provider and the paged state share one IO dispatcher instance.
             t livePagedListProvider = new t(detailsDataSource, ioDispatcher);
             Executor mainExecutor = y.c.a.a.a.d;
             h0.u.c.i.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-            d0_2 mainDispatcher = z.s.a.l0.b.n0(mainExecutor);
+            d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
             viewModelRepo.pagedState = new f0_2<>(dispatcher, null, getPagingConfig, livePagedListProvider, mainDispatcher, ioDispatcher);
 
             viewModel.getMyContactsPagedList().g(this.getViewLifecycleOwner(), new MyContactsPagedObserver<>(this, firstLoad));

@@ -23,7 +23,7 @@ public final class SearchResultListener implements ItemActionListener {
             return;
         }
 
-        Intrinsics.throwParameterIsNullException("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         
         throw null;
     }
@@ -51,7 +51,7 @@ public final class SearchResultListener implements ItemActionListener {
             listener.selectedBoards.clear();
             listener.selectedBoards.add(searchListItem);
         } else {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }

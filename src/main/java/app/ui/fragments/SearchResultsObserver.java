@@ -13,7 +13,7 @@ import java.util.Iterator;
 
 import androidx.lifecycle.Observer;
 
-import shared.common.view.helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
  * Turns the response into four sections in fixed order: Top Searches, By Boards, By Classes and By

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun TutorListingFragment.ShortlistToggleCoroutine(tutor: TutorListing.Tutor, refreshListing: Boolean) {
     val request = ApiClient.createService().toggleTutorShortlist(
-        App.ACCESS_TOKEN, App.ACCOUNT_KEY, tutor.tutorKey)
+        App.authToken, App.apiKey, tutor.tutorKey)
     // Toasts, views and the hosting activity must be touched on the main thread, so the response
     // is handled there.
     withContext(Dispatchers.Main) {

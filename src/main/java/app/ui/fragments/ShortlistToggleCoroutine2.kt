@@ -23,8 +23,8 @@ internal class ShortlistToggleCoroutine2 (
     suspend operator fun invoke(p1: CoroutineScope) {
         // The request runs in the caller's context. Only the UI work below is switched to Main.
         val response = ApiClient.createService().toggleTutorShortlist(
-            App.ACCESS_TOKEN,
-            App.ACCOUNT_KEY,
+            App.authToken,
+            App.apiKey,
             `$tutorData`.tutorKey
         )
         withContext(Dispatchers.Main) {

@@ -20,8 +20,8 @@ class ShortlistToggleCoroutine3(
     // The request is made before switching to the main thread; only its result handling runs on
     // Main.
     val toggleTutorShortlist = ApiClient.createService().toggleTutorShortlist(
-      App.ACCESS_TOKEN,
-      App.ACCOUNT_KEY,
+      App.authToken,
+      App.apiKey,
       `$tutor`.tutorKey
     )
     withContext(Dispatchers.Main) {

@@ -27,7 +27,7 @@ internal class ShortlistToggleJob(
      * Main-thread part below is guarded.
      */
     suspend fun run() {
-        val response = ApiClient.createService().toggleTutorShortlist(App.ACCESS_TOKEN, App.ACCOUNT_KEY, tutorId)
+        val response = ApiClient.createService().toggleTutorShortlist(App.authToken, App.apiKey, tutorId)
         withContext(Dispatchers.Main) {
             try {
                 // Dismissed first so every outcome, including a thrown exception below, clears the

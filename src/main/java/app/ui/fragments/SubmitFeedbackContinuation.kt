@@ -13,9 +13,9 @@ suspend fun ContactsFragment.submitFeedbackInfo(contact: MyContacts.Contact, pos
         try {
             val apiService = ApiClient.createService()
             val response = apiService.setTutorContactsFeedback(
-                App.ACCESS_TOKEN,
+                App.authToken,
                 contact.studentKey,
-                App.ACCOUNT_KEY,
+                App.apiKey,
                 "tutor",
                 contact.tutorFeedback
             )

@@ -23,7 +23,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import app.api.model.SubscriptionPlan
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.image.OneShotObserver
 import app.security.crypto.SecurePreferences
 import app.viewmodel.ProfileViewModel
@@ -136,21 +136,21 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
      }
 
      fun openPaymentScreen() {
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
          val message = "currentPlanPosition: $currentPlanPosition  currentSelectedPlan == null: ${selectedPlan == null}"
          // selectedPlan stays null until the pager reports a plan, and taps before that are
          // ignored.
          if (currentPlanPosition != null && selectedPlan != null) {
              val currentSelectedPlanRank = selectedPlan?.packageInfo?.packageType?.let { CoroutineUtils.parsePlanRank(it) } ?: -1
              val userCurrentPlanRank = selectedPlan?.userPackageInfo?.packageType?.let { CoroutineUtils.parsePlanRank(it) } ?: -1
-             CoroutineUtils.trackScreen(this)
+             CoroutineUtils.logTag(this)
              // A rank of -1 means the package type was missing, so the user is shown a generic
              // error instead of a payment screen.
              if (currentSelectedPlanRank == -1 || userCurrentPlanRank == -1) {
                  Toast.makeText(requireContext(), resources.getString(R.string.something_wrong), Toast.LENGTH_SHORT).show()
                  return
              }
-             CoroutineUtils.trackScreen(this)
+             CoroutineUtils.logTag(this)
              // This proceeds only for a higher ranked plan or when renewal is allowed. Otherwise
              // the tap does nothing and shows no message.
              if (currentSelectedPlanRank > userCurrentPlanRank || (isPlanUpgradeAllowed(userCurrentPlanRank.toString()))) {
@@ -175,7 +175,7 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
                      }
                      // The whole selected plan is passed to the payment screen as JSON under
                      // "packageDetails".
-                     paymentData.putString("packageDetails", JsonHelper.shared.toJson(selectedPlan))
+                     paymentData.putString("packageDetails", JsonHelper.toJson(selectedPlan))
                      (requireActivity() as CommonMainActivity).openFragment("PaymentFragment", paymentData)
                  }
              }
@@ -199,7 +199,7 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
       */
      override fun onResume() {
          super.onResume()
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
          binding.vpMain.viewTreeObserver.addOnGlobalLayoutListener(SubscriptionPagerLayoutListener(this@SubscriptionPlansFragment))
          if (requireActivity() is CommonMainActivity) {
              (requireActivity() as CommonMainActivity).showProgress()
@@ -236,7 +236,7 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
       * This stores the plan that was reported and goes straight to the payment flow.
       */
      override fun onItemRemoved(position: Int, plan: SubscriptionPlan) {
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
          val message = "onSelectedPlanClickedPosition -->> : $position  DATA : $plan"
          currentPlanPosition = position
          selectedPlan = plan
@@ -273,9 +273,9 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
          }
 
          if (plan.keyNotes.isEmpty()) {
-             CoroutineUtils.hideView(binding.planNote)
+             CoroutineUtils.hide(binding.planNote)
          } else {
-             CoroutineUtils.showView(binding.planNote)
+             CoroutineUtils.show(binding.planNote)
              // Only the first key note is shown.
              binding.planNote.text = plan.keyNotes[0]
          }
@@ -291,7 +291,7 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
              val planTitle: TextView = v.findViewById<TextView>(R.id.plan_details_heading)
                  ?: throw NullPointerException("Missing required view with ID: " + v.resources.getResourceName(R.id.plan_details_heading))
              val cardView: LinearLayout = v as LinearLayout
-             CoroutineUtils.trackScreen(this)
+             CoroutineUtils.logTag(this)
              planTitle.text = planDetail.key
              // A "##" in the detail text marks a line break.
              planDescription.text = planDetail.value.replace("##", "\n")
@@ -327,18 +327,18 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
                  else ColorStateList.valueOf(view!!.context.resources.getColor(R.color.color_gray)))
          } else {
              //Upgrading of plan allowed
-             CoroutineUtils.trackScreen(this)
+             CoroutineUtils.logTag(this)
              binding.planUpgradeButton.text = if (isPlanUpgradeAllowed) "Renew Now" else "Subscribe Now"
              binding.planUpgradeButton.isEnabled = true
              ViewCompat.setBackgroundTintList(binding.planUpgradeButton, ColorStateList.valueOf(view!!.context.resources.getColor(R.color.colorAccent)))
          }
 
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
          binding.planUpgradeButton.isEnabled
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
          CoroutineUtils.parsePlanRank(plan.packageInfo.packageType)
          CoroutineUtils.parsePlanRank(plan.userPackageInfo.packageType)
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
          CoroutineUtils.parsePlanRank(plan.packageInfo.packageType)
          CoroutineUtils.parsePlanRank(plan.userPackageInfo.packageType)
 
@@ -346,14 +346,14 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
          // both dates are present.
          if (plan.packageInfo.packageType == plan.userPackageInfo.packageType) {
              if (plan.userPackageInfo.packageStart.isNotEmpty() && plan.userPackageInfo.packageEndDate.isNotEmpty()) {
-                 CoroutineUtils.showView(binding.planValidity)
+                 CoroutineUtils.show(binding.planValidity)
                  binding.planValidity.text = "Plan valid from " + plan.userPackageInfo.packageStart +
                      " to " + plan.userPackageInfo.packageEndDate
              } else {
-                 CoroutineUtils.hideView(binding.planValidity)
+                 CoroutineUtils.hide(binding.planValidity)
              }
          } else {
-             CoroutineUtils.hideView(binding.planValidity)
+             CoroutineUtils.hide(binding.planValidity)
          }
      }
 
@@ -367,9 +367,9 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
          val subId = securePreferences.getDecryptedString("subm")
          val allowed = !"0".equals(currentActivePackageType, ignoreCase = true) &&
              !"1".equals(currentActivePackageType, ignoreCase = true) && !AppUtils.isBlank(subId)
-         CoroutineUtils.trackScreen(this)
-         CoroutineUtils.trackScreen(this)
-         CoroutineUtils.trackScreen(this)
+         CoroutineUtils.logTag(this)
+         CoroutineUtils.logTag(this)
+         CoroutineUtils.logTag(this)
          return allowed
      }
 

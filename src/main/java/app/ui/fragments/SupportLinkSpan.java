@@ -13,10 +13,10 @@ import ads.AppUtils;
 
 import h0.u.c.Intrinsics;
 
-import shared.common.view.helpers.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 /**
- * Link span that dials the support number taken from CoroutineUtils.getDialNumber.
+ * Link span that dials the support number taken from CoroutineUtils.getSupportNumber.
  */
 public final class SupportLinkSpan extends ClickableSpan {
     public final PaymentStatusFragment fragment;
@@ -29,7 +29,7 @@ public final class SupportLinkSpan extends ClickableSpan {
         } else {
             String clickedText = "ClickableSpan -->> : " + ((TextView) widget).getText();
             // requireContext throws if the fragment is detached when the link is tapped.
-            AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getDialNumber());
+            AppUtils.dial(this.fragment.requireContext(), CoroutineUtils.getSupportNumber());
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapters.ReviewsRatingsAdapter;
 import app.api.model.ApiResponse2;
-import app.checkout.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.ui.text.ViewTextHelper;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -96,7 +96,7 @@ public final class TestimonialsNetworkObserver<T> implements Observer {
             }
         } else {
             // A null state is rejected with Kotlin's parameter-null exception.
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
     }

@@ -10,6 +10,7 @@ import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.utils.trycatch
 
 /**
  * Looks up one tutor's full details and, on success, opens the profile screen with them. On an
@@ -22,9 +23,9 @@ internal class TutorDetailsFetchJob(
     suspend operator fun invoke() {
         try {
             val result = ApiClient.createService()
-                .fetchTutorDetails(App.ACCESS_TOKEN, App.ACCOUNT_KEY, tutorRef.tutorKey)
+                .fetchTutorDetails(App.authToken, App.apiKey, tutorRef.tutorKey)
             withContext(Dispatchers.Main) {
-                safeRun {
+                trycatch {
                     fragment.dismissActivityProgress()
                     if (result.isSuccessful) {
                         val bundle = Bundle()
@@ -46,14 +47,14 @@ internal class TutorDetailsFetchJob(
             }
         } catch (ex: Exception) {
             withContext(Dispatchers.Main) {
-                safeRun {
+                trycatch {
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.resources.getString(R.string.server_error),
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                // This sits outside safeRun, after the toast block, so the progress is dismissed
+                // This sits outside trycatch, after the toast block, so the progress is dismissed
                 // on the failure path too.
                 fragment.dismissActivityProgress()
             }

@@ -24,7 +24,7 @@ import app.adapters.SimilarTutorsAdapter
 import app.api.model.ProjectGallery
 import app.api.model.TutorListing
 import app.api.model.TutorProfile
-import app.checkout.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.image.NullCheckingAnimationListener
 import app.image.setAvatarImage
 import app.image.setImageFromUrl
@@ -64,7 +64,7 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
         // tutorDetails null.
         tutorDetails =
             arguments?.getString("tutorsProfileDetails", null)?.let { json ->
-                JsonHelper.shared.fromJson(json, TutorProfile::class.java)
+                JsonHelper.fromJson(json, TutorProfile::class.java)
             }
 
         CoroutineUtils.logTag(this)
@@ -139,7 +139,7 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
 
         // The count text is singular only for "1". For example, "1" gives "Review (1)" and "12"
         // gives "Reviews (12)". A blank or zero count hides both the counter and the reviews card.
-        if (data.totalReviews.isNotEmpty() && CoroutineUtils.toInt(data.totalReviews) != 0) {
+        if (data.totalReviews.isNotEmpty() && CoroutineUtils.toSafeInt(data.totalReviews) != 0) {
             binding.reviewsCounter.text =
                 if (data.totalReviews == "0") "" else if (data.totalReviews == "1") "Review (${data.totalReviews})" else "Reviews (${data.totalReviews})"
             binding.reviewsRatingsItemRatingBar.setOnTouchListener(ActionTouchListener(this))
@@ -285,7 +285,7 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
 
             // "View all" appears only when the total count exceeds 3, regardless of how many
             // reviews the list holds.
-            if (CoroutineUtils.toInt(data.totalReviews) > 3) {
+            if (CoroutineUtils.toSafeInt(data.totalReviews) > 3) {
                 binding.viewAllReviews.visibility = VISIBLE
                 binding.viewAllReviews.setOnClickListener(TutorActionClickListener(4, data, this))
             } else {

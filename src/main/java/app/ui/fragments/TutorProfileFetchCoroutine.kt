@@ -24,8 +24,8 @@ class TutorProfileFetchCoroutine(
     suspend fun fetchTutorProfileDetails() = try {
         val service = ApiClient.instance.createService()
         val response = service.fetchTutorDetails(
-            App.ACCESS_TOKEN,
-            App.ACCOUNT_KEY,
+            App.authToken,
+            App.apiKey,
             tutorRequest.tutorKey
         )
 
@@ -36,7 +36,7 @@ class TutorProfileFetchCoroutine(
                     val bundleOut = Bundle()
                     // The response body is passed to the next screen as a JSON string, because a
                     // Bundle cannot carry the object itself.
-                    bundleOut.putString("tutorsProfileDetails", JsonHelper.shared.toJson(response.body()))
+                    bundleOut.putString("tutorsProfileDetails", JsonHelper.toJson(response.body()))
                     (shortlistingFragment.requireActivity() as CommonMainActivity).openFragment("TutorsProfileDetailsFragment", bundleOut)
                 } else {
                     Toast.makeText(shortlistingFragment.requireContext(), shortlistingFragment.resources.getString(R.string.server_error), Toast.LENGTH_SHORT).show()

@@ -30,6 +30,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.utils.hide
+import app.utils.show
+import app.utils.showNetworkError
+import app.utils.viewBinding
 
 class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
@@ -52,8 +56,8 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
         // When nothing is stored yet, a default SearchFilter is serialized so fromJson always gets
         // a JSON string.
-        val data = preferences.getDecryptedString("ls") ?: JsonHelper.shared.toJson(SearchFilter())
-        searchFilter = JsonHelper.shared.fromJson(data!!, SearchFilter::class.java)
+        val data = preferences.getDecryptedString("ls") ?: JsonHelper.toJson(SearchFilter())
+        searchFilter = JsonHelper.fromJson(data!!, SearchFilter::class.java)
 
         binding.showAll.setOnCheckedChangeListener(
             FilterCheckListener(0, this)
@@ -96,8 +100,8 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
         // The stored filter is read again because FilterCheckListener or another screen may have
         // saved a new one while this view was away.
-        val data = preferences.getDecryptedString("ls") ?: JsonHelper.shared.toJson(SearchFilter())
-        val newSearchFilter = JsonHelper.shared.fromJson(data!!, SearchFilter::class.java)
+        val data = preferences.getDecryptedString("ls") ?: JsonHelper.toJson(SearchFilter())
+        val newSearchFilter = JsonHelper.fromJson(data!!, SearchFilter::class.java)
 
         // Compared with equals, so the list is rebuilt only when the stored filter differs from
         // the one in memory.
@@ -191,7 +195,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
                     ApiResponse2.Status.ERROR -> {
                         hideRefreshing()
-                        requireContext().showNetworkErrorToast(it)
+                        requireContext().showNetworkError(it)
 
                         adapter?.paginationHolderStyle = SourceRefreshListener(it)
                     }
@@ -272,7 +276,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
                         // The filter is saved under "ls" before reloading, so onResume finds the
                         // same filter and does not reload a second time.
-                        val data = JsonHelper.shared.toJson(fragment.searchFilter)
+                        val data = JsonHelper.toJson(fragment.searchFilter)
 
                         data?.let {
                             fragment.preferences.edit().apply {
@@ -290,7 +294,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
                         fragment.binding.showAll.isChecked = false
                         fragment.searchFilter?.tutorIsMftBadge = "1"
 
-                        val data = JsonHelper.shared.toJson(fragment.searchFilter)
+                        val data = JsonHelper.toJson(fragment.searchFilter)
 
                         data?.let {
                             fragment.preferences.edit().apply {
@@ -492,7 +496,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
                         R.id.tutorsListingFragment,
                         R.id.action_tutorsListingFragment_to_joinDemoClassFragment,
                         bundleOf(
-                            "data" to JsonHelper.shared.toJson(demo)
+                            "data" to JsonHelper.toJson(demo)
                         )
                     )
 
@@ -503,7 +507,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
                             R.id.tutorsListingFragment,
                             R.id.action_tutorsListingFragment_to_joinDemoClassFragment,
                             bundleOf(
-                                "data" to JsonHelper.shared.toJson(demo)
+                                "data" to JsonHelper.toJson(demo)
                             )
                         )
                     })

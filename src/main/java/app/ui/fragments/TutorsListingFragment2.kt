@@ -19,6 +19,10 @@ import `in`.galrorix.views.WrapContentLinearLayoutManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.utils.hide
+import app.utils.show
+import app.utils.showNetworkError
+import app.utils.viewBinding
 
 /**
  * Lists shortlisted tutors (forShortList = true) in a paged list, with swipe-to-refresh reloading

@@ -15,6 +15,10 @@ import `in`.galrorix.ui.activities.CommonMainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import app.utils.hide
+import app.utils.logTag
+import app.utils.show
+import app.utils.viewBinding
 
 class TutorsWantedDetailsFragment : Fragment(R.layout.tutors_wanted_details) {
 
@@ -59,7 +63,7 @@ class TutorsWantedDetailsFragment : Fragment(R.layout.tutors_wanted_details) {
 
     override fun onResume() {
         super.onResume()
-        onFragmentResumed()
+        logTag()
     }
 
     override fun onViewCreated(

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TutorsWantedAdapter
 import app.adapters.RetryAdapter
-import app.api.model.NetworkState
+import app.api.model.RequestStatus
 import app.api.model.SearchFilter
 import app.api.model.TutorsWanted
 import app.repository.TutorsWantedRepository
@@ -29,7 +29,11 @@ import `in`.galrorix.views.WrapContentLinearLayoutManager
 import kotlinx.coroutines.flow.collect
 import x.a.b.a.g.i
 import z.l.d.h.d_2
-import z.s.a.l0.b
+import kotlinx.coroutines.flow.collectLatest
+import app.utils.hide
+import app.utils.show
+import app.utils.showNetworkError
+import app.utils.viewBinding
 
 class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
@@ -170,7 +174,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
                 vm.repository = TutorsWantedRepository().also { repository -> repository.searchFilter = it1 }
             }
             lifecycleScope.a {
-                b.O(vm.loadTutorsWanted(searchFilter)) { pagingData ->
+                vm.loadTutorsWanted(searchFilter).collectLatest { pagingData ->
                     i.q0(pagingData) { item ->
                         // Debug message; it is built but not logged
                         "setupViewModel: $item"
@@ -183,15 +187,15 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
                 // Debug message; it is built but not logged
                 "onChanged NetworkState: ${it.status}onChanged getResponse: ${it.response}onChanged getRequestFailure: ${it.requestFailure}"
                 when (it.status) {
-                    NetworkState.LOADING -> {
+                    RequestStatus.RUNNING -> {
                         binding.noJobsIcon.hide()
 
                     }
-                    NetworkState.LOADED -> {
+                    RequestStatus.SUCCESS -> {
                         stopRefreshing()
                         binding.noJobsIcon.hide()
                     }
-                    NetworkState.NO_DATA -> {
+                    RequestStatus.NOCONTENT -> {
                         stopRefreshing()
                         // The empty icon shows only when the request URL's text after "&page=" is
                         // exactly "1": "...&page=1" shows it, while "...&page=2" or
@@ -200,7 +204,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
                             binding.noJobsIcon.show()
                         }
                     }
-                    NetworkState.FAILURE -> {
+                    RequestStatus.FAILED -> {
                         stopRefreshing()
                         showNetworkError(requireContext(), it)
                     }

@@ -1,6 +1,6 @@
 package app.ui.fragments;
 
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.RequestFailure;
 import app.qanda.editreport.RetryListener;
 import service.contracts.ActionCallback;
@@ -22,9 +22,9 @@ public final class ViewModelCallback implements RetryListener {
 
     }
 
-    public final NetworkState viewModel;
+    public final ApiResponse2 viewModel;
 
-    public ViewModelCallback(NetworkState viewModel) {
+    public ViewModelCallback(ApiResponse2 viewModel) {
         this.viewModel = viewModel;
     }
 }

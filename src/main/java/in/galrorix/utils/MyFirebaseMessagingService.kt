@@ -17,7 +17,7 @@ import app.lifecycle.ActivityLifecycleTracker.LifecycleState
 import app.security.crypto.SecurePreferences
 import app.security.crypto.SecureStringEncrypter
 import app.paging.ResponseFactory
-import common.shared.view.utils.CoroutineUtils
+import ads.NotificationJob
 
 import `in`.galrorix.App
 import `in`.galrorix.ui.activities.MainActivityStudent
@@ -119,7 +119,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * survives a restart.
      */
     override fun onNewToken(token: String) {
-        App.DEVICE_FCM_TOKEN = token
+        App.fcmToken = token
         val context = App.getInstance()
         val appContext = context.applicationContext
         val sharedPreferences = context.getSharedPreferences("u_p", Context.MODE_PRIVATE)
@@ -133,7 +133,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             false
         }
         val uPref = SecurePreferences.Editor(sharedPreferences.edit(), appContext, "u_p", deviceSecure, encrypter)
-        uPref.putString("f_t", App.DEVICE_FCM_TOKEN)
+        uPref.putString("f_t", App.fcmToken)
         // apply() writes in the background, so a reader right after this may not see the new token
         // on disk yet.
         uPref.apply()
@@ -209,19 +209,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if (app is App) {
             // Account types "T" and "C" both follow the tutor activity's state.
             if (accountDetail == "T" || accountDetail == "C") {
-                if (app.alcHandler.tutorState != null && app.alcHandler.tutorState != LifecycleState.DESTROYED) {
+                if (app.activityTracker.tutorState != null && app.activityTracker.tutorState != LifecycleState.DESTROYED) {
                     activityISRunning = true
                 } else {
                     activityISRunning = false
                 }
-                activityState = app.alcHandler.tutorState
+                activityState = app.activityTracker.tutorState
             } else if (accountDetail == "S") {
-                if (app.alcHandler.studentState != null && app.alcHandler.studentState != LifecycleState.DESTROYED) {
+                if (app.activityTracker.studentState != null && app.activityTracker.studentState != LifecycleState.DESTROYED) {
                     activityISRunning = true
                 } else {
                     activityISRunning = false
                 }
-                activityState = app.alcHandler.studentState
+                activityState = app.activityTracker.studentState
             } else {
                 activityISRunning = false
             }
@@ -274,7 +274,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Both conditions must hold: a suppressed chat message is never shown, even on the general
         // channel.
         if (notify and (loggedIn or (channel == generalChannel))) {
-            CoroutineUtils.sendNotification(this, intent, bundle, channel, channelDescription)
+            NotificationJob(this, channel, channelDescription, intent, bundle).invoke()
         }
 
         // Broadcast the notification data locally

@@ -13,7 +13,7 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 import app.lifecycle.StyleAttributes
-import common.shared.view.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 
 import `in`.galrorix.R
 
@@ -154,7 +154,7 @@ class ExtendedChipGroup @JvmOverloads constructor(
                     // overflow at i = 6 it reads "(5)". Needs i >= 2 so a real chip stays before
                     // it.
                     if (i - 1 > 0 && showText.isNotEmpty()) {
-                        CoroutineUtils.gone(child)
+                        CoroutineUtils.hide(child)
                         val firstChip = getChildAt(i - 1) as Chip
                         firstChip.chipBackgroundColor = chipBackgroundColor
                         firstChip.setTextColor(textColor)
@@ -188,9 +188,9 @@ class ExtendedChipGroup @JvmOverloads constructor(
             // Every chip on a row past maxRow goes through gone. Chips within the limit go through
             // visible, so raising the limit restores them on the next layout.
             if (row > maxRow) {
-                CoroutineUtils.gone(child)
+                CoroutineUtils.hide(child)
             } else {
-                CoroutineUtils.visible(child)
+                CoroutineUtils.show(child)
             }
 
             child.setTag(R.id.row_index_key, row - 1)

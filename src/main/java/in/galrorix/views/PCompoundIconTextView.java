@@ -17,7 +17,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.wang.avi.AVLoadingIndicatorView;
 
-import common.checkout.ui.utils.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import app.lifecycle.StyleAttributes;
 

@@ -30,9 +30,9 @@ public final class ActivityMessageObserver<T> implements Observer {
             EditPreferenceFragment editPreferenceFragment = this.activity;
             // profileResponse is set first, so updateUi gets the same profile the fragment now
             // stores, possibly null.
-            editPreferenceFragment.updateUi(editPreferenceFragment.profileResponse = profileResponse.instituteProfile);
+            editPreferenceFragment.updateUi(editPreferenceFragment.profileResponse = profileResponse.data);
             StringBuilder message3 = new StringBuilder("apiResponse.getData() ");
-            ProfileResponse.InstituteProfile instituteProfile = profileResponse.instituteProfile;
+            ProfileResponse.InstituteProfile instituteProfile = profileResponse.data;
             message3.append(instituteProfile);
             message3.toString();
         }

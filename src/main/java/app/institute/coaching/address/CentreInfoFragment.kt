@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ProfileResponse
-import app.checkout.utils.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.security.crypto.SecurePreferences
 import app.ui.text.ViewTextHelper
 import app.viewmodel.ProfileInfoViewModel
@@ -111,10 +111,10 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
                 SignUpViewModelFactory(requireActivity().application)
             )[ProfileInfoViewModel::class.java]
             val fcn = ViewTextHelper.getLiveDataAfterSet(
-                App.ACCOUNT_KEY,
-                "App.ACCOUNT_KEY",
+                App.apiKey,
+                "App.apiKey",
                 profileInfoViewModel!!,
-                App.ACCOUNT_KEY,
+                App.apiKey,
                 "C"
             )
             fcn!!.observe(viewLifecycleOwner, FragmentMessageObserver((this)))
@@ -130,7 +130,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             )
             val numberOfTutors = binding.numberOfTutorsSpinner.selectedItem.toString()
             // The name must contain only letters and spaces. A failed match stops the save.
-            if (CoroutineUtils.showErrorIfNotMatching(binding.name, "^[a-zA-Z ]+$", "Centre name should contains only characters")) return@OnClickListener
+            if (CoroutineUtils.validateRegex(binding.name, "^[a-zA-Z ]+$", "Centre name should contains only characters")) return@OnClickListener
             // A year that does not parse is reported here, and the four-character check below
             // still applies to it.
             try {
@@ -213,7 +213,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             // Marked before the fields are filled, so a failure while binding does not undo
             // completion.
             if (profile.establishedYear.length > 0) markProfileComplete()
-            binding.name.setText(profile.name)
+            binding.name.setText(profile.instituteName)
             binding.establishedYear.setText(profile.establishedYear)
             try {
                 val adapter: ArrayAdapter<String> =

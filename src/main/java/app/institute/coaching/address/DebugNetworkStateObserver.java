@@ -2,8 +2,8 @@ package app.institute.coaching.address;
 
 import android.content.Context;
 
-import app.main.api.model.NetworkState;
-import lib.shared.ui.ext.CoroutineUtils;
+import app.api.model.ApiResponse2;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,7 +22,7 @@ public final class DebugNetworkStateObserver<T> implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
-        NetworkState networkState = (NetworkState) value;
+        ApiResponse2 networkState = (ApiResponse2) value;
         StringBuilder message = new StringBuilder("onChanged NetworkState- : ");
         message.append(networkState);
         message.toString();

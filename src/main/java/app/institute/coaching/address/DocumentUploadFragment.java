@@ -21,7 +21,7 @@ import com.google.android.material.button.MaterialButton;
 import com.karumi.dexter.Dexter;
 
 import app.api.model.ErrorResponse;
-import app.api.model.NetworkState;
+import app.api.model.ApiResponse2;
 import app.api.model.ProfileResponse;
 import app.databinding.BookingSummaryBinding;
 import app.security.crypto.SecurePreferences;
@@ -210,7 +210,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
       }
    }
 
-   public void onNetworkStateChanged(NetworkState networkState) {
+   public void onNetworkStateChanged(ApiResponse2 networkState) {
       String stateLog = "onChanged NetworkState- : " + networkState;
       if (networkState != null) {
          String detailLog = "onChanged NetworkState: " + networkState.status
@@ -446,7 +446,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
                         this.binding = new BookingSummaryBinding((NestedScrollView) view, chooseIdProofButton, filesCountText, textView11, textView24, textView3, uploadButton);
                         // The same encrypted store name that uploadDocuments reads.
                         this.preferences = new SecurePreferences(this.requireContext(), "u_i");
-                        JsonHelper jsonHelper = JsonHelper.INSTANCE;
+                        JsonHelper jsonHelper = JsonHelper.shared;
                         String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + jsonHelper;
                         // A profile passed as JSON in the arguments skips the network fetch.
                         if (this.getArguments() != null && !this.getArguments().getString("instituteProfileResponse", "").isEmpty()) {

@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.ProfileResponse.InstituteProfile
-import app.checkout.extensions.dpToPx
-import app.checkout.extensions.hide
-import app.checkout.extensions.show
-import app.checkout.extensions.viewBinding
+import app.utils.percentHeight
+import app.utils.hide
+import app.utils.show
+import app.utils.viewBinding
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
@@ -86,7 +86,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
                 ViewModelProvider(viewModelStore, factory)[UserAccountViewModel::class.java]
             accountViewModel = provider
             provider.let { viewModel ->
-                viewModel.getLiveDataAfterSet(App.ACCOUNT_KEY, "C").observe(viewLifecycleOwner, SetupMessageObserver(this))
+                viewModel.getLiveDataAfterSet(App.apiKey, "C").observe(viewLifecycleOwner, SetupMessageObserver(this))
                 viewModel.userState.observe(viewLifecycleOwner, UserStateObserver(this))
             }
         }
@@ -172,9 +172,9 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
             pincode = response.pincode ?: ""
             // A missing state falls back to "WB", but a missing country becomes "" and is treated
             // as foreign.
-            stateCode = response.stateCode ?: "WB"
+            stateCode = response.stateId ?: "WB"
             cityName = response.cityName ?: ""
-            cityId = response.cityId ?: ""
+            cityId = response.city ?: ""
             countryCode = response.countryCode ?: ""
             binding.editCoachingTeachingEtStreetHouseName.setText(street)
             binding.editCoachingTeachingEtLandmark.setText(landmark)
@@ -279,7 +279,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
                 val searchDialog =
                     SearchDialog(requireActivity(), cityItems, getString(R.string.city))
                 searchDialog.onItemSelectedListener = SearchItemSelectListener(this, searchDialog)
-                cityDialog = searchDialog.show(requireActivity().dpToPx(70), isFullScreen = true)
+                cityDialog = searchDialog.show(requireActivity().percentHeight(70), isFullScreen = true)
             }
         }
     }
@@ -293,7 +293,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
             val searchDialog =
                 SearchDialog(requireActivity(), countryItems, getString(R.string.country))
             searchDialog.onItemSelectedListener = SearchListItemListener(this, searchDialog)
-            countryDialog = searchDialog.show(requireActivity().dpToPx(70), isFullScreen = true)
+            countryDialog = searchDialog.show(requireActivity().percentHeight(70), isFullScreen = true)
         }
     }
 

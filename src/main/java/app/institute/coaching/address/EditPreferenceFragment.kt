@@ -13,7 +13,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import ads.JsonHelper
 import app.api.model.ApiResponse
 import app.api.model.ProfileResponse
-import app.checkout.util.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
@@ -238,7 +238,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
 
         // Braces are stripped and the rest is split on commas: "{t,f,t}" becomes ["t","f","t"].
         // Flag i belongs to states[i] by position.
-        val canonicalLocations = profileResponse?.teachingLocations?.replace("{", "")?.replace("}", "")
+        val canonicalLocations = profileResponse?.availability?.replace("{", "")?.replace("}", "")
             ?.split(",")?.toTypedArray()
 
         // Ids are trimmed, so "3, 5" matches "5". Matching is exact string equality.
@@ -378,7 +378,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                     }
                     3 -> {
                         dismissProgress()
-                        CoroutineUtils.showRequestError(requireContext(), networkState)
+                        CoroutineUtils.showNetworkError(requireContext(), networkState)
                     }
                 }
             })
@@ -415,7 +415,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 getString(R.string.boards_or_universities)
             )
             boardsPicker!!.setOnItemSelectedListener(SearchItemSelectionListener(this))
-            boardsDialog = boardsPicker?.show(CoroutineUtils.dialogHeight(requireActivity(), 70))
+            boardsDialog = boardsPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             boardsDialog?.setOnDismissListener(ActivityDismissListener(this))
             boardsDialog?.setOnCancelListener(NoOpCancelListener)
         }
@@ -430,7 +430,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 getString(R.string.classes_or_levels)
             )
             classesPicker!!.setOnItemSelectedListener(ExtraSearchItemSelectionListener(this))
-            classesDialog = classesPicker?.show(CoroutineUtils.dialogHeight(requireActivity(), 70))
+            classesDialog = classesPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             classesDialog?.setOnDismissListener(ExtraDismissListener(this))
             classesDialog?.setOnCancelListener(NoOpCancelListener2)
         }
@@ -445,7 +445,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 getString(R.string.subjects)
             )
             subjectsPicker!!.setOnItemSelectedListener(SearchItemListener(this))
-            subjectsDialog = subjectsPicker?.show(CoroutineUtils.dialogHeight(requireActivity(), 70))
+            subjectsDialog = subjectsPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             subjectsDialog?.setOnDismissListener(DismissListener(this))
             subjectsDialog?.setOnCancelListener(NoOpCancelListener3)
         }
@@ -461,7 +461,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 getString(R.string.where_do_you_teach)
             )
             locationPicker!!.setOnItemSelectedListener(SearchItemToggleListener(this))
-            locationDialog = locationPicker?.show(CoroutineUtils.dialogHeight(requireActivity(), 70))
+            locationDialog = locationPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             locationDialog?.setOnDismissListener(DialogDismissListener(this))
             locationDialog?.setOnCancelListener(DialogCancelListener)
         }
@@ -559,7 +559,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
         // the profile is then loaded through UserAccountViewModel.
         profileResponse?.let(::updateUi) ?: run {
             accountViewModel = ViewModelProvider(this, AllViewModelFactory(requireActivity().application))[UserAccountViewModel::class.java]
-            accountViewModel!!.getLiveDataAfterSet(App.ACCOUNT_KEY, "C").observe(viewLifecycleOwner,  onProfileResponse)
+            accountViewModel!!.getLiveDataAfterSet(App.apiKey, "C").observe(viewLifecycleOwner,  onProfileResponse)
             accountViewModel!!.getNetworkState().observe(viewLifecycleOwner, onNetworkStateChanged)
         }
         binding.editExperienceInfoBoardsOrUniversities.setOnClickListener(PreferenceClickListener(1, this))

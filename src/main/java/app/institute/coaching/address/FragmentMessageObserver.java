@@ -31,9 +31,9 @@ public final class FragmentMessageObserver<T> implements Observer {
             CentreInfoFragment centreInfoFragment = this.fragment;
             // The field is assigned before showProfileInfo, so both see the same profile object,
             // which may be null.
-            centreInfoFragment.showProfileInfo(centreInfoFragment.instituteProfile = profileResponse.instituteProfile);
+            centreInfoFragment.showProfileInfo(centreInfoFragment.instituteProfile = profileResponse.data);
             StringBuilder message3 = new StringBuilder("apiResponse.getData() ");
-            ProfileResponse.InstituteProfile instituteProfile = profileResponse.instituteProfile;
+            ProfileResponse.InstituteProfile instituteProfile = profileResponse.data;
             message3.append(instituteProfile);
             message3.toString();
         }

@@ -212,7 +212,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
                 this.lastName = instituteProfile.lastName;
                 String dateOfBirth = instituteProfile.dob;
                 this.dob = dateOfBirth;
-                this.mobile = instituteProfile.mobile;
+                this.mobile = instituteProfile.mobileNumber;
                 this.email = instituteProfile.email;
                 this.tagline = instituteProfile.tagline;
                 this.summary = instituteProfile.summary;
@@ -343,8 +343,8 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
             AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
             UserAccountViewModel userAccountViewModel = new ViewModelProvider(this, appViewModelFactory).get(UserAccountViewModel.class);
             this.accountViewModel = userAccountViewModel;
-            String accountKey = App.ACCOUNT_KEY;
-            Outlines.getLiveDataAfterSet(accountKey, "App.ACCOUNT_KEY", userAccountViewModel, accountKey, "C").observe(getViewLifecycleOwner(), new AccountObserver<>(this));
+            String accountKey = App.apiKey;
+            Outlines.getLiveDataAfterSet(accountKey, "App.apiKey", userAccountViewModel, accountKey, "C").observe(getViewLifecycleOwner(), new AccountObserver<>(this));
             userAccountViewModel.getNetworkState().observe(getViewLifecycleOwner(), new NetworkStateObserver<>(this));
         }
         // These action codes must match OwnerInfoClickListener: 0 opens the date picker and 1

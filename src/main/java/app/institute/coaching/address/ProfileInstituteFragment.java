@@ -33,7 +33,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.api.model.ApiResponse2;
 import app.api.model.ProfileResponse;
 import app.cache.AppCache;
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 import app.databinding.CardTextBinding;
 import app.databinding.ClassCardBinding;
 import app.databinding.ListingCardBinding;
@@ -113,7 +113,7 @@ public class ProfileInstituteFragment extends Fragment {
 
     /**
      * Handles each profile value from the view model. The loader is hidden for any value. Nothing
-     * else happens unless the value is a non-null ProfileResponse with statusCode "0". Many fields
+     * else happens unless the value is a non-null ProfileResponse with status "0". Many fields
      * are read without null checks, so the server must send them as strings, possibly empty. Only
      * the fields wrapped in orDefault, or checked with isBlank or isNonEmptyAndEquals, may be
      * null.
@@ -133,9 +133,9 @@ public class ProfileInstituteFragment extends Fragment {
         if (o != null) {
             // The value must be a ProfileResponse. Any other type throws ClassCastException here.
             ProfileResponse apiResponse = (ProfileResponse) o;
-            // Only status "0", in any case, updates anything. statusCode must be non-null. Other
+            // Only status "0", in any case, updates anything. status must be non-null. Other
             // statuses leave the previous profile on screen and in profileJson.
-            if (apiResponse.statusCode.equalsIgnoreCase("0")) {
+            if (apiResponse.status.equalsIgnoreCase("0")) {
                 o.toString();
                 String DataTag1 = "apiResponse.getData() " + apiResponse.data;
                 // data must be non-null when the status is "0". Every step below dereferences it.
@@ -147,9 +147,9 @@ public class ProfileInstituteFragment extends Fragment {
                 // failed reload keeps the last good copy.
                 profileJson = JsonHelper.shared.toJson(msg);
                 SecurePreferences.SecureEditor e = preferences.edit();
-                // The token stored here is also what the email verify button sends, through
-                // msg.token.
-                e.putString("t", msg.token);
+                // The title stored here is also what the email verify button sends, through
+                // msg.title.
+                e.putString("t", msg.title);
                 // The stored full name is first name, one space, last name. For example, "First"
                 // and "Last" give "First Last". Both names must be non-null.
                 e.putString("n", msg.firstName.concat(" ").concat(msg.lastName));
@@ -157,17 +157,17 @@ public class ProfileInstituteFragment extends Fragment {
                 e.putString("ln", msg.lastName);
                 e.putString("mNo", msg.mobileNumber);
                 e.putString("em", msg.email);
-                e.putString("s_t_a", msg.accessStatus);
-                e.putString("c_t", msg.categoryType);
-                e.putString("imU", msg.imageUrl);
+                e.putString("s_t_a", msg.stateId);
+                e.putString("c_t", msg.city);
+                e.putString("imU", msg.profileImageUrl);
                 e.putString("simU", msg.smallImageUrl);
                 e.putString("eV", msg.emailVerified);
                 e.putString("mV", msg.mobileVerified);
-                e.putString("st", msg.accountStatus);
+                e.putString("st", msg.status);
                 e.putString("ipc", msg.profileComplete);
                 e.putString("c_d_c", msg.countryDialCode);
                 e.putString("c_i_c", msg.countryIsoCode);
-                e.putString("u_a_i", msg.userAccountId);
+                e.putString("u_a_i", msg.affiliateId);
                 // All the keys above are committed together in a single apply. The photo load
                 // below reads "imU" back from these preferences rather than from msg.
                 e.apply();
@@ -199,10 +199,10 @@ public class ProfileInstituteFragment extends Fragment {
                         }
                         verificationAlert.append("&#10071; You have not uploaded you profile photo. A profile photo is important to instill confidence in the minds of students or parents. Please upload profile photo to reach out to more and more students.");
                     }
-                    // The ID proof counts as missing when idProofValue equals the server-supplied
-                    // idProofEmptyValue, ignoring case. Neither value is compared with a fixed
-                    // string here. idProofValue must be non-null.
-                    if (msg.idProofValue.equalsIgnoreCase(msg.idProofEmptyValue)) {
+                    // The ID proof counts as missing when idProofUploaded equals the server-supplied
+                    // maxFileCount, ignoring case. Neither value is compared with a fixed
+                    // string here. idProofUploaded must be non-null.
+                    if (msg.idProofUploaded.equalsIgnoreCase(msg.maxFileCount)) {
                         if (verificationAlert.length() != 0) {
                             verificationAlert.append("<br><br>");
                         }
@@ -225,7 +225,7 @@ public class ProfileInstituteFragment extends Fragment {
                 }
 
                 // Name and tagline fall back to empty text through orDefault.
-                binding.tutorName.setText(orDefault(msg.displayName, ""));
+                binding.tutorName.setText(orDefault(msg.instituteName, ""));
                 binding.tutorTagline.setText(orDefault(msg.tagline, ""));
                 // The subscribed-plan line appears only when currentPlan is non-empty. The Premium
                 // check below dereferences currentPlan directly, so currentPlan must still be
@@ -265,7 +265,7 @@ public class ProfileInstituteFragment extends Fragment {
 
                 // The placeholder invites the user to fill in the about text. It replaces a
                 // missing value through orDefault.
-                binding.aboutMe.setText(orDefault(msg.about, "This is where you briefly write about your skills and experience, so that a student will know at a glance about you."));
+                binding.aboutMe.setText(orDefault(msg.summary, "This is where you briefly write about your skills and experience, so that a student will know at a glance about you."));
 
                 binding.coachingCentreInfo.instituteName.setText(orDefault(msg.instituteName, ""));
                 // These two are set as sent. A null value shows as empty text.
@@ -318,7 +318,7 @@ public class ProfileInstituteFragment extends Fragment {
                 // address "A", landmark "", city "C", district "D", state "S" and pincode "P", the
                 // result is "A, C, D, S, P". The address is never prefixed, so an empty address
                 // with city "C" gives ", C". All six fields must be non-null.
-                binding.coachingAddressInfo.coachingAddress.setText(msg.address.concat(msg.landmark.isEmpty() ? "" : ", ".concat(msg.landmark)).concat(msg.city.isEmpty() ? "" : ", ".concat(msg.city)).concat(msg.district.isEmpty() ? "" : ", ".concat(msg.district)).concat(msg.state.isEmpty() ? "" : ", ".concat(msg.state)).concat(msg.pincode.isEmpty() ? "" : ", ".concat(msg.pincode)));
+                binding.coachingAddressInfo.coachingAddress.setText(msg.street.concat(msg.landmark.isEmpty() ? "" : ", ".concat(msg.landmark)).concat(msg.city.isEmpty() ? "" : ", ".concat(msg.city)).concat(msg.district.isEmpty() ? "" : ", ".concat(msg.district)).concat(msg.stateId.isEmpty() ? "" : ", ".concat(msg.stateId)).concat(msg.pincode.isEmpty() ? "" : ", ".concat(msg.pincode)));
 
                 binding.coachingAddressInfo.landmark.setText(orDefault(msg.landmark, ""));
 
@@ -393,7 +393,7 @@ public class ProfileInstituteFragment extends Fragment {
 
                 // The document status falls back to the "not uploaded" string resource through
                 // orDefault.
-                binding.documentsInfo.docVerifiedText.setText(orDefault(msg.documentStatus, getResources().getString(R.string.you_haven_t_uploaded_your_photo_id_proof_yet)));
+                binding.documentsInfo.docVerifiedText.setText(orDefault(msg.statusMessage, getResources().getString(R.string.you_haven_t_uploaded_your_photo_id_proof_yet)));
             }
         }
     }
@@ -435,7 +435,7 @@ public class ProfileInstituteFragment extends Fragment {
      * updateProfile. The email verify button triggers it with the profile of the latest load.
      */
     public void sendVerificationRequest(ProfileResponse.InstituteProfile msg, View view) {
-        viewModel.updateProfile(msg.token, msg.firstName, msg.lastName, msg.email, msg.mobileNumber);
+        viewModel.updateProfile(msg.title, msg.firstName, msg.lastName, msg.email, msg.mobileNumber);
     }
 
 
@@ -459,7 +459,7 @@ public class ProfileInstituteFragment extends Fragment {
     }
 
     /**
-     * Reloads after the "COMPLETED" message. It clears App.profileChanged first, so a following
+     * Reloads after the "COMPLETED" message. It clears App.flagTwo first, so a following
      * onResume does not reload a second time. The spinner is turned on here and turned off again
      * by onNetworkStateChanged.
      */
@@ -471,7 +471,7 @@ public class ProfileInstituteFragment extends Fragment {
         } catch (Exception e) {
             
         }
-        App.profileChanged = Boolean.FALSE;
+        App.flagTwo = Boolean.FALSE;
         // deleteAccount with App.apiKey is the call every reload path on this screen makes.
         viewModel.deleteAccount(App.apiKey);
         loadProfilePhoto();
@@ -954,7 +954,7 @@ public class ProfileInstituteFragment extends Fragment {
                                                                                                                                                                                                                                                                                                                                         String termsandconditions = getResources().getString(R.string.support_msg_part1).concat(" ");
                                                                                                                                                                                                                                                                                                                                         parts.add(new StyledText(builder.length(), termsandconditions, new CharacterStyle[0]));
                                                                                                                                                                                                                                                                                                                                         builder.append(termsandconditions);
-                                                                                                                                                                                                                                                                                                                                        String terms = CoroutineUtils.getSupportContactText().concat(" ");
+                                                                                                                                                                                                                                                                                                                                        String terms = CoroutineUtils.getSupportNumber().concat(" ");
                                                                                                                                                                                                                                                                                                                                         // The contact part is drawn 1.1 times larger in
                                                                                                                                                                                                                                                                                                                                         // colorPrimary and carries a TermsSpan. Each
                                                                                                                                                                                                                                                                                                                                         // constructed span holds a reference to this
@@ -1205,9 +1205,9 @@ public class ProfileInstituteFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // App.profileChanged is a Boolean that gets unboxed here, so it must never be null. Only a
+        // App.flagTwo is a Boolean that gets unboxed here, so it must never be null. Only a
         // true value triggers a reload.
-        if (App.profileChanged) {
+        if (App.flagTwo) {
             try {
                 // The loader is shown after 300 ms. The try covers only posting, not the delayed
                 // call.
@@ -1219,7 +1219,7 @@ public class ProfileInstituteFragment extends Fragment {
             }
             // Cleared before reloading, so a second resume without another change does not reload
             // again.
-            App.profileChanged = Boolean.FALSE;
+            App.flagTwo = Boolean.FALSE;
             // viewModel must already be set. onCreateView assigns it before the first onResume.
             viewModel.deleteAccount(App.apiKey);
             loadProfilePhoto();

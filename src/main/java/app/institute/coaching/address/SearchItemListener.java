@@ -23,7 +23,7 @@ public final class SearchItemListener implements ItemActionListener {
     @Override // app.search.ItemActionListener
     public void onItemDeselected(int i, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // Deselecting an item that is not selected changes nothing but still refreshes the dialog;
@@ -51,7 +51,7 @@ public final class SearchItemListener implements ItemActionListener {
     @Override // app.search.ItemActionListener
     public void onItemClicked(int i, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            Intrinsics.throwParameterIsNullException("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
         // The contains check keeps selectedSubjects free of duplicates.

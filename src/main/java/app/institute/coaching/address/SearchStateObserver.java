@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse;
-import app.checkout.util.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class SearchStateObserver<T> implements Observer {
             }
         } else {
             // A null value throws instead of being ignored.
-            Intrinsics.throwParameterIsNullException("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
     }

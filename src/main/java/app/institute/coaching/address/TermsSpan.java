@@ -5,7 +5,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import ads.AppUtils;
-import lib.shared.ui.ext.CoroutineUtils;
+import app.utils.CoroutineUtils;
 
 import in.galrorix.R;
 

@@ -1,41 +1,41 @@
 package in.galrorix.data.api;
 
-import app.data.remote.model.AccountInfoResponse;
-import app.data.remote.model.PayTmTokenResponse;
+import app.api.model.AccountInfoWrapper;
+import app.api.model.PtmToken;
 import app.api.model.Affiliate;
-import app.data.remote.model.SubjectsAndClassesResponse;
-import app.data.remote.model.QuestionListResponse;
-import app.data.remote.model.QuestionAnswerDetailsResponse;
-import app.data.remote.model.AnswerResponse;
-import app.data.remote.model.RecommendedVideosResponse;
-import app.data.remote.model.ChatConversationsResponse;
-import app.data.remote.model.SendMessageResponse;
-import app.data.remote.model.ApprovedReviewsResponse;
-import app.data.remote.model.ChatMessagesResponse;
-import app.data.remote.model.PendingReviewsResponse;
-import app.data.remote.model.ConstantsResponse;
-import app.data.remote.model.ApplyCouponResponse;
+import app.api.model.AllSubjectsAndExamsResponse;
+import app.api.model.QuestionAnswerListings;
+import app.api.model.QuestionDetails;
+import app.api.model.Answer;
+import app.api.model.RecommendedVideos;
+import app.api.model.ChatConversation;
+import app.api.model.ChatMessageSendResponse;
+import app.api.model.ReviewsApproved;
+import app.api.model.ChatMessages;
+import app.api.model.ReviewsPending;
+import app.api.model.ApiResponse;
+import app.api.model.CouponResponse;
 import app.api.model.SignUpResponse;
-import app.data.remote.model.StudentProfileResponse;
-import app.data.remote.model.IciciPaymentTokenResponse;
-import app.data.remote.model.InstituteProfileResponse;
-import app.data.remote.model.TestimonialsResponse;
-import app.data.remote.model.JobsResponse;
-import app.data.remote.model.TutorDashboardResponse;
+import app.api.model.StudentProfileInfo;
+import app.api.model.ICICIPaymentToken;
+import app.api.model.ProfileResponse;
+import app.api.model.Testimonial;
+import app.api.model.Jobs;
+import app.api.model.TutorDashboard;
 import app.api.model.LoginResponse;
-import app.data.remote.model.TutorListResponse;
-import app.data.remote.model.MyApplicationsResponse;
-import app.data.remote.model.TutorDetailsResponse;
-import app.data.remote.model.MyContactsResponse;
+import app.api.model.TutorListing;
+import app.api.model.MyApplications;
+import app.api.model.TutorProfile;
+import app.api.model.MyContacts;
 import app.api.model.TutorProfileResponse;
-import app.data.remote.model.MyLeadsResponse;
-import app.data.remote.model.JobDetailsResponse;
-import app.data.remote.model.ReviewsRatingsResponse;
-import app.data.remote.model.JobPostingsResponse;
-import app.data.remote.model.NotificationsResponse;
-import app.data.remote.model.PackageInfoResponse;
-import app.data.remote.model.PayUMoneyTokenResponse;
-import app.data.remote.model.PaymentBillResponse;
+import app.api.model.MyLeads;
+import app.api.model.TutorWantedDetails;
+import app.api.model.MyReviewRating;
+import app.api.model.TutorsWanted;
+import app.api.model.Notifications;
+import app.api.model.PackageInfo2;
+import app.api.model.PayUMoneyToken;
+import app.api.model.PaymentBill;
 
 import kotlin.coroutines.Continuation;
 
@@ -55,7 +55,8 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Url;
 
-import z.l.e.l;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 public interface ApiServiceInterface {
 
@@ -102,7 +103,7 @@ public interface ApiServiceInterface {
             @Field("mobile-number") String mobile_number,
             @Field("email-id") String email_id,
             @Field("otp-val") String pwd,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * accountKey is sent under account_key with an underscore, unlike the account-key used by most
@@ -114,7 +115,7 @@ public interface ApiServiceInterface {
                        @Field("account_key") String accountKey,
                        @Field("coupon_code") String coupon_code,
                        @Field("package_type") String package_type,
-                       Continuation<? super Response<ApplyCouponResponse>> continuation);
+                       Continuation<? super Response<CouponResponse>> continuation);
 
     @FormUrlEncoded
     @POST("resend_otp")
@@ -124,7 +125,7 @@ public interface ApiServiceInterface {
             @Field("device-id") String device_id,
             @Field("resend_otp_key") String resend_otp_key,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("mail_sending")
@@ -138,14 +139,14 @@ public interface ApiServiceInterface {
             @Field("email-id") String email_id,
             @Field("mobile-number") String mobile_number,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("forgot_password")
     Object forgotPassword(@Field("access-token") String access_token,
                         @Field("id") String id,
 
-                        Continuation<? super Response<l>> continuation);
+                        Continuation<? super Response<JsonElement>> continuation);
 
     @FormUrlEncoded
     @POST("change_password")
@@ -156,7 +157,7 @@ public interface ApiServiceInterface {
             @Field("old-password") String old_password,
             @Field("new-password") String new_password,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * The token goes under the form key api-key here, while the other relative calls send it as
@@ -173,7 +174,7 @@ public interface ApiServiceInterface {
             @Field("device-id") String device_id,
             @Field("device-info") String device_info,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
 
     //   -- Authentication    end --
@@ -187,7 +188,7 @@ public interface ApiServiceInterface {
             @Field("account-key") String account_key,
             @Field("account-type") String account_type,
 
-            Continuation<? super Response<AccountInfoResponse>> continuation);
+            Continuation<? super Response<AccountInfoWrapper>> continuation);
 
     @FormUrlEncoded
     @POST("get-constants")
@@ -196,7 +197,18 @@ public interface ApiServiceInterface {
             @Field("for-section") String for_section,
             @Field("state-id") String state_id,
 
-            Continuation<? super Response<ConstantsResponse>> continuation);
+            Continuation<? super Response<ApiResponse>> continuation);
+
+    /**
+     * getConstants without state-id, for sections that need no state.
+     */
+    @FormUrlEncoded
+    @POST("get-constants")
+    Object getConstants(
+            @Field("access-token") String access_token,
+            @Field("for-section") String for_section,
+
+            Continuation<? super Response<ApiResponse>> continuation);
 
     /**
      * Shares the account_details path and fields with the tutor and institute variants; this one
@@ -208,7 +220,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
 
-            Continuation<? super Response<StudentProfileResponse>> continuation);
+            Continuation<? super Response<StudentProfileInfo>> continuation);
 
     /**
      * Same path and fields as getStudentProfileInfo and getInstituteProfileInfo. Only the response
@@ -231,7 +243,7 @@ public interface ApiServiceInterface {
             @Field("account-type") String account_type,
             @Field("account-key") String account_key,
 
-            Continuation<? super Response<PackageInfoResponse>> continuation);
+            Continuation<? super Response<PackageInfo2>> continuation);
 
     /**
      * package_type, payment_method and coupon_code may be null, which omits the key from the form
@@ -247,7 +259,7 @@ public interface ApiServiceInterface {
             @Field("payment_method") String payment_method,
             @Field("coupon_code") String coupon_code,
 
-            Continuation<? super Response<PaymentBillResponse>> continuation);
+            Continuation<? super Response<PaymentBill>> continuation);
 
     @FormUrlEncoded
     @POST("tutor-dashboard")
@@ -256,12 +268,12 @@ public interface ApiServiceInterface {
             @Field("user-type") String user_type,
             @Field("account-key") String account_key,
 
-            Continuation<? super Response<TutorDashboardResponse>> continuation);
+            Continuation<? super Response<TutorDashboard>> continuation);
 
 
     @Multipart
     @POST("update-account")
-    Call<l> updateProfileImage(
+    Call<JsonObject> updateProfileImage(
             @Part("access-token") RequestBody access_token,
             @Part("account-key") RequestBody account_key,
             @Part("user-type") RequestBody user_type,
@@ -282,7 +294,7 @@ public interface ApiServiceInterface {
      */
     @Multipart
     @POST("update-student-account")
-    Call<l> updateStudentProfileImage(
+    Call<JsonObject> updateStudentProfileImage(
             @Part("access-token") RequestBody access_token,
             @Part("account-key") RequestBody account_key,
             @Part("update-for") RequestBody update_for,
@@ -301,7 +313,7 @@ public interface ApiServiceInterface {
      */
     @Multipart
     @POST("update-account")
-    Call<l> updateQualification(
+    Call<JsonObject> updateQualification(
             @Part("access-token") RequestBody access_token,
             @Part("account-key") RequestBody account_key,
             @Part("user-type") RequestBody user_type,
@@ -320,7 +332,7 @@ public interface ApiServiceInterface {
      */
     @Multipart
     @POST("upload-documents")
-    Call<l> uploadDocuments(
+    Call<JsonObject> uploadDocuments(
             @Part("access-token") RequestBody access_token,
             @Part("account-key") RequestBody account_key,
             @Part("user-type") RequestBody user_type,
@@ -353,7 +365,7 @@ public interface ApiServiceInterface {
             @Field("is-mft-photo-social") String is_mft_photo_social,
             @Field("tagline") String tagline,
             @Field("summary") String summary,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Uses update-student-account, the same path as the multipart student updates, but as a
@@ -376,7 +388,7 @@ public interface ApiServiceInterface {
             @Field("district") String district,
             @Field("postal-code") String postal_code,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Multipart on update-student-account so the preferred days and times can repeat under their
@@ -397,7 +409,7 @@ public interface ApiServiceInterface {
             @Part("whatsapp-number") RequestBody whatsapp_number,
             @Part("preferred-days-to-contact[]") ArrayList<String> preferred_days_to_contact,
             @Part("preferred-time-to-contact[]") ArrayList<String> preferred_time_to_contact,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * requirement-subjects[] repeats once per element. The other values are single RequestBody
@@ -419,7 +431,7 @@ public interface ApiServiceInterface {
             @Part("requirement-board") RequestBody requirement_board,
             @Part("requirement-subjects[]") ArrayList<String> requirement_subjects,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * requirement-meeting-option[] sends one part per chosen option; an empty list sends none.
@@ -435,7 +447,7 @@ public interface ApiServiceInterface {
             @Part("prefer-gender") RequestBody prefer_gender,
             @Part("requirement-meeting-option[]") ArrayList<String> requirement_meeting_option,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
     /**
      * Same path and fields as updateInstituteCoachingAddress, so both build identical requests.
      */
@@ -452,7 +464,7 @@ public interface ApiServiceInterface {
             @Field("pincode") String pincode,
             @Field("state") String state,
             @Field("country") String country,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Identical request to updateCoachingAddress; only the method name differs.
@@ -470,7 +482,7 @@ public interface ApiServiceInterface {
             @Field("pincode") String pincode,
             @Field("state") String state,
             @Field("country") String country,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Multipart so that each preference list can repeat under a bracketed name such as
@@ -493,7 +505,7 @@ public interface ApiServiceInterface {
             @Part("prefer_time[]") List<String> prefer_time_id,
             @Part("prefer_days[]") List<String> prefer_days_id,
             @Part("is_demo_class_allowed") RequestBody is_demo_class_allowed,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Same list handling as updatePreferenceInfo: one part per element under names like
@@ -512,7 +524,7 @@ public interface ApiServiceInterface {
             @Part("prefer_classes[]") List<String> prefer_classes_id,
             @Part("prefer_subjects[]") List<String> prefer_subjects_id,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
 
     //   -- My Profile - Tutor - Student    End   --
@@ -526,7 +538,7 @@ public interface ApiServiceInterface {
             @Field("account-key") String account_key,
             @Field("limit") int limit,
             @Field("page") int page,
-            Continuation<? super Response<MyLeadsResponse>> continuation);
+            Continuation<? super Response<MyLeads>> continuation);
 
     /**
      * Paged by page only, with no limit field, unlike getMyLeads.
@@ -537,7 +549,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
             @Field("page") int page,
-            Continuation<? super Response<MyContactsResponse>> continuation);
+            Continuation<? super Response<MyContacts>> continuation);
 
     /**
      * Paged by page only; the int is always sent, starting from whatever value the caller passes.
@@ -548,7 +560,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
             @Field("page") int page,
-            Continuation<? super Response<ReviewsRatingsResponse>> continuation);
+            Continuation<? super Response<MyReviewRating>> continuation);
 
     @FormUrlEncoded
     @POST("report_answer")
@@ -558,7 +570,7 @@ public interface ApiServiceInterface {
             @Field("question-id") String question_id,
             @Field("answer-id") String answer_id,
             @Field("report-txt") String report_txt,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * stat-type is passed through as given; the method itself does no toggling.
@@ -571,7 +583,7 @@ public interface ApiServiceInterface {
             @Field("question-id") String question_id,
             @Field("answer-id") String answer_id,
             @Field("stat-type") String stat_type,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("student-tutor-feedback")
@@ -582,7 +594,7 @@ public interface ApiServiceInterface {
             @Field("feedback-for") String feedback_for,
             @Field("feedback") String feedback,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     //   -- Tutor Leads, Contacts, Reviews    End   --
 
@@ -594,7 +606,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
             @Field("page") int page,
-            Continuation<? super Response<NotificationsResponse>> continuation);
+            Continuation<? super Response<Notifications>> continuation);
 
     @FormUrlEncoded
     @POST("read_push_notifications")
@@ -605,7 +617,7 @@ public interface ApiServiceInterface {
             @Field("notification-id") String notification_id,
             @Field("read-status") String read_status,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     //   -- My Notifications    End   --
 
@@ -620,7 +632,7 @@ public interface ApiServiceInterface {
             @Field("job_id") String job_id,
             @Field("seo_url") String seo_url,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     //   -- My Contacts    End   --
 
@@ -635,7 +647,19 @@ public interface ApiServiceInterface {
             @Field("board-id") String board_id,
             @Field("page") int page,
 
-            Continuation<? super Response<QuestionListResponse>> continuation);
+            Continuation<? super Response<QuestionAnswerListings>> continuation);
+
+    /**
+     * getQandAListings without the subject, class and board filters: the unfiltered listing.
+     */
+    @FormUrlEncoded
+    @POST("questions_answers")
+    Object getListings(
+            @Field("access-token") String access_token,
+            @Field("account-key") String account_key,
+            @Field("page") int page,
+
+            Continuation<? super Response<QuestionAnswerListings>> continuation);
     @FormUrlEncoded
     @POST("questions_answers_details")
     Object getQuestionAnswerDetails(
@@ -644,7 +668,7 @@ public interface ApiServiceInterface {
             @Field("seo-url") String seo_url,
             @Field("page") int page,
 
-            Continuation<? super Response<QuestionAnswerDetailsResponse>> continuation);
+            Continuation<? super Response<QuestionDetails>> continuation);
 
     @FormUrlEncoded
     @POST("post_question")
@@ -657,7 +681,7 @@ public interface ApiServiceInterface {
             @Field("class") String class_and_species,
 
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * A null answer_id leaves answer-id out of the form.
@@ -672,7 +696,7 @@ public interface ApiServiceInterface {
             @Field("answer") String answer,
 
 
-            Continuation<? super Response<AnswerResponse>> continuation);
+            Continuation<? super Response<Answer>> continuation);
 
     //   -- My Questions and Answers    end   --
 
@@ -697,11 +721,11 @@ public interface ApiServiceInterface {
             @Field("search_for") String search_for,
             @Field("page") int page,
 
-            Continuation<? super Response<TutorListResponse>> continuation);
+            Continuation<? super Response<TutorListing>> continuation);
 
     /**
-     * Sends only the two account keys. The reply is parsed with the same single-letter model as
-     * the other status-only calls.
+     * Sends only the two account keys. The reply is parsed as a JsonObject like the other
+     * status-only calls.
      */
     @FormUrlEncoded
     @POST("set-favorite-tutor")
@@ -709,7 +733,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("student-account-key") String student_account_key,
             @Field("tutor-account-key") String tutor_account_key,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("tutor-details")
@@ -717,7 +741,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("student-account-key") String student_account_key,
             @Field("tutor-account-key") String tutor_account_key,
-            Continuation<? super Response<TutorDetailsResponse>> continuation);
+            Continuation<? super Response<TutorProfile>> continuation);
 
     @POST("http://www.mocky.io/v2/5eac33aa3300003941dfe282?mocky-delay=500ms")
     Object getAffiliate(
@@ -742,7 +766,7 @@ public interface ApiServiceInterface {
             @Field("tutor_account_key") String tutor_account_key,
             @Field("page") int page,
             @Field("limit") int limit,
-            Continuation<? super Response<TutorListResponse>> continuation);
+            Continuation<? super Response<TutorListing>> continuation);
 
     //   -- Tutor Search    End   --
 
@@ -756,7 +780,7 @@ public interface ApiServiceInterface {
             @Field("student-account-key") String student_account_key,
             @Field("page") int page,
 
-            Continuation<? super Response<PendingReviewsResponse>> continuation);
+            Continuation<? super Response<ReviewsPending>> continuation);
     /**
      * The review to delete is identified only by the student and tutor keys.
      */
@@ -767,7 +791,7 @@ public interface ApiServiceInterface {
             @Field("student-account-key") String student_account_key,
             @Field("tutor-account-key") String tutor_account_key,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("get-reviewed-tutor-list")
@@ -776,7 +800,7 @@ public interface ApiServiceInterface {
             @Field("student-account-key") String student_account_key,
             @Field("page") int page,
 
-            Continuation<? super Response<ApprovedReviewsResponse>> continuation);
+            Continuation<? super Response<ReviewsApproved>> continuation);
     /**
      * rating is sent as a String, so the caller formats the number.
      */
@@ -790,7 +814,7 @@ public interface ApiServiceInterface {
             @Field("review") String review,
             @Field("student-feedback") String student_feedback,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
     //   -- Student Messages - Reviews tab    end   --
 
     @FormUrlEncoded
@@ -807,7 +831,7 @@ public interface ApiServiceInterface {
             @Field("is-blocked") String is_blocked,
             @Field("page") int page,
 
-            Continuation<? super Response<ChatConversationsResponse>> continuation);
+            Continuation<? super Response<ChatConversation>> continuation);
 
     /**
      * Both account keys are sent, along with the job id and package type, so the same pair of
@@ -822,16 +846,16 @@ public interface ApiServiceInterface {
             @Field("job-id") String job_id,
             @Field("package-type") String package_type,
             @Field("page") int page,
-            Continuation<? super Response<ChatMessagesResponse>> continuation);
+            Continuation<? super Response<ChatMessages>> continuation);
 
     /**
      * Returns a Call instead of suspending. A Call can run only once, so resending needs clone or
-     * a fresh call. The parsed SendMessageResponse is the body of the executed Response and is
+     * a fresh call. The parsed ChatMessageSendResponse is the body of the executed Response and is
      * null on an error status.
      */
     @FormUrlEncoded
     @POST("send-messages")
-    Call<SendMessageResponse> sendChatMessage(
+    Call<ChatMessageSendResponse> sendChatMessage(
             @Field("access-token") String access_token,
             @Field("sender-account-type") String sender_account_type,
             @Field("sender-account-key") String sender_account_key,
@@ -847,7 +871,7 @@ public interface ApiServiceInterface {
      */
     @FormUrlEncoded
     @POST("change-message-user-status")
-    Call<l> setChatMessageStatus(
+    Call<JsonObject> setChatMessageStatus(
             @Field("access-token") String access_token,
             @Field("from-account") String from_account,
             @Field("to-account") String to_account,
@@ -878,7 +902,7 @@ public interface ApiServiceInterface {
             @Field("share-email-address") String share_email_address,
             @Field("message") String message,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("get-student-job")
@@ -888,7 +912,7 @@ public interface ApiServiceInterface {
             @Field("user-type") String user_type,
             @Field("page") int page,
 
-            Continuation<? super Response<JobPostingsResponse>> continuation);
+            Continuation<? super Response<TutorsWanted>> continuation);
 
     @FormUrlEncoded
     @POST("get-favorite-tutors")
@@ -896,7 +920,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("student-account-key") String student_account_key,
             @Field("page") int page,
-            Continuation<? super Response<TutorListResponse>> continuation);
+            Continuation<? super Response<TutorListing>> continuation);
 
     /**
      * Keys use underscores as in similarTutors. limit is an int and always sent.
@@ -908,7 +932,7 @@ public interface ApiServiceInterface {
             @Field("tutor_account_key") String tutor_account_key,
             @Field("student_account_key") String student_account_key,
             @Field("limit") int limit,
-            Continuation<? super Response<TutorListResponse>> continuation);
+            Continuation<? super Response<TutorListing>> continuation);
 
     @FormUrlEncoded
     @POST("get_tutor_random_videos")
@@ -916,7 +940,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("limit") int limit,
             @Field("page") int page,
-            Continuation<? super Response<RecommendedVideosResponse>> continuation);
+            Continuation<? super Response<RecommendedVideos>> continuation);
 
     //   -- Student Messages    End   --
 
@@ -934,7 +958,7 @@ public interface ApiServiceInterface {
             @Field("user-type") String user_type,
             @Field("student-key") String student_key,
             @Field("job_id") String job_id,
-            Continuation<? super Response<JobDetailsResponse>> continuation);
+            Continuation<? super Response<TutorWantedDetails>> continuation);
 
     /**
      * Runs as a Call, not a suspend function. The job key here is job-id, while
@@ -942,7 +966,7 @@ public interface ApiServiceInterface {
      */
     @FormUrlEncoded
     @POST("cancel-job-application")
-    Call<l> candleJobApplication(
+    Call<JsonObject> candleJobApplication(
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
             @Field("job-id") String job_id
@@ -966,7 +990,7 @@ public interface ApiServiceInterface {
             @Part("board") RequestBody board,
             @Part("datetime") RequestBody date_time,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Scalar values are single parts and the four lists repeat under their bracketed names. An
@@ -992,7 +1016,7 @@ public interface ApiServiceInterface {
             @Part("pref-class-location[]") ArrayList<String> pref_class_location_id,
             @Part("pref-hours[]") ArrayList<String> pref_hours_id,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("delete-job")
@@ -1001,7 +1025,7 @@ public interface ApiServiceInterface {
             @Field("account-key") String account_key,
             @Field("user-type") String user_type,
             @Field("job-id") String job_id,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
 
 
@@ -1024,7 +1048,7 @@ public interface ApiServiceInterface {
             @Field("city") String city,
             @Field("page") int page,
 
-            Continuation<? super Response<JobPostingsResponse>> continuation);
+            Continuation<? super Response<TutorsWanted>> continuation);
 
     @FormUrlEncoded
     @POST("tutors-applied-job-list")
@@ -1033,7 +1057,7 @@ public interface ApiServiceInterface {
             @Field("account-key") String account_key,
             @Field("user-type") String user_type,
             @Field("page") int page,
-            Continuation<? super Response<MyApplicationsResponse>> continuation);
+            Continuation<? super Response<MyApplications>> continuation);
          //   -- Tutor Applications    End   --
 
     //   -- Tutor Home    start   --
@@ -1044,7 +1068,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
 
-            Continuation<? super Response<InstituteProfileResponse>> continuation);
+            Continuation<? super Response<ProfileResponse>> continuation);
     //   -- Institute Dashboard    End   --
 
     @FormUrlEncoded
@@ -1055,7 +1079,7 @@ public interface ApiServiceInterface {
             @Field("limit") String limit,
             @Field("page") int page,
 
-            Continuation<? super Response<JobsResponse>> continuation);
+            Continuation<? super Response<Jobs>> continuation);
 
     /**
      * Institute counterpart on update-account-institute. Here update-for comes before user-type,
@@ -1063,7 +1087,7 @@ public interface ApiServiceInterface {
      */
     @Multipart
     @POST("update-account-institute")
-    Call<l> updateInstituteProfileImage(
+    Call<JsonObject> updateInstituteProfileImage(
             @Part("access-token") RequestBody access_token,
             @Part("account-key") RequestBody account_key,
             @Part("update-for") RequestBody update_for,
@@ -1087,7 +1111,7 @@ public interface ApiServiceInterface {
             @Field("coaching_tutors") String coaching_tutors,
             @Field("coaching_established") String coaching_established,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     @FormUrlEncoded
     @POST("update-account-institute")
@@ -1108,7 +1132,7 @@ public interface ApiServiceInterface {
             @Field("summary") String summary,
             @Field("email") String email,
             @Field("gstin_code") String gstin_code,
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
 
     /**
      * Institute version of the preference and experience lists on update-account-institute. Every
@@ -1128,7 +1152,7 @@ public interface ApiServiceInterface {
             @Part("prefer_subjects[]") List<String> prefer_subjects_id,
             @Part("is_demo_class_allowed") RequestBody is_demo_class_allowed,
 
-            Continuation<? super Response<l>> continuation);
+            Continuation<? super Response<JsonObject>> continuation);
     //   -- Tutor Home    end   --
 
 // --- TUTOR --- end -----------------------------------------------
@@ -1149,7 +1173,7 @@ public interface ApiServiceInterface {
 
 
     /**
-     * Requests get_all_subjects_and_classes; the reply is parsed as SubjectsAndClassesResponse.
+     * Requests get_all_subjects_and_classes; the reply is parsed as AllSubjectsAndExamsResponse.
      */
     @FormUrlEncoded
     @POST("get_all_subjects_and_classes")
@@ -1157,7 +1181,7 @@ public interface ApiServiceInterface {
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
 
-            Continuation<? super Response<SubjectsAndClassesResponse>> continuation);
+            Continuation<? super Response<AllSubjectsAndExamsResponse>> continuation);
 
     /**
      * Call-based, so each instance is executed or enqueued once. A null argument drops its key
@@ -1165,7 +1189,7 @@ public interface ApiServiceInterface {
      */
     @FormUrlEncoded
     @POST("contact-us")
-    Call<l> sendContactUsMessage(
+    Call<JsonObject> sendContactUsMessage(
             @Field("access-token") String access_token,
             @Field("account-key") String account_key,
             @Field("account-type") String account_type,
@@ -1185,7 +1209,7 @@ public interface ApiServiceInterface {
             @Part("ORDER_ID") RequestBody ORDER_ID,
             @Part("AMOUNT") RequestBody AMOUNT,
             @Part("CUSTOMER_ID") RequestBody CUSTOMER_ID,
-    Continuation<? super Response<PayTmTokenResponse>> continuation);
+    Continuation<? super Response<PtmToken>> continuation);
 
     /**
      * The address comes from url at call time, as in the other token calls. Each value is a
@@ -1201,7 +1225,7 @@ public interface ApiServiceInterface {
             @Part("productinfo") RequestBody productinfo,
             @Part("firstname") RequestBody firstname,
             @Part("email") RequestBody email,
-            Continuation<? super Response<PayUMoneyTokenResponse>> continuation);
+            Continuation<? super Response<PayUMoneyToken>> continuation);
 
     /**
      * Authorization travels as a header, not as a part, and a null value leaves the header out. As
@@ -1217,10 +1241,10 @@ public interface ApiServiceInterface {
             @Part("amount")  RequestBody amount,
             @Part("contact_number")  RequestBody contact_number,
             @Part("email_id")  RequestBody email_id,
-            Continuation<? super Response<IciciPaymentTokenResponse>> continuation);
+            Continuation<? super Response<ICICIPaymentToken>> continuation);
 
     /**
-     * The reply is parsed into PaymentBillResponse, the same model as getPaymentBillInfo.
+     * The reply is parsed into PaymentBill, the same model as getPaymentBillInfo.
      */
     @FormUrlEncoded
     @POST("return_from_payment")
@@ -1231,7 +1255,7 @@ public interface ApiServiceInterface {
             @Field("payment_status") String payment_status,
             @Field("payment_response") String payment_response,
             @Field("payment_method") String payment_method,
-            Continuation<? super Response<PaymentBillResponse>> continuation);
+            Continuation<? super Response<PaymentBill>> continuation);
 
 
 
@@ -1243,7 +1267,7 @@ public interface ApiServiceInterface {
     Object getTestimonials(
             @Field("access-token") String access_token,
             @Field("page") int page,
-            Continuation<? super Response<TestimonialsResponse>> continuation);
+            Continuation<? super Response<Testimonial>> continuation);
 
     /**
      * Like getAffiliate, the absolute address replaces the configured base URL and the POST goes

@@ -5,9 +5,9 @@ import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.network.ApiClient
 import `in`.galrorix.App
-import u.a.CoroutineScope
-import u.a.Dispatchers
-import u.a.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class NotificationWorkManager(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
@@ -21,7 +21,7 @@ class NotificationWorkManager(context: Context, workerParams: WorkerParameters) 
 
 
 
-            val callback = ApiClient.createService().readPushNotification(App.ACCESS_TOKEN, "a", App.ACCOUNT_KEY, notificationId, "1")
+            val callback = ApiClient.createService().readPushNotification(App.authToken, "a", App.apiKey, notificationId, "1")
             "onResponse:body() ${callback.body().toString()}"
             "${callback.code()} ${callback.message()}"
             "onResponse:errorBody() ${callback.errorBody()}"

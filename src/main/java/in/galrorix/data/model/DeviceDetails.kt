@@ -5,8 +5,8 @@ import androidx.annotation.Keep
 @Keep
 data class DeviceDetails(
 
-  var NETWORK_OPERATOR: String = "",
-  var SIM_OPERATOR_NAME: String = "",
+  var NETWORK_OPERATOR: String? = "",
+  var SIM_OPERATOR_NAME: String? = "",
 
   var WIDTH: String = "",
   var HEIGHT: String = "",

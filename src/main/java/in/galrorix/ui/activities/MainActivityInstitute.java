@@ -29,12 +29,15 @@ import ads.AppUtils;
 import in.galrorix.App;
 import in.galrorix.R;
 
-import app.ui.text.ViewTextHelper;
 
-import z.o.c.t.g;
-import z.o.c.t.h;
-import z.o.c.t.i;
-import z.o.c.t.j;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.holder.BadgeStyle;
+import com.mikepenz.materialdrawer.holder.ColorHolder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 
 /**
  * Main screen for institute accounts. Screens are addressed by tag strings: currentFragmentTag and
@@ -169,8 +172,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                     // Top-level screens make menu group 0 checkable, and detail screens make it
                     // non-checkable. Both use exclusive checking.
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_message, true);
-                    drawerLayout.d(3L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_message).setChecked(true);
+                    drawerLayout.setSelection(3L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     // The first number passed to showFragment in each case matches the value
@@ -191,8 +194,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ChatMessagesFragment";
                 if (!previousFragmentTag.equals("ChatMessagesFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_message, true);
-                    drawerLayout.d(3L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_message).setChecked(true);
+                    drawerLayout.setSelection(3L, false);
                     // Only the message thread hides the bottom bar and turns toolbar scroll flags
                     // off.
                     hideBottomNavigation(bottomNavigation);
@@ -205,8 +208,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ProfileInstituteFragment";
                 if (!previousFragmentTag.equals("ProfileInstituteFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(1000, "ProfileInstituteFragment", bundle, getResources().getString(R.string.profile_information),
@@ -217,10 +220,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstituteOwnerInfoFragment";
                 if (!previousFragmentTag.equals("EditInstituteOwnerInfoFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(10001, "EditInstituteOwnerInfoFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.owner_information),
+                            getResources().getString(R.string.owner_information),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -228,10 +232,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstituteCentreFragment";
                 if (!previousFragmentTag.equals("EditInstituteCentreFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(10003, "EditInstituteCentreFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.centre_information),
+                            getResources().getString(R.string.centre_information),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -239,10 +244,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstituteCoachingAddressFragment";
                 if (!previousFragmentTag.equals("EditInstituteCoachingAddressFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(10002, "EditInstituteCoachingAddressFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.coaching_teaching_address),
+                            getResources().getString(R.string.coaching_teaching_address),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -250,10 +256,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ChangePasswordFragment";
                 if (!previousFragmentTag.equals("ChangePasswordFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(50, "ChangePasswordFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.change_password),
+                            getResources().getString(R.string.change_password),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -261,10 +268,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstitutePreferenceSettingsFragment";
                 if (!previousFragmentTag.equals("EditInstitutePreferenceSettingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(10004, "EditInstitutePreferenceSettingsFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.preference_and_settings),
+                            getResources().getString(R.string.preference_and_settings),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -272,10 +280,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ProfileInstituteEditDocumentsUpload";
                 if (!previousFragmentTag.equals("ProfileInstituteEditDocumentsUpload")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(1000L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(10005, "ProfileInstituteEditDocumentsUpload", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.upload_documents),
+                            getResources().getString(R.string.upload_documents),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -283,9 +292,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ProfilePictureFragment";
                 if (!previousFragmentTag.equals("ProfilePictureFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(1000L, false);
+                    drawerLayout.setSelection(1000L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(15, "ProfilePictureFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.update_profile_picture),
+                            getResources().getString(R.string.update_profile_picture),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -293,7 +303,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "MyContactsFragment";
                 if (!previousFragmentTag.equals("MyContactsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(16L, false);
+                    drawerLayout.setSelection(16L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(16, "MyContactsFragment", bundle, getResources().getString(R.string.contacts),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -303,7 +313,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ReviewsRatingsForTutorFragment";
                 if (!previousFragmentTag.equals("ReviewsRatingsForTutorFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(17L, false);
+                    drawerLayout.setSelection(17L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(17, "ReviewsRatingsForTutorFragment", bundle,
                             getResources().getString(R.string.reviews_and_ratings),
@@ -315,15 +325,17 @@ public class MainActivityInstitute extends CommonMainActivity {
             case "QandAListingFragment":
                 currentFragmentTag = "QandAListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                hideBottomNavigation(bottomNavigation);
                 showFragment(100, "QandAListingFragment", bundle,
-                        ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.q_and_a),
+                        getResources().getString(R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
             case "QandAListingDetailsFragment":
                 currentFragmentTag = "QandAListingDetailsFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                hideBottomNavigation(bottomNavigation);
                 showFragment(101, "QandAListingDetailsFragment", bundle,
-                        ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.q_and_a),
+                        getResources().getString(R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
             case "NotificationsFragment":
@@ -332,7 +344,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "NotificationsFragment";
                 if (!previousFragmentTag.equals("NotificationsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(18L, false);
+                    drawerLayout.setSelection(18L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(18, "NotificationsFragment", bundle, getResources().getString(R.string.notifications),
@@ -343,7 +355,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "TestimonialsFragment";
                 if (!previousFragmentTag.equals("TestimonialsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(19L, false);
+                    drawerLayout.setSelection(19L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(19, "TestimonialsFragment", bundle, getResources().getString(R.string.student_testimonials),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -353,7 +365,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ContactUsFragment";
                 if (!previousFragmentTag.equals("ContactUsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(16L, false);
+                    drawerLayout.setSelection(16L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(20, "ContactUsFragment", bundle, getResources().getString(R.string.contact_us),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -363,7 +375,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "PlansFragment";
                 if (!previousFragmentTag.equals("PlansFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(21L, false);
+                    drawerLayout.setSelection(21L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(21, "PlansFragment", bundle, getResources().getString(R.string.my_subscription),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -374,8 +386,8 @@ public class MainActivityInstitute extends CommonMainActivity {
             case "TutorsWantedFragment":
                 currentFragmentTag = "TutorsWantedFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_jobs, true);
-                drawerLayout.d(26L, false);
+                bottomNavigation.getMenu().findItem(R.id.nav_bottom_jobs).setChecked(true);
+                drawerLayout.setSelection(26L, false);
                 showBottomNavigation(bottomNavigation);
                 setToolbarScrollFlags(true);
                 showFragment(26, "TutorsWantedFragment", bundle, getResources().getString(R.string.tutors_wanted),
@@ -395,7 +407,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "MyApplicationsFragment";
                 if (!previousFragmentTag.equals("MyApplicationsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(28L, false);
+                    drawerLayout.setSelection(28L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(28, "MyApplicationsFragment", bundle, getResources().getString(R.string.my_applications),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -405,7 +417,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "PaymentFragment";
                 if (!previousFragmentTag.equals("PaymentFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(22L, false);
+                    drawerLayout.setSelection(22L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(22, "PaymentFragment", bundle, getResources().getString(R.string.my_membership),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -415,9 +427,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "PaymentStatusFragment";
                 if (!"PaymentStatusFragment".equals(previousFragmentTag)) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(23L, false);
+                    drawerLayout.setSelection(23L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(23, "PaymentStatusFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.payment_status),
+                            getResources().getString(R.string.payment_status),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -425,7 +438,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "InviteReferralsFragment";
                 if (!previousFragmentTag.equals("InviteReferralsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(24L, false);
+                    drawerLayout.setSelection(24L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(24, "InviteReferralsFragment", bundle, getResources().getString(R.string.affiliate),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -435,8 +448,9 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "AddNewAffiliateFragment";
                 if (!previousFragmentTag.equals("AddNewAffiliateFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(25, "AddNewAffiliateFragment", bundle,
-                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.add_new_affiliate),
+                            getResources().getString(R.string.add_new_affiliate),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -507,7 +521,7 @@ public class MainActivityInstitute extends CommonMainActivity {
 
     @Override
     public void setBottomNavigationColors() {
-        setBottomNavigationItemColor(Color.parseColor("#FFFFFF"));
+        setBottomNavigationColors(Color.parseColor("#FFFFFF"));
         bottomNavigation.setOnNavigationItemSelectedListener(menuItem -> {
             int itemId = menuItem.getItemId();
             // Ignore taps that follow the previous one within 500 ms
@@ -565,9 +579,9 @@ public class MainActivityInstitute extends CommonMainActivity {
         boolean deviceSecure = keyguardManager != null
                 ? Build.VERSION.SDK_INT >= 23 ? keyguardManager.isDeviceSecure() : keyguardManager.isKeyguardSecure() : false;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        SecurePreferences.Editor secureEditor = new SecurePreferences.Editor(edit, applicationContext, "u_p", deviceSecure, encrypter);
+        SecurePreferences.SecureEditor secureEditor = new SecurePreferences.SecureEditor(edit, applicationContext, "u_p", deviceSecure, encrypter);
         secureEditor.remove("lqna");
-        secureEditor.apply();
+        secureEditor.commit();
     }
 
     /**
@@ -584,9 +598,9 @@ public class MainActivityInstitute extends CommonMainActivity {
         boolean deviceSecure = keyguardManager != null
                 ? Build.VERSION.SDK_INT >= 23 ? keyguardManager.isDeviceSecure() : keyguardManager.isKeyguardSecure() : false;
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        SecurePreferences.Editor secureEditor = new SecurePreferences.Editor(edit, applicationContext, "u_p", deviceSecure, encrypter);
+        SecurePreferences.SecureEditor secureEditor = new SecurePreferences.SecureEditor(edit, applicationContext, "u_p", deviceSecure, encrypter);
         secureEditor.remove("ljs");
-        secureEditor.apply();
+        secureEditor.commit();
     }
 
     /**
@@ -597,8 +611,8 @@ public class MainActivityInstitute extends CommonMainActivity {
         currentFragmentTag = "DashboardTutorFragment";
         if (!previousFragmentTag.equals("DashboardTutorFragment")) {
             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-            ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_home, true);
-            drawerLayout.d(1L, false);
+            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
+            drawerLayout.setSelection(1L, false);
             showBottomNavigation(bottomNavigation);
             setToolbarScrollFlags(true);
             showFragment(1, "DashboardTutorFragment", bundle, getResources().getString(R.string.dashboard),
@@ -612,157 +626,157 @@ public class MainActivityInstitute extends CommonMainActivity {
      * below, so an item and its case must change together.
      */
     public final void buildNavigationItems() {
-        i dashboardItem = new i();
-        dashboardItem.a_5 = 1L;
-        dashboardItem.y(R.drawable.home);
-        dashboardItem.m_2 = true;
-        dashboardItem.z(getResources().getColor(R.color.primary));
-        dashboardItem.A(getResources().getString(R.string.dashboard));
-        i profileItem = new i();
-        profileItem.a_5 = 1000L;
-        profileItem.y(R.drawable.my_profile);
-        profileItem.m_2 = true;
-        profileItem.z(getResources().getColor(R.color.primary));
-        profileItem.A(getResources().getString(R.string.my_profile));
-        i qandaItem = new i();
-        qandaItem.a_5 = 100L;
-        qandaItem.y(R.drawable.ic_chat);
-        qandaItem.m_2 = true;
-        qandaItem.d = true;
-        qandaItem.z(getResources().getColor(R.color.primary));
-        qandaItem.A(getResources().getString(R.string.q_and_a));
+        PrimaryDrawerItem dashboardItem = new PrimaryDrawerItem();
+        dashboardItem.withIdentifier(1L);
+        dashboardItem.withIcon(R.drawable.home);
+        dashboardItem.withIconTintingEnabled(true);
+        dashboardItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        dashboardItem.withName(getResources().getString(R.string.dashboard));
+        PrimaryDrawerItem profileItem = new PrimaryDrawerItem();
+        profileItem.withIdentifier(1000L);
+        profileItem.withIcon(R.drawable.my_profile);
+        profileItem.withIconTintingEnabled(true);
+        profileItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        profileItem.withName(getResources().getString(R.string.my_profile));
+        PrimaryDrawerItem qandaItem = new PrimaryDrawerItem();
+        qandaItem.withIdentifier(100L);
+        qandaItem.withIcon(R.drawable.ic_chat);
+        qandaItem.withIconTintingEnabled(true);
+        qandaItem.withSelectable(true);
+        qandaItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        qandaItem.withName(getResources().getString(R.string.q_and_a));
         // "My website" entry: built but never added to the drawer
-        new z.o.c.r.a();
+        new BadgeStyle();
         int color = getResources().getColor(R.color.primary);
-        new z.o.c.r.b().a_5 = color;
+        ColorHolder.fromColor(color);
         getResources().getString(R.string.my_website_coming_soon);
-        i messagesItem = new i();
-        messagesItem.a_5 = 3L;
-        messagesItem.y(R.drawable.message);
-        messagesItem.m_2 = true;
-        messagesItem.z(getResources().getColor(R.color.primary));
-        messagesItem.A(getResources().getString(R.string.my_messages));
-        i contactsItem = new i();
-        contactsItem.a_5 = 16L;
-        contactsItem.y(R.drawable.ic_contact2);
-        contactsItem.m_2 = true;
-        contactsItem.z(getResources().getColor(R.color.primary));
-        contactsItem.A(getResources().getString(R.string.my_contacts));
-        i subscriptionItem = new i();
-        subscriptionItem.a_5 = 21L;
-        subscriptionItem.y(R.drawable.ic_plans);
-        subscriptionItem.m_2 = true;
-        subscriptionItem.z(getResources().getColor(R.color.primary));
-        subscriptionItem.A(getResources().getString(R.string.my_subscription));
-        i reviewsItem = new i();
-        reviewsItem.a_5 = 17L;
-        reviewsItem.y(R.drawable.ic_review);
-        reviewsItem.m_2 = true;
-        reviewsItem.z(getResources().getColor(R.color.primary));
-        reviewsItem.A(getResources().getString(R.string.my_reviews_rating));
-        i tutorsWantedItem = new i();
-        tutorsWantedItem.a_5 = 26L;
-        tutorsWantedItem.y(R.drawable.ic_tutors_wanted);
-        tutorsWantedItem.m_2 = true;
-        tutorsWantedItem.z(getResources().getColor(R.color.primary));
-        tutorsWantedItem.A(getResources().getString(R.string.tutors_wanted));
-        i applicationsItem = new i();
-        applicationsItem.a_5 = 28L;
-        applicationsItem.y(R.drawable.ic_my_applications);
-        applicationsItem.m_2 = true;
-        applicationsItem.z(getResources().getColor(R.color.primary));
-        applicationsItem.A(getResources().getString(R.string.my_applications));
-        i notificationsItem = new i();
-        notificationsItem.a_5 = 18L;
-        notificationsItem.y(R.drawable.ic_notification);
-        notificationsItem.m_2 = true;
-        notificationsItem.z(getResources().getColor(R.color.primary));
-        notificationsItem.A(getResources().getString(R.string.notifications));
-        i testimonialsItem = new i();
-        testimonialsItem.a_5 = 19L;
-        testimonialsItem.y(R.drawable.ic_testimonial);
-        testimonialsItem.m_2 = true;
-        testimonialsItem.z(getResources().getColor(R.color.primary));
-        testimonialsItem.A(getResources().getString(R.string.student_testimonials));
+        PrimaryDrawerItem messagesItem = new PrimaryDrawerItem();
+        messagesItem.withIdentifier(3L);
+        messagesItem.withIcon(R.drawable.message);
+        messagesItem.withIconTintingEnabled(true);
+        messagesItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        messagesItem.withName(getResources().getString(R.string.my_messages));
+        PrimaryDrawerItem contactsItem = new PrimaryDrawerItem();
+        contactsItem.withIdentifier(16L);
+        contactsItem.withIcon(R.drawable.ic_contact2);
+        contactsItem.withIconTintingEnabled(true);
+        contactsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        contactsItem.withName(getResources().getString(R.string.my_contacts));
+        PrimaryDrawerItem subscriptionItem = new PrimaryDrawerItem();
+        subscriptionItem.withIdentifier(21L);
+        subscriptionItem.withIcon(R.drawable.ic_plans);
+        subscriptionItem.withIconTintingEnabled(true);
+        subscriptionItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        subscriptionItem.withName(getResources().getString(R.string.my_subscription));
+        PrimaryDrawerItem reviewsItem = new PrimaryDrawerItem();
+        reviewsItem.withIdentifier(17L);
+        reviewsItem.withIcon(R.drawable.ic_review);
+        reviewsItem.withIconTintingEnabled(true);
+        reviewsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        reviewsItem.withName(getResources().getString(R.string.my_reviews_rating));
+        PrimaryDrawerItem tutorsWantedItem = new PrimaryDrawerItem();
+        tutorsWantedItem.withIdentifier(26L);
+        tutorsWantedItem.withIcon(R.drawable.ic_tutors_wanted);
+        tutorsWantedItem.withIconTintingEnabled(true);
+        tutorsWantedItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        tutorsWantedItem.withName(getResources().getString(R.string.tutors_wanted));
+        PrimaryDrawerItem applicationsItem = new PrimaryDrawerItem();
+        applicationsItem.withIdentifier(28L);
+        applicationsItem.withIcon(R.drawable.ic_my_applications);
+        applicationsItem.withIconTintingEnabled(true);
+        applicationsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        applicationsItem.withName(getResources().getString(R.string.my_applications));
+        PrimaryDrawerItem notificationsItem = new PrimaryDrawerItem();
+        notificationsItem.withIdentifier(18L);
+        notificationsItem.withIcon(R.drawable.ic_notification);
+        notificationsItem.withIconTintingEnabled(true);
+        notificationsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        notificationsItem.withName(getResources().getString(R.string.notifications));
+        PrimaryDrawerItem testimonialsItem = new PrimaryDrawerItem();
+        testimonialsItem.withIdentifier(19L);
+        testimonialsItem.withIcon(R.drawable.ic_testimonial);
+        testimonialsItem.withIconTintingEnabled(true);
+        testimonialsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        testimonialsItem.withName(getResources().getString(R.string.student_testimonials));
         // "Invite & earn" group: built but never added to the drawer
-        h inviteEarnItem = new h();
-        inviteEarnItem.y(R.drawable.ic_invite_earn);
-        inviteEarnItem.b_3 = false;
-        inviteEarnItem.m_2 = true;
-        inviteEarnItem.z(getResources().getColor(R.color.primary));
-        inviteEarnItem.b_3 = false;
-        inviteEarnItem.A(getResources().getString(R.string.invite_earn_coming_soon));
-        inviteEarnItem.d = false;
-        z.o.c.t.k.a[] subItems = new z.o.c.t.k.a[2];
-        j affiliateItem = new j();
-        affiliateItem.a_5 = 24L;
-        affiliateItem.q_2 = 4;
-        affiliateItem.y(R.drawable.affiliate);
-        affiliateItem.m_2 = true;
-        affiliateItem.z(getResources().getColor(R.color.primary));
-        affiliateItem.A(getResources().getString(R.string.invite_earn));
+        ExpandableDrawerItem inviteEarnItem = new ExpandableDrawerItem();
+        inviteEarnItem.withIcon(R.drawable.ic_invite_earn);
+        inviteEarnItem.withIsExpanded(false);
+        inviteEarnItem.withIconTintingEnabled(true);
+        inviteEarnItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        inviteEarnItem.withIsExpanded(false);
+        inviteEarnItem.withName(getResources().getString(R.string.invite_earn_coming_soon));
+        inviteEarnItem.withSelectable(false);
+        IDrawerItem[] subItems = new IDrawerItem[2];
+        SecondaryDrawerItem affiliateItem = new SecondaryDrawerItem();
+        affiliateItem.withIdentifier(24L);
+        affiliateItem.withLevel(4);
+        affiliateItem.withIcon(R.drawable.affiliate);
+        affiliateItem.withIconTintingEnabled(true);
+        affiliateItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        affiliateItem.withName(getResources().getString(R.string.invite_earn));
         subItems[0] = affiliateItem;
-        j howItWorksItem = new j();
-        howItWorksItem.a_5 = 200L;
-        howItWorksItem.q_2 = 4;
-        howItWorksItem.y(R.drawable.how_it_works);
-        howItWorksItem.m_2 = true;
-        howItWorksItem.d = false;
-        howItWorksItem.z(getResources().getColor(R.color.primary));
-        howItWorksItem.A(getResources().getString(R.string.how_it_works));
+        SecondaryDrawerItem howItWorksItem = new SecondaryDrawerItem();
+        howItWorksItem.withIdentifier(200L);
+        howItWorksItem.withLevel(4);
+        howItWorksItem.withIcon(R.drawable.how_it_works);
+        howItWorksItem.withIconTintingEnabled(true);
+        howItWorksItem.withSelectable(false);
+        howItWorksItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        howItWorksItem.withName(getResources().getString(R.string.how_it_works));
         subItems[1] = howItWorksItem;
-        inviteEarnItem.u(subItems);
+        inviteEarnItem.withSubItems(subItems);
         // "E-learning" entry: built but never added to the drawer
-        new z.o.c.r.a();
+        new BadgeStyle();
         int color1 = getResources().getColor(R.color.primary);
-        new z.o.c.r.b().a_5 = color1;
+        ColorHolder.fromColor(color1);
         getResources().getString(R.string.e_learning_coming_soon);
-        i contactUsItem = new i();
-        contactUsItem.a_5 = 20L;
-        contactUsItem.y(R.drawable.contact_support);
-        contactUsItem.m_2 = true;
-        contactUsItem.z(getResources().getColor(R.color.primary));
-        contactUsItem.A(getResources().getString(R.string.contact_us));
-        i mockTestItem = new i();
-        mockTestItem.a_5 = 504L;
-        mockTestItem.y(R.drawable.ic_training);
-        mockTestItem.m_2 = true;
-        mockTestItem.d = false;
-        mockTestItem.z(getResources().getColor(R.color.primary));
-        mockTestItem.A(getResources().getString(R.string.mock_test));
-        i privacyPolicyItem = new i();
-        privacyPolicyItem.a_5 = 203L;
-        privacyPolicyItem.y(R.drawable.ic_privacy_policy);
-        privacyPolicyItem.m_2 = true;
-        privacyPolicyItem.d = false;
-        privacyPolicyItem.z(getResources().getColor(R.color.primary));
-        privacyPolicyItem.A(getResources().getString(R.string.privacy_policy));
-        i termsItem = new i();
-        termsItem.a_5 = 204L;
-        termsItem.y(R.drawable.terms_and_conditions);
-        termsItem.m_2 = true;
-        termsItem.d = false;
-        termsItem.z(getResources().getColor(R.color.primary));
-        termsItem.A(getResources().getString(R.string.terms_of_condition));
-        i eduTipsItem = new i();
-        eduTipsItem.a_5 = 205L;
-        eduTipsItem.y(R.drawable.ic_edu_tips);
-        eduTipsItem.m_2 = true;
-        eduTipsItem.d = false;
-        eduTipsItem.z(getResources().getColor(R.color.primary));
-        eduTipsItem.A(getResources().getString(R.string.edu_tips));
+        PrimaryDrawerItem contactUsItem = new PrimaryDrawerItem();
+        contactUsItem.withIdentifier(20L);
+        contactUsItem.withIcon(R.drawable.contact_support);
+        contactUsItem.withIconTintingEnabled(true);
+        contactUsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        contactUsItem.withName(getResources().getString(R.string.contact_us));
+        PrimaryDrawerItem mockTestItem = new PrimaryDrawerItem();
+        mockTestItem.withIdentifier(504L);
+        mockTestItem.withIcon(R.drawable.ic_training);
+        mockTestItem.withIconTintingEnabled(true);
+        mockTestItem.withSelectable(false);
+        mockTestItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        mockTestItem.withName(getResources().getString(R.string.mock_test));
+        PrimaryDrawerItem privacyPolicyItem = new PrimaryDrawerItem();
+        privacyPolicyItem.withIdentifier(203L);
+        privacyPolicyItem.withIcon(R.drawable.ic_privacy_policy);
+        privacyPolicyItem.withIconTintingEnabled(true);
+        privacyPolicyItem.withSelectable(false);
+        privacyPolicyItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        privacyPolicyItem.withName(getResources().getString(R.string.privacy_policy));
+        PrimaryDrawerItem termsItem = new PrimaryDrawerItem();
+        termsItem.withIdentifier(204L);
+        termsItem.withIcon(R.drawable.terms_and_conditions);
+        termsItem.withIconTintingEnabled(true);
+        termsItem.withSelectable(false);
+        termsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        termsItem.withName(getResources().getString(R.string.terms_of_condition));
+        PrimaryDrawerItem eduTipsItem = new PrimaryDrawerItem();
+        eduTipsItem.withIdentifier(205L);
+        eduTipsItem.withIcon(R.drawable.ic_edu_tips);
+        eduTipsItem.withIconTintingEnabled(true);
+        eduTipsItem.withSelectable(false);
+        eduTipsItem.withSelectedTextColor(getResources().getColor(R.color.primary));
+        eduTipsItem.withName(getResources().getString(R.string.edu_tips));
         // The array order is the drawer order. A separator follows every entry except the last.
-        z.o.c.t.k.a[] drawerItems = {dashboardItem, new g(), profileItem, new g(), subscriptionItem, new g(),
-                tutorsWantedItem, new g(), applicationsItem, new g(), mockTestItem, new g(), qandaItem, new g(),
-                messagesItem, new g(), contactsItem, new g(), reviewsItem, new g(), notificationsItem, new g(),
-                testimonialsItem, new g(), eduTipsItem, new g(), contactUsItem, new g(), privacyPolicyItem,
-                new g(), termsItem};
-        drawerLayout.a.U.b(drawerItems);
+        IDrawerItem[] drawerItems = {dashboardItem, new DividerDrawerItem(), profileItem, new DividerDrawerItem(), subscriptionItem, new DividerDrawerItem(),
+                tutorsWantedItem, new DividerDrawerItem(), applicationsItem, new DividerDrawerItem(), mockTestItem, new DividerDrawerItem(), qandaItem, new DividerDrawerItem(),
+                messagesItem, new DividerDrawerItem(), contactsItem, new DividerDrawerItem(), reviewsItem, new DividerDrawerItem(), notificationsItem, new DividerDrawerItem(),
+                testimonialsItem, new DividerDrawerItem(), eduTipsItem, new DividerDrawerItem(), contactUsItem, new DividerDrawerItem(), privacyPolicyItem,
+                new DividerDrawerItem(), termsItem};
+        drawerLayout.setItems(java.util.Arrays.asList(drawerItems));
         // Drawer clicks are dispatched on the item identifier
-        z.o.c.a.a_2 itemClickListener = (view, position, drawerItem) -> {
-            drawerItem.a();
+        Drawer.OnDrawerItemClickListener itemClickListener = (view, position, drawerItem) -> {
+            drawerItem.getIdentifier();
             // The long identifier is cast to int; every value used here fits.
-            switch ((int) drawerItem.a()) {
+            switch ((int) drawerItem.getIdentifier()) {
                 case 1:
                     openFragment("DashboardTutorFragment", null);
                     break;
@@ -819,8 +833,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                     // This entry shows a bottom sheet over the current screen instead of switching
                     // screens.
                     new MockTestBottomSheet().show(getSupportFragmentManager(), "MockTestBottomSheet");
-                    if (drawerLayout.b()) {
-                        drawerLayout.a();
+                    if (drawerLayout.isDrawerOpen()) {
+                        drawerLayout.closeDrawer();
                     }
                     break;
                 case 1000:
@@ -832,7 +846,7 @@ public class MainActivityInstitute extends CommonMainActivity {
             // Returns true for every identifier, including unknown ones.
             return true;
         };
-        drawerLayout.a.d0 = itemClickListener;
+        drawerLayout.setOnDrawerItemClickListener(itemClickListener);
     }
 
     @Override
@@ -857,8 +871,8 @@ public class MainActivityInstitute extends CommonMainActivity {
         } catch (Exception ignored) {
         }
         AppUtils.hideKeyboard(this);
-        if (drawerLayout != null && drawerLayout.b()) {
-            drawerLayout.a();
+        if (drawerLayout != null && drawerLayout.isDrawerOpen()) {
+            drawerLayout.closeDrawer();
             return;
         }
         // Leaving any screen other than 26 or 27 removes the "ljs" entry, and leaving any screen
@@ -947,7 +961,7 @@ public class MainActivityInstitute extends CommonMainActivity {
             // On recreation the tag saved under "FRAG" is reopened with a null bundle. A missing
             // value falls back to the dashboard, and a saved message-thread tag also lands on the
             // dashboard because it has no bundle.
-            String savedTag = userPreferences.getString("FRAG");
+            String savedTag = userPreferences.getDecryptedString("FRAG");
             if (savedTag != null) {
                 str = savedTag;
             }

@@ -22,13 +22,16 @@ import app.security.crypto.SecureStringEncrypter;
 import app.ui.findtutor.TutorFilterSheet;
 import ads.AppUtils;
 
-import app.ui.text.ViewTextHelper;
 
 import in.galrorix.App;
 import in.galrorix.R;
 
-import z.o.c.t.g;
-import z.o.c.t.i;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.holder.BadgeStyle;
+import com.mikepenz.materialdrawer.holder.ColorHolder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
 
 public class MainActivityStudent extends CommonMainActivity {
 
@@ -48,7 +51,7 @@ public class MainActivityStudent extends CommonMainActivity {
         if (savedInstanceState == null)
             bottomNavigation.setSelectedItemId(R.id.nav_bottom_home);
         else {
-            String savedFragment = userPreferences.getString("FRAG");
+            String savedFragment = userPreferences.getDecryptedString("FRAG");
             currentFragmentTag = savedFragment != null ? savedFragment : "DashboardStudentFragment";
             openFragment(currentFragmentTag, null);
         }
@@ -56,7 +59,7 @@ public class MainActivityStudent extends CommonMainActivity {
 
     @Override
     public void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(drawerLayout.c(outState));
+        super.onSaveInstanceState(drawerLayout.saveInstanceState(outState));
     }
 
     @Override
@@ -161,9 +164,9 @@ public class MainActivityStudent extends CommonMainActivity {
                     // drawer entry (51) passes no arguments at all.
                     args.putString("searchFilters", "");
                     TutorFilterSheet tutorFilterSheet = new TutorFilterSheet();
-                    tutorFilterSheet.F(true);
+                    tutorFilterSheet.setCancelable(true);
                     tutorFilterSheet.setArguments(args);
-                    tutorFilterSheet.I(getSupportFragmentManager(), tutorFilterSheet.getTag());
+                    tutorFilterSheet.show(getSupportFragmentManager(), tutorFilterSheet.getTag());
                     // The filter sheet is not a tab screen, so the group is made uncheckable and
                     // no tab appears selected while the sheet is up.
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
@@ -173,7 +176,7 @@ public class MainActivityStudent extends CommonMainActivity {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         if (currentFragmentTag.equals("DashboardStudentFragment")) {
                             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                            ViewTextHelper.setItemChecked(bottomNavigation, R.id.nav_bottom_home, true);
+                            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
                         }
                     }, 500L);
                     break;
@@ -216,7 +219,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 // repeated request just updates currentFragmentTag.
                 if (!previousFragmentTag.equals("ChatConvFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(3, false);
+                    drawerLayout.setSelection(3, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
 
@@ -250,7 +253,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ChatMessagesFragment";
                 if (!previousFragmentTag.equals("ChatMessagesFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    drawerLayout.d(3, false);
+                    drawerLayout.setSelection(3, false);
                     hideBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(false);
                     showFragment(4, "ChatMessagesFragment", bundle, bundle.getString("recipientName", ""),
@@ -262,9 +265,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ProfilePictureFragment";
                 if (!previousFragmentTag.equals("ProfilePictureFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(15, "ProfilePictureFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.update_profile_picture),
+                            getResources().getString(R.string.update_profile_picture),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -273,7 +277,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ProfileStudentFragment";
                 if (!previousFragmentTag.equals("ProfileStudentFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(31, "ProfileStudentFragment", bundle, getResources().getString(R.string.profile_information),
@@ -285,9 +289,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "profileStudentPersonalInfoFragment";
                 if (!previousFragmentTag.equals("profileStudentPersonalInfoFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(32, "profileStudentPersonalInfoFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.personal_information),
+                            getResources().getString(R.string.personal_information),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -296,9 +301,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ChangePasswordFragment";
                 if (!previousFragmentTag.equals("ChangePasswordFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(50, "ChangePasswordFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.change_password),
+                            getResources().getString(R.string.change_password),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -307,9 +313,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "profileStudentContactAndAddressFragment";
                 if (!previousFragmentTag.equals("profileStudentContactAndAddressFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(33, "profileStudentContactAndAddressFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.contact_and_address_details),
+                            getResources().getString(R.string.contact_and_address_details),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -318,9 +325,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "profileStudentHowToConnectFragment";
                 if (!previousFragmentTag.equals("profileStudentHowToConnectFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(34, "profileStudentHowToConnectFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.how_to_contact_me),
+                            getResources().getString(R.string.how_to_contact_me),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -329,9 +337,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "profileStudentPreferenceSettingsFragment";
                 if (!previousFragmentTag.equals("profileStudentPreferenceSettingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(35, "profileStudentPreferenceSettingsFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.preference_and_settings),
+                            getResources().getString(R.string.preference_and_settings),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -341,9 +350,10 @@ public class MainActivityStudent extends CommonMainActivity {
 
                 if (!previousFragmentTag.equals("ProfileStudentEditDocumentsUpload")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(31, false);
+                    drawerLayout.setSelection(31, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(36, "ProfileStudentEditDocumentsUpload", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.upload_documents),
+                            getResources().getString(R.string.upload_documents),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -352,7 +362,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ReviewsRatingsForStudentFragment";
                 if (!previousFragmentTag.equals("ReviewsRatingsForStudentFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(57, false);
+                    drawerLayout.setSelection(57, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(57, "ReviewsRatingsForStudentFragment", bundle, getResources().getString(R.string.post_a_review),
                             getResources().getDrawable(R.drawable.ic_hamburger_menu_white));
@@ -363,7 +373,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "GalleryFragment";
                 if (!previousFragmentTag.equals("GalleryFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(60, false);
+                    drawerLayout.setSelection(60, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(60, "GalleryFragment", bundle, getResources().getString(R.string.free_demo_classes),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -374,7 +384,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "AllSubjectsAndExamsFragment";
                 if (!previousFragmentTag.equals("AllSubjectsAndExamsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(61, false);
+                    drawerLayout.setSelection(61, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(61, "AllSubjectsAndExamsFragment", bundle, getResources().getString(R.string.all_subjects_and_exams),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -389,7 +399,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "NotificationsFragment";
                 if (!previousFragmentTag.equals("NotificationsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(18, false);
+                    drawerLayout.setSelection(18, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(18, "NotificationsFragment", bundle, getResources().getString(R.string.notifications),
@@ -401,9 +411,10 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "TestimonialsFragment";
                 if (!previousFragmentTag.equals("TestimonialsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(19, false);
+                    drawerLayout.setSelection(19, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(19, "TestimonialsFragment", bundle,
-                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.student_testimonials),
+                            getResources().getString(R.string.student_testimonials),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -412,7 +423,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ContactUsFragment";
                 if (!previousFragmentTag.equals("ContactUsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(20, false);
+                    drawerLayout.setSelection(20, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(20, "ContactUsFragment", bundle, getResources().getString(R.string.contact_us),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -423,7 +434,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "InviteReferralsFragment";
                 if (!previousFragmentTag.equals("InviteReferralsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(24, false);
+                    drawerLayout.setSelection(24, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(24, "InviteReferralsFragment", bundle, getResources().getString(R.string.invite_win),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
@@ -434,7 +445,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "AddNewAffiliateFragment";
                 if (!previousFragmentTag.equals("AddNewAffiliateFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(25, "AddNewAffiliateFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.add_new_affiliate),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(25, "AddNewAffiliateFragment", bundle, getResources().getString(R.string.add_new_affiliate),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -444,21 +456,24 @@ public class MainActivityStudent extends CommonMainActivity {
             case "TutorListingFragment":
                 currentFragmentTag = "TutorListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                showFragment(51, "TutorListingFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.find_tutors),
+                hideBottomNavigation(bottomNavigation);
+                showFragment(51, "TutorListingFragment", bundle, getResources().getString(R.string.find_tutors),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
 
             case "QandAListingFragment":
                 currentFragmentTag = "QandAListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                showFragment(100, "QandAListingFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.q_and_a),
+                hideBottomNavigation(bottomNavigation);
+                showFragment(100, "QandAListingFragment", bundle, getResources().getString(R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
 
             case "QandAListingDetailsFragment":
                 currentFragmentTag = "QandAListingDetailsFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                showFragment(101, "QandAListingDetailsFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.q_and_a),
+                hideBottomNavigation(bottomNavigation);
+                showFragment(101, "QandAListingDetailsFragment", bundle, getResources().getString(R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
 
@@ -466,7 +481,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "QandAPostQuestionFragment";
                 if (!previousFragmentTag.equals("QandAPostQuestionFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(102, "QandAPostQuestionFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.post_question),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(102, "QandAPostQuestionFragment", bundle, getResources().getString(R.string.post_question),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -476,7 +492,8 @@ public class MainActivityStudent extends CommonMainActivity {
 
                 if (!previousFragmentTag.equals("TutorShortlistingFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(52, "TutorShortlistingFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.shortlist),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(52, "TutorShortlistingFragment", bundle, getResources().getString(R.string.shortlist),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -485,7 +502,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "TutorsProfileDetailsFragment";
                 if (!previousFragmentTag.equals("TutorsProfileDetailsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(53, "TutorsProfileDetailsFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.tutor_contact_details),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(53, "TutorsProfileDetailsFragment", bundle, getResources().getString(R.string.tutor_contact_details),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 } else {
                     showFragmentImmediately(53, "TutorsProfileDetailsFragment", bundle, getResources().getString(R.string.tutor_contact_details),
@@ -497,7 +515,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ContactTutorFragment";
                 if (!previousFragmentTag.equals("ContactTutorFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(54, "ContactTutorFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.contact_now),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(54, "ContactTutorFragment", bundle, getResources().getString(R.string.contact_now),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -506,7 +525,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "PostRequirementListingsFragment";
                 if (!previousFragmentTag.equals("PostRequirementListingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(55, "PostRequirementListingsFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.my_posts),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(55, "PostRequirementListingsFragment", bundle, getResources().getString(R.string.my_posts),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -515,7 +535,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "PostRequirementFragment";
                 if (!previousFragmentTag.equals("PostRequirementFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    showFragment(56, "PostRequirementFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.postRequirement),
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(56, "PostRequirementFragment", bundle, getResources().getString(R.string.postRequirement),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -536,8 +557,8 @@ public class MainActivityStudent extends CommonMainActivity {
         currentFragmentTag = "DashboardStudentFragment";
         if (!previousFragmentTag.equals("DashboardStudentFragment")) {
             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-            ViewTextHelper.setItemChecked(bottomNavigation, R.id.nav_bottom_home, true);
-            drawerLayout.d(30, false);
+            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
+            drawerLayout.setSelection(30, false);
             showBottomNavigation(bottomNavigation);
             setToolbarScrollFlags(true);
             showFragment(30, "DashboardStudentFragment", bundle, getResources().getString(R.string.dashboard),
@@ -636,142 +657,142 @@ public class MainActivityStudent extends CommonMainActivity {
     }
 
     public void setupDrawerMenu() {
-        i dashboard = new i();
-        dashboard.a_5 = 30L;
-        dashboard.y(R.drawable.home);
-        dashboard.m_2 = true;
-        dashboard.z(getResources().getColor(R.color.primary));
-        dashboard.A(getResources().getString(R.string.dashboard));
+        PrimaryDrawerItem dashboard = new PrimaryDrawerItem();
+        dashboard.withIdentifier(30L);
+        dashboard.withIcon(R.drawable.home);
+        dashboard.withIconTintingEnabled(true);
+        dashboard.withSelectedTextColor(getResources().getColor(R.color.primary));
+        dashboard.withName(getResources().getString(R.string.dashboard));
 
-        i profile = new i();
-        profile.a_5 = 31L;
-        profile.y(R.drawable.my_profile);
-        profile.m_2 = true;
-        profile.z(getResources().getColor(R.color.primary));
-        profile.A(getResources().getString(R.string.my_profile));
+        PrimaryDrawerItem profile = new PrimaryDrawerItem();
+        profile.withIdentifier(31L);
+        profile.withIcon(R.drawable.my_profile);
+        profile.withIconTintingEnabled(true);
+        profile.withSelectedTextColor(getResources().getColor(R.color.primary));
+        profile.withName(getResources().getString(R.string.my_profile));
 
-        i findTutors = new i();
-        findTutors.a_5 = 51L;
-        findTutors.y(R.drawable.ic_student_profile_device);
-        findTutors.m_2 = true;
-        findTutors.d = false;
-        findTutors.z(getResources().getColor(R.color.primary));
-        findTutors.A(getResources().getString(R.string.find_tutors));
+        PrimaryDrawerItem findTutors = new PrimaryDrawerItem();
+        findTutors.withIdentifier(51L);
+        findTutors.withIcon(R.drawable.ic_student_profile_device);
+        findTutors.withIconTintingEnabled(true);
+        findTutors.withSelectable(false);
+        findTutors.withSelectedTextColor(getResources().getColor(R.color.primary));
+        findTutors.withName(getResources().getString(R.string.find_tutors));
 
-        i QandA = new i();
-        QandA.a_5 = 100L;
-        QandA.y(R.drawable.ic_chat);
-        QandA.m_2 = true;
-        QandA.d = true;
-        QandA.z(getResources().getColor(R.color.primary));
-        QandA.A(getResources().getString(R.string.q_and_a));
+        PrimaryDrawerItem QandA = new PrimaryDrawerItem();
+        QandA.withIdentifier(100L);
+        QandA.withIcon(R.drawable.ic_chat);
+        QandA.withIconTintingEnabled(true);
+        QandA.withSelectable(true);
+        QandA.withSelectedTextColor(getResources().getColor(R.color.primary));
+        QandA.withName(getResources().getString(R.string.q_and_a));
 
-        i allSubjects = new i();
-        allSubjects.a_5 = 61L;
-        allSubjects.y(R.drawable.ic_books);
-        allSubjects.m_2 = true;
-        allSubjects.d = true;
-        allSubjects.z(getResources().getColor(R.color.primary));
-        allSubjects.A(getResources().getString(R.string.all_subjects_and_exams));
+        PrimaryDrawerItem allSubjects = new PrimaryDrawerItem();
+        allSubjects.withIdentifier(61L);
+        allSubjects.withIcon(R.drawable.ic_books);
+        allSubjects.withIconTintingEnabled(true);
+        allSubjects.withSelectable(true);
+        allSubjects.withSelectedTextColor(getResources().getColor(R.color.primary));
+        allSubjects.withName(getResources().getString(R.string.all_subjects_and_exams));
 
-        i shortlist = new i();
-        shortlist.a_5 = 52L;
-        shortlist.y(R.drawable.ic_shortlist_black);
-        shortlist.m_2 = true;
-        shortlist.z(getResources().getColor(R.color.primary));
-        shortlist.A(getResources().getString(R.string.my_favourite_tutors));
+        PrimaryDrawerItem shortlist = new PrimaryDrawerItem();
+        shortlist.withIdentifier(52L);
+        shortlist.withIcon(R.drawable.ic_shortlist_black);
+        shortlist.withIconTintingEnabled(true);
+        shortlist.withSelectedTextColor(getResources().getColor(R.color.primary));
+        shortlist.withName(getResources().getString(R.string.my_favourite_tutors));
 
-        i reviews = new i();
-        reviews.a_5 = 57L;
-        reviews.b_3 = true;
-        reviews.y(R.drawable.review);
-        reviews.m_2 = true;
-        reviews.z(getResources().getColor(R.color.primary));
-        reviews.A(getResources().getString(R.string.post_a_review));
+        PrimaryDrawerItem reviews = new PrimaryDrawerItem();
+        reviews.withIdentifier(57L);
+        reviews.withIsExpanded(true);
+        reviews.withIcon(R.drawable.review);
+        reviews.withIconTintingEnabled(true);
+        reviews.withSelectedTextColor(getResources().getColor(R.color.primary));
+        reviews.withName(getResources().getString(R.string.post_a_review));
 
-        i messageBox = new i();
-        messageBox.a_5 = 3L;
-        messageBox.y(R.drawable.message);
-        messageBox.m_2 = true;
-        messageBox.z(getResources().getColor(R.color.primary));
-        messageBox.A(getResources().getString(R.string.my_messages));
+        PrimaryDrawerItem messageBox = new PrimaryDrawerItem();
+        messageBox.withIdentifier(3L);
+        messageBox.withIcon(R.drawable.message);
+        messageBox.withIconTintingEnabled(true);
+        messageBox.withSelectedTextColor(getResources().getColor(R.color.primary));
+        messageBox.withName(getResources().getString(R.string.my_messages));
 
-        i notifications = new i();
-        notifications.a_5 = 18L;
-        notifications.y(R.drawable.ic_notification);
-        notifications.m_2 = true;
-        notifications.z(getResources().getColor(R.color.primary));
-        notifications.A(getResources().getString(R.string.notifications));
+        PrimaryDrawerItem notifications = new PrimaryDrawerItem();
+        notifications.withIdentifier(18L);
+        notifications.withIcon(R.drawable.ic_notification);
+        notifications.withIconTintingEnabled(true);
+        notifications.withSelectedTextColor(getResources().getColor(R.color.primary));
+        notifications.withName(getResources().getString(R.string.notifications));
 
-        i myPosts = new i();
-        myPosts.a_5 = 55L;
-        myPosts.y(R.drawable.ic_post);
-        myPosts.m_2 = true;
-        myPosts.z(getResources().getColor(R.color.primary));
-        myPosts.A(getResources().getString(R.string.my_posts));
+        PrimaryDrawerItem myPosts = new PrimaryDrawerItem();
+        myPosts.withIdentifier(55L);
+        myPosts.withIcon(R.drawable.ic_post);
+        myPosts.withIconTintingEnabled(true);
+        myPosts.withSelectedTextColor(getResources().getColor(R.color.primary));
+        myPosts.withName(getResources().getString(R.string.my_posts));
 
-        i testimonials = new i();
-        testimonials.a_5 = 19L;
-        testimonials.y(R.drawable.ic_testimonial);
-        testimonials.m_2 = true;
-        testimonials.z(getResources().getColor(R.color.primary));
-        testimonials.A(getResources().getString(R.string.student_testimonials));
+        PrimaryDrawerItem testimonials = new PrimaryDrawerItem();
+        testimonials.withIdentifier(19L);
+        testimonials.withIcon(R.drawable.ic_testimonial);
+        testimonials.withIconTintingEnabled(true);
+        testimonials.withSelectedTextColor(getResources().getColor(R.color.primary));
+        testimonials.withName(getResources().getString(R.string.student_testimonials));
 
-        i contactUs = new i();
-        contactUs.a_5 = 20L;
-        contactUs.y(R.drawable.contact_support);
-        contactUs.m_2 = true;
-        contactUs.z(getResources().getColor(R.color.primary));
-        contactUs.A(getResources().getString(R.string.contact_us));
+        PrimaryDrawerItem contactUs = new PrimaryDrawerItem();
+        contactUs.withIdentifier(20L);
+        contactUs.withIcon(R.drawable.contact_support);
+        contactUs.withIconTintingEnabled(true);
+        contactUs.withSelectedTextColor(getResources().getColor(R.color.primary));
+        contactUs.withName(getResources().getString(R.string.contact_us));
 
-        i privacyPolicy = new i();
-        privacyPolicy.a_5 = 203L;
-        privacyPolicy.y(R.drawable.ic_privacy);
-        privacyPolicy.m_2 = true;
-        privacyPolicy.d = false;
-        privacyPolicy.z(getResources().getColor(R.color.primary));
-        privacyPolicy.A(getResources().getString(R.string.privacy_policy));
+        PrimaryDrawerItem privacyPolicy = new PrimaryDrawerItem();
+        privacyPolicy.withIdentifier(203L);
+        privacyPolicy.withIcon(R.drawable.ic_privacy);
+        privacyPolicy.withIconTintingEnabled(true);
+        privacyPolicy.withSelectable(false);
+        privacyPolicy.withSelectedTextColor(getResources().getColor(R.color.primary));
+        privacyPolicy.withName(getResources().getString(R.string.privacy_policy));
 
-        i termsAndConditions = new i();
-        termsAndConditions.a_5 = 204L;
-        termsAndConditions.y(R.drawable.terms_and_conditions);
-        termsAndConditions.m_2 = true;
-        termsAndConditions.d = false;
-        termsAndConditions.z(getResources().getColor(R.color.primary));
-        termsAndConditions.A(getResources().getString(R.string.terms_of_condition));
+        PrimaryDrawerItem termsAndConditions = new PrimaryDrawerItem();
+        termsAndConditions.withIdentifier(204L);
+        termsAndConditions.withIcon(R.drawable.terms_and_conditions);
+        termsAndConditions.withIconTintingEnabled(true);
+        termsAndConditions.withSelectable(false);
+        termsAndConditions.withSelectedTextColor(getResources().getColor(R.color.primary));
+        termsAndConditions.withName(getResources().getString(R.string.terms_of_condition));
 
-        i educationTips = new i();
-        educationTips.a_5 = 205L;
-        educationTips.y(R.drawable.ic_edu_tips);
-        educationTips.m_2 = true;
-        educationTips.d = false;
-        educationTips.z(getResources().getColor(R.color.primary));
-        educationTips.A(getResources().getString(R.string.edu_tips));
+        PrimaryDrawerItem educationTips = new PrimaryDrawerItem();
+        educationTips.withIdentifier(205L);
+        educationTips.withIcon(R.drawable.ic_edu_tips);
+        educationTips.withIconTintingEnabled(true);
+        educationTips.withSelectable(false);
+        educationTips.withSelectedTextColor(getResources().getColor(R.color.primary));
+        educationTips.withName(getResources().getString(R.string.edu_tips));
 
         // Each entry's a_5 number must match a case in the click listener below. Ids without a
         // case are ignored. The order of this array is the order handed to drawerLayout.a.U.b.
-        z.o.c.t.k.a[] drawerItems = {
-                dashboard, new g(),
-                profile, new g(),
-                allSubjects, new g(),
-                findTutors, new g(),
-                QandA, new g(),
-                shortlist, new g(),
-                myPosts, new g(),
-                messageBox, new g(),
-                reviews, new g(),
-                notifications, new g(),
-                testimonials, new g(),
-                educationTips, new g(),
-                contactUs, new g(),
-                privacyPolicy, new g(),
+        IDrawerItem[] drawerItems = {
+                dashboard, new DividerDrawerItem(),
+                profile, new DividerDrawerItem(),
+                allSubjects, new DividerDrawerItem(),
+                findTutors, new DividerDrawerItem(),
+                QandA, new DividerDrawerItem(),
+                shortlist, new DividerDrawerItem(),
+                myPosts, new DividerDrawerItem(),
+                messageBox, new DividerDrawerItem(),
+                reviews, new DividerDrawerItem(),
+                notifications, new DividerDrawerItem(),
+                testimonials, new DividerDrawerItem(),
+                educationTips, new DividerDrawerItem(),
+                contactUs, new DividerDrawerItem(),
+                privacyPolicy, new DividerDrawerItem(),
                 termsAndConditions
         };
-        drawerLayout.a.U.b(drawerItems);
+        drawerLayout.setItems(java.util.Arrays.asList(drawerItems));
 
-        drawerLayout.a.d0 = (view, position, drawerItem) -> {
+        drawerLayout.setOnDrawerItemClickListener((view, position, drawerItem) -> {
 
-            long selectedItemId = drawerItem.a();
+            long selectedItemId = drawerItem.getIdentifier();
             // The long id is narrowed to int. Every id set above fits.
             switch ((int) selectedItemId) {
                 case 30:
@@ -790,14 +811,14 @@ public class MainActivityStudent extends CommonMainActivity {
                 // currentFragmentTag is unchanged.
                 case 51:
                     TutorFilterSheet fragment = new TutorFilterSheet();
-                    fragment.F(true);
+                    fragment.setCancelable(true);
                     fragment.setArguments(null);
-                    fragment.I(getSupportFragmentManager(), fragment.getTag());
-                    drawerLayout.a();
+                    fragment.show(getSupportFragmentManager(), fragment.getTag());
+                    drawerLayout.closeDrawer();
                     break;
                 case 52:
                     openFragment("TutorShortlistingFragment", null);
-                    drawerLayout.a();
+                    drawerLayout.closeDrawer();
                     break;
                 case 18:
                     openFragment("NotificationsFragment", null);
@@ -843,7 +864,7 @@ public class MainActivityStudent extends CommonMainActivity {
 
             // Returns true for every item, including ids with no case.
             return true;
-        };
+        });
     }
 
     @Override
@@ -854,10 +875,10 @@ public class MainActivityStudent extends CommonMainActivity {
         } catch (Exception ignored) {
         }
         AppUtils.hideKeyboard(this);
-        // While drawerLayout.b() holds, back only runs drawerLayout.a(). There is no navigation
+        // While drawerLayout.isDrawerOpen() holds, back only runs drawerLayout.closeDrawer(). There is no navigation
         // and no removal of the "lqna" entry.
-        if (drawerLayout.b()) {
-            drawerLayout.a();
+        if (drawerLayout.isDrawerOpen()) {
+            drawerLayout.closeDrawer();
             return;
         }
 
@@ -952,9 +973,7 @@ public class MainActivityStudent extends CommonMainActivity {
 
         SharedPreferences.Editor edit = mSharedPreferences.edit();
         SecurePreferences.SecureEditor secureEditor = new SecurePreferences.SecureEditor(edit, applicationContext, "u_p", deviceSecure, secureStringEncrypter);
-        // apply() writes asynchronously, so the removal may not have reached disk when this method
-        // returns.
         secureEditor.remove("lqna");
-        secureEditor.apply();
+        secureEditor.commit();
     }
 }

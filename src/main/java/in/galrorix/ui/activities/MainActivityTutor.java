@@ -28,10 +28,14 @@ import ads.AppUtils;
 import in.galrorix.App;
 import in.galrorix.R;
 
-import z.o.c.t.g;
-import z.o.c.t.h;
-import z.o.c.t.i;
-import z.o.c.t.j;
+import com.mikepenz.materialdrawer.Drawer;
+import com.mikepenz.materialdrawer.holder.BadgeStyle;
+import com.mikepenz.materialdrawer.holder.ColorHolder;
+import com.mikepenz.materialdrawer.model.DividerDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.ExpandableDrawerItem;
+import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
+import com.mikepenz.materialdrawer.model.SecondaryDrawerItem;
 
 public class MainActivityTutor extends CommonMainActivity {
 
@@ -157,8 +161,8 @@ public class MainActivityTutor extends CommonMainActivity {
         // null.
         if (!"DashboardTutorFragment".equals(previousFragmentTag)) {
             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-            z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_home, true);
-            drawerLayout.d(1L, false);
+            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
+            drawerLayout.setSelection(1L, false);
             showBottomNavigation(bottomNavigation);
             setToolbarScrollFlags(true);
             showFragment(1,
@@ -172,128 +176,128 @@ public class MainActivityTutor extends CommonMainActivity {
 
     /**
      * Builds the drawer entries and wires their click handling. The a_5 numbers are the
-     * identifiers that the click listener and the drawerLayout.d(...) calls in openFragment both
+     * identifiers that the click listener and the drawerLayout.setSelection(...) calls in openFragment both
      * use; change all three together.
      */
     public final void buildNavigationItems() {
-        i home = new i();
-        home.a_5 = 1L; home.y(R.drawable.home); home.m_2 = true; home.z(getResources().getColor(R.color.primary)); home.A(getResources().getString(R.string.dashboard));
-        i myProfile = new i();
-        myProfile.a_5 = 2L; myProfile.y(R.drawable.my_profile); myProfile.m_2 = true; myProfile.z(getResources().getColor(R.color.primary)); myProfile.A(getResources().getString(R.string.my_profile));
-        i qna = new i();
-        qna.a_5 = 100L; qna.y(R.drawable.ic_chat); qna.m_2 = true; qna.d = true; qna.z(getResources().getColor(R.color.primary)); qna.A(getResources().getString(R.string.q_and_a));
-        new z.o.c.r.a();
+        PrimaryDrawerItem home = new PrimaryDrawerItem();
+        home.withIdentifier(1L); home.withIcon(R.drawable.home); home.withIconTintingEnabled(true); home.withSelectedTextColor(getResources().getColor(R.color.primary)); home.withName(getResources().getString(R.string.dashboard));
+        PrimaryDrawerItem myProfile = new PrimaryDrawerItem();
+        myProfile.withIdentifier(2L); myProfile.withIcon(R.drawable.my_profile); myProfile.withIconTintingEnabled(true); myProfile.withSelectedTextColor(getResources().getColor(R.color.primary)); myProfile.withName(getResources().getString(R.string.my_profile));
+        PrimaryDrawerItem qna = new PrimaryDrawerItem();
+        qna.withIdentifier(100L); qna.withIcon(R.drawable.ic_chat); qna.withIconTintingEnabled(true); qna.withSelectable(true); qna.withSelectedTextColor(getResources().getColor(R.color.primary)); qna.withName(getResources().getString(R.string.q_and_a));
+        new BadgeStyle();
         int websiteColor = getResources().getColor(R.color.primary);
-        new z.o.c.r.b().a_5 = websiteColor;
+        ColorHolder.fromColor(websiteColor);
         getResources().getString(R.string.my_website_coming_soon);
-        i messages = new i();
-        messages.a_5 = 3L; messages.y(R.drawable.message); messages.m_2 = true; messages.z(getResources().getColor(R.color.primary)); messages.A(getResources().getString(R.string.my_messages));
-        i myContacts = new i();
-        myContacts.a_5 = 16L; myContacts.y(R.drawable.ic_contact2); myContacts.m_2 = true; myContacts.z(getResources().getColor(R.color.primary)); myContacts.A(getResources().getString(R.string.my_contacts));
-        i mySubscription = new i();
-        mySubscription.a_5 = 21L; mySubscription.y(R.drawable.ic_plans); mySubscription.m_2 = true; mySubscription.z(getResources().getColor(R.color.primary)); mySubscription.A(getResources().getString(R.string.my_subscription));
-        i myReviewsRating = new i();
-        myReviewsRating.a_5 = 17L; myReviewsRating.y(R.drawable.ic_review); myReviewsRating.m_2 = true; myReviewsRating.z(getResources().getColor(R.color.primary)); myReviewsRating.A(getResources().getString(R.string.my_reviews_rating));
-        i tutorsWanted = new i();
-        tutorsWanted.a_5 = 26L; tutorsWanted.y(R.drawable.ic_tutors_wanted); tutorsWanted.m_2 = true; tutorsWanted.z(getResources().getColor(R.color.primary)); tutorsWanted.A(getResources().getString(R.string.tutors_wanted));
-        i myApplicaitons = new i();
-        myApplicaitons.a_5 = 28L; myApplicaitons.y(R.drawable.ic_my_applications); myApplicaitons.m_2 = true; myApplicaitons.z(getResources().getColor(R.color.primary)); myApplicaitons.A(getResources().getString(R.string.my_applications));
-        i notifications = new i();
-        notifications.a_5 = 18L; notifications.y(R.drawable.ic_notification); notifications.m_2 = true; notifications.z(getResources().getColor(R.color.primary)); notifications.A(getResources().getString(R.string.notifications));
-        i testimonials = new i();
-        testimonials.a_5 = 19L; testimonials.y(R.drawable.ic_testimonial); testimonials.m_2 = true; testimonials.z(getResources().getColor(R.color.primary)); testimonials.A(getResources().getString(R.string.student_testimonials));
-        h inviteAndEarn = new h();
-        inviteAndEarn.y(R.drawable.ic_invite_earn);
-        inviteAndEarn.b_3 = false;
-        inviteAndEarn.m_2 = true;
-        inviteAndEarn.z(getResources().getColor(R.color.primary));
-        inviteAndEarn.b_3 = false;
-        inviteAndEarn.A(getResources().getString(R.string.invite_earn_coming_soon));
-        inviteAndEarn.d = false;
-        j inviteAndEarnLevel1 = new j();
-        inviteAndEarnLevel1.a_5 = 24L;
-        inviteAndEarnLevel1.q_2 = 4;
-        inviteAndEarnLevel1.y(R.drawable.affiliate);
-        inviteAndEarnLevel1.m_2 = true;
-        inviteAndEarnLevel1.z(getResources().getColor(R.color.primary));
-        inviteAndEarnLevel1.A(getResources().getString(R.string.invite_earn));
-        j inviteAndEarnLevel2 = new j();
-        inviteAndEarnLevel2.a_5 = 200L;
-        inviteAndEarnLevel2.q_2 = 4;
-        inviteAndEarnLevel2.y(R.drawable.how_it_works);
-        inviteAndEarnLevel2.m_2 = true;
-        inviteAndEarnLevel2.d = false;
-        inviteAndEarnLevel2.z(getResources().getColor(R.color.primary));
-        inviteAndEarnLevel2.A(getResources().getString(R.string.how_it_works));
-        inviteAndEarn.u(new z.o.c.t.k.a[]{inviteAndEarnLevel1, inviteAndEarnLevel2});
-        new z.o.c.r.a();
+        PrimaryDrawerItem messages = new PrimaryDrawerItem();
+        messages.withIdentifier(3L); messages.withIcon(R.drawable.message); messages.withIconTintingEnabled(true); messages.withSelectedTextColor(getResources().getColor(R.color.primary)); messages.withName(getResources().getString(R.string.my_messages));
+        PrimaryDrawerItem myContacts = new PrimaryDrawerItem();
+        myContacts.withIdentifier(16L); myContacts.withIcon(R.drawable.ic_contact2); myContacts.withIconTintingEnabled(true); myContacts.withSelectedTextColor(getResources().getColor(R.color.primary)); myContacts.withName(getResources().getString(R.string.my_contacts));
+        PrimaryDrawerItem mySubscription = new PrimaryDrawerItem();
+        mySubscription.withIdentifier(21L); mySubscription.withIcon(R.drawable.ic_plans); mySubscription.withIconTintingEnabled(true); mySubscription.withSelectedTextColor(getResources().getColor(R.color.primary)); mySubscription.withName(getResources().getString(R.string.my_subscription));
+        PrimaryDrawerItem myReviewsRating = new PrimaryDrawerItem();
+        myReviewsRating.withIdentifier(17L); myReviewsRating.withIcon(R.drawable.ic_review); myReviewsRating.withIconTintingEnabled(true); myReviewsRating.withSelectedTextColor(getResources().getColor(R.color.primary)); myReviewsRating.withName(getResources().getString(R.string.my_reviews_rating));
+        PrimaryDrawerItem tutorsWanted = new PrimaryDrawerItem();
+        tutorsWanted.withIdentifier(26L); tutorsWanted.withIcon(R.drawable.ic_tutors_wanted); tutorsWanted.withIconTintingEnabled(true); tutorsWanted.withSelectedTextColor(getResources().getColor(R.color.primary)); tutorsWanted.withName(getResources().getString(R.string.tutors_wanted));
+        PrimaryDrawerItem myApplicaitons = new PrimaryDrawerItem();
+        myApplicaitons.withIdentifier(28L); myApplicaitons.withIcon(R.drawable.ic_my_applications); myApplicaitons.withIconTintingEnabled(true); myApplicaitons.withSelectedTextColor(getResources().getColor(R.color.primary)); myApplicaitons.withName(getResources().getString(R.string.my_applications));
+        PrimaryDrawerItem notifications = new PrimaryDrawerItem();
+        notifications.withIdentifier(18L); notifications.withIcon(R.drawable.ic_notification); notifications.withIconTintingEnabled(true); notifications.withSelectedTextColor(getResources().getColor(R.color.primary)); notifications.withName(getResources().getString(R.string.notifications));
+        PrimaryDrawerItem testimonials = new PrimaryDrawerItem();
+        testimonials.withIdentifier(19L); testimonials.withIcon(R.drawable.ic_testimonial); testimonials.withIconTintingEnabled(true); testimonials.withSelectedTextColor(getResources().getColor(R.color.primary)); testimonials.withName(getResources().getString(R.string.student_testimonials));
+        ExpandableDrawerItem inviteAndEarn = new ExpandableDrawerItem();
+        inviteAndEarn.withIcon(R.drawable.ic_invite_earn);
+        inviteAndEarn.withIsExpanded(false);
+        inviteAndEarn.withIconTintingEnabled(true);
+        inviteAndEarn.withSelectedTextColor(getResources().getColor(R.color.primary));
+        inviteAndEarn.withIsExpanded(false);
+        inviteAndEarn.withName(getResources().getString(R.string.invite_earn_coming_soon));
+        inviteAndEarn.withSelectable(false);
+        SecondaryDrawerItem inviteAndEarnLevel1 = new SecondaryDrawerItem();
+        inviteAndEarnLevel1.withIdentifier(24L);
+        inviteAndEarnLevel1.withLevel(4);
+        inviteAndEarnLevel1.withIcon(R.drawable.affiliate);
+        inviteAndEarnLevel1.withIconTintingEnabled(true);
+        inviteAndEarnLevel1.withSelectedTextColor(getResources().getColor(R.color.primary));
+        inviteAndEarnLevel1.withName(getResources().getString(R.string.invite_earn));
+        SecondaryDrawerItem inviteAndEarnLevel2 = new SecondaryDrawerItem();
+        inviteAndEarnLevel2.withIdentifier(200L);
+        inviteAndEarnLevel2.withLevel(4);
+        inviteAndEarnLevel2.withIcon(R.drawable.how_it_works);
+        inviteAndEarnLevel2.withIconTintingEnabled(true);
+        inviteAndEarnLevel2.withSelectable(false);
+        inviteAndEarnLevel2.withSelectedTextColor(getResources().getColor(R.color.primary));
+        inviteAndEarnLevel2.withName(getResources().getString(R.string.how_it_works));
+        inviteAndEarn.withSubItems(new IDrawerItem[]{inviteAndEarnLevel1, inviteAndEarnLevel2});
+        new BadgeStyle();
         int eLearningColor = getResources().getColor(R.color.primary);
-        new z.o.c.r.b().a_5 = eLearningColor;
+        ColorHolder.fromColor(eLearningColor);
         getResources().getString(R.string.e_learning_coming_soon);
-        i contactUs = new i();
-        contactUs.a_5 = 20L;
-        contactUs.y(R.drawable.contact_support);
-        contactUs.m_2 = true;
-        contactUs.z(getResources().getColor(R.color.primary));
-        contactUs.A(getResources().getString(R.string.contact_us));
-        i MockTest = new i();
-        MockTest.a_5 = 504L;
-        MockTest.y(R.drawable.ic_training);
-        MockTest.m_2 = true;
-        MockTest.d = false;
-        MockTest.z(getResources().getColor(R.color.primary));
-        MockTest.A(getResources().getString(R.string.mock_test));
+        PrimaryDrawerItem contactUs = new PrimaryDrawerItem();
+        contactUs.withIdentifier(20L);
+        contactUs.withIcon(R.drawable.contact_support);
+        contactUs.withIconTintingEnabled(true);
+        contactUs.withSelectedTextColor(getResources().getColor(R.color.primary));
+        contactUs.withName(getResources().getString(R.string.contact_us));
+        PrimaryDrawerItem MockTest = new PrimaryDrawerItem();
+        MockTest.withIdentifier(504L);
+        MockTest.withIcon(R.drawable.ic_training);
+        MockTest.withIconTintingEnabled(true);
+        MockTest.withSelectable(false);
+        MockTest.withSelectedTextColor(getResources().getColor(R.color.primary));
+        MockTest.withName(getResources().getString(R.string.mock_test));
 
-        i privacyPolicy = new i();
-        privacyPolicy.a_5 = 203L;
-        privacyPolicy.y(R.drawable.ic_privacy_policy);
-        privacyPolicy.m_2 = true;
-        privacyPolicy.d = false;
-        privacyPolicy.z(getResources().getColor(R.color.primary));
-        privacyPolicy.A(getResources().getString(R.string.privacy_policy));
+        PrimaryDrawerItem privacyPolicy = new PrimaryDrawerItem();
+        privacyPolicy.withIdentifier(203L);
+        privacyPolicy.withIcon(R.drawable.ic_privacy_policy);
+        privacyPolicy.withIconTintingEnabled(true);
+        privacyPolicy.withSelectable(false);
+        privacyPolicy.withSelectedTextColor(getResources().getColor(R.color.primary));
+        privacyPolicy.withName(getResources().getString(R.string.privacy_policy));
 
-        i termsAndCondition = new i();
-        termsAndCondition.a_5 = 204L;
-        termsAndCondition.y(R.drawable.terms_and_conditions);
-        termsAndCondition.m_2 = true;
-        termsAndCondition.d = false;
-        termsAndCondition.z(getResources().getColor(R.color.primary));
-        termsAndCondition.A(getResources().getString(R.string.terms_of_condition));
+        PrimaryDrawerItem termsAndCondition = new PrimaryDrawerItem();
+        termsAndCondition.withIdentifier(204L);
+        termsAndCondition.withIcon(R.drawable.terms_and_conditions);
+        termsAndCondition.withIconTintingEnabled(true);
+        termsAndCondition.withSelectable(false);
+        termsAndCondition.withSelectedTextColor(getResources().getColor(R.color.primary));
+        termsAndCondition.withName(getResources().getString(R.string.terms_of_condition));
 
-        i edutips = new i();
-        edutips.a_5 = 205L;
-        edutips.y(R.drawable.ic_edu_tips);
-        edutips.m_2 = true;
-        edutips.d = false;
-        edutips.z(getResources().getColor(R.color.primary));
-        edutips.A(getResources().getString(R.string.edu_tips));
-        z.o.c.a drawer = this.drawerLayout;
-        // The entries appear in this array order, with a new g() between each pair.
-        z.o.c.t.k.a[] drawerItems = new z.o.c.t.k.a[]{home, new g(), myProfile, new g(),
+        PrimaryDrawerItem edutips = new PrimaryDrawerItem();
+        edutips.withIdentifier(205L);
+        edutips.withIcon(R.drawable.ic_edu_tips);
+        edutips.withIconTintingEnabled(true);
+        edutips.withSelectable(false);
+        edutips.withSelectedTextColor(getResources().getColor(R.color.primary));
+        edutips.withName(getResources().getString(R.string.edu_tips));
+        Drawer drawer = this.drawerLayout;
+        // The entries appear in this array order, with a new DividerDrawerItem() between each pair.
+        IDrawerItem[] drawerItems = new IDrawerItem[]{home, new DividerDrawerItem(), myProfile, new DividerDrawerItem(),
 
-                mySubscription, new g(),
-                tutorsWanted, new g(),
-                myApplicaitons, new g(), MockTest, new g(), qna, new g(),
+                mySubscription, new DividerDrawerItem(),
+                tutorsWanted, new DividerDrawerItem(),
+                myApplicaitons, new DividerDrawerItem(), MockTest, new DividerDrawerItem(), qna, new DividerDrawerItem(),
 
 
-                messages, new g(),
+                messages, new DividerDrawerItem(),
 
-                myContacts, new g(),
-                myReviewsRating, new g(),
-                notifications, new g(),
-                testimonials, new g(),
+                myContacts, new DividerDrawerItem(),
+                myReviewsRating, new DividerDrawerItem(),
+                notifications, new DividerDrawerItem(),
+                testimonials, new DividerDrawerItem(),
 
-                edutips, new g(),
+                edutips, new DividerDrawerItem(),
 
-                contactUs, new g(), privacyPolicy, new g(), termsAndCondition};
+                contactUs, new DividerDrawerItem(), privacyPolicy, new DividerDrawerItem(), termsAndCondition};
 
-        drawer.a.U.b(drawerItems);
+        drawer.setItems(java.util.Arrays.asList(drawerItems));
         drawer = this.drawerLayout;
 
         // The case values are the same numbers assigned to a_5 above. An entry whose number has no
         // case here does nothing when clicked, but the listener still returns true.
-        z.o.c.a.a_2 drawerItemClickListener = (v, position, drawerItem) -> {
-            long identifier = drawerItem.a();
+        Drawer.OnDrawerItemClickListener drawerItemClickListener = (v, position, drawerItem) -> {
+            long identifier = drawerItem.getIdentifier();
             // All identifiers are small, so narrowing the long to int keeps them unchanged: 504L
             // becomes 504.
             switch ((int) identifier) {
@@ -349,8 +353,8 @@ public class MainActivityTutor extends CommonMainActivity {
                     sheet.show(getSupportFragmentManager(), "MockTestBottomSheet");
                     // This case changes no fragment and is the only one in this listener that
                     // closes the drawer itself.
-                    if (this.drawerLayout.b()) {
-                        this.drawerLayout.a();
+                    if (this.drawerLayout.isDrawerOpen()) {
+                        this.drawerLayout.closeDrawer();
                     }
                     break;
                 case 203:
@@ -365,7 +369,7 @@ public class MainActivityTutor extends CommonMainActivity {
             }
             return true;
         };
-        drawer.a.d0 = drawerItemClickListener;
+        drawer.setOnDrawerItemClickListener(drawerItemClickListener);
     }
 
     @Override
@@ -398,8 +402,8 @@ public class MainActivityTutor extends CommonMainActivity {
         AppUtils.hideKeyboard(this);
         // An open drawer is closed and the back press ends here. Neither store is cleared and the
         // screen does not change.
-        if (drawerLayout.b()) {
-            drawerLayout.a();
+        if (drawerLayout.isDrawerOpen()) {
+            drawerLayout.closeDrawer();
             return;
         }
         // Positions 26 and 27 are the Tutors Wanted list and details screens (the numbers
@@ -481,7 +485,7 @@ public class MainActivityTutor extends CommonMainActivity {
         } else {
             // On recreation, the last tag saved under "FRAG" is reopened, or the dashboard when
             // none is stored.
-            String tag = userPreferences.getString("FRAG");
+            String tag = userPreferences.getDecryptedString("FRAG");
             if (tag == null) {
                 tag = "DashboardTutorFragment";
             }
@@ -622,8 +626,8 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ChatConvFragment";
                 if (!prevTag.equals("ChatConvFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_message, true);
-                    drawerLayout.d(3L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_message).setChecked(true);
+                    drawerLayout.setSelection(3L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(3,
@@ -643,8 +647,8 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ChatMessagesFragment";
                 if (!previousFragmentTag.equals("ChatMessagesFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_message, true);
-                    drawerLayout.d(3L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_message).setChecked(true);
+                    drawerLayout.setSelection(3L, false);
                     // This is the only screen here that hides the bottom navigation and turns
                     // toolbar scroll flags off. Leaving it goes through screens that call
                     // showBottomNavigation again.
@@ -662,8 +666,8 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ProfileTutorFragment";
                 if (!previousFragmentTag.equals("ProfileTutorFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(2,
@@ -678,12 +682,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "EditTutorPersonalInfoFragment";
                 if (!previousFragmentTag.equals("EditTutorPersonalInfoFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(5,
                             "EditTutorPersonalInfoFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.personal_information),
+                            getResources().getString(R.string.personal_information),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -692,12 +697,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "EditTutorCoachingAddressFragment";
                 if (!previousFragmentTag.equals("EditTutorCoachingAddressFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(6,
                             "EditTutorCoachingAddressFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.coaching_teaching_address),
+                            getResources().getString(R.string.coaching_teaching_address),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -706,12 +712,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "EditTutorQualificationFragment";
                 if (!previousFragmentTag.equals("EditTutorQualificationFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(7,
                             "EditTutorQualificationFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.qualification_information),
+                            getResources().getString(R.string.qualification_information),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -720,12 +727,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "EditTutorExperienceFragment";
                 if (!previousFragmentTag.equals("EditTutorExperienceFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(8,
                             "EditTutorExperienceFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.experience_information),
+                            getResources().getString(R.string.experience_information),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -734,12 +742,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "EditTutorPreferenceSettingsFragment";
                 if (!previousFragmentTag.equals("EditTutorPreferenceSettingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(9,
                             "EditTutorPreferenceSettingsFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.preference_and_settings),
+                            getResources().getString(R.string.preference_and_settings),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -748,12 +757,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ProfileTutorEditDocumentsUpload";
                 if (!previousFragmentTag.equals("ProfileTutorEditDocumentsUpload")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(10,
                             "ProfileTutorEditDocumentsUpload",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.upload_documents),
+                            getResources().getString(R.string.upload_documents),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -762,11 +772,12 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ProfilePictureFragment";
                 if (!previousFragmentTag.equals("ProfilePictureFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(2L, false);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(15,
                             "ProfilePictureFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.update_profile_picture),
+                            getResources().getString(R.string.update_profile_picture),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -776,12 +787,13 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ChangePasswordFragment";
                 if (!previousFragmentTag.equals("ChangePasswordFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_my_profile, true);
-                    drawerLayout.d(2L, false);
+                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    drawerLayout.setSelection(2L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(50,
                             "ChangePasswordFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.change_password),
+                            getResources().getString(R.string.change_password),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -790,7 +802,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "MyContactsFragment";
                 if (!previousFragmentTag.equals("MyContactsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(16L, false);
+                    drawerLayout.setSelection(16L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(16,
                             "MyContactsFragment",
@@ -804,7 +816,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ReviewsRatingsForTutorFragment";
                 if (!previousFragmentTag.equals("ReviewsRatingsForTutorFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(17L, false);
+                    drawerLayout.setSelection(17L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(17,
                             "ReviewsRatingsForTutorFragment",
@@ -820,20 +832,22 @@ public class MainActivityTutor extends CommonMainActivity {
             case "QandAListingFragment":
                 currentFragmentTag = "QandAListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                hideBottomNavigation(bottomNavigation);
                 showFragment(100,
                         "QandAListingFragment",
                         extras,
-                        z.c.a.a.a.q(this, bottomNavigation, R.string.q_and_a),
+                        getResources().getString(R.string.q_and_a),
 
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
             case "QandAListingDetailsFragment":
                 currentFragmentTag = "QandAListingDetailsFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                hideBottomNavigation(bottomNavigation);
                 showFragment(101,
                         "QandAListingDetailsFragment",
                         extras,
-                        z.c.a.a.a.q(this, bottomNavigation, R.string.q_and_a),
+                        getResources().getString(R.string.q_and_a),
 
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
@@ -846,7 +860,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "NotificationsFragment";
                 if (!previousFragmentTag.equals("NotificationsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(18L, false);
+                    drawerLayout.setSelection(18L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
                     showFragment(18,
@@ -861,7 +875,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "TestimonialsFragment";
                 if (!previousFragmentTag.equals("TestimonialsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(19L, false);
+                    drawerLayout.setSelection(19L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(19,
                             "TestimonialsFragment",
@@ -876,7 +890,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "ContactUsFragment";
                 if (!previousFragmentTag.equals("ContactUsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(20L, false);
+                    drawerLayout.setSelection(20L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(20,
                             "ContactUsFragment",
@@ -890,7 +904,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "PlansFragment";
                 if (!previousFragmentTag.equals("PlansFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(21L, false);
+                    drawerLayout.setSelection(21L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(21,
                             "PlansFragment",
@@ -903,8 +917,8 @@ public class MainActivityTutor extends CommonMainActivity {
             case "TutorsWantedFragment":
                 currentFragmentTag = "TutorsWantedFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                z.c.a.a.a.W(bottomNavigation, R.id.nav_bottom_jobs, true);
-                drawerLayout.d(26L, false);
+                bottomNavigation.getMenu().findItem(R.id.nav_bottom_jobs).setChecked(true);
+                drawerLayout.setSelection(26L, false);
                 showBottomNavigation(bottomNavigation);
                 setToolbarScrollFlags(true);
                 showFragment(26,
@@ -931,7 +945,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "MyApplicationsFragment";
                 if (!previousFragmentTag.equals("MyApplicationsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(28L, false);
+                    drawerLayout.setSelection(28L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(28,
                             "MyApplicationsFragment",
@@ -945,7 +959,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "PaymentFragment";
                 if (!previousFragmentTag.equals("PaymentFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(22L, false);
+                    drawerLayout.setSelection(22L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(22,
                             "PaymentFragment",
@@ -961,11 +975,12 @@ public class MainActivityTutor extends CommonMainActivity {
                 if(!"PaymentStatusFragment".equals(previousFragmentTag))
                 {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(23L, false);
+                    drawerLayout.setSelection(23L, false);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(23,
                             "PaymentStatusFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.payment_status),
+                            getResources().getString(R.string.payment_status),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
@@ -975,7 +990,7 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "InviteReferralsFragment";
                 if (!previousFragmentTag.equals("InviteReferralsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.d(24L, false);
+                    drawerLayout.setSelection(24L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(24,
                             "InviteReferralsFragment",
@@ -989,10 +1004,11 @@ public class MainActivityTutor extends CommonMainActivity {
                 currentFragmentTag = "AddNewAffiliateFragment";
                 if (!previousFragmentTag.equals("AddNewAffiliateFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                    hideBottomNavigation(bottomNavigation);
                     showFragment(25,
                             "AddNewAffiliateFragment",
                             extras,
-                            z.c.a.a.a.q(this, bottomNavigation, R.string.add_new_affiliate),
+                            getResources().getString(R.string.add_new_affiliate),
 
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }

@@ -1,5 +1,6 @@
 package `in`.galrorix.ui.fragments
 
+import app.utils.CoroutineUtils
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -19,7 +20,7 @@ import `in`.galrorix.ui.adapters.SubjectExamAdapter
 import `in`.galrorix.ui.viewmodels.AllSubjectsAndExamsViewModel
 import `in`.galrorix.ui.viewmodels.CommonMainActivityViewModel
 import `in`.galrorix.ui.viewmodels.FetchSubjectsAndExamsCoroutine
-import `in`.galrorix.utils.json.JsonHelper
+import ads.JsonHelper
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import kotlinx.coroutines.launch
 import org.apache.commons.collections4.map.ListOrderedMap
@@ -32,7 +33,7 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
     private val adapter = SectionedRecyclerViewAdapter()
     private val preferences = SecurePreferences(App.getInstance(), "u_p")
     private lateinit var viewModel: AllSubjectsAndExamsViewModel
-    private val binding by z.s.a.l0.b.D2(this) {
+    private val binding by CoroutineUtils.viewBinding(this) {
         AllSubjectExamLayoutBinding.bind(requireView())
     }
     private var keyword: String = ""
@@ -111,7 +112,7 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
         (requireActivity() as CommonMainActivity).showSearchBar()
         viewModel.viewModelScope.launch(
             u.a.q0_2.b_3,
-            block = FetchSubjectsAndExamsCoroutine(viewModel, App.ACCOUNT_KEY, null)
+            block = FetchSubjectsAndExamsCoroutine(viewModel, App.apiKey, null)
         )
         // Bound to viewLifecycleOwner, so updates stop after onDestroyView.
         viewModel.subjectsAndExams.observe(viewLifecycleOwner, SearchResultsObserver(this))

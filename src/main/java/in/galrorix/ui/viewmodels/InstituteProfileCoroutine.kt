@@ -10,7 +10,7 @@ class InstituteProfileCoroutine(
     suspend fun run() {
         try {
             val apiService = ApiClient.instance.createService()
-            val apiResponse = apiService.getTutorProfileInfo(App.ACCESS_TOKEN, request)
+            val apiResponse = apiService.getTutorProfileInfo(App.authToken, request)
 
             // Read before the status check; for a failed response it is not used.
             val data = apiResponse.body()

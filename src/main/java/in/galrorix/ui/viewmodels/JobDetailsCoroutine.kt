@@ -1,6 +1,6 @@
 package `in`.galrorix.ui.viewmodels
 
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -20,7 +20,7 @@ class JobDetailsCoroutine(
     suspend fun run() {
         try {
             val apiService = ApiClient.instance.createService()
-            val apiResponse = apiService.getTutorWantedJobDetails(App.ACCESS_TOKEN, App.ACCOUNT_KEY,
+            val apiResponse = apiService.getTutorWantedJobDetails(App.authToken, App.apiKey,
                 request, request2, request3)
             "getDetails: apiResponse $apiResponse".apply {
             }
@@ -50,7 +50,7 @@ class JobDetailsCoroutine(
                 viewModel.jobsQuery.postValue(null)
             }
         } catch (e: Exception) {
-            CoroutineUtils.handleException(e)
+            CoroutineUtils.logException(e)
         }
     }
 }

@@ -13,7 +13,7 @@ class StudentProfileCoroutine(
      */
     suspend fun run() = try {
         val apiService = ApiClient.instance.createService()
-        val apiResponse = apiService.getStudentProfileInfo(App.ACCESS_TOKEN, request)
+        val apiResponse = apiService.getStudentProfileInfo(App.authToken, request)
         val data = apiResponse.body()
         if (apiResponse.isSuccessful) {
             viewModel.accountData.postValue(data)

@@ -1,5 +1,6 @@
 package app.profile.contactedit;
 
+import app.utils.CoroutineUtils;
 import android.content.Context;
 
 import app.api.model.ApiResponse2;
@@ -48,7 +49,7 @@ public final class NetworkStateLoggingObserver<T> implements z_2 {
                             sb3.toString();
                             StudentConnectFragment studentConnectFragment = this.fragment;
                             Context requireContext = studentConnectFragment.requireContext();
-                            z.s.a.l0.b.L0(requireContext, apiResponse2);
+                            CoroutineUtils.showNetworkError(requireContext, apiResponse2);
                             return;
                         }
                         return;

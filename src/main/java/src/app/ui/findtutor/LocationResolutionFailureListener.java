@@ -3,7 +3,10 @@ package app.ui.findtutor;
 import android.app.PendingIntent;
 import android.content.IntentSender;
 
-public final class LocationResolutionFailureListener implements z.l.b.c.m.g {
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.tasks.OnFailureListener;
+
+public final class LocationResolutionFailureListener implements OnFailureListener {
     public final FindTutorLocationFragment fragment;
 
     public LocationResolutionFailureListener(FindTutorLocationFragment findTutorLocationFragment) {
@@ -12,16 +15,16 @@ public final class LocationResolutionFailureListener implements z.l.b.c.m.g {
 
     /**
      * Failures of any other type are ignored. The resolution result returns to the fragment under
-     * its requestCode. If the intent cannot be sent, nothing happens.
+     * its locationRequestCode. If the intent cannot be sent, nothing happens.
      */
     @Override
     public final void onFailure(Exception exc) {
         // a resolvable failure lets the user turn on location settings
-        if (exc instanceof z.l.b.c.e.n.i) {
+        if (exc instanceof ResolvableApiException) {
             try {
                 FindTutorLocationFragment findTutorLocationFragment = this.fragment;
-                PendingIntent pendingIntent = ((z.l.b.c.e.n.i) exc).a.n;
-                findTutorLocationFragment.startIntentSenderForResult(pendingIntent.getIntentSender(), this.fragment.requestCode, null, 0, 0, 0, null);
+                PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
+                findTutorLocationFragment.startIntentSenderForResult(pendingIntent.getIntentSender(), this.fragment.getLocationRequestCode(), null, 0, 0, 0, null);
             } catch (IntentSender.SendIntentException unused) {
             }
         }

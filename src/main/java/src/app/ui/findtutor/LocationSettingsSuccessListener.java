@@ -1,6 +1,9 @@
 package app.ui.findtutor;
 
-public final class LocationSettingsSuccessListener<TResult> implements z.l.b.c.m.h {
+import com.google.android.gms.location.LocationSettingsResponse;
+import com.google.android.gms.tasks.OnSuccessListener;
+
+public final class LocationSettingsSuccessListener<TResult> implements OnSuccessListener {
     public static final LocationSettingsSuccessListener INSTANCE = new LocationSettingsSuccessListener<>();
 
     /**
@@ -8,10 +11,10 @@ public final class LocationSettingsSuccessListener<TResult> implements z.l.b.c.m
      */
     @Override
     public void onSuccess(Object obj) {
-        z.l.b.c.h.n response = (z.l.b.c.h.n) obj;
+        LocationSettingsResponse response = (LocationSettingsResponse) obj;
         StringBuilder sb = new StringBuilder();
         sb.append("createLocationRequest: locationSettingsResponse ");
-        sb.append(((z.l.b.c.h.o) response.a).b);
+        sb.append(response.getLocationSettingsStates());
         sb.toString();
     }
 }

@@ -4,9 +4,9 @@ import android.widget.Toast;
 
 import app.api.model.ApiResponse2;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
-public final class NetworkStateViewObserver<T> implements z_2 {
+public final class NetworkStateViewObserver implements Observer<ApiResponse2> {
     public final TutorFilterSheet viewModel;
 
     public NetworkStateViewObserver(TutorFilterSheet tutorFilterSheet) {
@@ -14,8 +14,7 @@ public final class NetworkStateViewObserver<T> implements z_2 {
     }
 
     @Override
-    public void onChanged(Object obj) {
-        ApiResponse2 apiResponse2 = (ApiResponse2) obj;
+    public void onChanged(ApiResponse2 apiResponse2) {
         StringBuilder sb = new StringBuilder();
         sb.append("onChanged NetworkState: ");
         sb.append(apiResponse2.status);

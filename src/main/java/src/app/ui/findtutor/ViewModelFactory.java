@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.viewmodel.PreferenceViewModel;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory implements l0_2.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public ViewModelFactory(Application application) {
@@ -19,7 +19,7 @@ public final class ViewModelFactory implements l0_2.b {
      * class throws IllegalArgumentException.
      */
     @Override
-    public <T extends k0_2> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         if (cls.isAssignableFrom(PreferenceViewModel.class)) {
             return (T) new PreferenceViewModel(this.application);
         }

@@ -1,13 +1,14 @@
 package `in`.galrorix.data.source.remote
 
 import `in`.galrorix.App
-import `in`.galrorix.contracts.ActionCallback
-import `in`.galrorix.data.model.ApiResponse2
-import `in`.galrorix.data.model.ErrorResponse
-import `in`.galrorix.data.model.RequestStatus
-import `in`.galrorix.data.model.SearchFilter
-import `in`.galrorix.data.model.TutorsWanted
-import `in`.galrorix.data.network.ApiClient
+import service.contracts.ActionCallback
+import app.api.model.ApiResponse2
+import app.api.model.ErrorResponse
+import app.api.model.RequestStatus
+import app.api.model.SearchFilter
+import app.api.model.TutorsWanted
+import app.network.ApiClient
+import app.paging.ResponseFactory
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
@@ -72,13 +73,13 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
     fun launchRequest(page: Int, actionCallback: ActionCallback, callback: ((List<TutorsWanted.Data>) -> Unit)) {
         // RUNNING is posted with code 0 before any network work, so observers see loading first.
         networkState.j(
-            ResponseFactory.buildResponse(
-                response = null,
-                code = 0,
-                request = null,
-                errorResponse = null,
-                message = RequestStatus.RUNNING.name,
-                actionCallback = actionCallback
+            ResponseFactory.instance.buildResponse(
+                responseOkHttp = null,
+                responseCode = 0,
+                requestOkHttp = null,
+                error = null,
+                responseMessage = RequestStatus.RUNNING.name,
+                callback = actionCallback
             )
         )
         // Each call replaces job, so only the latest request's Job stays referenced.
@@ -92,25 +93,25 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                     // filter field is sent.
                     filter == null -> {
                         ApiClient.apiServiceInterface.getStudentJobPostings(
-                            authToken = App.ACCESS_TOKEN,
-                            key = App.ACCOUNT_KEY,
-                            accountType = App.ACCOUNT_TYPE_NUMBER,
-                            page = page
+                            App.authToken,
+                            App.apiKey,
+                            App.accountType,
+                            page
                         )
                     }
                     else -> {
                         ApiClient.apiServiceInterface.getTutorWantedList(
-                            authToken = App.ACCESS_TOKEN,
-                            key = App.ACCOUNT_KEY,
-                            accountType = App.ACCOUNT_TYPE_NUMBER,
-                            boardId = filter.board,
-                            classNumber = filter.className,
-                            classLocationId = filter.classLocation,
-                            genderId = filter.gender,
-                            stateId = filter.state,
-                            subjectsIdString = filter.subjects,
-                            city = filter.city,
-                            page = page
+                            App.authToken,
+                            App.apiKey,
+                            App.accountType,
+                            filter.board,
+                            filter.className,
+                            filter.classLocation,
+                            filter.gender,
+                            filter.state,
+                            filter.subjects,
+                            filter.city,
+                            page
                         )
                     }
                 }
@@ -118,13 +119,13 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                 if (apiCallResponse.isSuccessful) {
                     val response = apiCallResponse.body()
                     networkState.j(
-                        ResponseFactory.buildResponse(
-                            response = apiCallResponse.raw(),
-                            code = apiCallResponse.code(),
-                            request = apiCallResponse.raw().request(),
-                            errorResponse = null,
-                            message = apiCallResponse.message(),
-                            actionCallback = actionCallback
+                        ResponseFactory.instance.buildResponse(
+                            responseOkHttp = apiCallResponse.raw(),
+                            responseCode = apiCallResponse.code(),
+                            requestOkHttp = apiCallResponse.raw().request,
+                            error = null,
+                            responseMessage = apiCallResponse.message(),
+                            callback = actionCallback
                         )
                     )
                     responses.j(response)
@@ -140,13 +141,13 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                         )
 
                     networkState.j(
-                        ResponseFactory.buildResponse(
-                            response = apiCallResponse.raw(),
-                            code = apiCallResponse.code(),
-                            request = apiCallResponse.raw().request(),
-                            errorResponse = errorResponse,
-                            message = apiCallResponse.message(),
-                            actionCallback = actionCallback
+                        ResponseFactory.instance.buildResponse(
+                            responseOkHttp = apiCallResponse.raw(),
+                            responseCode = apiCallResponse.code(),
+                            requestOkHttp = apiCallResponse.raw().request,
+                            error = errorResponse,
+                            responseMessage = apiCallResponse.message(),
+                            callback = actionCallback
                         )
                     )
                     // On an error response the callback is never invoked.
@@ -154,13 +155,13 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                 }
             } catch (e: Exception) {
                 networkState.j(
-                    ResponseFactory.buildResponse(
-                        response = apiCallResponse?.raw(),
-                        code = apiCallResponse?.code() ?: 417,
-                        request = apiCallResponse?.raw()?.request(),
-                        errorResponse = null,
-                        message = e.message ?: "",
-                        actionCallback = actionCallback
+                    ResponseFactory.instance.buildResponse(
+                        responseOkHttp = apiCallResponse?.raw(),
+                        responseCode = apiCallResponse?.code() ?: 417,
+                        requestOkHttp = apiCallResponse?.raw()?.request,
+                        error = null,
+                        responseMessage = e.message ?: "",
+                        callback = actionCallback
                     )
                 )
                 return@launch

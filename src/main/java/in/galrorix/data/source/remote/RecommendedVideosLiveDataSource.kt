@@ -1,8 +1,9 @@
 package `in`.galrorix.data.source.remote
 
-import `in`.galrorix.data.model.RecommendedVideos
+import app.api.model.RecommendedVideos
 import kotlin.reflect.KFunction
 import y.v.u1
+import app.utils.logException
 
 class RecommendedVideosLiveDataSource(
     val source: KFunction<List<RecommendedVideos.VideoEmbed>>
@@ -25,7 +26,7 @@ class RecommendedVideosLiveDataSource(
                 if (responseData.isNotEmpty()) page + 1 else null
             )
         } catch (e: Exception) {
-            logError(throwable = e)
+            logException(throwable = e)
             // Failures become an error result instead of propagating.
             b.a(e)
         }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapters.BoardAdapter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.viewmodel.ConstantsViewModel
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorBoardBinding

@@ -2,7 +2,7 @@ package `in`.galrorix.ui.fragments.questionAndAnswerFilter
 
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 
 class NetworkStateObserver2(private val fragment: BoardFilterFragment) :
     Observer<ApiResponse2> {
@@ -16,7 +16,7 @@ class NetworkStateObserver2(private val fragment: BoardFilterFragment) :
             ApiResponse2.Status.SUCCESS,
             ApiResponse2.Status.I200
             -> (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
-            ApiResponse2.Status.FAILED -> CoroutineUtils.handleError(
+            ApiResponse2.Status.FAILED -> CoroutineUtils.showNetworkError(
                 fragment.requireContext(),
                 networkState
             )

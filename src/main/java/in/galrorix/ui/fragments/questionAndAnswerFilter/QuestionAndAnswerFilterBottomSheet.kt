@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.SearchFilter
-import app.checkout.CoroutineUtils
+import app.utils.CoroutineUtils
 import app.lifecycle.ViewIds
 import app.security.crypto.SecurePreferences
 import app.viewmodel.ConstantsViewModel
@@ -76,7 +76,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
     fun hideProgress() {
         try {
             isLoading = false;
-            CoroutineUtils.hideView( requireView().findViewById( ViewIds.bottomSheetProgressRelativeLayout))
+            CoroutineUtils.hide( requireView().findViewById( ViewIds.bottomSheetProgressRelativeLayout))
         } catch (ex: Throwable) {
             try {
                 d_2.a().b(ex);
@@ -95,7 +95,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
             }
             isLoading = true;
 
-            CoroutineUtils.showView( requireView().findViewById( ViewIds.bottomSheetProgressRelativeLayout))
+            CoroutineUtils.show( requireView().findViewById( ViewIds.bottomSheetProgressRelativeLayout))
         } catch (ex: Throwable) {
             try {
                 d_2.a().b(ex);
@@ -115,13 +115,12 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
 
         if (str_search_filter != null) {
             if (str_search_filter.isNotEmpty()) {
-                searchFilters = JsonHelper.getShared()
-                    .fromJson(str_search_filter, SearchFilter::class.java);
+                searchFilters = JsonHelper.fromJson(str_search_filter, SearchFilter::class.java);
             } else {
                 val lqna = preferences.getDecryptedString("lqna")
                 if (lqna != null) {
                     searchFilters =
-                        JsonHelper.getShared().fromJson(lqna, SearchFilter::class.java);
+                        JsonHelper.fromJson(lqna, SearchFilter::class.java);
                 } else {
                     searchFilters = SearchFilter()
                 }
@@ -141,9 +140,9 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
             .setOnClickListener(View.OnClickListener {
 
                 // Falls back to serializing a default SearchFilter if toJson returns null.
-                val searchFiltersstring = JsonHelper.getShared().toJson(
+                val searchFiltersstring = JsonHelper.toJson(
                     searchFilters
-                )?:JsonHelper.getShared().toJson(
+                )?:JsonHelper.toJson(
                     SearchFilter()
                 )!!
                 "preferences : "+preferences.toString();
@@ -155,7 +154,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
                 J()
 
                 var bundle= Bundle();
-                bundle.putString("searchFilters", JsonHelper.getShared().toJson(searchFilters))
+                bundle.putString("searchFilters", JsonHelper.toJson(searchFilters))
 
                 (requireActivity() as CommonMainActivity).openFragment("QandAListingFragment",bundle);
             })

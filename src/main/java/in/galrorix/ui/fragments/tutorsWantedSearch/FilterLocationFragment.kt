@@ -13,8 +13,8 @@ import app.api.model.SearchFilter
 import app.api.model.StateResponse
 import app.search.SearchDialog
 import app.search.SearchListItem
-import app.util.dpToPx
-import app.util.fragmentViewBinding
+import app.utils.percentHeight
+import app.utils.viewBinding
 import app.viewmodel.ConstantsViewModel
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FilterTutorLocationBinding
@@ -24,7 +24,7 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
     /**
      * Bound through requireView, so it can only be used between onViewCreated and onDestroyView.
      */
-    val binding: FilterTutorLocationBinding by fragmentViewBinding { FilterTutorLocationBinding.bind(requireView()) }
+    val binding: FilterTutorLocationBinding by viewBinding { FilterTutorLocationBinding.bind(requireView()) }
 
     var filterState : SearchFilter? = null
 
@@ -365,9 +365,8 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                     getString(R.string.city)
                 )
                 dialog.onItemSelectedListener = CityPickerListener(this, dialog)
-                // The 70 dp offset is converted to pixels for the current screen, and the dialog
-                // is kept in cityDialog.
-                cityDialog = dialog.show( requireActivity().dpToPx(70), 0, true)
+                // The list is 70% of the screen high, and the dialog is kept in cityDialog.
+                cityDialog = dialog.show( requireActivity().percentHeight(70), 0, true)
             }
         }
     }

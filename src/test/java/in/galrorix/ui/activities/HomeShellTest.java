@@ -1,0 +1,80 @@
+package in.galrorix.ui.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import in.galrorix.R;
+import standin.StandInRunner;
+
+@RunWith(StandInRunner.class)
+public class HomeShellTest {
+
+    private static <T extends CommonMainActivity> T open(Class<T> type) {
+        T activity = Robolectric.buildActivity(type).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    @Test
+    public void tutorHomeOpensWithItsBarsAndSwitchesScreensByTag() {
+        MainActivityTutor activity = open(MainActivityTutor.class);
+        assertEquals(View.VISIBLE, activity.bottomNavigation.getVisibility());
+        assertEquals(4, activity.bottomNavigation.getMenu().size());
+        assertTrue(activity.drawerLayout.getDrawerItems().size() > 10);
+        assertEquals("DashboardTutorFragment", activity.currentFragmentTag);
+        assertEquals(1, activity.currentPosition);
+
+        activity.openFragment("ContactUsFragment", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(20, activity.currentPosition);
+        assertEquals(activity.getString(R.string.contact_us), activity.toolbarTitle.getText().toString());
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("ContactUsFragment"));
+        // A secondary screen's navigation icon goes back instead of opening the drawer.
+        assertTrue(!activity.navigationOpensDrawer);
+
+        activity.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertEquals("DashboardTutorFragment", activity.currentFragmentTag);
+        assertTrue(activity.navigationOpensDrawer);
+    }
+
+    @Test
+    public void drawerItemOpensItsScreen() {
+        MainActivityTutor activity = open(MainActivityTutor.class);
+        activity.drawerLayout.setSelection(18L, true);
+        ShadowLooper.idleMainLooper();
+        assertEquals("NotificationsFragment", activity.currentFragmentTag);
+    }
+
+    @Test
+    public void studentHomeUsesTheStudentBottomBar() {
+        MainActivityStudent activity = open(MainActivityStudent.class);
+        assertEquals(3, activity.bottomNavigation.getMenu().size());
+        assertNotNull(activity.bottomNavigation.getMenu().findItem(R.id.nav_bottom_find_tutor));
+        assertEquals("DashboardStudentFragment", activity.currentFragmentTag);
+        activity.openFragment("ChangePasswordFragment", null);
+        ShadowLooper.idleMainLooper();
+        assertEquals(50, activity.currentPosition);
+        // Edit screens hide the bottom bar.
+        assertEquals(View.GONE, activity.bottomNavigation.getVisibility());
+    }
+
+    @Test
+    public void instituteHomeOpensItsDashboard() {
+        MainActivityInstitute activity = open(MainActivityInstitute.class);
+        assertEquals(4, activity.bottomNavigation.getMenu().size());
+        assertEquals(1, activity.currentPosition);
+        activity.openFragment("UnknownTag", null);
+        ShadowLooper.idleMainLooper();
+        // Unknown tags fall back to the dashboard.
+        assertEquals(1, activity.currentPosition);
+    }
+}

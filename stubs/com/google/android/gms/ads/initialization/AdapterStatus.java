@@ -1,0 +1,10 @@
+// Stand-in for Google Mobile Ads' adapter status (see MobileAds).
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    enum State { NOT_READY, READY }
+
+    State getInitializationState();
+
+    String getDescription();
+}
