@@ -48,6 +48,8 @@ public final class StandInBackend {
         public final Map<String, String> fields = new LinkedHashMap<>();
         public final Map<String, List<String>> lists = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        /** Every file part under each name, in order (files keeps the last one). */
+        public final Map<String, List<byte[]>> fileLists = new LinkedHashMap<>();
         public final Map<String, String> headers = new LinkedHashMap<>();
 
         Request(String path) {
@@ -148,6 +150,18 @@ public final class StandInBackend {
         }
     }
 
+    /**
+     * The signed-in account a request acts for: the row of "accounts" whose access_token is the
+     * request's access-token (and whose account_key is its account-key, when it sends one); null
+     * when there is none, which endpoints answer with 401 as the real server does.
+     */
+    public static JsonObject account(Request request, Store store) {
+        JsonObject account = store.find("accounts", "access_token", request.field("access-token"));
+        if (account == null) return null;
+        String key = request.field("account-key");
+        return key.isEmpty() || key.equals(account.get("account_key").getAsString()) ? account : null;
+    }
+
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     public final Store store = new Store();
     private HttpServer server;
@@ -174,6 +188,14 @@ public final class StandInBackend {
 
     /** Each area of the app adds its endpoints here. */
     private void registerAll() {
+        AccountEndpoints.register(this);
+        RequirementEndpoints.register(this);
+        ChatEndpoints.register(this);
+        QandAEndpoints.register(this);
+        FindTutorEndpoints.register(this);
+        PlansEndpoints.register(this);
+        TutorProfileEndpoints.register(this);
+        TutorHomeEndpoints.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {
@@ -260,6 +282,7 @@ public final class StandInBackend {
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
             if (headers.contains("filename=")) {
                 request.files.put(name, bytes);
+                request.fileLists.computeIfAbsent(name, k -> new ArrayList<>()).add(bytes);
             } else {
                 request.add(name, new String(bytes, StandardCharsets.UTF_8));
             }

@@ -17,7 +17,7 @@ import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import y.n.a.a;
+import androidx.exifinterface.media.ExifInterface;
 import kotlin.math.MathKt;
 
 /**
@@ -42,7 +42,7 @@ public final class BitmapUtils {
         String path = null;
         // uriPath wins when both are given; contentURI is consulted only when uriPath is null.
         if (uriPath != null) {
-            path = UriUtils.getPath(context, uriPath);
+            path = FileUtils.getPath(context, uriPath);
         } else if (!(contentURI == null || contentURI.length() == 0)) {
             final Uri fileUri = Uri.parse(contentURI);
             final Cursor cursor = context.getContentResolver().query(fileUri, null, null, null, null);
@@ -152,8 +152,8 @@ public final class BitmapUtils {
 
             //check the rotation of the image and display it properly
             try {
-                final a exif = new a(path);
-                final int orientation = exif.d("Orientation", 0);
+                final ExifInterface exif = new ExifInterface(path);
+                final int orientation = exif.getAttributeInt("Orientation", 0);
 
                 final Matrix matrix = new Matrix();
                 // Only orientation values 6, 3 and 8 rotate, by 90, 180 and 270 degrees. Any other

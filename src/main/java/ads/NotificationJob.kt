@@ -11,7 +11,7 @@ import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import app.api.model.ChatMessages.Message
 import app.utils.CoroutineUtils
-import app.image.getImageFromUrl
+import app.image.getImageFromURL
 import com.google.gson.Gson
 import `in`.galrorix.R
 import kotlinx.coroutines.Deferred
@@ -130,7 +130,7 @@ class NotificationJob(
 
                     if (CoroutineUtils.isValidUrl(bundle.getString("push_notification_small_image", ""))) {
 
-                        getImageFromUrl(bundle.getString("push_notification_small_image", ""))
+                        getImageFromURL(bundle.getString("push_notification_small_image", ""))
 
                     } else {
 
@@ -148,7 +148,7 @@ class NotificationJob(
 
                     if (CoroutineUtils.isValidUrl(bundle.getString("push_notification_large_image", ""))) {
 
-                        getImageFromUrl(bundle.getString("push_notification_large_image", ""))
+                        getImageFromURL(bundle.getString("push_notification_large_image", ""))
 
                     } else {
 
@@ -175,10 +175,10 @@ class NotificationJob(
 
                 val style = NotificationCompat.BigPictureStyle()
 
-                style.setBigPicture(largeImage)
+                style.bigPicture(largeImage)
 
                 // Null hides the large icon while expanded, so only the big picture shows.
-                style.setBigLargeIcon(null)
+                style.bigLargeIcon(null)
 
                 notificationBuilder.setStyle(style)
 

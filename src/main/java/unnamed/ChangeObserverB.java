@@ -2,13 +2,13 @@ package unnamed;
 
 import app.api.model.ApiResponse;
 import app.ui.fragments.ContactTutorFragment;
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Mode 0 and mode 1 both pass a non-null response to bindTutorInfo. Null is ignored, and any other
  * mode throws NullPointerException.
  */
-public final class ChangeObserverB<T> implements z_2 {
+public final class ChangeObserverB<T> implements Observer<T> {
     public final int mode;
     public final Object target;
 
@@ -17,8 +17,8 @@ public final class ChangeObserverB<T> implements z_2 {
         this.target = obj;
     }
 
-    @Override // y.q.z_2
-    public final void onChanged(Object response) {
+    @Override
+    public final void onChanged(T response) {
         int i = this.mode;
         if (i != 0) {
             if (i == 1) {

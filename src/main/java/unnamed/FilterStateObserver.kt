@@ -4,9 +4,9 @@ import android.widget.ArrayAdapter
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse
 import app.search.SearchListItem
-import tutor.app.ui.fragments.tutorsWantedSearch.FilterJobsBottomSheet
-import app.affiliation.factories.FilterLocationFragment
-import tutor.app.ui.fragments.tutorsWantedSearch.StateSpinnerListener
+import app.affiliation.factories.FilterBottomSheet
+import `in`.galrorix.ui.fragments.tutorsWantedSearch.FilterLocationFragment
+import app.affiliation.factories.SubjectSpinnerListener
 import kotlin.jvm.internal.Ref
 
 /**
@@ -24,17 +24,17 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                         // Mode 1 writes cities into this stored response, so it relies on mode 0
                         // having stored one first.
                         constantValue = response
-                        previousFilters = (parentFragment as FilterJobsBottomSheet).getFilters()
-                        stateId = previousFilters.state
-                        selectedCity = previousFilters.city
+                        filterState = (parentFragment as FilterBottomSheet).getFilters()
+                        stateId = filterState!!.state
+                        selectedCity = filterState!!.city
 
                         // "2" checks female and "1" checks male. Any other value, empty included,
                         // checks no preference. These checks run on the gender as read from the
                         // parent, before the rename below.
-                        if (previousFilters.gender == "2") {
+                        if (filterState!!.gender == "2") {
                             binding.sfGenderPrefFeMale.isChecked = true
                             binding.sfGenderPrefFeMale.isSelected = true
-                        } else if (previousFilters.gender == "1") {
+                        } else if (filterState!!.gender == "1") {
                             binding.sfGenderPrefMale.isChecked = true
                             binding.sfGenderPrefMale.isSelected = true
                         } else {
@@ -45,8 +45,8 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                         // The first entry whose name equals the stored gender replaces it with
                         // that entry's flagName. If the response has no gender list, !! throws.
                         for (genderItem in constantValue.responseData.gender!!) {
-                            if (previousFilters.gender == genderItem.name) {
-                                previousFilters.setGender(genderItem.flagName)
+                            if (filterState!!.gender == genderItem.name) {
+                                filterState!!.gender = genderItem.flagName
                                 break
                             }
                         }
@@ -54,7 +54,7 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                         // The stored value is comma separated and trimmed. For example "2, 5"
                         // gives ["2", "5"], which checks My Home and Online. Matching is exact per
                         // flag.
-                        previousFilters.classLocation.split(",").map { it.trim() }.let { classLocation ->
+                        filterState!!.classLocation.split(",").map { it.trim() }.let { classLocation ->
                             constantValue.responseData.prefClassLocation!!.forEach {
                                 if (classLocation.contains(it.flagName)) {
                                     when (it.flagName) {
@@ -114,7 +114,7 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                             val position = Ref.IntRef()
                             position.element = -1
                             binding.spState.onItemSelectedListener =
-                                StateSpinnerListener(it, position, this)
+                                SubjectSpinnerListener(it, position, this)
 
                         }
 
@@ -127,7 +127,7 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                                     originalCitySearchList.add(
                                         SearchListItem(it.cityId, it.cityName, true)
                                     )
-                                    binding.etCity.setText(it.cityName)
+                                    binding.editContactAddressEtCity.setText(it.cityName)
                                 } else {
                                     originalCitySearchList.add(
                                         SearchListItem(it.cityId, it.cityName, false)
@@ -136,12 +136,12 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                             }
                             // Debug message is built but not logged.
                             "showCityAlertDialog:  originalCitySearchList 2  $originalCitySearchList"
-                            (parentFragment as FilterJobsBottomSheet).let { frag ->
+                            (parentFragment as FilterBottomSheet).let { frag ->
                                 frag.getFilters()
                                     .apply {
                                         // selectedCity is written back to the parent sheet's
                                         // filters through getFilters and setFilters.
-                                        setCity(selectedCity)
+                                        city = selectedCity ?: ""
                                     }.let {
                                         frag.setFilters(it)
                                     }
@@ -167,7 +167,7 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                                     originalCitySearchList.add(
                                         SearchListItem(it.cityId, it.cityName, true)
                                     )
-                                    binding.etCity.setText(it.cityName)
+                                    binding.editContactAddressEtCity.setText(it.cityName)
                                 } else {
                                     originalCitySearchList.add(
                                         SearchListItem(it.cityId, it.cityName, false)
@@ -175,10 +175,10 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                                 }
                             }
                             "showCityAlertDialog:  originalCitySearchList 3  $originalCitySearchList"
-                            (parentFragment as FilterJobsBottomSheet).let { frag ->
+                            (parentFragment as FilterBottomSheet).let { frag ->
                                 frag.getFilters()
                                     .apply {
-                                        setCity(selectedCity)
+                                        city = selectedCity ?: ""
                                     }.let {
                                         frag.setFilters(it)
                                     }

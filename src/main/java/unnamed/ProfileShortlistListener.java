@@ -10,7 +10,7 @@ import in.galrorix.R;
 // Click handler for similar-tutor items; switchingField selects the action.
 public final class ProfileShortlistListener implements View.OnClickListener {
     /**
-     * 0 and 2 call onItemClick, 1 runs the shortlist toggle, 3 calls onCallbackRequest. The switch
+     * 0 and 2 call onItemClick, 1 runs the shortlist toggle, 3 calls onWebpageClick. The switch
      * values do not follow the method numbering. Other values throw NullPointerException.
      */
     public final int switchingField;
@@ -23,7 +23,7 @@ public final class ProfileShortlistListener implements View.OnClickListener {
         // dropped.
         if (holder.getAdapterPosition() != -1) {
             // listener is called without a null check, so it must be set before any click.
-            holder.this$0.listener.onItemClick(holder.getAdapterPosition(), (TutorListing.Tutor)this.tutor);
+            holder.adapter.getListener().onItemClick(holder.getAdapterPosition(), (TutorListing.Tutor)this.tutor);
 
         }
     }
@@ -31,7 +31,7 @@ public final class ProfileShortlistListener implements View.OnClickListener {
     private void onClick2(View it) {
         SimilarTutorsAdapter.SimilarTutorsViewHolder holder = (SimilarTutorsAdapter.SimilarTutorsViewHolder) this.capturedThis;
         if (holder.getAdapterPosition() != -1) {
-            holder.this$0.listener.onItemClick(holder.getAdapterPosition(), (TutorListing.Tutor)this.tutor);
+            holder.adapter.getListener().onItemClick(holder.getAdapterPosition(), (TutorListing.Tutor)this.tutor);
 
         }
     }
@@ -39,7 +39,7 @@ public final class ProfileShortlistListener implements View.OnClickListener {
     private void onClick3(View it) {
         SimilarTutorsAdapter.SimilarTutorsViewHolder holder = (SimilarTutorsAdapter.SimilarTutorsViewHolder) this.capturedThis;
         if (holder.getAdapterPosition() != -1) {
-            holder.this$0.listener.onCallbackRequest(holder.getAdapterPosition(), (TutorListing.Tutor)this.tutor);
+            holder.adapter.getListener().onWebpageClick(holder.getAdapterPosition(), (TutorListing.Tutor)this.tutor);
 
         }
     }
@@ -53,52 +53,51 @@ public final class ProfileShortlistListener implements View.OnClickListener {
             // click puts the key in pinnedIds and shows the outline icon. The second click finds
             // it there, moves it to shortlistedIds and shows the filled icon.
             if ("t".equals(((TutorListing.Tutor) this.tutor).isShortlisted)) {
-                if (holder.this$0.pinnedIds.contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
-                    // In this toggle, onMessageClick is the add callback and onDetailsClick the
-                    // remove callback.
-                    holder.this$0.listener.onMessageClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
-                    holder.this$0.shortlistedIds.add(((TutorListing.Tutor) this.tutor).tutorKey);
-                    if (holder.this$0.pinnedIds.contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
-                        holder.this$0.pinnedIds.remove(((TutorListing.Tutor) this.tutor).tutorKey);
+                if (holder.adapter.getPinnedIds().contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
+                    // onShortlistClick asks for the toggle on the server; the sets record it here.
+                    holder.adapter.getListener().onShortlistClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
+                    holder.adapter.getShortlistedIds().add(((TutorListing.Tutor) this.tutor).tutorKey);
+                    if (holder.adapter.getPinnedIds().contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
+                        holder.adapter.getPinnedIds().remove(((TutorListing.Tutor) this.tutor).tutorKey);
                     }
-                    holder.binding.ivShortlist.setImageDrawable(
-                            y.i.f.a.e(
+                    holder.getBinding().shortlist.setImageDrawable(
+                            androidx.core.content.ContextCompat.getDrawable(
                                     holder.itemView.getContext(),
                                     R.drawable.ic_shortlist3
                             )
                     );
                 }
                 else {
-                    holder.this$0.shortlistedIds.remove(((TutorListing.Tutor) this.tutor).tutorKey);
-                    holder.this$0.pinnedIds.add(((TutorListing.Tutor) this.tutor).tutorKey);
-                    holder.this$0.listener.onDetailsClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
-                    holder.binding.ivShortlist.setImageDrawable(
-                            y.i.f.a.e(
+                    holder.adapter.getShortlistedIds().remove(((TutorListing.Tutor) this.tutor).tutorKey);
+                    holder.adapter.getPinnedIds().add(((TutorListing.Tutor) this.tutor).tutorKey);
+                    holder.adapter.getListener().onShortlistClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
+                    holder.getBinding().shortlist.setImageDrawable(
+                            androidx.core.content.ContextCompat.getDrawable(
                                     holder.itemView.getContext(),
                                     R.drawable.ic_shortlist3_line
                             )
                     );
                 }
             }
-            else if (holder.this$0.shortlistedIds.contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
-                holder.this$0.shortlistedIds.remove(((TutorListing.Tutor) this.tutor).tutorKey);
-                holder.this$0.pinnedIds.add(((TutorListing.Tutor) this.tutor).tutorKey);
-                holder.this$0.listener.onDetailsClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
-                holder.binding.ivShortlist.setImageDrawable(
-                        y.i.f.a.e(
+            else if (holder.adapter.getShortlistedIds().contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
+                holder.adapter.getShortlistedIds().remove(((TutorListing.Tutor) this.tutor).tutorKey);
+                holder.adapter.getPinnedIds().add(((TutorListing.Tutor) this.tutor).tutorKey);
+                holder.adapter.getListener().onShortlistClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
+                holder.getBinding().shortlist.setImageDrawable(
+                        androidx.core.content.ContextCompat.getDrawable(
                                 holder.itemView.getContext(),
                                 R.drawable.ic_shortlist3_line
                         )
                 );
             }
             else {
-                holder.this$0.listener.onMessageClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
-                holder.this$0.shortlistedIds.add(((TutorListing.Tutor) this.tutor).tutorKey);
-                if (holder.this$0.pinnedIds.contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
-                    holder.this$0.pinnedIds.remove(((TutorListing.Tutor) this.tutor).tutorKey);
+                holder.adapter.getListener().onShortlistClick(holder.getAbsoluteAdapterPosition(), (TutorListing.Tutor)this.tutor);
+                holder.adapter.getShortlistedIds().add(((TutorListing.Tutor) this.tutor).tutorKey);
+                if (holder.adapter.getPinnedIds().contains(((TutorListing.Tutor) this.tutor).tutorKey)) {
+                    holder.adapter.getPinnedIds().remove(((TutorListing.Tutor) this.tutor).tutorKey);
                 }
-                holder.binding.ivShortlist.setImageDrawable(
-                        y.i.f.a.e(
+                holder.getBinding().shortlist.setImageDrawable(
+                        androidx.core.content.ContextCompat.getDrawable(
                                 holder.itemView.getContext(),
                                 R.drawable.ic_shortlist3
                         )
@@ -106,7 +105,7 @@ public final class ProfileShortlistListener implements View.OnClickListener {
             }
             // Runs after every toggle branch so the row is rebound, while the drawable set above
             // shows immediately.
-            holder.this$0.notifyItemChanged(holder.getAbsoluteAdapterPosition());
+            holder.adapter.notifyItemChanged(holder.getAbsoluteAdapterPosition());
         }
     }
 

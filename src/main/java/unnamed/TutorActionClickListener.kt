@@ -7,7 +7,7 @@ import `in`.galrorix.ui.activities.CommonMainActivity
 import app.api.model.TutorProfile
 import app.qanda.editreport.RequestDemoClassSheet
 import app.ui.fragments.TutorProfileDetailsFragment
-import tutor.app.utils.openInCustomTab
+import ads.AppUtils.openInCustomTab
 
 // The action code picks which tutor action a click performs.
 class TutorActionClickListener(

@@ -1,6 +1,14 @@
 package standin;
 
+import java.io.IOException;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
 
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
@@ -17,11 +25,25 @@ import standin.keystore.AndroidKeyStoreProvider;
  * and the stand-in backend is up, with the app's base-URL setting pointing at it, before the app
  * starts. The stand-ins stay outside Robolectric's sandbox, so every test sees the same store.
  * As on a device, the manifest's content providers (Firebase's init provider) start before the app.
+ * No connection leaves the machine: any host but this one is sent to a closed port.
  */
 public class StandInRunner extends RobolectricTestRunner {
     static {
         AndroidKeyStoreProvider.install();
         StandInBackend.startOnce();
+        // Nothing leaves this machine: a connection to any host but this one goes to a closed port.
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                String host = uri.getHost();
+                if (host == null || host.equals("127.0.0.1") || host.equals("localhost")) return Collections.singletonList(Proxy.NO_PROXY);
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
     }
 
     public StandInRunner(Class<?> testClass) throws InitializationError {
@@ -38,7 +60,10 @@ public class StandInRunner extends RobolectricTestRunner {
     @Override
     protected InstrumentationConfiguration createClassLoaderConfig(FrameworkMethod method) {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
-                .doNotAcquirePackage("standin.")
+                .doNotAcquirePackage("standin.backend.")
+                .doNotAcquirePackage("standin.keystore.")
+                // The store's rows are Gson objects that tests read too: one Gson for both sides.
+                .doNotAcquirePackage("com.google.gson.")
                 .build();
     }
 }

@@ -11,7 +11,8 @@ import com.google.android.material.card.MaterialCardView;
 
 import app.api.model.Affiliate;
 import app.databinding.ProfileDetailBinding;
-import y.w.d.q;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 
 import in.galrorix.R;
 
@@ -19,7 +20,7 @@ import in.galrorix.R;
  * List adapter over affiliates. A click on a card reports the affiliate currently bound to that
  * holder.
  */
-public class AffiliateAdapter extends q<Affiliate, RecyclerView.ViewHolder> {
+public class AffiliateAdapter extends ListAdapter<Affiliate, RecyclerView.ViewHolder> {
     public AffiliateClickListener listener;
 
     public interface AffiliateClickListener {
@@ -65,13 +66,13 @@ public class AffiliateAdapter extends q<Affiliate, RecyclerView.ViewHolder> {
         if (item == null) {
             throw null;
         }
-        // Clearing all six text views keeps a recycled card from showing another affiliate's text.
-        nameView.setText(null);
-        aHolder.binding.labelOne.setText(null);
-        aHolder.binding.labelTwo.setText(null);
-        aHolder.binding.valueTwo.setText(null);
-        aHolder.binding.valueThree.setText(null);
-        aHolder.binding.valueOne.setText(null);
+        // All six text views are set, so a recycled card never keeps another affiliate's text.
+        nameView.setText(item.name);
+        aHolder.binding.labelOne.setText(item.email);
+        aHolder.binding.labelTwo.setText(item.mobileNo);
+        aHolder.binding.valueTwo.setText(item.referredOn);
+        aHolder.binding.valueThree.setText(item.registeredOn);
+        aHolder.binding.valueOne.setText(item.paidAmount);
     }
 
     @Override
@@ -112,7 +113,7 @@ public class AffiliateAdapter extends q<Affiliate, RecyclerView.ViewHolder> {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    public static final y.w.d.j.e<Affiliate> DIFF_CALLBACK = new y.w.d.j.e<Affiliate>() {
+    public static final DiffUtil.ItemCallback<Affiliate> DIFF_CALLBACK = new DiffUtil.ItemCallback<Affiliate>() {
         @Override
         public boolean areContentsTheSame(Affiliate affiliate, Affiliate t1) {
             // Content equality uses Affiliate.equals. A null first argument throws
@@ -122,10 +123,11 @@ public class AffiliateAdapter extends q<Affiliate, RecyclerView.ViewHolder> {
 
         @Override
         public boolean areItemsTheSame(Affiliate affiliate, Affiliate t1) {
+            // An affiliate is known by its email.
             if (affiliate == null) {
                 throw null;
             } else if (t1 != null) {
-                throw null;
+                return java.util.Objects.equals(affiliate.email, t1.email);
             } else {
                 throw null;
             }

@@ -2,11 +2,11 @@ package app.adapters
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.paging.PagedListAdapter
+import androidx.paging.PagingDataAdapter
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.Answer
-import app.databinding.QAndAListingDetailsItemBinding
+import app.databinding.AnswerItemBinding
 import app.image.DebouncedClickListener
 import app.image.setAvatarImage
 import app.ui.fragments.QuestionDetailsFragment
@@ -15,11 +15,11 @@ import app.utils.showLog
 import `in`.galrorix.R
 
 /**
- * Pages Answer rows and reports taps to onItemClick as an AnswerAction of "View", "More", "Like"
- * or "Dislike" with the answerId.
+ * Pages Answer rows and reports taps to onItemClick as an AnswerAction: details, options (with
+ * the more button as anchor), like or dislike, each with the Answer.
  */
 class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.AnswerAction) -> Unit) :
-    PagedListAdapter<Answer, RecyclerView.ViewHolder>(diffCallback) {
+    PagingDataAdapter<Answer, RecyclerView.ViewHolder>(diffCallback) {
 
 
     override fun onBindViewHolder(
@@ -42,7 +42,7 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Inflates with the parent for layout params but does not attach, because RecyclerView
         // attaches the row itself.
-        val bind = QAndAListingDetailsItemBinding.bind(
+        val bind = AnswerItemBinding.bind(
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.q_and_a_listing_details_item, parent, false)
         )
@@ -59,55 +59,56 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
             if (it.answer.length > 150) {
                 val text = it.answer.substring(0, 150) + "...<font color='#86BC42'>+ Read More</font>"
                 val spans = CoroutineUtils.fromHtml(text)
-                viewHolder.binding.answer.setText(spans)
-                viewHolder.binding.answer.setOnClickListener(
-                    ReadMoreClickListener(
+                viewHolder.binding.answerText.setText(spans)
+                viewHolder.binding.answerText.setOnClickListener(
+                    AnswerToggleListener(
                         viewHolder,
                         it,
                         spans
                     )
                 )
             } else {
-                viewHolder.binding.answer.text = it.answer
+                viewHolder.binding.answerText.text = it.answer
             }
-            viewHolder.binding.name.text = it.tutorShortName
+            viewHolder.binding.nameText.text = it.tutorShortName
             viewHolder.binding.userImage.setAvatarImage(
                 it.tutorProfileImage,
                 it.tutorShortName,
                 true
             )
-            viewHolder.binding.answerPostedDate.text = CoroutineUtils.formatDate(it.answerPostDate)
+            viewHolder.binding.postedDateText.text = CoroutineUtils.formatDate(it.answerPostDate)
             viewHolder.updateVotes(it.totalLikes, it.totalDislikes, it.isLike)
 
-            viewHolder.binding.root.setOnClickListener(DebouncedClickListener(500) {
+            viewHolder.binding.rootCard.setOnClickListener(DebouncedClickListener(500) {
                 viewHolder.clickListener(
-                    QuestionDetailsFragment.AnswerAction(
-                        "View",
-                        it.answerId
+                    QuestionDetailsFragment.AnswerAction.DetailsAction(
+                        position,
+                        it
                     )
                 )
             })
             viewHolder.binding.moreButton.setOnClickListener(DebouncedClickListener(500) {
                 viewHolder.clickListener(
-                    QuestionDetailsFragment.AnswerAction(
-                        "More",
-                        it.answerId
+                    QuestionDetailsFragment.AnswerAction.ViewAction(
+                        position,
+                        it,
+                        viewHolder.binding.moreButton
                     )
                 )
             })
             viewHolder.binding.likeButton.setOnClickListener(DebouncedClickListener(500) {
                 viewHolder.clickListener(
-                    QuestionDetailsFragment.AnswerAction(
-                        "Like",
-                        it.answerId
+                    QuestionDetailsFragment.AnswerAction.LikeAction(
+                        position,
+                        it
                     )
                 )
             })
             viewHolder.binding.dislikeButton.setOnClickListener(DebouncedClickListener(500) {
                 viewHolder.clickListener(
-                    QuestionDetailsFragment.AnswerAction(
-                        "Dislike",
-                        it.answerId
+                    QuestionDetailsFragment.AnswerAction.DislikeAction(
+                        position,
+                        it
                     )
                 )
             })
@@ -141,10 +142,10 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
 
 
     inner class AnswerViewHolder(
-        val binding: QAndAListingDetailsItemBinding,
+        val binding: AnswerItemBinding,
         val clickListener: (action: QuestionDetailsFragment.AnswerAction) -> Unit
     ) :
-        RecyclerView.ViewHolder(binding.root) {
+        RecyclerView.ViewHolder(binding.rootCard) {
         /**
          * Both buttons start disabled, and each branch re-enables only the button that is not the
          * current vote, so an active like or dislike cannot be sent again. An isLike value other

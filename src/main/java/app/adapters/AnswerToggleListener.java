@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import app.api.model.Answer;
 
-import h0.a0.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Toggles an answer between the fullAnswer text and faq.answer followed by a "- Read Less" marker.
@@ -25,11 +26,11 @@ public final class AnswerToggleListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TextView textView = this.binding.binding.answer;
-        h0.u.c.i.b(textView, "binding.answer");
+        TextView textView = this.binding.getBinding().answerText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.answer");
         // The current state is read from the visible text. The "+ Read More" literal must match
         // the text that put the view in that state; any other text resets to fullAnswer.
-        if (g.d(textView.getText().toString(), "+ Read More", false, 2)) {
+        if (StringsKt.endsWith(textView.getText().toString(), "+ Read More", false)) {
             textView.setText(CoroutineUtils.fromHtml(this.faq.answer + "...<font color='#86BC42'>- Read Less</font>"));
             return;
         }

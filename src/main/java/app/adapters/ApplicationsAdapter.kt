@@ -13,6 +13,7 @@ import app.api.model.MyApplications
 import app.api.model.RequestStatus
 import app.databinding.MyApplicationsFragmentItemBinding
 import app.qanda.editreport.LoadingViewHolder
+import app.utils.logException
 import `in`.galrorix.R
 
 /**
@@ -88,7 +89,7 @@ class ApplicationsAdapter(
             try {
                 getItem(position)
             } catch (ex: Throwable) {
-                recordExceptionOnCrashReportSafely(ex)
+                logException(ex)
                 ex.message
             }
             // `items` can lag behind the adapter's positions. A position past its end returns
@@ -106,8 +107,8 @@ class ApplicationsAdapter(
                     val nstate = networkState ?: return
                     if (nstate.status == RequestStatus.FAILED) {
                         when (nstate.status) {
-                            RequestStatus.ERROR -> throw NotImplementedError()
-                            RequestStatus.LOADING -> {
+                            RequestStatus.NOCONTENT -> throw NotImplementedError()
+                            RequestStatus.RUNNING -> {
                                 progressViewHolder.progressBar.visibility = View.VISIBLE
                                 progressViewHolder.retryText.visibility = View.GONE
                             }
@@ -125,7 +126,7 @@ class ApplicationsAdapter(
             }
         } catch (ex: Throwable) {
             // Any exception while binding is reported and swallowed, leaving the row as it was.
-            recordExceptionOnCrashReportSafely(ex)
+            logException(ex)
             ex.message
 
         }

@@ -31,6 +31,7 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
     /**
      * Handed to the loading row's view holder.
      */
+    @JvmField
     var retryListener: LoadingViewHolder.RetryListener? = null
 
 
@@ -108,15 +109,15 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
                         when (networkState.status) {
                             RequestStatus.RUNNING -> {
                                 holder.progressBar.visibility = View.VISIBLE
-                                holder.retry.visibility = View.GONE
+                                holder.retryText.visibility = View.GONE
                             }
                             RequestStatus.FAILED -> {
                                 holder.progressBar.visibility = View.GONE
-                                holder.retry.visibility = View.VISIBLE
+                                holder.retryText.visibility = View.VISIBLE
                             }
                             RequestStatus.SUCCESS -> {
                                 holder.progressBar.visibility = View.GONE
-                                holder.retry.visibility = View.GONE
+                                holder.retryText.visibility = View.GONE
                             }
                             RequestStatus.NOCONTENT -> TODO()
                         }

@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.api.model.ApiResponse2
 import app.api.model.ChatMessages
 import app.databinding.ChatMessageIncomingChatLayoutBinding
 import app.databinding.ChatMessageOutgoingChatLayoutBinding
@@ -28,7 +29,22 @@ class ChatMessageAdapter(private var listener: OnMessageClickListener?) :
     /**
      * Handed to the loading row's view holder.
      */
+    @JvmField
     var retryListener: LoadingViewHolder.RetryListener? = null
+
+    /**
+     * The other side's picture, as the conversation list gave it.
+     */
+    var recipientImageUrl: String? = null
+
+    /**
+     * The state of the last page request, kept for the loading row.
+     */
+    var networkState: ApiResponse2? = null
+
+    fun onNetworkStateChanged(newNetworkState: ApiResponse2) {
+        networkState = newNetworkState
+    }
 
 
     /**

@@ -91,39 +91,39 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
       View view;
       if (viewType == this.itemViewType) {
          view = LayoutInflater.from(parent.getContext()).inflate(R.layout.contacts_fragment_item, parent, false);
-         int missingId = R.id_2.action_call;
-         DrawSetTextView actionCall = (DrawSetTextView)view.findViewById(R.id_2.action_call);
+         int missingId = R.id.action_call;
+         DrawSetTextView actionCall = (DrawSetTextView)view.findViewById(R.id.action_call);
          // missingId always holds the ID being looked up, so the exception below names the first
          // view that was not found. Keep the assignment ahead of each findViewById when adding or
          // reordering views.
          if (actionCall != null) {
-            missingId = R.id_2.action_mail;
-            DrawSetTextView actionMail = (DrawSetTextView)view.findViewById(R.id_2.action_mail);
+            missingId = R.id.action_mail;
+            DrawSetTextView actionMail = (DrawSetTextView)view.findViewById(R.id.action_mail);
             if (actionMail != null) {
-               missingId = R.id_2.action_message;
-               DrawSetTextView actionMessage = (DrawSetTextView)view.findViewById(R.id_2.action_message);
+               missingId = R.id.action_message;
+               DrawSetTextView actionMessage = (DrawSetTextView)view.findViewById(R.id.action_message);
                if (actionMessage != null) {
-                  missingId = R.id_2.bottomPanel;
-                  ConstraintLayout bottomPanel = (ConstraintLayout)view.findViewById(R.id_2.bottomPanel);
+                  missingId = R.id.bottomPanel;
+                  ConstraintLayout bottomPanel = (ConstraintLayout)view.findViewById(R.id.bottomPanel);
                   if (bottomPanel != null) {
-                     missingId = R.id_2.contacts_item_email;
-                     DrawSetTextView emailText = (DrawSetTextView)view.findViewById(R.id_2.contacts_item_email);
+                     missingId = R.id.contacts_item_email;
+                     DrawSetTextView emailText = (DrawSetTextView)view.findViewById(R.id.contacts_item_email);
                      if (emailText != null) {
-                        missingId = R.id_2.contacts_item_phone;
-                        DrawSetTextView phoneText = (DrawSetTextView)view.findViewById(R.id_2.contacts_item_phone);
+                        missingId = R.id.contacts_item_phone;
+                        DrawSetTextView phoneText = (DrawSetTextView)view.findViewById(R.id.contacts_item_phone);
                         if (phoneText != null) {
-                           missingId = R.id_2.contacts_item_subjects;
-                           DrawSetTextView subjectsText = (DrawSetTextView)view.findViewById(R.id_2.contacts_item_subjects);
+                           missingId = R.id.contacts_item_subjects;
+                           DrawSetTextView subjectsText = (DrawSetTextView)view.findViewById(R.id.contacts_item_subjects);
                            if (subjectsText != null) {
-                              missingId = R.id_2.contacts_item_userImage;
-                              AvatarImageView userImage = (AvatarImageView)view.findViewById(R.id_2.contacts_item_userImage);
+                              missingId = R.id.contacts_item_userImage;
+                              AvatarImageView userImage = (AvatarImageView)view.findViewById(R.id.contacts_item_userImage);
                               if (userImage != null) {
-                                 missingId = R.id_2.contacts_item_user_name;
-                                 TextView userName = (TextView)view.findViewById(R.id_2.contacts_item_user_name);
+                                 missingId = R.id.contacts_item_user_name;
+                                 TextView userName = (TextView)view.findViewById(R.id.contacts_item_user_name);
                                  if (userName != null) {
                                     MaterialCardView cardView = (MaterialCardView)view;
-                                    missingId = R.id_2.moreIcon;
-                                    ImageView moreIcon = (ImageView)view.findViewById(R.id_2.moreIcon);
+                                    missingId = R.id.moreIcon;
+                                    ImageView moreIcon = (ImageView)view.findViewById(R.id.moreIcon);
                                     if (moreIcon != null) {
                                        // The root card is passed twice, once as the binding root
                                        // and once as cardView1, which ContactViewHolder uses as
@@ -209,7 +209,7 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
          }
       } catch (Throwable ex) {
          try {
-            z.l.d.h.d_2.a().b(ex);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
          } catch (Exception ignored) { }
          ex.getMessage();
          return;

@@ -15,9 +15,13 @@ import com.google.android.material.card.MaterialCardView;
 import app.api.model.RecommendedVideos;
 import app.api.model.RecommendedVideos.VideoEmbed;
 import app.databinding.GalleryItemBinding;
-import app.ui.text.ViewTextHelper;
 
-import h0.a0.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import in.galrorix.R;
 
@@ -36,12 +40,12 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             VideoEmbed videoEmbed = (VideoEmbed) obj;
             VideoEmbed videoEmbed2 = (VideoEmbed) obj2;
             if (videoEmbed == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (videoEmbed2 != null) {
-                return h0.u.c.i.a(videoEmbed, videoEmbed2);
+                return Intrinsics.areEqual(videoEmbed, videoEmbed2);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
@@ -51,12 +55,12 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             VideoEmbed videoEmbed = (VideoEmbed) obj;
             VideoEmbed videoEmbed2 = (VideoEmbed) obj2;
             if (videoEmbed == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (videoEmbed2 != null) {
-                return h0.u.c.i.a(videoEmbed.embedId, videoEmbed2.embedId);
+                return Intrinsics.areEqual(videoEmbed.embedId, videoEmbed2.embedId);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
@@ -104,7 +108,7 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
                 }
                 return;
             }
-            h0.u.c.i.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
     }
@@ -114,26 +118,26 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
         if (holder != null) {
             GalleryViewHolder galleryViewHolder = (GalleryViewHolder) holder;
             Object item = getItem(i);
-            h0.u.c.i.b(item, "getItem(position)");
+            Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
             VideoEmbed videoEmbed = (VideoEmbed) item;
             galleryViewHolder.item = videoEmbed;
             // YouTube links show the video's thumbnail; other links are loaded in the background
-            if (g.b(videoEmbed.youtubeLink, "youtube.com", false, 2) || g.b(videoEmbed.youtubeLink, "youtu.be", false, 2)) {
-                String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
+            if (StringsKt.contains(videoEmbed.youtubeLink, "youtube.com", false) || StringsKt.contains(videoEmbed.youtubeLink, "youtu.be", false)) {
+                String imageUrl = new StringBuilder().append("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
                 CoroutineUtils.logTag(galleryViewHolder);
                 View view = galleryViewHolder.itemView;
-                h0.u.c.i.b(view, "itemView");
-                z.f.a.i request = (z.f.a.i) ((z.f.a.i) z.f.a.b.d(view.getContext()).n(imageUrl).e(R.drawable.no_image_place_holder)).j(R.drawable.no_image_place_holder);
-                request.C(z.f.a.n.w.e.c.b());
-                h0.u.c.i.b(request.z(galleryViewHolder.binding.galleryItemImage), "Glide.with(itemView.cont…binding.galleryItemImage)");
+                Intrinsics.checkNotNullExpressionValue(view, "itemView");
+                RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(view.getContext()).load(imageUrl).error(R.drawable.no_image_place_holder).placeholder(R.drawable.no_image_place_holder);
+                request.transition(DrawableTransitionOptions.withCrossFade());
+                Intrinsics.checkNotNullExpressionValue(request.into(galleryViewHolder.binding.galleryItemImage), "Glide.with(itemView.cont…binding.galleryItemImage)");
             } else {
-                kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(u.a.q0_2.b_3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new GalleryThumbLoader(galleryViewHolder, videoEmbed, null));
+                new GalleryThumbLoader(galleryViewHolder, videoEmbed).setData();
                 // Clicks on this card go through GalleryItemClickListener with the embed bound
                 // here.
                 galleryViewHolder.binding.cardView.setOnClickListener(new GalleryItemClickListener(galleryViewHolder, videoEmbed));
             }
         } else {
-            h0.u.c.i.f("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -154,7 +158,7 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
                     View findViewById = inflate.findViewById(R.id.view);
                     if (findViewById != null) {
                         GalleryItemBinding galleryItemBinding = new GalleryItemBinding((MaterialCardView) inflate, imageView, imageView2, findViewById);
-                        h0.u.c.i.b(galleryItemBinding, "GalleryItemBinding.infla….context), parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(galleryItemBinding, "GalleryItemBinding.infla….context), parent, false)");
                         return new GalleryViewHolder(galleryItemBinding);
                     }
                 }
@@ -164,7 +168,7 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        h0.u.c.i.f("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 }

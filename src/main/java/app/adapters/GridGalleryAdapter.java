@@ -6,29 +6,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.paging.PagingDataAdapter;
 import androidx.recyclerview.widget.DiffUtil.ItemCallback;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.google.android.material.card.MaterialCardView;
 
 import app.api.model.RecommendedVideos;
 import app.api.model.RecommendedVideos.VideoEmbed;
 import app.databinding.GalleryItemForGridBinding;
 import app.ui.fragments.RecommendedVideosFragment.Item;
-import app.ui.text.ViewTextHelper;
-
-import h0.a0.g;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import in.galrorix.R;
-
-import y.v.p1;
 
 /**
  * Grid variant of the gallery. Clicks reach onItemClick as Item.IndexedItem values carrying the
  * absolute position.
  */
-public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHolder> {
-    public final h0.u.b.l<Item, h0.o> onItemClick;
+public final class GridGalleryAdapter extends PagingDataAdapter<VideoEmbed, RecyclerView.ViewHolder> {
+    public final Function1<Item, Unit> onItemClick;
 
     /**
      * Same identity and content rules as GalleryAdapter's diff. A null item on either side ends in
@@ -40,12 +43,12 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
             VideoEmbed videoEmbed = (VideoEmbed) obj;
             VideoEmbed videoEmbed2 = (VideoEmbed) obj2;
             if (videoEmbed == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (videoEmbed2 != null) {
-                return h0.u.c.i.a(videoEmbed, videoEmbed2);
+                return Intrinsics.areEqual(videoEmbed, videoEmbed2);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
@@ -55,12 +58,12 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
             VideoEmbed videoEmbed = (VideoEmbed) obj;
             VideoEmbed videoEmbed2 = (VideoEmbed) obj2;
             if (videoEmbed == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (videoEmbed2 != null) {
-                return h0.u.c.i.a(videoEmbed.embedId, videoEmbed2.embedId);
+                return Intrinsics.areEqual(videoEmbed.embedId, videoEmbed2.embedId);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
@@ -70,12 +73,12 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
             VideoEmbed videoEmbed = (VideoEmbed) obj;
             VideoEmbed videoEmbed2 = (VideoEmbed) obj2;
             if (videoEmbed == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (videoEmbed2 != null) {
                 return super.getChangePayload(videoEmbed, videoEmbed2);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
@@ -83,7 +86,7 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
 
     public final class GridViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public final GalleryItemForGridBinding binding;
-        public final h0.u.b.l<Item, h0.o> onClickCallback;
+        public final Function1<Item, Unit> onClickCallback;
         public RecommendedVideos.VideoEmbed item;
 
         @Override
@@ -94,18 +97,18 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
                 // -1 means the holder is not bound, so the click is dropped. Unlike
                 // GalleryAdapter, a missing item here ends in a throw.
                 if (getAbsoluteAdapterPosition() != -1) {
-                    h0.u.b.l<Item, h0.o> callback = this.onClickCallback;
+                    Function1<Item, Unit> callback = this.onClickCallback;
                     int absoluteAdapterPosition = getAbsoluteAdapterPosition();
                     RecommendedVideos.VideoEmbed videoEmbed = this.item;
                     if (videoEmbed != null) {
                         callback.invoke(new Item.IndexedItem(absoluteAdapterPosition, videoEmbed));
                     } else {
-                        h0.u.c.i.g("item");
+                        Intrinsics.throwUninitializedPropertyAccessException("item");
                         throw null;
                     }
                 }
             } else {
-                h0.u.c.i.f("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
         }
@@ -114,22 +117,22 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
          * A null block ends in a throw. The card's click listener is set once here, and
          * non-YouTube binds replace it.
          */
-        public GridViewHolder(GalleryItemForGridBinding itemBinding, h0.u.b.l<? super Item, h0.o> block) {
+        public GridViewHolder(GalleryItemForGridBinding itemBinding, Function1<? super Item, Unit> block) {
             super(itemBinding.cardView);
             if (block != null) {
                 this.binding = itemBinding;
-                this.onClickCallback = (h0.u.b.l<Item, h0.o>) block;
+                this.onClickCallback = (Function1<Item, Unit>) block;
                 itemBinding.cardView.setOnClickListener(this);
                 return;
             }
-            h0.u.c.i.f("block");
+            Intrinsics.checkNotNullParameter(null, "block");
             throw null;
         }
     }
 
-    public GridGalleryAdapter(h0.u.b.l<? super Item, h0.o> onItemClick) {
-        super(new GalleryDiffCallback(), null, null, 6);
-        this.onItemClick = (h0.u.b.l<Item, h0.o>) onItemClick;
+    public GridGalleryAdapter(Function1<? super Item, Unit> onItemClick) {
+        super(new GalleryDiffCallback());
+        this.onItemClick = (Function1<Item, Unit>) onItemClick;
     }
 
     @Override
@@ -142,23 +145,23 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
                 VideoEmbed videoEmbed = item;
                 gridViewHolder.item = videoEmbed;
                 // YouTube links show the video's thumbnail; other links are loaded in the background
-                if (g.b(videoEmbed.youtubeLink, "youtube.com", false, 2) || g.b(videoEmbed.youtubeLink, "youtu.be", false, 2)) {
-                    String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
+                if (StringsKt.contains(videoEmbed.youtubeLink, "youtube.com", false) || StringsKt.contains(videoEmbed.youtubeLink, "youtu.be", false)) {
+                    String imageUrl = new StringBuilder().append("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
                     CoroutineUtils.logTag(gridViewHolder);
                     View view = gridViewHolder.itemView;
-                    h0.u.c.i.b(view, "itemView");
-                    z.f.a.i request = (z.f.a.i) ((z.f.a.i) z.f.a.b.d(view.getContext()).n(imageUrl).e(R.drawable.no_image_place_holder)).j(R.drawable.no_image_place_holder);
-                    request.C(z.f.a.n.w.e.c.b());
-                    h0.u.c.i.b(request.z(gridViewHolder.binding.galleryItemImage), "Glide.with(itemView.cont…binding.galleryItemImage)");
+                    Intrinsics.checkNotNullExpressionValue(view, "itemView");
+                    RequestBuilder<android.graphics.drawable.Drawable> request = Glide.with(view.getContext()).load(imageUrl).error(R.drawable.no_image_place_holder).placeholder(R.drawable.no_image_place_holder);
+                    request.transition(DrawableTransitionOptions.withCrossFade());
+                    Intrinsics.checkNotNullExpressionValue(request.into(gridViewHolder.binding.galleryItemImage), "Glide.with(itemView.cont…binding.galleryItemImage)");
                 } else {
-                    kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(u.a.q0_2.b_3), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecommendedThumbLoader(gridViewHolder, videoEmbed, null));
+                    new RecommendedThumbLoader(gridViewHolder, videoEmbed).setData();
                     // Clicks on this card then go through ItemActionClickListener with the embed
                     // bound here.
                     gridViewHolder.binding.cardView.setOnClickListener(new ItemActionClickListener(gridViewHolder, videoEmbed));
                 }
             }
         } else {
-            h0.u.c.i.f("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -179,7 +182,7 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
                     View findViewById = inflate.findViewById(R.id.view);
                     if (findViewById != null) {
                         GalleryItemForGridBinding galleryItemForGridBinding = new GalleryItemForGridBinding((MaterialCardView) inflate, imageView, imageView2, findViewById);
-                        h0.u.c.i.b(galleryItemForGridBinding, "GalleryItemForGridBindin….context), parent, false)");
+                        Intrinsics.checkNotNullExpressionValue(galleryItemForGridBinding, "GalleryItemForGridBindin….context), parent, false)");
                         return new GridViewHolder(galleryItemForGridBinding, this.onItemClick);
                     }
                 }
@@ -188,7 +191,7 @@ public final class GridGalleryAdapter extends p1<VideoEmbed, RecyclerView.ViewHo
             String resourceName = inflate.getResources().getResourceName(i2);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        h0.u.c.i.f("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 }

@@ -21,7 +21,7 @@ import app.utils.showLog
 import app.utils.show
 import com.google.android.material.button.MaterialButton
 import `in`.galrorix.R
-import z.l.d.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class JobsAdapter(private var listener: OnJobActionListener) :
     PagedListAdapter<Job, RecyclerView.ViewHolder>(JobDiffCallback()) {
@@ -140,23 +140,23 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                     when (loadState!!.status) {
                         RequestStatus.RUNNING -> {
                             holder.progressBar.visibility = View.VISIBLE
-                            holder.retry.visibility = View.GONE
+                            holder.retryText.visibility = View.GONE
                         }
                         RequestStatus.NOCONTENT -> TODO()
                         RequestStatus.SUCCESS -> {
                             holder.progressBar.visibility = View.GONE
-                            holder.retry.visibility = View.GONE
+                            holder.retryText.visibility = View.GONE
                         }
                         RequestStatus.FAILED -> {
                             holder.progressBar.visibility = View.GONE
-                            holder.retry.visibility = View.VISIBLE
+                            holder.retryText.visibility = View.VISIBLE
                         }
                     }
                 }
             }
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e2: Exception) {
                 // failures while reporting are ignored
             }

@@ -7,7 +7,8 @@ import android.widget.TextView;
 
 import app.api.model.Answer;
 
-import h0.a0.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Same toggle as AnswerToggleListener, applied to the latest-answer block inside a question row.
@@ -25,11 +26,11 @@ public final class LatestAnswerClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TextView textView = this.binding.binding.latestAnswerLayout.answer;
-        h0.u.c.i.b(textView, "binding.latestAnswerLayout.answer");
+        TextView textView = this.binding.getBinding().latestAnswerLayout.answerText;
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.latestAnswerLayout.answer");
         // The state comes from the visible text. If the "+ Read More" literal drifts from the text
         // that set it, every click only resets to fullAnswer.
-        if (g.d(textView.getText().toString(), "+ Read More", false, 2)) {
+        if (StringsKt.endsWith(textView.getText().toString(), "+ Read More", false)) {
             textView.setText(CoroutineUtils.fromHtml(this.faq.answer + "...<font color='#86BC42'>- Read Less</font>"));
             return;
         }

@@ -30,7 +30,7 @@ import in.galrorix.R;
 
 import java.util.ArrayList;
 
-import z.l.d.h.d_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Row count and bound data come from the items mirror rather than from the PagedList; when more
@@ -151,7 +151,7 @@ public final class LeadsAdapter
                                     ProgressBar progressBar = progressHolder.progressBar;
                                     Intrinsics.checkNotNullExpressionValue(progressBar, "holder.progressBar");
                                     progressBar.setVisibility(0);
-                                    TextView retryText2 = progressHolder.retry;
+                                    TextView retryText2 = progressHolder.retryText;
                                     Intrinsics.checkNotNullExpressionValue(retryText2, "holder.retry");
                                     retryText2.setVisibility(8);
                                 }
@@ -160,7 +160,7 @@ public final class LeadsAdapter
                                     ProgressBar progressBar2 = progressHolder.progressBar;
                                     Intrinsics.checkNotNullExpressionValue(progressBar2, "holder.progressBar");
                                     progressBar2.setVisibility(8);
-                                    TextView retryText3 = progressHolder.retry;
+                                    TextView retryText3 = progressHolder.retryText;
                                     Intrinsics.checkNotNullExpressionValue(retryText3, "holder.retry");
                                     retryText3.setVisibility(8);
                                 }
@@ -169,7 +169,7 @@ public final class LeadsAdapter
                                     ProgressBar progressBar3 = progressHolder.progressBar;
                                     Intrinsics.checkNotNullExpressionValue(progressBar3, "holder.progressBar");
                                     progressBar3.setVisibility(8);
-                                    TextView retryText4 = progressHolder.retry;
+                                    TextView retryText4 = progressHolder.retryText;
                                     Intrinsics.checkNotNullExpressionValue(retryText4, "holder.retry");
                                     retryText4.setVisibility(0);
                                 }
@@ -196,7 +196,7 @@ public final class LeadsAdapter
             // Every throwable from binding ends here, so a failing row is left partly bound
             // instead of crashing the list.
             try {
-                d_2.a().b(throwable);
+                FirebaseCrashlytics.getInstance().recordException(throwable);
             }catch (Exception exception)
             {
                 // reporting failures are ignored

@@ -29,13 +29,13 @@ import `in`.galrorix.R
 class MyPostsAdapter(var listener: ItemClickListener) :
         PagedListAdapter<TutorsWanted.Data, RecyclerView.ViewHolder>(DiffCallback()) {
 
-    var retryListener: LoadingViewHolder.RetryListener? = null
-    var loadState: ApiResponse2? = null
+    @JvmField var retryListener: LoadingViewHolder.RetryListener? = null
+    @JvmField var loadState: ApiResponse2? = null
     val postViewType = 1
     val footerViewType = 2
 
     // Snapshot of the current paged list, refreshed on every change of the list
-    var posts = ArrayList<TutorsWanted.Data>()
+    @JvmField var posts = ArrayList<TutorsWanted.Data>()
 
     /**
      * posts is refilled only inside these callbacks, and getItemCount reads posts rather than the
@@ -106,22 +106,20 @@ class MyPostsAdapter(var listener: ItemClickListener) :
 
                     if (loadState.status == RequestStatus.FAILED) {
                         when (loadState.status) {
-                            RequestStatus.LOADING -> {
+                            RequestStatus.RUNNING -> {
                                 holder.progressBar.visibility = View.VISIBLE
-                                holder.retry.visibility = View.GONE
+                                holder.retryText.visibility = View.GONE
                             }
 
-                            RequestStatus.ERROR -> TODO()
-
-                            RequestStatus.SUCCEED -> {
+                            RequestStatus.SUCCESS -> {
                                 holder.progressBar.visibility = View.GONE
-                                holder.retry.visibility = View.GONE
+                                holder.retryText.visibility = View.GONE
                             }
 
 
                             RequestStatus.FAILED -> {
                                 holder.progressBar.visibility = View.GONE
-                                holder.retry.visibility = View.VISIBLE
+                                holder.retryText.visibility = View.VISIBLE
                             }
                             RequestStatus.NOCONTENT -> return
                         }
@@ -287,11 +285,11 @@ class MyPostsAdapter(var listener: ItemClickListener) :
                 // Each part records its start before its text is appended, so the spans line up
                 // with the text. With jobId "42", "Job Posting: ID42 " is 18 characters, so
                 // "(Expired)" covers 18 to 27.
-                styledParts.add(StyledText(builder.length, jobIdText, arrayOf<CharacterStyle>(
+                styledParts.add(StyledText(builder.length, jobIdText, *arrayOf<CharacterStyle>(
                         ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.black)),
                         RelativeSizeSpan(1.0f))))
                 builder.append(jobIdText)
-                styledParts.add(StyledText(builder.length, "(Expired)", arrayOf<CharacterStyle>(
+                styledParts.add(StyledText(builder.length, "(Expired)", *arrayOf<CharacterStyle>(
                         ForegroundColorSpan(ContextCompat.getColor(itemView.context, R.color.color_red)),
                         RelativeSizeSpan(0.9f))))
                 val expirySpan = SpannableStringBuilder(builder.append("(Expired)").toString())
@@ -299,7 +297,7 @@ class MyPostsAdapter(var listener: ItemClickListener) :
                     for (style in part.styles) {
                         // INCLUSIVE_EXCLUSIVE means text inserted at a span's end does not take on
                         // that span's style.
-                        expirySpan.setSpan(style, part.start, part.start + part.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+                        expirySpan.setSpan(style, part.spanFlags, part.spanFlags + part.text.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                     }
                 }
                 binding.jobID.text = expirySpan

@@ -153,7 +153,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                         ProgressBar progressBar = ((LoadingViewHolder) holder).progressBar;
                         Intrinsics.checkExpressionValueIsNotNull(progressBar, "holder.progressBar");
                         progressBar.setVisibility(View.GONE);
-                        TextView retryText = ((LoadingViewHolder) holder).retry;
+                        TextView retryText = ((LoadingViewHolder) holder).retryText;
                         Intrinsics.checkExpressionValueIsNotNull(retryText, "holder.retry");
                         retryText.setVisibility(View.VISIBLE);
                         return;
@@ -161,7 +161,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                         ProgressBar progressBar2 = ((LoadingViewHolder) holder).progressBar;
                         Intrinsics.checkExpressionValueIsNotNull(progressBar2, "holder.progressBar");
                         progressBar2.setVisibility(View.GONE);
-                        TextView retryText2 = ((LoadingViewHolder) holder).retry;
+                        TextView retryText2 = ((LoadingViewHolder) holder).retryText;
                         Intrinsics.checkExpressionValueIsNotNull(retryText2, "holder.retry");
                         retryText2.setVisibility(View.GONE);
                         return;
@@ -169,7 +169,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                         ProgressBar progressBar3 = ((LoadingViewHolder) holder).progressBar;
                         Intrinsics.checkExpressionValueIsNotNull(progressBar3, "holder.progressBar");
                         progressBar3.setVisibility(View.VISIBLE);
-                        TextView retryText3 = ((LoadingViewHolder) holder).retry;
+                        TextView retryText3 = ((LoadingViewHolder) holder).retryText;
                         Intrinsics.checkExpressionValueIsNotNull(retryText3, "holder.retry");
                         retryText3.setVisibility(View.GONE);
                         return;
@@ -476,7 +476,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
             AppCompatTextView titleView = binding.notificationsItemTitle;
             View itemView = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(itemView, "itemView");
-            titleView.setTypeface(x.a.b.a.g.i.N(itemView.getContext(), R.font.poppins), Typeface.NORMAL);
+            titleView.setTypeface(androidx.core.content.res.ResourcesCompat.getFont(itemView.getContext(), R.font.poppins), Typeface.NORMAL);
 
             View viewHolder2 = this.itemView;
             Intrinsics.checkExpressionValueIsNotNull(viewHolder2, "itemView");

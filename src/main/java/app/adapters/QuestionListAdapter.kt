@@ -108,11 +108,11 @@ class QuestionListAdapter(
                 with(question) { text = item.question }
                 with(questionPostedDate) { text = CoroutineUtils.formatDate(item.postDate) }
                 with(itemUserImage) {
-                    setAvatarImage(this, item.studentImageURL, item.studentShortName, true)
+                    setAvatarImage(item.studentImageURL, item.studentShortName, true)
                 }
                 // The more button is hidden when the question's accountKey matches the current API
                 // key.
-                if (item.accountKey == App.getApiKey()) {
+                if (item.accountKey == App.apiKey) {
                     latestAnswerLayout.moreButton.visibility = View.GONE
                 } else latestAnswerLayout.moreButton.visibility = View.VISIBLE
                 // totalAnswers arrives as a string. An empty or non-numeric value shows "0
@@ -137,10 +137,10 @@ class QuestionListAdapter(
                     }
                 }
                 with(className) {
-                    text = if (item.`class`.isEmpty()) {
+                    text = if (item.classX.isEmpty()) {
                         itemView.context.resources.getString(R.string.not_mentioned)
                     } else {
-                        item.`class`
+                        item.classX
                     }
                 }
                 with(boardName) {
@@ -152,11 +152,11 @@ class QuestionListAdapter(
                 }
 
                 if (item.answers.isEmpty()) {
-                    latestAnswerLayout.root.visibility = View.GONE
+                    latestAnswerLayout.rootCard.visibility = View.GONE
                     latestAnswerHeadingLayout.visibility = View.GONE
                 } else {
 
-                    latestAnswerLayout.root.visibility = View.VISIBLE
+                    latestAnswerLayout.rootCard.visibility = View.VISIBLE
                     latestAnswerHeadingLayout.visibility = View.VISIBLE
                     val answers = item.answers[0]
 
@@ -168,20 +168,20 @@ class QuestionListAdapter(
                         sb.append(answers.answer.substring(0, 150))
                         sb.append("...<font color='#86BC42'>+ Read More</font>")
                         val fromHtml = CoroutineUtils.fromHtml(sb.toString())
-                        binding.latestAnswerLayout.answer.setText(fromHtml)
-                        binding.latestAnswerLayout.answer.setOnClickListener(
+                        binding.latestAnswerLayout.answerText.setText(fromHtml)
+                        binding.latestAnswerLayout.answerText.setOnClickListener(
                                 LatestAnswerClickListener(answers, fromHtml, this@QuestionViewHolder)
                         )
                     } else {
-                        binding.latestAnswerLayout.answer.setText(answers.answer)
+                        binding.latestAnswerLayout.answerText.setText(answers.answer)
                     }
 
                     with(latestAnswerLayout.userImage) {
-                        setAvatarImage(this, answers.tutorProfileImage, answers.tutorShortName, true)
+                        setAvatarImage(answers.tutorProfileImage, answers.tutorShortName, true)
                     }
-                    with(latestAnswerLayout.name) { text = answers.tutorShortName }
+                    with(latestAnswerLayout.nameText) { text = answers.tutorShortName }
 
-                    with(latestAnswerLayout.answerPostedDate) { text = CoroutineUtils.formatDate(answers.answerPostDate) }
+                    with(latestAnswerLayout.postedDateText) { text = CoroutineUtils.formatDate(answers.answerPostDate) }
 
                     bindVotes(answers.totalLikes, answers.totalDislikes, answers.isLike)
                 }
@@ -190,28 +190,26 @@ class QuestionListAdapter(
                     setOnClickListener(DebouncedClickListener(500) {
                         // The same answers list is passed as both answers and tutorList.
                         block(
-                                QAndAListingFragment.ListingEvent.ContinueDiscussion(
-                                        item, answers = item.answers,
-                                        tutorList = item.answers
-
+                                QAndAListingFragment.ListingEvent.ReplyQuestion(
+                                        bindingAdapterPosition, item
                                 )
                         )
                     })
 
                 }
-                with(binding.viewDetailsButton) { setOnClickListener(DebouncedClickListener(500) { block(QAndAListingFragment.ListingEvent.Share( item)) }) }
+                with(binding.viewDetailsButton) { setOnClickListener(DebouncedClickListener(500) { block(QAndAListingFragment.ListingEvent.EditQuestion(bindingAdapterPosition, item)) }) }
 
-                with(binding.latestAnswerLayout.moreButton) { setOnClickListener(DebouncedClickListener(500) { block(QAndAListingFragment.ListingEvent.More(item)) }) }
+                with(binding.latestAnswerLayout.moreButton) { setOnClickListener(DebouncedClickListener(500) { block(QAndAListingFragment.ListingEvent.ShowOptions(bindingAdapterPosition, item, this)) }) }
                 with(binding.latestAnswerLayout.likeButton) {
                     setOnClickListener(DebouncedClickListener(500) {
                         block(
-                                QAndAListingFragment.ListingEvent.Like(item)
+                                QAndAListingFragment.ListingEvent.ShareQuestion(bindingAdapterPosition, item)
                         )
                     })
                 }
                 with(binding.latestAnswerLayout.dislikeButton) {
                     setOnClickListener(DebouncedClickListener(500) {
-                        block(QAndAListingFragment.ListingEvent.Dislike(item)
+                        block(QAndAListingFragment.ListingEvent.ViewQuestion(bindingAdapterPosition, item)
 
                         )
                     })
@@ -219,7 +217,7 @@ class QuestionListAdapter(
                 with(binding.viewDetailsButton) {
                     setOnClickListener(DebouncedClickListener(500) {
                         block(
-                                QAndAListingFragment.ListingEvent.Share(item)
+                                QAndAListingFragment.ListingEvent.EditQuestion(bindingAdapterPosition, item)
 
                         )
                     })

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Each setData call starts a separate coroutine in GlobalScope for this holder and item, so
  * rebinding the holder starts another load without cancelling the earlier one.
  */
-class RecommendedThumbLoader(private val holder: RecommendedViewHolder, private val item: VideoEmbed) {
+class RecommendedThumbLoader(private val holder: GridGalleryAdapter.GridViewHolder, private val item: VideoEmbed) {
 
     fun setData() {
         GlobalScope.launch(Dispatchers.Main) {
@@ -29,10 +29,10 @@ class RecommendedThumbLoader(private val holder: RecommendedViewHolder, private 
                     holder.itemView.run {
                         // frameAtTime can be null when no frame can be decoded.
                         Glide.with(context).load(retriever.frameAtTime)
-                                .e(R.drawable.no_image_place_holder)
-                                .j(R.drawable.no_image_place_holder).apply {
+                                .error(R.drawable.no_image_place_holder)
+                                .placeholder(R.drawable.no_image_place_holder).apply {
                                     transition(DrawableTransitionOptions.withCrossFade())
-                                }.into(holder.binding.thumbnailImage)
+                                }.into(holder.binding.galleryItemImage)
                     }
 
                 }

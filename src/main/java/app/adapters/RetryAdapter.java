@@ -1,6 +1,11 @@
 package app.adapters;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.paging.LoadState;
+import androidx.paging.LoadStateAdapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -9,9 +14,8 @@ import app.databinding.ButtonPanelBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-import y.v.i0_2;
 
-public final class RetryAdapter extends i0_2<RetryAdapter.RetryViewHolder> {
+public final class RetryAdapter extends LoadStateAdapter<RetryAdapter.RetryViewHolder> {
     /**
      * Every retry holder calls this same callback, passing no position or state, so the callback
      * alone decides what gets reloaded.
@@ -35,6 +39,26 @@ public final class RetryAdapter extends i0_2<RetryAdapter.RetryViewHolder> {
                     (RetryAdapter.this.onRetryClick).invoke();
                 }
             });
+        }
+    }
+
+    @Override
+    public RetryViewHolder onCreateViewHolder(ViewGroup parent, LoadState loadState) {
+        return new RetryViewHolder(ButtonPanelBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false));
+    }
+
+    /**
+     * While the next page loads only the spinner shows; after a failure the error's message and
+     * the retry button show.
+     */
+    @Override
+    public void onBindViewHolder(RetryViewHolder holder, LoadState loadState) {
+        boolean failed = loadState instanceof LoadState.Error;
+        holder.binding.loadingBar.setVisibility(loadState instanceof LoadState.Loading ? View.VISIBLE : View.GONE);
+        holder.binding.actionButton.setVisibility(failed ? View.VISIBLE : View.GONE);
+        holder.binding.messageText.setVisibility(failed ? View.VISIBLE : View.GONE);
+        if (failed) {
+            holder.binding.messageText.setText(((LoadState.Error) loadState).getError().getLocalizedMessage());
         }
     }
 }

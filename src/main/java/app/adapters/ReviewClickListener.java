@@ -24,7 +24,7 @@ public final class ReviewClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.holder.getAbsoluteAdapterPosition() != -1) {
             TutorViewHolder tutorViewHolder = this.holder;
-            tutorViewHolder.clickListener.invoke(new TutorsWantedFragment.ListItem.ItemRow(tutorViewHolder.getAbsoluteAdapterPosition(), this.item));
+            tutorViewHolder.getClickListener().invoke(new TutorsWantedFragment.ListItem.ItemRow(tutorViewHolder.getAbsoluteAdapterPosition(), this.item));
         }
     }
 }

@@ -15,14 +15,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.abdularis.civ.AvatarImageView;
 import com.google.android.material.card.MaterialCardView;
 
-import app.api.model.ApiResponse;
+import app.api.model.ApiResponse2;
 import app.api.model.RequestStatus;
 import app.api.model.ReviewsApproved;
 import app.databinding.ReviewStatsBinding;
 import app.image.ImageExtensionsKt;
 import app.qanda.editreport.LoadingViewHolder;
-import y.v.f1;
-import y.v.l1;
+import androidx.core.content.ContextCompat;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.NotImplementedError;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import in.galrorix.R;
 
@@ -33,8 +44,8 @@ import java.util.ArrayList;
  * getItemCount and onBindViewHolder read from that copy. The last row may be drawn as a
  * loading/retry footer, depending on networkState.
  */
-public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, RecyclerView.ViewHolder> {
-    public ApiResponse networkState;
+public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.ApprovedReview, RecyclerView.ViewHolder> {
+    public ApiResponse2 networkState;
     public final int loadingViewType;
     public final int itemViewType;
     /**
@@ -53,19 +64,19 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
      * Two reviews are the same row when their tutorKey values match. Their contents are unchanged
      * only when the whole objects are equal.
      */
-    public static final class ReviewDiffCallback extends y.w.d.j.e<ReviewsApproved.ApprovedReview> {
+    public static final class ReviewDiffCallback extends DiffUtil.ItemCallback<ReviewsApproved.ApprovedReview> {
         @Override
         public boolean areItemsTheSame(ReviewsApproved.ApprovedReview old, ReviewsApproved.ApprovedReview newItem) {
             // A null on either side ends in a thrown exception, because "throw null" raises
             // NullPointerException.
             if (old != null) {
                 if (newItem == null) {
-                    h0.u.c.i.f("newItem");
+                    Intrinsics.checkNotNullParameter(null, "newItem");
                     throw null;
                 }
-                return h0.u.c.i.a(old.tutorKey, newItem.tutorKey);
+                return Intrinsics.areEqual(old.tutorKey, newItem.tutorKey);
             } else {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             }
         }
@@ -74,12 +85,12 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
         public boolean areContentsTheSame(ReviewsApproved.ApprovedReview old, ReviewsApproved.ApprovedReview newItem) {
             if (old != null) {
                 if (newItem == null) {
-                    h0.u.c.i.f("newItem");
+                    Intrinsics.checkNotNullParameter(null, "newItem");
                     throw null;
                 }
-                return h0.u.c.i.a(old, newItem);
+                return Intrinsics.areEqual(old, newItem);
             } else {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             }
         }
@@ -87,11 +98,11 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
         @Override
         public Object getChangePayload(ReviewsApproved.ApprovedReview old, ReviewsApproved.ApprovedReview newItem) {
             if (old == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             }
             if (newItem == null) {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
             return super.getChangePayload(old, newItem);
@@ -114,30 +125,30 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
      * registration but is still passed on.
      */
     @Override
-    public void b(f1<ReviewsApproved.ApprovedReview> pagedList) {
+    public void submitList(PagedList<ReviewsApproved.ApprovedReview> pagedList) {
         if (pagedList != null) {
             // Keep the local copy of the list in step with every change of the paged list
-            pagedList.i(h0.p.i.a_5, new f1.b() {
+            pagedList.addWeakCallback(EmptyList.INSTANCE, new PagedList.Callback() {
                 @Override
-                public void a(int position, int count) {
+                public void onChanged(int position, int count) {
                     items.clear();
                     items.addAll(pagedList);
                 }
 
                 @Override
-                public void b(int position, int count) {
+                public void onInserted(int position, int count) {
                     items.clear();
                     items.addAll(pagedList);
                 }
 
                 @Override
-                public void c(int position, int count) {
+                public void onRemoved(int position, int count) {
                     items.clear();
                     items.addAll(pagedList);
                 }
             });
         }
-        super.b(pagedList);
+        super.submitList(pagedList);
     }
 
     /**
@@ -145,12 +156,12 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
      * null state means no footer.
      */
     public final boolean hasExtraRow() {
-        ApiResponse apiResponse = this.networkState;
+        ApiResponse2 apiResponse = this.networkState;
         if (apiResponse == null) {
             return false;
         }
         if (apiResponse == null) {
-            h0.u.c.i.e();
+            Intrinsics.throwNpe();
             throw null;
         } else if (apiResponse.status != RequestStatus.NOCONTENT) {
             return true;
@@ -186,7 +197,7 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
         if (holder != null) {
             try {
                 getItem(position);
-                ReviewsApproved.ApprovedReview item = h0.p.e.k(items, position);
+                ReviewsApproved.ApprovedReview item = CollectionsKt.getOrNull(items, position);
                 // Nothing is bound when no item is found for this position. A recycled holder then
                 // keeps its earlier content.
                 if (item != null) {
@@ -200,10 +211,10 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                             return;
                         }
                         if (networkState == null) {
-                            h0.u.c.i.e();
+                            Intrinsics.throwNpe();
                             throw null;
                         } else if (networkState.status == RequestStatus.FAILED) {
-                            ApiResponse apiResponse = this.networkState;
+                            ApiResponse2 apiResponse = this.networkState;
                             if (apiResponse != null) {
                                 // These branches depend on the declaration order of RequestStatus
                                 // constants. Reordering the enum changes which footer views
@@ -212,32 +223,32 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                                 int ordinal = apiResponse.status.ordinal();
                                 if (ordinal == 0) {
                                     ProgressBar progressBar = ((LoadingViewHolder) holder).progressBar;
-                                    h0.u.c.i.b(progressBar, "holder.progressBar");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar, "holder.progressBar");
                                     progressBar.setVisibility(View.VISIBLE);
                                     TextView textView = ((LoadingViewHolder) holder).retryText;
-                                    h0.u.c.i.b(textView, "holder.retry");
+                                    Intrinsics.checkNotNullExpressionValue(textView, "holder.retry");
                                     textView.setVisibility(View.GONE);
                                 } else if (ordinal == 1) {
-                                    throw new h0.h(null, 1);
+                                    throw new NotImplementedError("An operation is not implemented.");
                                 } else if (ordinal == 2) {
                                     ProgressBar progressBar2 = ((LoadingViewHolder) holder).progressBar;
-                                    h0.u.c.i.b(progressBar2, "holder.progressBar");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar2, "holder.progressBar");
                                     progressBar2.setVisibility(View.GONE);
                                     TextView textView2 = ((LoadingViewHolder) holder).retryText;
-                                    h0.u.c.i.b(textView2, "holder.retry");
+                                    Intrinsics.checkNotNullExpressionValue(textView2, "holder.retry");
                                     textView2.setVisibility(View.GONE);
                                 } else if (ordinal == 3) {
                                     ProgressBar progressBar3 = ((LoadingViewHolder) holder).progressBar;
-                                    h0.u.c.i.b(progressBar3, "holder.progressBar");
+                                    Intrinsics.checkNotNullExpressionValue(progressBar3, "holder.progressBar");
                                     progressBar3.setVisibility(View.GONE);
                                     TextView textView3 = ((LoadingViewHolder) holder).retryText;
-                                    h0.u.c.i.b(textView3, "holder.retry");
+                                    Intrinsics.checkNotNullExpressionValue(textView3, "holder.retry");
                                     textView3.setVisibility(View.VISIBLE);
                                 } else {
-                                    throw new h0.g();
+                                    throw new NoWhenBranchMatchedException();
                                 }
                             } else {
-                                h0.u.c.i.e();
+                                Intrinsics.throwNpe();
                                 throw null;
                             }
                         } else {
@@ -251,13 +262,13 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                 }
             } catch (Throwable t) {
                 try {
-                    z.l.d.h.d_2.a().b(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                 } catch (Exception unused) {
                 }
                 t.getMessage();
             }
         } else {
-            h0.u.c.i.f("holder");
+            Intrinsics.checkNotNullParameter(null, "holder");
             throw null;
         }
     }
@@ -300,7 +311,7 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                                             if (userNameView != null) {
                                                 ReviewStatsBinding inflate = new ReviewStatsBinding(cardView, barrier, premiumView, ratingBar, cardView,
                                                         feedbackView, timestampView, userImageView, messageView, userNameView);
-                                                h0.u.c.i.b(inflate, "ReviewsRatingsApprovedLi\u2026.context), parent, false)");
+                                                Intrinsics.checkNotNullExpressionValue(inflate, "ReviewsRatingsApprovedLi\u2026.context), parent, false)");
                                                 return new ReviewViewHolder(inflate);
                                             }
                                         }
@@ -315,14 +326,14 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
             } else if (viewType == loadingViewType) {
                 View inflate2 = LayoutInflater.from(parent.getContext()).inflate(R.layout.pagination_progressbar, parent, false);
-                h0.u.c.i.b(inflate2, "view");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "view");
                 // The loading holder is given the accent color from the theme resources.
-                return new LoadingViewHolder(inflate2, y.i.f.a.c(inflate2.getContext(), R.color.colorAccent));
+                return new LoadingViewHolder(inflate2, ContextCompat.getColor(inflate2.getContext(), R.color.colorAccent));
             } else {
                 throw new IllegalArgumentException("unknown view type");
             }
         } else {
-            h0.u.c.i.f("parent");
+            Intrinsics.checkNotNullParameter(null, "parent");
             throw null;
         }
     }
@@ -344,25 +355,25 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
         public final void bind(ReviewsApproved.ApprovedReview item2) {
             this.item = item2;
             AvatarImageView avatarImageView = this.binding.avatarImage;
-            h0.u.c.i.b(avatarImageView, "binding.reviewsRatingsItemUserImage");
+            Intrinsics.checkNotNullExpressionValue(avatarImageView, "binding.reviewsRatingsItemUserImage");
             ImageExtensionsKt.setAvatarImage(avatarImageView, item2.imageurl, item2.tutorShortName, true);
             TextView textView = this.binding.textView4;
-            h0.u.c.i.b(textView, "binding.reviewsRatingsItemUserName");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.reviewsRatingsItemUserName");
             textView.setText(item2.tutorShortName);
             TextView textView2 = this.binding.textView2;
-            h0.u.c.i.b(textView2, "binding.reviewsRatingsItemTimestamp");
-            textView2.setText(h0.a0.g.y(item2.reviewGivenDatetime, ",", "  |  ", false, 4));
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.reviewsRatingsItemTimestamp");
+            textView2.setText(StringsKt.replace(item2.reviewGivenDatetime, ",", "  |  ", false));
             TextView textView3 = this.binding.textView3;
-            h0.u.c.i.b(textView3, "binding.reviewsRatingsItemUserMessage");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.reviewsRatingsItemUserMessage");
             textView3.setText(item2.review);
             // The badge is shown only for "t" or "1". Any other value hides it.
-            if (h0.u.c.i.a(item2.tutorIsMftBadge, "t") || h0.u.c.i.a(item2.tutorIsMftBadge, "1")) {
+            if (Intrinsics.areEqual(item2.tutorIsMftBadge, "t") || Intrinsics.areEqual(item2.tutorIsMftBadge, "1")) {
                 ImageView imageView = this.binding.imageView;
-                h0.u.c.i.b(imageView, "binding.isPremium");
+                Intrinsics.checkNotNullExpressionValue(imageView, "binding.isPremium");
                 CoroutineUtils.show(imageView);
             } else {
                 ImageView imageView2 = this.binding.imageView;
-                h0.u.c.i.b(imageView2, "binding.isPremium");
+                Intrinsics.checkNotNullExpressionValue(imageView2, "binding.isPremium");
                 CoroutineUtils.hide(imageView2);
             }
             try {
@@ -371,16 +382,16 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                 // changes nothing.
                 if (item2.rating.length() > 0) {
                     RatingBar ratingBar = this.binding.ratingBar;
-                    h0.u.c.i.b(ratingBar, "binding.reviewsRatingsItemRatingBar");
+                    Intrinsics.checkNotNullExpressionValue(ratingBar, "binding.reviewsRatingsItemRatingBar");
                     ratingBar.setRating(Float.parseFloat(item2.rating));
                 } else {
                     RatingBar ratingBar2 = this.binding.ratingBar;
-                    h0.u.c.i.b(ratingBar2, "binding.reviewsRatingsItemRatingBar");
+                    Intrinsics.checkNotNullExpressionValue(ratingBar2, "binding.reviewsRatingsItemRatingBar");
                     ratingBar2.setRating(0.0f);
                 }
             } catch (Throwable t) {
                 try {
-                    z.l.d.h.d_2.a().b(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                 } catch (Exception unused) {
                 }
                 t.getMessage();
@@ -393,26 +404,26 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
             if (hashCode != 49) {
                 if (hashCode == 50 && str.equals("2")) {
                     TextView textView4 = this.binding.textView1;
-                    h0.u.c.i.b(textView4, "binding.reviewsRatingsItemStudentFeedback");
+                    Intrinsics.checkNotNullExpressionValue(textView4, "binding.reviewsRatingsItemStudentFeedback");
                     CoroutineUtils.show(textView4);
                     TextView textView5 = this.binding.textView1;
-                    h0.u.c.i.b(textView5, "binding.reviewsRatingsItemStudentFeedback");
+                    Intrinsics.checkNotNullExpressionValue(textView5, "binding.reviewsRatingsItemStudentFeedback");
                     textView5.setText(item2.studentShortName + " : No, rejected/other");
                 } else {
                     TextView textView6 = this.binding.textView1;
-                    h0.u.c.i.b(textView6, "binding.reviewsRatingsItemStudentFeedback");
+                    Intrinsics.checkNotNullExpressionValue(textView6, "binding.reviewsRatingsItemStudentFeedback");
                     CoroutineUtils.hide(textView6);
                 }
             } else if (str.equals("1")) {
                 TextView textView7 = this.binding.textView1;
-                h0.u.c.i.b(textView7, "binding.reviewsRatingsItemStudentFeedback");
+                Intrinsics.checkNotNullExpressionValue(textView7, "binding.reviewsRatingsItemStudentFeedback");
                 CoroutineUtils.show(textView7);
                 TextView textView8 = this.binding.textView1;
-                h0.u.c.i.b(textView8, "binding.reviewsRatingsItemStudentFeedback");
+                Intrinsics.checkNotNullExpressionValue(textView8, "binding.reviewsRatingsItemStudentFeedback");
                 textView8.setText(item2.studentShortName + " : I am taking lessons");
             } else {
                 TextView textView9 = this.binding.textView1;
-                h0.u.c.i.b(textView9, "binding.reviewsRatingsItemStudentFeedback");
+                Intrinsics.checkNotNullExpressionValue(textView9, "binding.reviewsRatingsItemStudentFeedback");
                 CoroutineUtils.hide(textView9);
             }
             // A fresh listener is set on each bind and captures this item. The position is read
@@ -436,7 +447,7 @@ public final class ReviewsAdapter extends l1<ReviewsApproved.ApprovedReview, Rec
                     listener.onItemClick(getAdapterPosition(), item);
                 }
             } else {
-                h0.u.c.i.f("view");
+                Intrinsics.checkNotNullParameter(null, "view");
                 throw null;
             }
         }

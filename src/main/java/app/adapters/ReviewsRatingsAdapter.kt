@@ -13,7 +13,7 @@ import app.api.model.ApiResponse2
 import app.api.model.RequestStatus
 import app.api.model.ReviewsPending.ReviewItem
 import app.utils.CoroutineUtils
-import app.crash.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import app.databinding.ReviewsRatingsPendingListingItemBinding
 import app.image.setAvatarImage
 import app.qanda.editreport.LoadingViewHolder
@@ -28,8 +28,10 @@ class ReviewsRatingsAdapter(
         fun onItemClick(position: Int, item: ReviewItem)
     }
 
+    @JvmField
     var retryListener: LoadingViewHolder.RetryListener? = null
 
+    @JvmField
     var networkState: ApiResponse2? = null
 
     val itemViewType = 1
@@ -39,6 +41,7 @@ class ReviewsRatingsAdapter(
      * This is a copy of the current paged list. Row count and binding read from it instead of the
      * adapter's own list.
      */
+    @JvmField
     var items = ArrayList<ReviewItem>()
 
     /**
@@ -115,15 +118,15 @@ class ReviewsRatingsAdapter(
                             when (networkState!!.status) {
                                 RequestStatus.SUCCESS -> {
                                     loadingElem.progressBar.visibility = View.GONE
-                                    loadingElem.retry.visibility = View.GONE
+                                    loadingElem.retryText.visibility = View.GONE
                                 }
                                 RequestStatus.FAILED -> {
                                     loadingElem.progressBar.visibility = View.GONE
-                                    loadingElem.retry.visibility = View.VISIBLE
+                                    loadingElem.retryText.visibility = View.VISIBLE
                                 }
                                 RequestStatus.RUNNING -> {
                                     loadingElem.progressBar.visibility = View.VISIBLE
-                                    loadingElem.retry.visibility = View.GONE
+                                    loadingElem.retryText.visibility = View.GONE
                                 }
 
                                 RequestStatus.NOCONTENT -> {
@@ -176,7 +179,7 @@ class ReviewsRatingsAdapter(
             adapterPosition
             review = item
             val itemView = this.binding.reviewsRatingsItemUserImage
-            setAvatarImage(itemView, item.imageUrl, item.tutorShortName, true)
+            itemView.setAvatarImage(item.imageUrl, item.tutorShortName, true)
             binding.reviewsRatingsItemUserName.text = item.tutorShortName
             try {
                 // The rating arrives as text, for example "4.5" gives 4.5F. Empty text shows 0

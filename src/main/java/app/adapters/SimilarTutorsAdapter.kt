@@ -18,7 +18,9 @@ import app.databinding.SimilarTutorsItemBinding
 import app.image.setAvatarImage
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R
+import unnamed.ProfileShortlistListener
 
 class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHolder> {
 
@@ -84,11 +86,11 @@ class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHo
             holder1.binding.myWebpageButton.visibility = View.VISIBLE
         }
 
-        setAvatarImage(holder1.binding.userImage, item.imageUrl, item.tutorDisplayName, true)
+        holder1.binding.userImage.setAvatarImage(item.imageUrl, item.displayName, true)
         // An empty rating shows zero stars. Any other value must parse as a float, or toFloat
         // throws.
         holder1.binding.ratingBar.rating = if (item.tutorAvgRating.isEmpty()) 0F else item.tutorAvgRating.toFloat()
-        holder1.binding.isPremium.isVisible = item.isMftBadge == "t"
+        holder1.binding.isPremium.isVisible = item.tutorIsMftBadge == "t"
 
         holder1.addChips(item.prefSubjectsDescr, holder1.binding.subjectsChipGroup, "#DBF1FF", "#000000")
         holder1.addChips(item.prefClassesDescr, holder1.binding.classesChipGroup, "#FFEDED", "#000000")
@@ -112,6 +114,9 @@ class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHo
     inner class SimilarTutorsViewHolder : RecyclerView.ViewHolder, View.OnClickListener {
 
         var item: TutorListing.Tutor? = null
+        /** The adapter of this row, for the click listeners written in Java. */
+        @JvmField
+        val adapter: SimilarTutorsAdapter = this@SimilarTutorsAdapter
         val inflater: LayoutInflater
         val binding: SimilarTutorsItemBinding
 
@@ -124,7 +129,7 @@ class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHo
             inflater = LayoutInflater.from(itemView.context)
         }
 
-        class LengthComparator : Comparator<String> {
+        inner class LengthComparator : Comparator<String> {
             override fun compare(o1: String, o2: String): Int {
                 return compareValues(o1.length, o2.length)
             }
@@ -160,9 +165,9 @@ class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHo
                             view.setTextAppearance(itemView.context, R.style.chipSmallTextAppearance)
                         } catch (e: Throwable) {
                             try {
-                                z.l.d.h.d_2.a().b(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             } catch (ignored: java.lang.Exception) {}
-                            Log.d("<=21", e.message)
+                            Log.d("<=21", e.message ?: "")
                         }
                     }
                     // parseColor expects "#RRGGBB" or "#AARRGGBB" and throws on anything else.

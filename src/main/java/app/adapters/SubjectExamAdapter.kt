@@ -7,6 +7,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.AllSubjectsAndExamsHelper
 import `in`.galrorix.R
+import io.github.luizgrp.sectionedrecyclerviewadapter.Section
+import io.github.luizgrp.sectionedrecyclerviewadapter.SectionParameters
 import service.contracts.StringCallback
 import java.util.ArrayList
 import java.util.Locale
@@ -18,16 +20,16 @@ class SubjectExamAdapter(
         val title: String,
         private val subjects: List<AllSubjectsAndExamsHelper>,
         private val listener: SubjectClickListener
-)   : d0.a.a.a.a(d0.a.a.a.c(d0.a.a.a.c.b(null).apply {
-    a = R.layout.all_subject_exam_item
-    b = R.layout.all_subject_exam_header
-}, null)), StringCallback{
+)   : Section(SectionParameters.builder()
+    .itemResourceId(R.layout.all_subject_exam_item)
+    .headerResourceId(R.layout.all_subject_exam_header)
+    .build()), StringCallback{
 
     // This starts as a copy of the full list. Filtering only rewrites this copy, never subjects.
     private val filteredSubjects = ArrayList<AllSubjectsAndExamsHelper>(subjects)
     var expanded = true
 
-    override fun b(): Int {
+    override fun getContentItemsTotal(): Int {
         // A collapsed section reports no items, whatever the filter holds.
         return if (expanded) filteredSubjects.size else 0
     }
@@ -38,23 +40,28 @@ class SubjectExamAdapter(
     }
 
     // An empty query restores every subject. Any other query keeps names containing it as a
-    // case-insensitive substring in the default locale, and b is true only if something matched.
+    // case-insensitive substring in the default locale, and the section stays visible only if
+    // something matched.
     override fun onMessage(query: String) {
         if (TextUtils.isEmpty(query)) {
             filteredSubjects.clear()
             filteredSubjects.addAll(subjects)
-            b = true
+            isVisible = true
         } else {
             filteredSubjects.clear()
             for (subject in subjects) {
                 if (subject.itemName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())))
                     filteredSubjects.add(subject)
             }
-            b = !filteredSubjects.isEmpty()
+            isVisible = !filteredSubjects.isEmpty()
         }
     }
 
-    override fun d(holder: RecyclerView.ViewHolder) {
+    override fun getHeaderViewHolder(view: View): RecyclerView.ViewHolder = HeaderViewHolder(view)
+
+    override fun getItemViewHolder(view: View): RecyclerView.ViewHolder = SubjectViewHolder(view)
+
+    override fun onBindHeaderViewHolder(holder: RecyclerView.ViewHolder) {
         holder as HeaderViewHolder
 
         holder.headerText.text = title
@@ -69,7 +76,7 @@ class SubjectExamAdapter(
         }
     }
 
-    override fun e(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as SubjectViewHolder
         holder.itemName.text = filteredSubjects[position].itemName
 

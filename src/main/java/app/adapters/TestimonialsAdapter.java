@@ -14,7 +14,10 @@ import com.github.abdularis.civ.AvatarImageView;
 import app.api.model.Testimonial;
 import app.databinding.RatingRowBinding;
 import app.image.ImageExtensionsKt;
-import y.v.p1;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import in.galrorix.R;
 
@@ -22,55 +25,55 @@ import in.galrorix.R;
  * Paged adapter over testimonials with a single row layout. Each row shows both avatars, both
  * names, the review, the short tutor address and the rating.
  */
-public final class TestimonialsAdapter extends p1<Testimonial.TestimonialReview, RecyclerView.ViewHolder> {
+public final class TestimonialsAdapter extends PagingDataAdapter<Testimonial.Data, RecyclerView.ViewHolder> {
 
     /**
      * A row is identified by reviewDatetime and rating together. Two testimonials with the same
      * time and the same rating count as one row.
      */
-    public static final class TestimonialDiffCallback extends y.w.d.j.e<Testimonial.TestimonialReview> {
+    public static final class TestimonialDiffCallback extends DiffUtil.ItemCallback<Testimonial.Data> {
         @Override
-        public boolean areItemsTheSame(Testimonial.TestimonialReview old, Testimonial.TestimonialReview newItem) {
+        public boolean areItemsTheSame(Testimonial.Data old, Testimonial.Data newItem) {
             if (old == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (newItem != null) {
-                return h0.u.c.i.a(old.reviewDatetime, newItem.reviewDatetime) && h0.u.c.i.a(old.rating, newItem.rating);
+                return Intrinsics.areEqual(old.reviewDatetime, newItem.reviewDatetime) && Intrinsics.areEqual(old.rating, newItem.rating);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
 
         @Override
-        public boolean areContentsTheSame(Testimonial.TestimonialReview old, Testimonial.TestimonialReview newItem) {
+        public boolean areContentsTheSame(Testimonial.Data old, Testimonial.Data newItem) {
             if (old == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (newItem != null) {
-                return h0.u.c.i.a(old, newItem);
+                return Intrinsics.areEqual(old, newItem);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
 
         @Override
-        public Object getChangePayload(Testimonial.TestimonialReview old, Testimonial.TestimonialReview newItem) {
+        public Object getChangePayload(Testimonial.Data old, Testimonial.Data newItem) {
             if (old == null) {
-                h0.u.c.i.f("oldItem");
+                Intrinsics.checkNotNullParameter(null, "oldItem");
                 throw null;
             } else if (newItem != null) {
                 return super.getChangePayload(old, newItem);
             } else {
-                h0.u.c.i.f("newItem");
+                Intrinsics.checkNotNullParameter(null, "newItem");
                 throw null;
             }
         }
     }
 
     public TestimonialsAdapter() {
-        super(new TestimonialDiffCallback(), null, null, 6);
+        super(new TestimonialDiffCallback());
     }
 
     /**
@@ -79,32 +82,32 @@ public final class TestimonialsAdapter extends p1<Testimonial.TestimonialReview,
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
-            Testimonial.TestimonialReview item = getItem(position);
+            Testimonial.Data item = getItem(position);
             if (item != null) {
                 TestimonialViewHolder viewHolder = (TestimonialViewHolder) holder;
                 // The binding field names do not match their content. messageText receives the
                 // tutor name, nameText the student name, subjectText the review and dateText the
                 // tutor address. Check the layout before renaming.
                 TextView textView = viewHolder.binding.messageText;
-                h0.u.c.i.b(textView, "binding.testimonialsItemTutorName");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.testimonialsItemTutorName");
                 textView.setText(item.tutorName);
                 TextView textView2 = viewHolder.binding.nameText;
-                h0.u.c.i.b(textView2, "binding.testimonialsItemStudentName");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.testimonialsItemStudentName");
                 textView2.setText(item.studentName);
                 AvatarImageView avatarImageView = viewHolder.binding.secondAvatar;
-                h0.u.c.i.b(avatarImageView, "binding.testimonialsItemTutorImage");
+                Intrinsics.checkNotNullExpressionValue(avatarImageView, "binding.testimonialsItemTutorImage");
                 ImageExtensionsKt.setAvatarImage(avatarImageView, item.tutorImageUrl, item.tutorName, true);
                 AvatarImageView avatarImageView2 = viewHolder.binding.avatar;
-                h0.u.c.i.b(avatarImageView2, "binding.testimonialsItemStudentImage");
+                Intrinsics.checkNotNullExpressionValue(avatarImageView2, "binding.testimonialsItemStudentImage");
                 ImageExtensionsKt.setAvatarImage(avatarImageView2, item.studentImageUrl, item.studentName, true);
                 TextView textView3 = viewHolder.binding.subjectText;
-                h0.u.c.i.b(textView3, "binding.testimonialsItemText");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.testimonialsItemText");
                 textView3.setText(item.review);
                 TextView textView4 = viewHolder.binding.dateText;
-                h0.u.c.i.b(textView4, "binding.testimonialsItemTutorAddress");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.testimonialsItemTutorAddress");
                 textView4.setText(item.tutorAddressShort);
                 RatingBar ratingBar = viewHolder.binding.ratingBar;
-                h0.u.c.i.b(ratingBar, "binding.testimonialsItemTutorRating");
+                Intrinsics.checkNotNullExpressionValue(ratingBar, "binding.testimonialsItemTutorRating");
                 // A rating that fails to parse, including null, falls back to zero stars. For
                 // example, "3.5" gives three and a half stars and "" gives none.
                 float f = 0.0f;
@@ -117,7 +120,7 @@ public final class TestimonialsAdapter extends p1<Testimonial.TestimonialReview,
             }
             return;
         }
-        h0.u.c.i.f("holder");
+        Intrinsics.checkNotNullParameter(null, "holder");
         throw null;
     }
 
@@ -158,7 +161,7 @@ public final class TestimonialsAdapter extends p1<Testimonial.TestimonialReview,
                                         if (ratingBar != null) {
                                             RatingRowBinding inflate = new RatingRowBinding(rootLayout, innerLayout, rootLayout, studentImageView,
                                                     studentNameView, reviewView, tutorAddressView, tutorImageView, tutorNameView, ratingBar);
-                                            h0.u.c.i.b(inflate, "TestimonialsFragmentItem\u2026.context), parent, false)");
+                                            Intrinsics.checkNotNullExpressionValue(inflate, "TestimonialsFragmentItem\u2026.context), parent, false)");
                                             return new TestimonialViewHolder(inflate);
                                         }
                                     }
@@ -173,7 +176,7 @@ public final class TestimonialsAdapter extends p1<Testimonial.TestimonialReview,
             String resourceName = view.getResources().getResourceName(missingId);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
-        h0.u.c.i.f("parent");
+        Intrinsics.checkNotNullParameter(null, "parent");
         throw null;
     }
 

@@ -157,7 +157,7 @@ class TutorsListingAdapter(private var shortlistMode: Boolean, private var actio
                     }
                 }
             }
-            setAvatarImage(binding.avatarImage, item.imageUrl, item.tutorName, true)
+            binding.avatarImage.setAvatarImage(item.imageUrl, item.tutorName, true)
 
             binding.infoText.text = item.displayName
             if (item.isDemoClassAllowed == "t") {
@@ -251,6 +251,26 @@ class TutorsListingAdapter(private var shortlistMode: Boolean, private var actio
     }
 
     /**
+     * The card actions of the listing screen's own listener (TutorsListingFragment.TutorItemListener).
+     */
+    interface TutorItemInteractionListener {
+        fun openShortList()
+        fun filters()
+        fun zoomImage(view: View?, tutor: Tutor?)
+        fun zoomImage(view: Any?, tutor: Any?)
+        fun contactRequest()
+        fun bookDemo(tutorUserId: String?, tutorName: String?)
+        fun onItemLongClick(view: Any?, tutor: Any?)
+        fun readMoreReviews(tutor: Any?, adapterPosition: Int)
+        fun onItemClicked(view: Any?, tutor: Any?)
+        fun followedFavTutor(tutor: Tutor?, adapterPosition: Int?)
+        fun scheduleOneToOne(tutor: Any?, adapterPosition: Int)
+        fun shortListTutor(tutor: Tutor?, adapterPosition: Int?, isShortListedAppend: Boolean?)
+        fun removeFromFav(tutor: Tutor?, adapterPosition: Int?, isShortListedAppend: Boolean?)
+        fun applyForDemo(demo: Any?, adapterPosition: Int)
+    }
+
+    /**
      * The progress type is used only for the last position, and only while the extra row exists.
      */
     override fun getItemViewType(position: Int): Int {
@@ -281,7 +301,7 @@ class TutorsListingAdapter(private var shortlistMode: Boolean, private var actio
                     val networkState = networkState ?: return
                     if (networkState.status == RequestStatus.FAILED) {
                         when (networkState.status) {
-                            RequestStatus.LOADING -> {
+                            RequestStatus.RUNNING -> {
                                 holder.progressBar.visibility = View.VISIBLE
                                 holder.retryText.visibility = View.GONE
                             }

@@ -21,7 +21,8 @@ import ads.AdErrorLogger
 import ads.AdHolder
 import `in`.galrorix.App
 import `in`.galrorix.R
-import y.v.p1
+import androidx.paging.PagingDataAdapter
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Shows tutor requirement cards and ad banners in one list. Each BillingItem subtype maps to its
@@ -29,7 +30,7 @@ import y.v.p1
  */
 class TutorsWantedAdapter(
         private val onItemClick: (TutorsWantedFragment.ListItem) -> Unit
-) : p1<BillingItem, RecyclerView.ViewHolder>(TutorDiffCallback()) {
+) : PagingDataAdapter<BillingItem, RecyclerView.ViewHolder>(TutorDiffCallback()) {
 
     /**
      * View type ids only need to be distinct and to match the branches in onCreateViewHolder.
@@ -37,7 +38,7 @@ class TutorsWantedAdapter(
     private val itemType = 1
     private val adType = 3
 
-    class TutorDiffCallback : y.w.d.j.e<BillingItem>() {
+    class TutorDiffCallback : DiffUtil.ItemCallback<BillingItem>() {
         /**
          * Only two TutorWantedItems with the same jobId count as the same item. Ad separators
          * never match, so DiffUtil replaces them instead of moving them.
@@ -62,11 +63,12 @@ class TutorsWantedAdapter(
             is BillingItem.TutorWantedItem -> itemType
             is BillingItem.AdSeparatorItem -> adType
             null -> throw UnsupportedOperationException("Unknown View")
+            else -> throw UnsupportedOperationException("Unknown View")
         }
     }
 
     inner class TutorViewHolder(val binding: ProfileCardBinding2,
-                                private val clickListener: (TutorsWantedFragment.ListItem) -> Unit
+                                val clickListener: (TutorsWantedFragment.ListItem) -> Unit
     )  : RecyclerView.ViewHolder(binding.rootCard), View.OnClickListener {
 
         private val inflater = LayoutInflater.from(itemView.context)
@@ -106,7 +108,7 @@ class TutorsWantedAdapter(
                             chip.setTextAppearance(itemView.context, R.style.chipSmallTextAppearance)
                         } catch (ex1: Throwable) {
                             try {
-                                z.l.d.h.d_2.a().b(ex1)
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex1)
                             } catch (ex: Exception) {
 
                             }
@@ -155,7 +157,7 @@ class TutorsWantedAdapter(
                 tutorViewHolder.item = data
                 tutorViewHolder.binding.locationText.text = data.studentShortName
                 tutorViewHolder.binding.priceText.text = data.requirementDesc
-                setAvatarImage(tutorViewHolder.binding.avatarImage,
+                tutorViewHolder.binding.avatarImage.setAvatarImage(
                         data.imageUrl, data.studentName, true)
                 tutorViewHolder.binding.nameText.text = data.addressShort
 

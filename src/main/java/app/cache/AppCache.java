@@ -1,5 +1,7 @@
 package app.cache;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class AppCache {
     public static AppCache instance;
 
@@ -19,6 +21,6 @@ public class AppCache {
 
 
 
-    public y.q.w_2<String> messages = new y.q.w_2<>();
+    public MutableLiveData<String> messages = new MutableLiveData<>();
 
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -7,6 +8,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textfield.TextInputLayout;
 
+import in.galrorix.R;
 import in.galrorix.views.TvMandatory;
 
 /**
@@ -62,5 +64,35 @@ public final class AddressBinding {
         this.labelThree = labelThree;
         this.text = text;
         this.layoutThree = layoutThree;
+    }
+
+    /**
+     * Binds a qualification card (profile_tutor_edit_qualification_card_item): inputOne is the
+     * board or university, inputTwo the degree, inputThree the passed-on year and inputFour the
+     * subject. A missing view throws NullPointerException naming its id.
+     */
+    public static AddressBinding bind(View rootView) {
+        return new AddressBinding((MaterialCardView) rootView,
+            find(rootView, R.id.qualification_card_inner),
+            find(rootView, R.id.edit_qualification_info_layout_degree_name),
+            find(rootView, R.id.edit_qualification_info_layout_boards_or_universities),
+            find(rootView, R.id.edit_qualification_info_iv_delete),
+            find(rootView, R.id.edit_qualification_info_et_boards_or_universities),
+            find(rootView, R.id.edit_qualification_info_et_degree_name),
+            find(rootView, R.id.edit_qualification_info_et_passed_on),
+            find(rootView, R.id.edit_qualification_info_et_subject),
+            find(rootView, R.id.edit_qualification_info_label_degree_name),
+            find(rootView, R.id.edit_qualification_info_label_boards_or_universities),
+            find(rootView, R.id.edit_qualification_info_label_passed_on),
+            find(rootView, R.id.qualification_card_title),
+            find(rootView, R.id.edit_qualification_info_layout_passed_on));
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+
+import in.galrorix.R;
 
 /**
  * Holds the views of a button panel.
@@ -33,5 +38,24 @@ public final class ButtonPanelBinding {
     this.actionButton = actionButton;
     this.loadingBar = loadingBar;
     this.messageText = messageText;
+  }
+
+  /**
+   * Inflates load_state_footer, the row under a paged list that shows loading or a retry button.
+   */
+  @NonNull
+  public static ButtonPanelBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.load_state_footer, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    Button actionButton = root.findViewById(R.id.actionButton);
+    ProgressBar loadingBar = root.findViewById(R.id.loadingBar);
+    TextView messageText = root.findViewById(R.id.messageText);
+    if (actionButton == null || loadingBar == null || messageText == null) {
+      throw new NullPointerException("Missing required view in load_state_footer");
+    }
+    return new ButtonPanelBinding((LinearLayout) root, actionButton, loadingBar, messageText);
   }
 }

@@ -13,14 +13,14 @@ import in.galrorix.views.DrawSetTextView;
 public final class CardTextBinding {
   public final MaterialCardView cardView;
 
-  public final DrawSetTextView textView;
+  public final DrawSetTextView docVerifiedText;
 
-  public final ConstraintLayout layout;
+  public final ConstraintLayout uploadDocumentsCard;
 
   public CardTextBinding(MaterialCardView cardView, DrawSetTextView textView,
       ConstraintLayout layout) {
     this.cardView = cardView;
-    this.textView = textView;
-    this.layout = layout;
+    this.docVerifiedText = textView;
+    this.uploadDocumentsCard = layout;
   }
 }

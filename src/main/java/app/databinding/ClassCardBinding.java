@@ -18,16 +18,16 @@ public final class ClassCardBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout coachingInfoCard;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView instituteEstablishedYear;
 
   @NonNull
-  public final TextView dateText;
+  public final TextView instituteName;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView numbersOfTutor;
 
   @NonNull
   public final DrawSetTextView infoOne;
@@ -54,10 +54,10 @@ public final class ClassCardBinding {
       @NonNull DrawSetTextView infoTwo, @NonNull DrawSetTextView infoThree,
       @NonNull View dividerOne, @NonNull View dividerTwo) {
     this.cardView = cardView;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.dateText = dateText;
-    this.statusText = statusText;
+    this.coachingInfoCard = rootLayout;
+    this.instituteEstablishedYear = titleText;
+    this.instituteName = dateText;
+    this.numbersOfTutor = statusText;
     this.infoOne = infoOne;
     this.infoTwo = infoTwo;
     this.infoThree = infoThree;

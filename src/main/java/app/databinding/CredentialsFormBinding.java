@@ -27,6 +27,22 @@ public final class CredentialsFormBinding {
   public final MaterialButton loginButton;
 
   /**
+   * The same views under the names of change_password_layout's ids, which PasswordChangeFragment
+   * reads: it passes confirmPassword, newPassword, oldPassword and saveButton in that order.
+   */
+  @NonNull
+  public final EditText confirmPassword;
+
+  @NonNull
+  public final EditText newPassword;
+
+  @NonNull
+  public final EditText oldPassword;
+
+  @NonNull
+  public final MaterialButton saveButton;
+
+  /**
    * usernameInput, passwordInput and confirmInput are all EditTexts, so swapping any two still
    * compiles. Callers must keep this order.
    */
@@ -38,5 +54,9 @@ public final class CredentialsFormBinding {
     this.passwordInput = passwordInput;
     this.confirmInput = confirmInput;
     this.loginButton = loginButton;
+    this.confirmPassword = usernameInput;
+    this.newPassword = passwordInput;
+    this.oldPassword = confirmInput;
+    this.saveButton = loginButton;
   }
 }

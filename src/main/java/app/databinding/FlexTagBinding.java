@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
@@ -12,6 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.flexbox.FlexboxLayout;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.wang.avi.AVLoadingIndicatorView;
+
+import in.galrorix.R;
 
 /**
  * Holds the views of a tag picker screen.
@@ -92,5 +97,43 @@ public final class FlexTagBinding {
     this.pageLoader = pageLoader;
     this.footerLayout = footerLayout;
     this.tagRecycler = tagRecycler;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootLayout;
+  }
+
+  @NonNull
+  public static FlexTagBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.chat_messages_fragment, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Binds chat_messages_fragment, the chat thread. A missing view throws with its id's name.
+   */
+  @NonNull
+  public static FlexTagBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.chatMessagesActions, R.id.chatMessagesActionsFlex, R.id.chatMessagesTitle,
+        R.id.chatMessagesBlock, R.id.chatMessagesCancelApplication, R.id.chatMessagesHide,
+        R.id.chatMessagesReject, R.id.conversation_et_message, R.id.conversation_iv_send,
+        R.id.conversation_iv_send_progress, R.id.chatMessagesPageLoader, R.id.chatMessagesFooter,
+        R.id.conversation_recyclerView};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new FlexTagBinding((ConstraintLayout) rootView, (ScrollView) views[0], (FlexboxLayout) views[1],
+        (TextView) views[2], (MaterialCheckBox) views[3], (MaterialCheckBox) views[4],
+        (MaterialCheckBox) views[5], (MaterialCheckBox) views[6], (EditText) views[7],
+        (ImageView) views[8], (AVLoadingIndicatorView) views[9], (AVLoadingIndicatorView) views[10],
+        (ConstraintLayout) views[11], (RecyclerView) views[12]);
   }
 }

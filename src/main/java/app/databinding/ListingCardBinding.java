@@ -18,13 +18,13 @@ public final class ListingCardBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView coachingAddress;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout coachingAddressInfoCard;
 
   @NonNull
-  public final TextView priceText;
+  public final TextView landmark;
 
   @NonNull
   public final DrawSetTextView locationText;
@@ -44,9 +44,9 @@ public final class ListingCardBinding {
       @NonNull TextView priceText, @NonNull DrawSetTextView locationText,
       @NonNull DrawSetTextView levelText, @NonNull View divider) {
     this.cardView = cardView;
-    this.titleText = titleText;
-    this.rootLayout = rootLayout;
-    this.priceText = priceText;
+    this.coachingAddress = titleText;
+    this.coachingAddressInfoCard = rootLayout;
+    this.landmark = priceText;
     this.locationText = locationText;
     this.levelText = levelText;
     this.divider = divider;

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -9,6 +12,7 @@ import com.github.abdularis.civ.AvatarImageView;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 
+import in.galrorix.R;
 import in.galrorix.views.DrawSetTextView;
 
 /**
@@ -69,5 +73,38 @@ public final class ProfileCardBinding2 {
     this.locationText = locationText;
     this.tagChips = tagChips;
     this.actionCard = actionCard;
+  }
+
+  /**
+   * Inflates tutors_wanted_item, the card of one requirement in the tutors-wanted list.
+   */
+  @NonNull
+  public static ProfileCardBinding2 inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.tutors_wanted_item, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * A missing view throws NullPointerException naming its id.
+   */
+  @NonNull
+  public static ProfileCardBinding2 bind(@NonNull View rootView) {
+    int[] ids = {R.id.nameText, R.id.subjectChips, R.id.levelChips, R.id.priceText, R.id.avatarImage,
+        R.id.ratingText, R.id.detailsLayout, R.id.locationText, R.id.tagChips, R.id.actionCard};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = rootView.findViewById(ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new ProfileCardBinding2((MaterialCardView) rootView, (DrawSetTextView) views[0],
+        (ChipGroup) views[1], (ChipGroup) views[2], (TextView) views[3], (AvatarImageView) views[4],
+        (TextView) views[5], (LinearLayout) views[6], (TextView) views[7], (ChipGroup) views[8],
+        (MaterialCardView) views[9]);
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -12,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import com.github.abdularis.civ.AvatarImageView;
 import com.google.android.material.button.MaterialButton;
 
+import in.galrorix.R;
 import in.galrorix.views.PCompoundIconTextView;
 
 /**
@@ -49,6 +51,18 @@ public final class ProfileDetailBinding2 {
   public final TextView valueText;
 
   /**
+   * The current picture, the cropped 300x400 preview, its thumbnail, and the part holding the
+   * preview and the upload button, which stays hidden until a crop is made.
+   */
+  public ImageView profilePicCaptureImageOriginal;
+
+  public ImageView croppedImage;
+
+  public ImageView thumbnailImage;
+
+  public LinearLayout uploadLayout;
+
+  /**
    * Parameters follow the field order exactly, and every argument is stored unchecked.
    */
   public ProfileDetailBinding2(NestedScrollView scrollView, Barrier barrier, Guideline guideline,
@@ -70,5 +84,32 @@ public final class ProfileDetailBinding2 {
     this.secondButton = secondButton;
     this.labelText = labelText;
     this.valueText = valueText;
+  }
+
+  /**
+   * Binds profile_picture_fragment. A missing view throws NullPointerException naming its id.
+   */
+  public static ProfileDetailBinding2 bind(View root) {
+    ProfileDetailBinding2 binding = new ProfileDetailBinding2((NestedScrollView) root,
+        find(root, R.id.profile_pic_barrier), find(root, R.id.profile_pic_guideline),
+        find(root, R.id.profile_pic_image), find(root, R.id.profile_pic_previews),
+        find(root, R.id.profile_pic_title), find(root, R.id.profile_pic_help_button),
+        find(root, R.id.profile_pic_badge), find(root, R.id.profile_pic_avatar),
+        find(root, R.id.profile_pic_crop_again), find(root, R.id.profile_pic_upload_button),
+        find(root, R.id.profile_pic_choose_button), find(root, R.id.profile_pic_label),
+        find(root, R.id.profile_pic_value));
+    binding.profilePicCaptureImageOriginal = find(root, R.id.profile_pic_capture_image_original);
+    binding.croppedImage = find(root, R.id.profile_pic_cropped_image);
+    binding.thumbnailImage = find(root, R.id.profile_pic_thumbnail_image);
+    binding.uploadLayout = find(root, R.id.profile_pic_upload_layout);
+    return binding;
+  }
+
+  private static <T extends View> T find(View root, int id) {
+    T view = root.findViewById(id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+    }
+    return view;
   }
 }

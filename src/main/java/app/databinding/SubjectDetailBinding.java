@@ -18,25 +18,25 @@ public final class SubjectDetailBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pInfoAvailabilityNoPreference;
 
   @NonNull
-  public final DrawSetTextView fieldOne;
+  public final DrawSetTextView pInfoAvailabilityOnline;
 
   @NonNull
-  public final DrawSetTextView fieldTwo;
+  public final DrawSetTextView pInfoAvailabilityStudentHome;
 
   @NonNull
-  public final DrawSetTextView fieldThree;
+  public final DrawSetTextView pInfoAvailabilityTutorCoaching;
 
   @NonNull
-  public final DrawSetTextView fieldFour;
+  public final DrawSetTextView pInfoAvailabilityTutorHome;
 
   @NonNull
-  public final TextView labelOne;
+  public final TextView pInfoBoardUniversity;
 
   @NonNull
-  public final TextView labelTwo;
+  public final TextView pInfoEmailClassLevel;
 
   @NonNull
   public final DrawSetTextView valueOne;
@@ -51,10 +51,10 @@ public final class SubjectDetailBinding {
   public final DrawSetTextView valueFour;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView pInfoSubjectTaught;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout preferenceInfoCard;
 
   @NonNull
   public final View dividerOne;
@@ -79,19 +79,19 @@ public final class SubjectDetailBinding {
       @NonNull TextView footerText, @NonNull ConstraintLayout rootLayout, @NonNull View dividerOne,
       @NonNull View dividerTwo, @NonNull View dividerThree) {
     this.cardView = cardView;
-    this.titleText = titleText;
-    this.fieldOne = fieldOne;
-    this.fieldTwo = fieldTwo;
-    this.fieldThree = fieldThree;
-    this.fieldFour = fieldFour;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.pInfoAvailabilityNoPreference = titleText;
+    this.pInfoAvailabilityOnline = fieldOne;
+    this.pInfoAvailabilityStudentHome = fieldTwo;
+    this.pInfoAvailabilityTutorCoaching = fieldThree;
+    this.pInfoAvailabilityTutorHome = fieldFour;
+    this.pInfoBoardUniversity = labelOne;
+    this.pInfoEmailClassLevel = labelTwo;
     this.valueOne = valueOne;
     this.valueTwo = valueTwo;
     this.valueThree = valueThree;
     this.valueFour = valueFour;
-    this.footerText = footerText;
-    this.rootLayout = rootLayout;
+    this.pInfoSubjectTaught = footerText;
+    this.preferenceInfoCard = rootLayout;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
     this.dividerThree = dividerThree;

@@ -21,22 +21,22 @@ public final class TutorDetailBinding {
   public final MaterialCardView cardView;
 
   @NonNull
-  public final VerifyBannerBinding headerBinding;
+  public final VerifyBannerBinding emailNotVerifiedAlertLayout;
 
   @NonNull
-  public final VerifiedBannerBinding leftFooter;
+  public final VerifiedBannerBinding emailVerifiedAlertLayout;
 
   @NonNull
-  public final VerifiedBannerBinding rightFooter;
+  public final VerifiedBannerBinding mobileVerifiedAlertLayout;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout ownerInfoCard;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView pInfoEmail;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView pInfoGenderDob;
 
   @NonNull
   public final DrawSetTextView nameText;
@@ -54,10 +54,10 @@ public final class TutorDetailBinding {
   public final ImageView badgeImage;
 
   @NonNull
-  public final TextView countText;
+  public final TextView pInfoNumber;
 
   @NonNull
-  public final VerifyBannerBinding secondaryHeader;
+  public final VerifyBannerBinding phoneNotVerifiedAlertLayout;
 
   @NonNull
   public final View dividerOne;
@@ -79,19 +79,19 @@ public final class TutorDetailBinding {
       @NonNull VerifyBannerBinding secondaryHeader, @NonNull View dividerOne,
       @NonNull View dividerTwo) {
     this.cardView = cardView;
-    this.headerBinding = headerBinding;
-    this.leftFooter = leftFooter;
-    this.rightFooter = rightFooter;
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.emailNotVerifiedAlertLayout = headerBinding;
+    this.emailVerifiedAlertLayout = leftFooter;
+    this.mobileVerifiedAlertLayout = rightFooter;
+    this.ownerInfoCard = rootLayout;
+    this.pInfoEmail = titleText;
+    this.pInfoGenderDob = subtitleText;
     this.nameText = nameText;
     this.photoImage = photoImage;
     this.detailOne = detailOne;
     this.detailTwo = detailTwo;
     this.badgeImage = badgeImage;
-    this.countText = countText;
-    this.secondaryHeader = secondaryHeader;
+    this.pInfoNumber = countText;
+    this.phoneNotVerifiedAlertLayout = secondaryHeader;
     this.dividerOne = dividerOne;
     this.dividerTwo = dividerTwo;
   }

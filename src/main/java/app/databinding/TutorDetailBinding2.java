@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,6 +11,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textview.MaterialTextView;
 
+import in.galrorix.R;
 import in.galrorix.views.DrawSetTextView;
 
 import me.zhanghai.android.materialratingbar.MaterialRatingBar;
@@ -87,5 +89,21 @@ public final class TutorDetailBinding2 {
     this.fifthButton = fifthButton;
     this.footerText = footerText;
     this.avatarImage = avatarImage;
+  }
+
+  /**
+   * Looks up the card's views in tutors_listing_fragment_item2 by id, in field order.
+   */
+  public static TutorDetailBinding2 bind(View rootView) {
+    return new TutorDetailBinding2((MaterialCardView) rootView,
+        rootView.findViewById(R.id.tutorClassesChips), rootView.findViewById(R.id.tutorCardContent),
+        rootView.findViewById(R.id.tutorSubjectsChips), rootView.findViewById(R.id.tutorShortlistButton),
+        rootView.findViewById(R.id.tutorShortlistHeader), rootView.findViewById(R.id.tutorWebsiteButton),
+        rootView.findViewById(R.id.tutorAddress), rootView.findViewById(R.id.tutorDemoButton),
+        rootView.findViewById(R.id.tutorEmailVerified), rootView.findViewById(R.id.tutorMobileVerified),
+        rootView.findViewById(R.id.tutorPremiumBadge), rootView.findViewById(R.id.tutorDisplayName),
+        rootView.findViewById(R.id.tutorRating), rootView.findViewById(R.id.tutorCallbackButton),
+        rootView.findViewById(R.id.tutorTaglineCard), rootView.findViewById(R.id.tutorMessageButton),
+        rootView.findViewById(R.id.tutorTagline), rootView.findViewById(R.id.tutorAvatar));
   }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -15,6 +16,7 @@ import com.google.android.gms.maps.MapView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
+import in.galrorix.R;
 import in.galrorix.views.PCompoundIconTextView;
 
 /**
@@ -153,5 +155,37 @@ public final class TutorProfileEditBinding {
         this.linearLayout = linearLayout;
         this.scrollView1 = scrollView1;
         this.scrollView2 = scrollView2;
+    }
+
+    public NestedScrollView getRoot() {
+        return scrollView1;
+    }
+
+    /**
+     * Binds contact_us, whose root is scrollView1. A missing view throws NullPointerException
+     * naming its id.
+     */
+    public static TutorProfileEditBinding bind(View rootView) {
+        return new TutorProfileEditBinding((NestedScrollView) rootView, find(rootView, R.id.mapView),
+                find(rootView, R.id.scrollView2), find(rootView, R.id.radio1), find(rootView, R.id.layout1),
+                find(rootView, R.id.radio2), find(rootView, R.id.layout2), find(rootView, R.id.radio3),
+                find(rootView, R.id.layout3), find(rootView, R.id.radioGroup), find(rootView, R.id.compoundText),
+                find(rootView, R.id.layout4), find(rootView, R.id.layout5), find(rootView, R.id.avatarImage1),
+                find(rootView, R.id.avatarImage2), find(rootView, R.id.textView1), find(rootView, R.id.textView2),
+                find(rootView, R.id.editText1), find(rootView, R.id.editText2), find(rootView, R.id.editText3),
+                find(rootView, R.id.editText4), find(rootView, R.id.editText5), find(rootView, R.id.spinner),
+                find(rootView, R.id.button), find(rootView, R.id.linearLayout), find(rootView, R.id.cardView1),
+                find(rootView, R.id.cardView2), find(rootView, R.id.cardView3), find(rootView, R.id.textView3),
+                find(rootView, R.id.textView4), find(rootView, R.id.textView5), find(rootView, R.id.textView6),
+                find(rootView, R.id.textView7), find(rootView, R.id.textView8), find(rootView, R.id.textView9),
+                find(rootView, R.id.textView10));
+    }
+
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
     }
 }

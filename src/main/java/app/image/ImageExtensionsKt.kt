@@ -1,3 +1,5 @@
+@file:JvmName("ImageExtensionsKt")
+
 package app.image
 
 import android.annotation.SuppressLint

@@ -17,7 +17,7 @@ public final class OneShotObserver implements Observer {
 
     @Override
     public void onChanged(Object update) {
-        this.liveData.k(this);
+        this.liveData.removeObserver(this);
         // The action runs only after the call above, so a throwing action cannot skip that call.
         this.observerAction.invoke(update);
     }

@@ -65,6 +65,9 @@ object ApiClient {
             .client(createHttpClient())
             .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: DEFAULT_BASE_URL)
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
+            // Enqueued calls answer on the main thread, as Retrofit does on a device, whatever
+            // host runs the app.
+            .callbackExecutor { command -> Handler(Looper.getMainLooper()).post(command) }
             .build()
             .create(ApiServiceInterface::class.java)
     }

@@ -25,7 +25,8 @@ class AccountViewModel {
      * Holds only the most recently started job; each load replaces it, so an earlier job is no
      * longer referenced here.
      */
-    private var scope: CompletableJob? = null
+    @JvmField
+    var scope: CompletableJob? = null
     /**
      * Shared by both loads, so observers see the state of whichever call wrote last.
      */

@@ -19,9 +19,11 @@ import app.utils.logException
  * carrying a retry action.
  */
 class AffiliateLoader {
+    @JvmField
     val networkState = MutableLiveData<ApiResponse2>()
-    private lateinit var job: CompletableJob
-    private var affiliates = MutableLiveData<List<Affiliate>?>()
+    lateinit var job: CompletableJob
+    @JvmField
+    var affiliates = MutableLiveData<List<Affiliate>?>()
 
     fun loadAffiliates() {
         networkState.postValue(ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, object : ActionCallback {

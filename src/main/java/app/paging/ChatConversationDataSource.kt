@@ -8,7 +8,6 @@ import app.api.model.ChatConversation.ChatUser
 import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
 import app.network.ApiClient
-import app.ui.text.ViewTextHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.galrorix.App
@@ -18,7 +17,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import service.contracts.ActionCallback
-import java.net.HttpURLConnection
 
 /**
  * Pages are keyed by a 1-based page number passed straight to getChatConversations. Every filter
@@ -33,7 +31,7 @@ class ChatConversationDataSource(
     private val isHidden: String,
     private val isBlocked: String
 ) : PageKeyedDataSource<Int, ChatConversation.ChatUser>() {
-    private var job: Job? = null
+    var job: Job? = null
     val resultState = MutableLiveData<ApiResponse2>()
     val conversations = MutableLiveData<List<ChatConversation.JobEntry>>()
     val conversationsResponse = MutableLiveData<ChatConversation>()
@@ -60,12 +58,7 @@ class ChatConversationDataSource(
                 loadAfter(params, callback)
             }
         }) { users: List<ChatUser> ->
-            ViewTextHelper.invokeWithSum(
-                page,
-                1,
-                callback,
-                users
-            )
+            callback.onResult(users, page + 1)
         }
     }
 
@@ -81,12 +74,7 @@ class ChatConversationDataSource(
                 loadBefore(params, callback)
             }
         }) { users: List<ChatUser> ->
-            ViewTextHelper.invokeWithSum(
-                page,
-                1,
-                callback,
-                users
-            )
+            callback.onResult(users, page + 1)
         }
     }
 
@@ -96,11 +84,11 @@ class ChatConversationDataSource(
         callback: (List<ChatUser>) -> Unit
     ) {
         // RUNNING is published before the request starts and carries the retry listener that
-        // failure states reuse.
-        resultState.value = ResponseFactory.instance.buildResponse(
+        // failure states reuse. Pages load on a background thread, so it is posted.
+        resultState.postValue(ResponseFactory.instance.buildResponse(
             null, 0, null, null,
             RequestStatus.RUNNING.toString(), retryListener
-        )
+        ))
         job = Job()
         // LiveData.setValue must be called on the main thread, so every state update below runs on
         // Dispatchers.Main.
@@ -157,7 +145,7 @@ class ChatConversationDataSource(
                 // When the call throws before any response exists, the code falls back to 417 and
                 // raw and request are null.
                 val code =
-                    if (response != null) response!!.code() else HttpURLConnection.HTTP_EXPECTATION_FAILED
+                    if (response != null) response!!.code() else 417
                 resultState.setValue(
                     ResponseFactory.instance.buildResponse(
                         if (response != null) response!!.raw() else null, code,

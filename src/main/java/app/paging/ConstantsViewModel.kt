@@ -1,6 +1,6 @@
 package app.paging
 
-import android.arch.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData
 import app.api.model.ApiResponse
 import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
@@ -31,7 +31,7 @@ class ConstantsViewModel {
      * Holds only the job of the most recent fetch. Each call overwrites it, so earlier requests
      * are not tracked here.
      */
-    private var job : Job? = null
+    var job : Job? = null
     /**
      * Filled only by fetchConstants. The fetchCities result goes to cities instead.
      */

@@ -16,14 +16,17 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import service.contracts.ActionCallback
-import java.net.HttpURLConnection.HTTP_EXPECTATION_FAILED
+
+/** HTTP 417, which java.net.HttpURLConnection does not name: the request got no response. */
+private const val HTTP_EXPECTATION_FAILED = 417
 
 /**
  * Sends one forgot-password request, publishing its status through resultState and the body
  * through forgotPasswordResponse.
  */
 class ForgotPasswordViewModel {
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
     val resultState = MutableLiveData<ApiResponse2>()
     val forgotPasswordResponse = MutableLiveData<JsonElement?>()
     fun forgotPassword(emailOrPhone: String) {

@@ -19,7 +19,8 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
 /**
- * Runs the address, owner, centre and preferences updates on the IO dispatcher and reports their
+ * Runs the address, owner, centre and preferences updates on the main dispatcher (Retrofit's
+ * suspend calls leave it for the network, and LiveData is set on it) and reports their
  * progress through the shared statusLiveData. Each update writes its parsed body to its own result
  * LiveData, and only on success.
  */
@@ -29,17 +30,17 @@ class InstituteProfileViewModel {
      * Holds only the job of the latest update call. Every call replaces it, so an earlier request
      * still in flight is no longer referenced here.
      */
-    private var currentJob: CompletableJob? = null
+    var currentJob: CompletableJob? = null
 
     /**
      * One status stream serves all four updates. Observers see RUNNING, then one final response,
      * and only the attached retry callback tells which update it belongs to.
      */
     val statusLiveData: MutableLiveData<ApiResponse2> = MutableLiveData()
-    val addressResult: MutableLiveData<z.l.e.l> = MutableLiveData()
-    val ownerResult: MutableLiveData<z.l.e.l> = MutableLiveData()
-    val centreResult: MutableLiveData<z.l.e.l> = MutableLiveData()
-    val preferencesResult: MutableLiveData<z.l.e.l> = MutableLiveData()
+    val addressResult: MutableLiveData<com.google.gson.JsonObject> = MutableLiveData()
+    val ownerResult: MutableLiveData<com.google.gson.JsonObject> = MutableLiveData()
+    val centreResult: MutableLiveData<com.google.gson.JsonObject> = MutableLiveData()
+    val preferencesResult: MutableLiveData<com.google.gson.JsonObject> = MutableLiveData()
 
     fun updateAddress(
         street: String,
@@ -58,8 +59,8 @@ class InstituteProfileViewModel {
         statusLiveData.value = ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retryCallback)
         val job = Job()
         currentJob = job
-        CoroutineScope(Dispatchers.IO + job).launch {
-            var response: Response<z.l.e.l>? = null
+        CoroutineScope(Dispatchers.Main + job).launch {
+            var response: Response<com.google.gson.JsonObject>? = null
             try {
                 val service = ApiClient.instance.createService()
                 response = service.updateInstituteCoachingAddress(
@@ -141,8 +142,8 @@ class InstituteProfileViewModel {
         statusLiveData.value = ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retryCallback)
         val job = Job()
         currentJob = job
-        CoroutineScope(Dispatchers.IO + job).launch {
-            var response: Response<z.l.e.l>? = null
+        CoroutineScope(Dispatchers.Main + job).launch {
+            var response: Response<com.google.gson.JsonObject>? = null
             try {
                 val service = ApiClient.instance.createService()
                 response = service.updateInstituteAccountOwnerInfo(
@@ -207,8 +208,8 @@ class InstituteProfileViewModel {
         statusLiveData.value = ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retryCallback)
         val job = Job()
         currentJob = job
-        CoroutineScope(Dispatchers.IO + job).launch {
-            var response: Response<z.l.e.l>? = null
+        CoroutineScope(Dispatchers.Main + job).launch {
+            var response: Response<com.google.gson.JsonObject>? = null
             try {
                 val service = ApiClient.instance.createService()
                 response = service.updateInstituteAccountCentreInfo(
@@ -269,8 +270,8 @@ class InstituteProfileViewModel {
         statusLiveData.value = ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, retryCallback)
         val job = Job()
         currentJob = job
-        CoroutineScope(Dispatchers.IO + job).launch {
-            var response: Response<z.l.e.l>? = null
+        CoroutineScope(Dispatchers.Main + job).launch {
+            var response: Response<com.google.gson.JsonObject>? = null
             try {
                 // this endpoint takes multipart text parts instead of plain fields
                 val authToken = App.authToken.toRequestBody("text/plain".toMediaTypeOrNull())

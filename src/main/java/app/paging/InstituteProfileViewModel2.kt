@@ -15,14 +15,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import service.contracts.ActionCallback
-import java.net.HttpURLConnection.HTTP_EXPECTATION_FAILED
 
 /**
  * Loads an institute profile by account key, publishing status to resultState and the body to
  * profile.
  */
 class InstituteProfileViewModel2 {
-    private var job: Job? = null
+    var job: Job? = null
     val resultState = MutableLiveData<ApiResponse2>()
     val profile: MutableLiveData<ProfileResponse> = MutableLiveData()
 
@@ -85,7 +84,7 @@ class InstituteProfileViewModel2 {
                 CoroutineUtils.logException(e)
                 val msg = e.message ?: ""
                 // Falls back to 417 when the request threw before any response existed.
-                val code = if (response != null) response.code() else HTTP_EXPECTATION_FAILED
+                val code = if (response != null) response.code() else 417
                 resultState.setValue(
                     ResponseFactory.instance.buildResponse(
                         if (response != null) response.raw() else null, code,

@@ -23,7 +23,7 @@ import retrofit2.Response
 class NotificationPageDataSource(dummy1: String, dummy2: String) :
     PageKeyedDataSource<Int, Notifications.NotificationData>() {
 
-    private var job: Job? = null
+    var job: Job? = null
     var networkState = MutableLiveData<ApiResponse2>()
     var notificationsResponse = MutableLiveData<Notifications>()
 

@@ -92,12 +92,12 @@ class PendingReviewsDataSource(private val accountKey: String) :
     ) {
         // The request is marked running before it starts so observers see loading first. The retry
         // action repeats the same load with the same params and callback.
-        networkState.value =
+        networkState.postValue(
             ResponseFactory.instance.buildResponse(
                 null, 0, null, null,
                 RequestStatus.RUNNING.name,
                 retryAction
-            )
+            ))
 
         // Each call replaces job, so only the latest request's job stays reachable here.
         job = Job()
@@ -113,14 +113,14 @@ class PendingReviewsDataSource(private val accountKey: String) :
 
                 if (response.isSuccessful) {
                     val reviewsPending = response.body()
-                    networkState.value =
+                    networkState.postValue(
                         ResponseFactory.instance.buildResponse(
                             response.raw(), response.code(), response.raw().request,
                             null, response.message(), retryAction
-                        )
+                        ))
                     // If the body or its data is null, the listener is not called and the paging
                     // callback gets no result for this page.
-                    reviewsResponse.value = reviewsPending
+                    reviewsResponse.postValue(reviewsPending)
                     reviewsPending?.data?.also {
                         onDataListener(it)
                     }
@@ -131,19 +131,19 @@ class PendingReviewsDataSource(private val accountKey: String) :
                             response.errorBody()?.charStream(),
                             object : TypeToken<ErrorResponse>() {}.type
                         )
-                    networkState.value =
+                    networkState.postValue(
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
                             response.raw().request, errorResponse,
                             response.message(),
                             retryAction
-                        )
+                        ))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 val message = e.message ?: ""
-                networkState.value =
+                networkState.postValue(
                     ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
@@ -151,7 +151,7 @@ class PendingReviewsDataSource(private val accountKey: String) :
                         null,
                         message,
                         retryAction
-                    )
+                    ))
 
             }
         }

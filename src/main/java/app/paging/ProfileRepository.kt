@@ -1,5 +1,7 @@
 package app.paging
 
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import app.api.model.ApiResponse2
 import app.api.model.ErrorResponse
@@ -33,6 +35,19 @@ class ProfileRepository {
     val personalInfoResponse = MutableLiveData<JsonObject>()
     val experienceResponse = MutableLiveData<JsonObject>()
     val preferenceResponse = MutableLiveData<JsonObject>()
+
+    /**
+     * The four section replies as one stream, for a screen that saves one section.
+     */
+    @JvmField
+    val pagedList = MediatorLiveData<JsonObject>().apply {
+        for (reply in listOf(addressResponse, personalInfoResponse, experienceResponse, preferenceResponse)) {
+            addSource(reply) { value = it }
+        }
+    }
+
+    @JvmField
+    val networkState: LiveData<ApiResponse2> = status
 
     /**
      * Delegates to CoroutineUtils so every request reports caught failures the same way.
@@ -131,9 +146,9 @@ class ProfileRepository {
     }
 
     fun updateExperience(experienceID: String,
-                         boardsOrUniversityList: MutableList<String>,
-                         classesOrLevelsList: MutableList<String>,
-                         subjectsList: MutableList<String>
+                         boardsOrUniversityList: List<String>,
+                         classesOrLevelsList: List<String>,
+                         subjectsList: List<String>
 
     ) {
         val retry: ActionCallback = object : ActionCallback {

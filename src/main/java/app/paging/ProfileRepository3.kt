@@ -58,29 +58,29 @@ class ProfileRepository3 {
                 val profileInfo = response.body()
                 if (response.isSuccessful) {
                     // The profile is published before the success state.
-                    profile.value = profileInfo
-                    networkState.value =
+                    profile.postValue(profileInfo)
+                    networkState.postValue(
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(), response.raw().request,
                             null, response.message(), retryAction
-                        )
+                        ))
                 } else {
                     val errorResponse = Gson().fromJson<ErrorResponse>(
                         response.errorBody()?.charStream(),
                         object : TypeToken<ErrorResponse>() {}.type
                     )
 
-                    networkState.value =
+                    networkState.postValue(
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(), response.raw().request,
                             errorResponse, response.message(), retryAction
-                        )
+                        ))
                 }
             } catch (e: Exception) {
                 val message = e.message ?: ""
-                networkState.value =
+                networkState.postValue(
                     ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         response?.code() ?: 417,
@@ -88,7 +88,7 @@ class ProfileRepository3 {
                         null,
                         message,
                         retryAction
-                    )
+                    ))
             }
         }
     }

@@ -20,13 +20,16 @@ import service.contracts.ActionCallback
 /**
  * One status stream, state, is shared by every request here, plus one LiveData per result. Each
  * state value carries a callback that reruns the request that produced it.
+ * The requests run on the main thread, where their LiveData values may be set; Retrofit's suspend
+ * calls leave it while they wait.
  */
 class ProfileViewModel {
 
     /**
      * Only the job of the latest request is kept, and starting another request replaces it.
      */
-    private var job: CompletableJob? = null
+    @JvmField
+    var job: CompletableJob? = null
     val state = MutableLiveData<ApiResponse2>()
     val deviceResult = MutableLiveData<Any?>()
 
@@ -81,7 +84,7 @@ class ProfileViewModel {
         job = newJob
 
         CoroutineUtils.launch(
-            scope = CoroutineUtils.createScope(Dispatchers.IO + newJob)
+            scope = CoroutineUtils.createScope(Dispatchers.Main + newJob)
         ) {
             // Declared outside the try so the catch block can still report the status code when
             // the failure comes after the server answered.
@@ -170,7 +173,7 @@ class ProfileViewModel {
         job = newJob
 
         CoroutineUtils.launch(
-            scope = CoroutineUtils.createScope(Dispatchers.IO + newJob)
+            scope = CoroutineUtils.createScope(Dispatchers.Main + newJob)
         ) {
             var response: Response<ProfileResponse>? = null
             try {
@@ -241,7 +244,7 @@ class ProfileViewModel {
         job = newJob
 
         CoroutineUtils.launch(
-            scope = CoroutineUtils.createScope(Dispatchers.IO + newJob)
+            scope = CoroutineUtils.createScope(Dispatchers.Main + newJob)
         ) {
             var response: Response<StudentProfileInfo>? = null
             try {
@@ -320,7 +323,7 @@ class ProfileViewModel {
         job = newJob
 
         CoroutineUtils.launch(
-            scope = CoroutineUtils.createScope(Dispatchers.IO + newJob)
+            scope = CoroutineUtils.createScope(Dispatchers.Main + newJob)
         ) {
             var response: Response<*>? = null
             try {

@@ -22,7 +22,8 @@ import retrofit2.Response
  */
 class ReviewPageDataSource(val accountKey: String) : PageKeyedDataSource<Int, MyReviewRating.ReviewRating>() {
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
     var reviewsResponse = MutableLiveData<MyReviewRating>()
     var networkState = MutableLiveData<ApiResponse2>()
 

@@ -26,7 +26,8 @@ class ReviewsDataSource(accountKey:String) : PageKeyedDataSource<Int, ApprovedRe
     /**
      * Replaced on every page load.
      */
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
 
     val accountKey = accountKey
     val networkState = MutableLiveData<ApiResponse2>()

@@ -23,7 +23,8 @@ import service.contracts.ActionCallback
  */
 class SignUpViewModel {
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
 
     val networkState = MutableLiveData<ApiResponse2>()
     var signUpResponse = MutableLiveData<SignUpResponse>()

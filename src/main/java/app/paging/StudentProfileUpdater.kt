@@ -10,9 +10,9 @@ import java.util.ArrayList
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
-import u.a.q0_2
-import y.q.y_2
-import z.l.e.l
+import kotlinx.coroutines.Dispatchers
+import androidx.lifecycle.MutableLiveData
+import com.google.gson.JsonObject
 import app.utils.CoroutineUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -27,20 +27,20 @@ class StudentProfileUpdater {
     /**
      * Holds only the job of the most recent update, because each call overwrites it.
      */
-    private var job: u.a.v? = null
+    var job: kotlinx.coroutines.CompletableJob? = null
     /**
      * Receives every state from all four updates. Each state carries a callback whose onEvent
      * repeats the same update with the same arguments.
      */
-    val result = y_2<ApiResponse2?>()
+    val result = MutableLiveData<ApiResponse2?>()
     /**
      * This field and the three below are set only when their own request succeeds. The body given
      * to them may be null; failures show up in result only.
      */
-    val personalInfoResult = y_2<l?>()
-    val addressResult = y_2<l?>()
-    val preferencesResult = y_2<l?>()
-    val contactResult = y_2<l?>()
+    val personalInfoResult = MutableLiveData<JsonObject?>()
+    val addressResult = MutableLiveData<JsonObject?>()
+    val preferencesResult = MutableLiveData<JsonObject?>()
+    val contactResult = MutableLiveData<JsonObject?>()
 
     /**
      * Text fields are sent as text/plain parts, while subjectsList is passed to the service as it
@@ -68,7 +68,7 @@ class StudentProfileUpdater {
         )
         // Code 0 with no raw response or request marks a request still in flight. The status name
         // fills the message slot.
-        result.j(ResponseFactory.instance.buildResponse(
+        result.postValue(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
@@ -77,10 +77,10 @@ class StudentProfileUpdater {
         // The block uses currentJob, captured here, so a later update that reassigns job does not
         // change which job this block works with.
         job?.let { currentJob ->
-            CoroutineScope(q0_2.b_3.plus(currentJob)).launch {
+            CoroutineScope(Dispatchers.IO.plus(currentJob)).launch {
                 // Declared outside try so the catch can still report the real code when the
                 // exception came after a response arrived.
-                var response: Response<l?>? = null
+                var response: Response<JsonObject?>? = null
                 try {
 
                     val service = ApiClient.instance.createService()
@@ -100,11 +100,11 @@ class StudentProfileUpdater {
                         subjectsList
                     )
 
-                    currentJob.a()
+                    currentJob.complete()
 
                     if (response.isSuccessful) {
-                        personalInfoResult.j(response.body())
-                        result.j(
+                        personalInfoResult.postValue(response.body())
+                        result.postValue(
                             ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
@@ -133,7 +133,7 @@ class StudentProfileUpdater {
                             null
                         }
 
-                        result.j(
+                        result.postValue(
                             ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
@@ -149,7 +149,7 @@ class StudentProfileUpdater {
                     // If the exception came before any response, raw and request are null and the
                     // code is 417. A null exception message becomes an empty string.
                     handleError(e)
-                    result.j(
+                    result.postValue(
                         ResponseFactory.instance.buildResponse(
                             response?.raw(),
                             // 417 when no response was received
@@ -201,15 +201,15 @@ class StudentProfileUpdater {
             pincode
         )
         // Same RUNNING state as in updatePersonalInfo, tied to this call's callback.
-        result.j(ResponseFactory.instance.buildResponse(
+        result.postValue(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
         job = Job()
 
         job?.let { currentJob ->
-            CoroutineScope(q0_2.b_3.plus(currentJob)).launch {
-                var response: Response<l?>? = null
+            CoroutineScope(Dispatchers.IO.plus(currentJob)).launch {
+                var response: Response<JsonObject?>? = null
                 try {
 
                     val service = ApiClient.instance.createService()
@@ -231,11 +231,11 @@ class StudentProfileUpdater {
                         pincode
                     )
 
-                    currentJob.a()
+                    currentJob.complete()
 
                     if (response.isSuccessful) {
-                        addressResult.j(response.body())
-                        result.j(
+                        addressResult.postValue(response.body())
+                        result.postValue(
                             ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
@@ -261,7 +261,7 @@ class StudentProfileUpdater {
                             null
                         }
 
-                        result.j(
+                        result.postValue(
                             ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
@@ -276,7 +276,7 @@ class StudentProfileUpdater {
                 } catch (e: Exception) {
                     // Without a response the code falls back to 417, as in the other updates.
                     handleError(e)
-                    result.j(
+                    result.postValue(
                         ResponseFactory.instance.buildResponse(
                             response?.raw(),
                             // 417 when no response was received
@@ -316,16 +316,16 @@ class StudentProfileUpdater {
             listOfPreferDays,
             listOfPreferTime
         )
-        result.j(ResponseFactory.instance.buildResponse(
+        result.postValue(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
         job = Job()
 
         job?.let { currentJob ->
-            CoroutineScope(q0_2.b_3.plus(currentJob)).launch {
+            CoroutineScope(Dispatchers.IO.plus(currentJob)).launch {
                 // Kept outside try so the catch can use a response that has already arrived.
-                var response: Response<l?>? = null
+                var response: Response<JsonObject?>? = null
                 try {
 
                     val service = ApiClient.instance.createService()
@@ -344,11 +344,11 @@ class StudentProfileUpdater {
                         listOfPreferTime
                     )
 
-                    currentJob.a()
+                    currentJob.complete()
 
                     if (response.isSuccessful) {
-                        contactResult.j(response.body())
-                        result.j(
+                        contactResult.postValue(response.body())
+                        result.postValue(
                             ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
@@ -373,7 +373,7 @@ class StudentProfileUpdater {
                             null
                         }
 
-                        result.j(
+                        result.postValue(
                             ResponseFactory.instance.buildResponse(
                                 response.raw(),
                                 response.code(),
@@ -388,7 +388,7 @@ class StudentProfileUpdater {
                 } catch (e: Exception) {
                     // Reports 417 and null raw/request when no response was received.
                     handleError(e)
-                    result.j(
+                    result.postValue(
                         ResponseFactory.instance.buildResponse(
                             response?.raw(),
                             // 417 when no response was received
@@ -418,15 +418,15 @@ class StudentProfileUpdater {
             genderID,
             reqTuitionLocation
         )
-        result.j(ResponseFactory.instance.buildResponse(
+        result.postValue(ResponseFactory.instance.buildResponse(
             null, 0, null, null, RequestStatus.RUNNING.name, callback
         ))
 
         val preferencesJob = Job()
         job = preferencesJob
 
-        CoroutineScope(q0_2.b_3.plus(preferencesJob)).launch {
-            var response: Response<l?>? = null
+        CoroutineScope(Dispatchers.IO.plus(preferencesJob)).launch {
+            var response: Response<JsonObject?>? = null
             try {
 
                 val service = ApiClient.instance.createService()
@@ -441,11 +441,11 @@ class StudentProfileUpdater {
                     reqTuitionLocation
                 )
 
-                preferencesJob.a()
+                preferencesJob.complete()
 
                 if (response.isSuccessful) {
-                    preferencesResult.j(response.body())
-                    result.j(
+                    preferencesResult.postValue(response.body())
+                    result.postValue(
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
@@ -470,7 +470,7 @@ class StudentProfileUpdater {
                         null
                     }
 
-                    result.j(
+                    result.postValue(
                         ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
@@ -485,7 +485,7 @@ class StudentProfileUpdater {
             } catch (e: Exception) {
                 // Reports 417 and null raw/request when no response was received.
                 handleError(e)
-                result.j(
+                result.postValue(
                     ResponseFactory.instance.buildResponse(
                         response?.raw(),
                         // 417 when no response was received

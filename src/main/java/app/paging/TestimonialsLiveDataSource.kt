@@ -1,12 +1,13 @@
 package app.paging
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.api.model.Testimonial
 import kotlin.reflect.KSuspendFunction1
 
-class TestimonialsLiveDataSource(val invoke: KSuspendFunction1<Int, List<Testimonial.TestimonialReview>>) :
-    PagingSource<Int, Testimonial.TestimonialReview>() {
-    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Testimonial.TestimonialReview> {
+class TestimonialsLiveDataSource(val invoke: KSuspendFunction1<Int, List<Testimonial.Data>>) :
+    PagingSource<Int, Testimonial.Data>() {
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Testimonial.Data> {
         // A null key marks the first load, which starts at page 1.
         val page = params.key ?: 1
         try {
@@ -30,4 +31,9 @@ class TestimonialsLiveDataSource(val invoke: KSuspendFunction1<Int, List<Testimo
             return LoadResult.Error(e)
         }
     }
+
+    /**
+     * A refresh starts over from the first page.
+     */
+    override fun getRefreshKey(state: PagingState<Int, Testimonial.Data>): Int? = null
 }

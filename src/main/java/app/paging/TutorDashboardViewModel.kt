@@ -22,13 +22,16 @@ import service.contracts.ActionCallback
  * from a background thread.
  */
 class TutorDashboardViewModel {
+    @JvmField
     val state = MutableLiveData<ApiResponse2>()
+    @JvmField
     val dashboardData = MutableLiveData<TutorDashboard?>()
 
     private class ErrorResponseType : TypeToken<ErrorResponse?>() {
     }
 
-    private var job: Job? = null
+    @JvmField
+    var job: Job? = null
 
     fun loadDashboard() {
         job = singleRequest()

@@ -1,5 +1,6 @@
 package app.paging
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PageKeyedDataSource
 import app.api.model.ApiResponse2
@@ -28,6 +29,15 @@ class TutorPagingSource(private val filter: SearchFilter) : PageKeyedDataSource<
     val networkState = MutableLiveData<ApiResponse2>()
     private lateinit var job: CompletableJob
     private var pages = MutableLiveData<TutorListing?>()
+
+    /** The last page's whole response; null after a 204 (nothing more to list). */
+    val fetchTutorListing: LiveData<TutorListing?>
+        get() = pages
+
+    /** Cancels the request in flight, if any. */
+    fun cancel() {
+        if (::job.isInitialized) job.cancel()
+    }
 
     override fun loadInitial(
         params: LoadInitialParams<Int>,

@@ -19,8 +19,8 @@ import app.utils.logException
 
 class TutorProfileLoader {
     val networkState = MutableLiveData<ApiResponse2>()
-    private lateinit var job: CompletableJob
-    private var profile = MutableLiveData<TutorProfileResponse?>()
+    lateinit var job: CompletableJob
+    var profile = MutableLiveData<TutorProfileResponse?>()
 
     fun loadProfile(accountKey: String) {
         // Retry reloads the same account key.

@@ -1,6 +1,7 @@
 package app.paging
 
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import app.api.model.SearchFilter
 import app.api.model.TutorsWanted
 
@@ -38,4 +39,9 @@ class TutorsWantedDataSource(
     init {
         this.loader = loader
     }
+
+    /**
+     * After an invalidation (pull to refresh) the list starts again from page 1.
+     */
+    override fun getRefreshKey(state: PagingState<Int, TutorsWanted.Data>): Int? = null
 }

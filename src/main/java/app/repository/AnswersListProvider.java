@@ -1,9 +1,18 @@
 package app.repository;
 
+import androidx.paging.PagingSource;
+import androidx.room.RoomSQLiteQuery;
+
 import app.answer.remotekeys.AnswerPagingSourceFactory;
 import app.answer.remotekeys.QaDaoImpl;
+import app.api.model.Answer;
 
-public final class AnswersListProvider extends h0.u.c.j implements h0.u.b.a {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.Dispatchers;
+
+public final class AnswersListProvider extends Lambda<PagingSource<Integer, Answer>> implements Function0<PagingSource<Integer, Answer>> {
     public final QuestionAndAnswerListingRepository owner;
 
     public AnswersListProvider(QuestionAndAnswerListingRepository questionAndAnswerListingRepository) {
@@ -12,14 +21,14 @@ public final class AnswersListProvider extends h0.u.c.j implements h0.u.b.a {
     }
 
     @Override
-    public Object invoke() {
-        QaDaoImpl qaDaoImpl = (QaDaoImpl) this.owner.database.b();
+    public PagingSource<Integer, Answer> invoke() {
+        QaDaoImpl qaDaoImpl = (QaDaoImpl) this.owner.getDatabase().getQuestionDao();
         // throw null raises NullPointerException when the cast result is null.
         if (qaDaoImpl == null) {
             throw null;
         }
         // Ascending id gives pages a stable order; changing ORDER BY reorders every page.
-        y.x.u_2 query = y.x.u_2.e("SELECT * FROM answers ORDER BY id ASC", 0);
-        return new y.v.t(new AnswerPagingSourceFactory(qaDaoImpl, query), u.a.q0_2.b_3).invoke();
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answers ORDER BY id ASC", 0);
+        return new AnswerPagingSourceFactory(qaDaoImpl, query).asPagingSourceFactory(Dispatchers.getIO()).invoke();
     }
 }

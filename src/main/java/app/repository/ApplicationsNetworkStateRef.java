@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.ApplicationsDataSource;
 
-public final class ApplicationsNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new ApplicationsNetworkStateRef();
+public final class ApplicationsNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new ApplicationsNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // ClassCastException unless given an ApplicationsDataSource; NullPointerException for
         // null.
-        return ((ApplicationsDataSource) obj).networkState;
+        return ((ApplicationsDataSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ApplicationsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApplicationsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // Descriptor of the getter: takes nothing, returns LiveData.
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }

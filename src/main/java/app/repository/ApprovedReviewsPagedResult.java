@@ -8,6 +8,6 @@ import app.data.paging.StudentApprovedReviewsFactory;
  * Plain holder; both fields stay null until a caller assigns them.
  */
 public final class ApprovedReviewsPagedResult {
-    public LiveData<y.v.f1<ReviewsApproved.ApprovedReview>> pagedState;
+    public LiveData<androidx.paging.PagedList<ReviewsApproved.ApprovedReview>> pagedState;
     public StudentApprovedReviewsFactory dataSourceFactory;
 }

@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.ChatConversationDataSource;
 
-public final class ChatConversationJobsRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new ChatConversationJobsRef();
+public final class ChatConversationJobsRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new ChatConversationJobsRef();
 
     @Override
     public Object get(Object obj) {
-        // Reads jobs, not networkState; casting fails for any other source type.
-        return ((ChatConversationDataSource) obj).jobs;
+        // Reads the jobs list (conversations), not resultState; casting fails for any other source type.
+        return ((ChatConversationDataSource) obj).getConversations();
     }
 
     @Override
-    public String f() {
-        return "jobs";
+    public String getName() {
+        return "conversations";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ChatConversationDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatConversationDataSource.class);
     }
 
     @Override
-    public String j() {
-        // Descriptor: getJobs takes nothing and returns LiveData.
-        return "getJobs()Landroidx/lifecycle/LiveData;";
+    public String getSignature() {
+        // Descriptor: getConversations takes nothing and returns LiveData.
+        return "getConversations()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.ChatConversationDataSource;
 
-public final class ChatConversationNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new ChatConversationNetworkStateRef();
+public final class ChatConversationNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new ChatConversationNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
-        // Same field name as the other NetworkStateRefs; only the cast target differs here.
-        return ((ChatConversationDataSource) obj).networkState;
+        // The network state, which this data source names resultState.
+        return ((ChatConversationDataSource) obj).getResultState();
     }
 
     @Override
-    public String f() {
-        return "networkState";
+    public String getName() {
+        return "resultState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ChatConversationDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatConversationDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // No-argument getter descriptor returning LiveData.
-        return "getNetworkState()Landroidx/lifecycle/LiveData;";
+        return "getResultState()Landroidx/lifecycle/LiveData;";
     }
 }

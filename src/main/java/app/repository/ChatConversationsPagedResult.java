@@ -8,6 +8,6 @@ import app.data.paging.ChatConversationsFactory;
  * No constructor logic; pagedState and dataSourceFactory both begin null.
  */
 public final class ChatConversationsPagedResult {
-    public LiveData<y.v.f1<ChatConversation.ChatUser>> pagedState;
+    public LiveData<androidx.paging.PagedList<ChatConversation.ChatUser>> pagedState;
     public ChatConversationsFactory dataSourceFactory;
 }

@@ -2,29 +2,29 @@ package app.repository;
 
 import app.paging.ChatConversationDataSource;
 
-public final class ChatConversationsResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new ChatConversationsResponseRef();
+public final class ChatConversationsResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new ChatConversationsResponseRef();
 
     @Override
     public Object get(Object obj) {
         // A non-ChatConversationDataSource argument throws ClassCastException; a null argument
         // throws NullPointerException.
-        return ((ChatConversationDataSource) obj).fetchChatConversationsResponse;
+        return ((ChatConversationDataSource) obj).getConversationsResponse();
     }
 
     @Override
-    public String f() {
-        return "fetchChatConversationsResponse";
+    public String getName() {
+        return "conversationsResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ChatConversationDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ChatConversationDataSource.class);
     }
 
     @Override
-    public String j() {
-        // Descriptor of the matching getter; keep it aligned with f() on renames.
-        return "getFetchChatConversationsResponse()Landroidx/lifecycle/LiveData;";
+    public String getSignature() {
+        // Descriptor of the matching getter; keep it aligned with getName() on renames.
+        return "getConversationsResponse()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.ContactsDataSource;
 
-public final class ContactsNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new ContactsNetworkStateRef();
+public final class ContactsNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new ContactsNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // Requires a ContactsDataSource; anything else throws ClassCastException, null throws
         // NullPointerException.
-        return ((ContactsDataSource) obj).networkState;
+        return ((ContactsDataSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ContactsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // No-argument getter returning LiveData.
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }

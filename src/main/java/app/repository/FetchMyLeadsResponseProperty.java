@@ -2,17 +2,13 @@ package app.repository;
 
 import app.paging.LeadsDataSource;
 
-import h0.u.c.n;
-import h0.u.c.u_2;
-import h0.y.c;
-import h0.y.f;
 
-// Property reference to LeadsDataSource.fetchMyLeadsResponse.
-public final class FetchMyLeadsResponseProperty extends n {
+// Property reference to LeadsDataSource.responseData.
+public final class FetchMyLeadsResponseProperty extends kotlin.jvm.internal.PropertyReference1 {
   /**
    * One shared instance; no per-receiver state is held.
    */
-  public static final f INSTANCE;
+  public static final kotlin.reflect.KProperty1 INSTANCE;
 
   static {
     INSTANCE = new FetchMyLeadsResponseProperty();
@@ -23,18 +19,18 @@ public final class FetchMyLeadsResponseProperty extends n {
 
   @Override public Object get(Object receiver) {
     // Throws ClassCastException unless the receiver is a LeadsDataSource.
-    return ((LeadsDataSource)receiver).fetchMyLeadsResponse;
+    return ((LeadsDataSource)receiver).getResponseData();
   }
 
-  @Override public String f() {
-    return "fetchMyLeadsResponse";
+  @Override public String getName() {
+    return "responseData";
   }
 
-  @Override public c g() {
-    return u_2.a(LeadsDataSource.class);
+  @Override public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeadsDataSource.class);
   }
 
-  @Override public String j() {
-    return "getFetchMyLeadsResponse()Landroidx/lifecycle/LiveData;";
+  @Override public String getSignature() {
+    return "getResponseData()Landroidx/lifecycle/LiveData;";
   }
 }

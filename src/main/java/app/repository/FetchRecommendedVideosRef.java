@@ -1,30 +1,30 @@
 package app.repository;
 
-public final class FetchRecommendedVideosRef extends h0.u.c.h implements h0.u.b.p {
+public final class FetchRecommendedVideosRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2 {
     public FetchRecommendedVideosRef(RecommendedVideosRepository recommendedVideosRepository) {
         super(2, recommendedVideosRepository);
     }
 
     @Override
-    public final String f() {
-        // Names the method called in i(), not this class.
+    public final String getName() {
+        // Names the method called in invoke(), not this class.
         return "fetchRecommendedVideosPagedList";
     }
 
     @Override
-    public final h0.y.c g() {
-        return h0.u.c.u_2.a(RecommendedVideosRepository.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RecommendedVideosRepository.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         return "fetchRecommendedVideosPagedList(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;";
     }
 
     @Override
-    public Object i(Object num, Object continuation) {
-        // The page is narrowed via intValue, so Long 2L becomes 2; b_3 must be a
+    public Object invoke(Object num, Object continuation) {
+        // The page is narrowed via intValue, so Long 2L becomes 2; the receiver must be a
         // RecommendedVideosRepository.
-        return ((RecommendedVideosRepository) this.b_3).fetchRecommendedVideosPagedList(((Number) num).intValue(), (h0.s.d_2) continuation);
+        return ((RecommendedVideosRepository) this.receiver).fetchRecommendedVideosPagedList(((Number) num).intValue(), (kotlin.coroutines.Continuation) continuation);
     }
 }

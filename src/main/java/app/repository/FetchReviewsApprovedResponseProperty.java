@@ -2,14 +2,9 @@ package app.repository;
 
 import app.paging.ReviewsDataSource;
 
-import h0.u.c.n;
-import h0.u.c.u_2;
-import h0.y.c;
-import h0.y.f;
-
-// Property reference to ReviewsDataSource.fetchReviewsApprovedResponse.
-public final class FetchReviewsApprovedResponseProperty extends n {
-  public static final f INSTANCE;
+// Property reference to ReviewsDataSource.reviews.
+public final class FetchReviewsApprovedResponseProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE;
 
   static {
     INSTANCE = new FetchReviewsApprovedResponseProperty();
@@ -20,19 +15,19 @@ public final class FetchReviewsApprovedResponseProperty extends n {
 
   @Override public Object get(Object receiver) {
     // Throws ClassCastException unless the receiver is a ReviewsDataSource.
-    return ((ReviewsDataSource)receiver).fetchReviewsApprovedResponse;
+    return ((ReviewsDataSource)receiver).getReviews();
   }
 
-  @Override public String f() {
-    return "fetchReviewsApprovedResponse";
+  @Override public String getName() {
+    return "reviews";
   }
 
-  @Override public c g() {
-    return u_2.a(ReviewsDataSource.class);
+  @Override public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewsDataSource.class);
   }
 
-  @Override public String j() {
+  @Override public String getSignature() {
     // JVM descriptor of the no-argument getter returning LiveData; it must match the real getter.
-    return "getFetchReviewsApprovedResponse()Landroidx/lifecycle/LiveData;";
+    return "getReviews()Landroidx/lifecycle/LiveData;";
   }
 }

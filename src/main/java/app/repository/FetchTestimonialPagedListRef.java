@@ -1,30 +1,30 @@
 package app.repository;
 
-public final class FetchTestimonialPagedListRef extends h0.u.c.h implements h0.u.b.p {
+public final class FetchTestimonialPagedListRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2 {
     public FetchTestimonialPagedListRef(TestimonialsRepository testimonialsRepository) {
         super(2, testimonialsRepository);
     }
 
     @Override
-    public final String f() {
+    public final String getName() {
         return "fetchTestimonialPagedList";
     }
 
     @Override
-    public final h0.y.c g() {
-        return h0.u.c.u_2.a(TestimonialsRepository.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TestimonialsRepository.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         // Takes an int and a Continuation, returns Object.
         return "fetchTestimonialPagedList(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;";
     }
 
     @Override
-    public Object i(Object num, Object continuation) {
+    public Object invoke(Object num, Object continuation) {
         // Any Number page is narrowed with intValue, so Long 5L becomes 5; a
-        // non-TestimonialsRepository b_3 throws ClassCastException.
-        return ((TestimonialsRepository) this.b_3).fetchTestimonialPagedList(((Number) num).intValue(), (h0.s.d_2) continuation);
+        // non-TestimonialsRepository receiver throws ClassCastException.
+        return ((TestimonialsRepository) this.receiver).fetchTestimonialPagedList(((Number) num).intValue(), (kotlin.coroutines.Continuation) continuation);
     }
 }

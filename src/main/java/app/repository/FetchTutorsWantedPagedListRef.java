@@ -1,30 +1,30 @@
 package app.repository;
 
-public final class FetchTutorsWantedPagedListRef extends h0.u.c.h implements h0.u.b.p {
+public final class FetchTutorsWantedPagedListRef extends kotlin.jvm.internal.FunctionReference implements kotlin.jvm.functions.Function2 {
     public FetchTutorsWantedPagedListRef(TutorsWantedRepository tutorsWantedRepository) {
         super(2, tutorsWantedRepository);
     }
 
     @Override
-    public final String f() {
+    public final String getName() {
         return "fetchTutorsWantedPagedList";
     }
 
     @Override
-    public final h0.y.c g() {
-        return h0.u.c.u_2.a(TutorsWantedRepository.class);
+    public final kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TutorsWantedRepository.class);
     }
 
     @Override
-    public final String j() {
+    public final String getSignature() {
         // An int and a Continuation in, Object out.
         return "fetchTutorsWantedPagedList(ILkotlin/coroutines/Continuation;)Ljava/lang/Object;";
     }
 
     @Override
-    public Object i(Object num, Object continuation) {
-        // The page is narrowed via intValue, so Long 7L becomes 7; b_3 must be a
+    public Object invoke(Object num, Object continuation) {
+        // The page is narrowed via intValue, so Long 7L becomes 7; receiver must be a
         // TutorsWantedRepository.
-        return ((TutorsWantedRepository) this.b_3).fetchTutorsWantedPagedList(((Number) num).intValue(), (h0.s.d_2) continuation);
+        return ((TutorsWantedRepository) this.receiver).fetchTutorsWantedPagedList(((Number) num).intValue(), (kotlin.coroutines.Continuation) continuation);
     }
 }

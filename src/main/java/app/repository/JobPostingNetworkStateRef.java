@@ -2,27 +2,27 @@ package app.repository;
 
 import in.galrorix.data.source.remote.JobPostingDataSource;
 
-public final class JobPostingNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new JobPostingNetworkStateRef();
+public final class JobPostingNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new JobPostingNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // Throws ClassCastException unless the argument is a JobPostingDataSource.
-        return ((JobPostingDataSource) obj).networkState;
+        return ((JobPostingDataSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(JobPostingDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobPostingDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // Getter descriptor: no parameters, LiveData result.
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }

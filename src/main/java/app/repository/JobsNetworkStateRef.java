@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.JobsDataSource;
 
-public final class JobsNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new JobsNetworkStateRef();
+public final class JobsNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new JobsNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // Reads networkState directly; wrong types throw ClassCastException, null throws
         // NullPointerException.
-        return ((JobsDataSource) obj).networkState;
+        return ((JobsDataSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(JobsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // No-argument getter returning LiveData.
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }

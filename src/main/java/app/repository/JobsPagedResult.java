@@ -8,6 +8,6 @@ import app.data.paging.JobsFactory;
  * Holds paged LiveData and its factory; both begin null.
  */
 public final class JobsPagedResult {
-    public LiveData<y.v.f1<Jobs.Job>> pagedState;
+    public LiveData<androidx.paging.PagedList<Jobs.Job>> pagedState;
     public JobsFactory dataSourceFactory;
 }

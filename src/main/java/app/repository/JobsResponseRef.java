@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.JobsDataSource;
 
-public final class JobsResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new JobsResponseRef();
+public final class JobsResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new JobsResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Returns the field unchanged; other types throw ClassCastException.
-        return ((JobsDataSource) obj).fetchJobsResponse;
+        return ((JobsDataSource) obj).getJobsResponse();
     }
 
     @Override
-    public String f() {
-        return "fetchJobsResponse";
+    public String getName() {
+        return "jobsResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(JobsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // Descriptor: no arguments, LiveData returned.
-        return "getFetchJobsResponse()Landroidx/lifecycle/LiveData;";
+        return "getJobsResponse()Landroidx/lifecycle/LiveData;";
     }
 }

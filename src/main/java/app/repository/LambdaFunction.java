@@ -1,13 +1,13 @@
 package app.repository;
 
-import h0.u.b.l;
-import y.c.a.c.a;
+import androidx.arch.core.util.Function;
+import kotlin.jvm.functions.Function1;
 
 // Adapts a Kotlin one-argument function to the androidx Function interface.
-public final class LambdaFunction implements a {
-  public final l lambda;
+public final class LambdaFunction implements Function {
+  public final Function1 lambda;
 
-  public LambdaFunction(l lambda) {
+  public LambdaFunction(Function1 lambda) {
     this.lambda = lambda;
   }
 

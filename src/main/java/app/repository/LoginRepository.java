@@ -1,6 +1,6 @@
 package app.repository;
 
-import app.paging.LoginViewModel;
+import app.paging.ProfileRepository2;
 
 public final class LoginRepository {
 
@@ -8,6 +8,6 @@ public final class LoginRepository {
      * Evaluates to "LoginRepository"; renaming the class changes it.
      */
     public final String repoName = LoginRepository.class.getSimpleName();
-    public LoginViewModel repository = new LoginViewModel();
+    public ProfileRepository2 repository = new ProfileRepository2();
 
 }

@@ -1,10 +1,10 @@
 package app.repository;
 
 // Adapts a Kotlin function to the single-method Function interface.
-public final class MyApplicationsMapper implements y.c.a.c.a {
-    public final h0.u.b.l function;
+public final class MyApplicationsMapper implements androidx.arch.core.util.Function {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public MyApplicationsMapper(h0.u.b.l lVar) {
+    public MyApplicationsMapper(kotlin.jvm.functions.Function1 lVar) {
         this.function = lVar;
     }
 

@@ -8,6 +8,6 @@ import app.data.paging.MyApplicationsFactory;
  * Plain field pair; both null until assigned by the caller.
  */
 public final class MyApplicationsPagedResult {
-    public LiveData<y.v.f1<MyApplications.Data>> pagedState;
+    public LiveData<androidx.paging.PagedList<MyApplications.Data>> pagedState;
     public MyApplicationsFactory dataSourceFactory;
 }

@@ -2,29 +2,29 @@ package app.repository;
 
 import app.paging.ApplicationsDataSource;
 
-public final class MyApplicationsResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new MyApplicationsResponseRef();
+public final class MyApplicationsResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new MyApplicationsResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Returns the response LiveData field; other types throw ClassCastException, null throws
         // NullPointerException.
-        return ((ApplicationsDataSource) obj).fetchMyApplicationsResponse;
+        return ((ApplicationsDataSource) obj).getApplicationsResponse();
     }
 
     @Override
-    public String f() {
-        // Change together with the field and the descriptor in j().
-        return "fetchMyApplicationsResponse";
+    public String getName() {
+        // Change together with the field and the descriptor in getSignature().
+        return "applicationsResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ApplicationsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ApplicationsDataSource.class);
     }
 
     @Override
-    public String j() {
-        return "getFetchMyApplicationsResponse()Landroidx/lifecycle/LiveData;";
+    public String getSignature() {
+        return "getApplicationsResponse()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -8,6 +8,6 @@ import app.data.paging.MyContactsFactory;
  * Both fields start null; nothing ties the factory to pagedState.
  */
 public final class MyContactsPagedResult {
-    public LiveData<y.v.f1<MyContacts.Contact>> pagedState;
+    public LiveData<androidx.paging.PagedList<MyContacts.Contact>> pagedState;
     public MyContactsFactory dataSourceFactory;
 }

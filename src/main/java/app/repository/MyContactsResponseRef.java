@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.ContactsDataSource;
 
-public final class MyContactsResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new MyContactsResponseRef();
+public final class MyContactsResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new MyContactsResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Returns the response field; wrong argument types throw ClassCastException.
-        return ((ContactsDataSource) obj).fetchMyContactsResponse;
+        return ((ContactsDataSource) obj).getResponseData();
     }
 
     @Override
-    public String f() {
-        // Rename together with the field and j().
-        return "fetchMyContactsResponse";
+    public String getName() {
+        // Rename together with the field and getSignature().
+        return "responseData";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ContactsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ContactsDataSource.class);
     }
 
     @Override
-    public String j() {
-        return "getFetchMyContactsResponse()Landroidx/lifecycle/LiveData;";
+    public String getSignature() {
+        return "getResponseData()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -8,6 +8,6 @@ import app.data.paging.MyLeadsFactory;
  * Both fields start null; nothing here keeps them consistent with each other.
  */
 public final class MyLeadsPagedResult {
-    public LiveData<y.v.f1<MyLeads.TutorLead>> pagedState;
+    public LiveData<androidx.paging.PagedList<MyLeads.TutorLead>> pagedState;
     public MyLeadsFactory dataSourceFactory;
 }

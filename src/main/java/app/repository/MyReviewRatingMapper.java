@@ -1,10 +1,10 @@
 package app.repository;
 
 // Adapts a Kotlin function to the single-method Function interface.
-public final class MyReviewRatingMapper implements y.c.a.c.a {
-    public final h0.u.b.l function;
+public final class MyReviewRatingMapper implements androidx.arch.core.util.Function {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public MyReviewRatingMapper(h0.u.b.l lVar) {
+    public MyReviewRatingMapper(kotlin.jvm.functions.Function1 lVar) {
         // The function is stored unchecked; a null one fails on apply.
         this.function = lVar;
     }

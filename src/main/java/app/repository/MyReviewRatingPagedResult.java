@@ -8,6 +8,6 @@ import app.data.paging.MyReviewRatingFactory;
  * A plain pair of fields; both are null until set.
  */
 public final class MyReviewRatingPagedResult {
-    public LiveData<y.v.f1<MyReviewRating.ReviewRating>> pagedState;
+    public LiveData<androidx.paging.PagedList<MyReviewRating.ReviewRating>> pagedState;
     public MyReviewRatingFactory dataSourceFactory;
 }

@@ -2,29 +2,29 @@ package app.repository;
 
 import app.paging.ReviewPageDataSource;
 
-public final class MyReviewRatingResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new MyReviewRatingResponseRef();
+public final class MyReviewRatingResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new MyReviewRatingResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Any object other than a ReviewPageDataSource throws ClassCastException; null throws
         // NullPointerException.
-        return ((ReviewPageDataSource) obj).fetchMyReviewRatingResponse;
+        return ((ReviewPageDataSource) obj).getReviewsResponse();
     }
 
     @Override
-    public String f() {
-        return "fetchMyReviewRatingResponse";
+    public String getName() {
+        return "reviewsResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ReviewPageDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewPageDataSource.class);
     }
 
     @Override
-    public String j() {
-        // The name here and in f() should change together with the field.
-        return "getFetchMyReviewRatingResponse()Landroidx/lifecycle/LiveData;";
+    public String getSignature() {
+        // The name here and in getName() should change together with the field.
+        return "getReviewsResponse()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -2,14 +2,10 @@ package app.repository;
 
 import app.paging.LeadsDataSource;
 
-import h0.u.c.n;
-import h0.u.c.u_2;
-import h0.y.c;
-import h0.y.f;
 
 // Property reference to LeadsDataSource.networkState.
-public final class NetworkStateProperty extends n {
-  public static final f INSTANCE;
+public final class NetworkStateProperty extends kotlin.jvm.internal.PropertyReference1 {
+  public static final kotlin.reflect.KProperty1 INSTANCE;
 
   static {
     INSTANCE = new NetworkStateProperty();
@@ -20,18 +16,18 @@ public final class NetworkStateProperty extends n {
 
   @Override public Object get(Object receiver) {
     // Throws ClassCastException unless the receiver is a LeadsDataSource.
-    return ((LeadsDataSource)receiver).networkState;
+    return ((LeadsDataSource)receiver).getNetworkState();
   }
 
-  @Override public String f() {
+  @Override public String getName() {
     return "networkState";
   }
 
-  @Override public c g() {
-    return u_2.a(LeadsDataSource.class);
+  @Override public kotlin.reflect.KDeclarationContainer getOwner() {
+    return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(LeadsDataSource.class);
   }
 
-  @Override public String j() {
+  @Override public String getSignature() {
     // JVM descriptor of the getter; keep it in step with its LiveData type.
     return "getNetworkState()Landroidx/lifecycle/LiveData;";
   }

@@ -8,6 +8,6 @@ import app.data.paging.NotificationsFactory;
  * Holder only; both fields start null and may be reassigned.
  */
 public final class NotificationsPagedResult {
-    public LiveData<y.v.f1<Notifications.NotificationData>> pagedState;
+    public LiveData<androidx.paging.PagedList<Notifications.NotificationData>> pagedState;
     public NotificationsFactory dataSourceFactory;
 }

@@ -2,29 +2,29 @@ package app.repository;
 
 import app.paging.NotificationPageDataSource;
 
-public final class NotificationsResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new NotificationsResponseRef();
+public final class NotificationsResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new NotificationsResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Returns the LiveData field itself; ClassCastException for other types,
         // NullPointerException for null.
-        return ((NotificationPageDataSource) obj).fetchNotificationsResponse;
+        return ((NotificationPageDataSource) obj).getNotificationsResponse();
     }
 
     @Override
-    public String f() {
-        return "fetchNotificationsResponse";
+    public String getName() {
+        return "notificationsResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(NotificationPageDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NotificationPageDataSource.class);
     }
 
     @Override
-    public String j() {
-        // Keep in step with f() and the field name.
-        return "getFetchNotificationsResponse()Landroidx/lifecycle/LiveData;";
+    public String getSignature() {
+        // Keep in step with getName() and the field name.
+        return "getNotificationsResponse()Landroidx/lifecycle/LiveData;";
     }
 }

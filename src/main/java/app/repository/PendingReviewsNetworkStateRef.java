@@ -2,27 +2,27 @@ package app.repository;
 
 import app.paging.PendingReviewsDataSource;
 
-public final class PendingReviewsNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new PendingReviewsNetworkStateRef();
+public final class PendingReviewsNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new PendingReviewsNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // Throws ClassCastException for any other type and NullPointerException for null.
-        return ((PendingReviewsDataSource) obj).networkState;
+        return ((PendingReviewsDataSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(PendingReviewsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingReviewsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // JVM descriptor of the getter: no arguments, returns LiveData.
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }

@@ -8,6 +8,6 @@ import app.data.paging.StudentPendingReviewsFactory;
  * Both fields start null until assigned by whoever builds this result.
  */
 public final class PendingReviewsPagedResult {
-    public LiveData<y.v.f1<ReviewsPending.ReviewItem>> pagedState;
+    public LiveData<androidx.paging.PagedList<ReviewsPending.ReviewItem>> pagedState;
     public StudentPendingReviewsFactory dataSourceFactory;
 }

@@ -2,29 +2,29 @@ package app.repository;
 
 import app.paging.PendingReviewsDataSource;
 
-public final class PendingReviewsResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new PendingReviewsResponseRef();
+public final class PendingReviewsResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new PendingReviewsResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Returns the field as is; null input throws NullPointerException, other types
         // ClassCastException.
-        return ((PendingReviewsDataSource) obj).fetchReviewsPendingResponse;
+        return ((PendingReviewsDataSource) obj).getReviewsResponse();
     }
 
     @Override
-    public String f() {
-        return "fetchReviewsPendingResponse";
+    public String getName() {
+        return "reviewsResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(PendingReviewsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PendingReviewsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // Descriptor of a no-argument getter returning LiveData.
-        return "getFetchReviewsPendingResponse()Landroidx/lifecycle/LiveData;";
+        return "getReviewsResponse()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -1,9 +1,14 @@
 package app.repository
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.room.RoomSQLiteQuery
+import app.answer.remotekeys.QuestionListCallable
+import app.answer.remotekeys.QaDaoImpl
 import app.answers.mediator.QuestionAndAnswerListingRemoteMediator
 import app.api.model.Question
 import app.api.model.SearchFilter
@@ -16,15 +21,24 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.withContext
 
 class QuestionAndAnswerListingRepository(
-    private val database: MFTDatabase,
+    val database: MFTDatabase,
     private val apiService: ApiServiceInterface
 ) {
     val searchQuery = MutableLiveData<String>()
+
+    /**
+     * Every cached question, read again whenever the questions table changes.
+     */
+    val pagedList: LiveData<List<Question>> = database.invalidationTracker.createLiveData(
+        arrayOf("questions"), false,
+        QuestionListCallable(database.getQuestionDao() as QaDaoImpl, RoomSQLiteQuery.acquire("SELECT * FROM questions", 0))
+    )
 
      /**
       * The database is the source of truth: the mediator loads pages into it, and the pager reads
       * them back from the DAO query, 15 items at a time. Only the mediator receives the filter.
       */
+     @OptIn(ExperimentalPagingApi::class)
      fun getQuestionsStream(searchFilter: SearchFilter?): Flow<PagingData<Question>> {
          searchFilter.run {
              "getQuestionsStreams searchFilter $this"
@@ -45,7 +59,7 @@ class QuestionAndAnswerListingRepository(
      * Runs on the IO dispatcher. The cache changes only when the call succeeds and the body
      * reports error "0". Otherwise nothing local is touched.
      */
-    suspend fun toggleLikeDislike(answerId:String,questionId:String,isLike:String){
+    suspend fun toggleLikeDislike(answerId:String,questionId:String,isLike:String?){
         withContext(Dispatchers.IO) {
             val response = apiService.toggleLikeDislike(App.authToken, App.apiKey, questionId, answerId, isLike)
             if(response.isSuccessful){

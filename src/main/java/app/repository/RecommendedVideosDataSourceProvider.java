@@ -2,7 +2,7 @@ package app.repository;
 
 import in.galrorix.data.source.remote.RecommendedVideosLiveDataSource;
 
-public final class RecommendedVideosDataSourceProvider extends h0.u.c.j implements h0.u.b.a {
+public final class RecommendedVideosDataSourceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final RecommendedVideosRepository owner;
 
     public RecommendedVideosDataSourceProvider(RecommendedVideosRepository recommendedVideosRepository) {
@@ -19,7 +19,7 @@ public final class RecommendedVideosDataSourceProvider extends h0.u.c.j implemen
             return recommendedVideosDataSource;
         }
         // Reached only when the re-read field is null; throw null raises NullPointerException.
-        h0.u.c.i.g("dataSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSource");
         throw null;
     }
 }

@@ -17,14 +17,14 @@ class ResultsPagedSource: DataSource {
     }
 
     override fun load(key: String?) {
-        repository.fetchProfile(key)
+        repository.fetchProfile(key!!)
     }
 
     /**
      * save starts a fetch with data as the key, exactly like load.
      */
     override fun save(data: String?) {
-        repository.fetchProfile(data)
+        repository.fetchProfile(data!!)
     }
 
     override fun getState(): LiveData<ApiResponse2?>? {

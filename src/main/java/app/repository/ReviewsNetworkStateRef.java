@@ -2,27 +2,27 @@ package app.repository;
 
 import app.paging.ReviewsDataSource;
 
-public final class ReviewsNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new ReviewsNetworkStateRef();
+public final class ReviewsNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new ReviewsNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // ClassCastException for non-ReviewsDataSource arguments, NullPointerException for null.
-        return ((ReviewsDataSource) obj).networkState;
+        return ((ReviewsDataSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(ReviewsDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(ReviewsDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // Descriptor: getNetworkState takes nothing and returns LiveData.
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }

@@ -17,14 +17,14 @@ class ReviewsPagedSource : DataSource {
     }
 
     override fun load(key: String?) {
-        repository.loadProfile(key)
+        repository.loadProfile(key!!)
     }
 
     /**
      * save reloads with data as the key and behaves the same as load.
      */
     override fun save(data: String?) {
-        repository.loadProfile(data)
+        repository.loadProfile(data!!)
     }
 
     override fun getState(): LiveData<ApiResponse2?>? {

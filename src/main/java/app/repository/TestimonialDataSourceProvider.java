@@ -2,7 +2,7 @@ package app.repository;
 
 import app.paging.TestimonialsLiveDataSource;
 
-public final class TestimonialDataSourceProvider extends h0.u.c.j implements h0.u.b.a {
+public final class TestimonialDataSourceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TestimonialsRepository owner;
 
     public TestimonialDataSourceProvider(TestimonialsRepository testimonialsRepository) {
@@ -19,7 +19,7 @@ public final class TestimonialDataSourceProvider extends h0.u.c.j implements h0.
             return testimonialsDataSource;
         }
         // Reached only if the field reads null; throw null raises NullPointerException.
-        h0.u.c.i.g("dataSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSource");
         throw null;
     }
 }

@@ -20,13 +20,13 @@ import service.contracts.ActionCallback
 class TestimonialsRepository {
 
     val state: MutableLiveData<ApiResponse2> = MutableLiveData()
-    private var stateMapper: TestimonialsLiveDataSource? = null
+    var dataSource: TestimonialsLiveDataSource? = null
 
     /**
      * Posts RUNNING, then the outcome, to state. On failure, or when the body or its data is null,
      * this returns an empty list. In that case only state shows whether the page was really empty.
      */
-    suspend fun fetchTestimonialPagedList(page: Int): List<Testimonial.TestimonialReview> {
+    suspend fun fetchTestimonialPagedList(page: Int): List<Testimonial.Data> {
 
         val retryAction = RetryAction(page)
 

@@ -1,10 +1,10 @@
 package app.repository;
 
 // Adapts a Kotlin function to the single-method Function interface.
-public final class TutorListingMapper implements y.c.a.c.a {
-    public final h0.u.b.l function;
+public final class TutorListingMapper implements androidx.arch.core.util.Function {
+    public final kotlin.jvm.functions.Function1 function;
 
-    public TutorListingMapper(h0.u.b.l lVar) {
+    public TutorListingMapper(kotlin.jvm.functions.Function1 lVar) {
         // Stored as given; nothing rejects a null function at construction.
         this.function = lVar;
     }

@@ -1,6 +1,8 @@
 package app.repository;
 
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.PagedList;
 import app.api.model.TutorListing;
 import app.data.paging.TutorListingFactory;
 
@@ -8,11 +10,11 @@ import app.data.paging.TutorListingFactory;
  * Both fields stay null until assigned; the constructor sets neither.
  */
 public final class TutorListingPagedResult {
-    public LiveData<y.v.f1<TutorListing.Tutor>> pagedState;
+    public LiveData<PagedList<TutorListing.Tutor>> pagedState;
     public TutorListingFactory dataSourceFactory;
 
     public TutorListingPagedResult() {
         // The created instance is not kept.
-        new y.q.y_2<>();
+        new MutableLiveData<>();
     }
 }

@@ -2,28 +2,28 @@ package app.repository;
 
 import app.paging.TutorPagingSource;
 
-public final class TutorListingRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new TutorListingRef();
+public final class TutorListingRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new TutorListingRef();
 
     @Override
     public Object get(Object obj) {
         // The cast requires a TutorPagingSource; null input throws NullPointerException.
-        return ((TutorPagingSource) obj).fetchTutorListing;
+        return ((TutorPagingSource) obj).getFetchTutorListing();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "fetchTutorListing";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(TutorPagingSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TutorPagingSource.class);
     }
 
     @Override
-    public String j() {
-        // Keep in step with f() if the field is renamed.
+    public String getSignature() {
+        // Keep in step with getName() if the field is renamed.
         return "getFetchTutorListing()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -2,29 +2,29 @@ package app.repository;
 
 import app.paging.TutorPagingSource;
 
-public final class TutorPagingNetworkStateRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new TutorPagingNetworkStateRef();
+public final class TutorPagingNetworkStateRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new TutorPagingNetworkStateRef();
 
     @Override
     public Object get(Object obj) {
         // Any non-TutorPagingSource argument throws ClassCastException; null throws
         // NullPointerException.
-        return ((TutorPagingSource) obj).networkState;
+        return ((TutorPagingSource) obj).getNetworkState();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         // Keep aligned with the field name read in get().
         return "networkState";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(TutorPagingSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(TutorPagingSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         return "getNetworkState()Landroidx/lifecycle/LiveData;";
     }
 }

@@ -17,14 +17,14 @@ class TutorsPagedSource  : DataSource {
     }
 
     override fun load(key: String?) {
-        repository.loadProfile(key)
+        repository.loadProfile(key!!)
     }
 
     /**
      * save is the same call as load, with data used as the key.
      */
     override fun save(data: String?) {
-        repository.loadProfile(data)
+        repository.loadProfile(data!!)
     }
 
     override fun getState(): LiveData<ApiResponse2?>? {

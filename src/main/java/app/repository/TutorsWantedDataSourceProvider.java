@@ -2,7 +2,7 @@ package app.repository;
 
 import app.paging.TutorsWantedDataSource;
 
-public final class TutorsWantedDataSourceProvider extends h0.u.c.j implements h0.u.b.a {
+public final class TutorsWantedDataSourceProvider extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorsWantedRepository owner;
 
     public TutorsWantedDataSourceProvider(TutorsWantedRepository tutorsWantedRepository) {
@@ -15,13 +15,13 @@ public final class TutorsWantedDataSourceProvider extends h0.u.c.j implements h0
         TutorsWantedRepository tutorsWantedRepository = this.owner;
         // searchFilter is captured now; later changes affect only data sources built by later
         // calls.
-        tutorsWantedRepository.dataSource = new TutorsWantedDataSource(tutorsWantedRepository.searchFilter, new FetchTutorsWantedPagedListRef(this.owner));
-        TutorsWantedDataSource tutorsWantedDataSource = this.owner.dataSource;
+        tutorsWantedRepository.setPager(new TutorsWantedDataSource(tutorsWantedRepository.getSearchFilter(), new FetchTutorsWantedPagedListRef(this.owner)));
+        TutorsWantedDataSource tutorsWantedDataSource = this.owner.getPager();
         if (tutorsWantedDataSource != null) {
             return tutorsWantedDataSource;
         }
         // Only reached if the field is null; throw null raises NullPointerException.
-        h0.u.c.i.g("dataSource");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSource");
         throw null;
     }
 }

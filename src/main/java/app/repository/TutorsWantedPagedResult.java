@@ -8,6 +8,6 @@ import app.data.paging.TutorsWantedFactory;
  * Both fields are null until a caller fills them in.
  */
 public final class TutorsWantedPagedResult {
-    public LiveData<y.v.f1<TutorsWanted.Data>> pagedState;
+    public LiveData<androidx.paging.PagedList<TutorsWanted.Data>> pagedState;
     public TutorsWantedFactory dataSourceFactory;
 }

@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 import service.contracts.ActionCallback
 
 class TutorsWantedRepository {
-    private var searchFilter: SearchFilter? = null
-    private val resources = MutableLiveData<ApiResponse2>()
-    private var pager: TutorsWantedDataSource? = null
+    var searchFilter: SearchFilter? = null
+    val resources = MutableLiveData<ApiResponse2>()
+    var pager: TutorsWantedDataSource? = null
     /**
      * Running id counter shared by every page and retry of this instance. It is never reset, so
      * ids keep growing.
@@ -33,7 +33,7 @@ class TutorsWantedRepository {
      */
     suspend fun fetchTutorsWantedPagedList(page: Int): List<TutorsWanted.Data>{
         val callbackEvent = FetchRetryCallback(page)
-        resources.j(
+        resources.postValue(
                 ResponseFactory.instance.buildResponse(
                         null,
                         0,
@@ -70,7 +70,7 @@ class TutorsWantedRepository {
         "getShortlist: response raw->   ${response.raw()}"
 
         return if (response.isSuccessful) {
-            resources.j(
+            resources.postValue(
                     ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),
@@ -96,7 +96,7 @@ class TutorsWantedRepository {
                     response.errorBody()?.charStream(),
                     object : TypeToken<ErrorResponse>() {}.type
             ) as ErrorResponse
-            resources.j(
+            resources.postValue(
                     ResponseFactory.instance.buildResponse(
                             response.raw(),
                             response.code(),

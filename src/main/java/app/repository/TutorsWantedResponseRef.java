@@ -2,28 +2,28 @@ package app.repository;
 
 import in.galrorix.data.source.remote.JobPostingDataSource;
 
-public final class TutorsWantedResponseRef extends h0.u.c.n {
-    public static final h0.y.f INSTANCE = new TutorsWantedResponseRef();
+public final class TutorsWantedResponseRef extends kotlin.jvm.internal.PropertyReference1 {
+    public static final kotlin.reflect.KProperty1 INSTANCE = new TutorsWantedResponseRef();
 
     @Override
     public Object get(Object obj) {
         // Reads the response field, not networkState, from a JobPostingDataSource; other types
         // fail the cast.
-        return ((JobPostingDataSource) obj).fetchTutorsWantedResponse;
+        return ((JobPostingDataSource) obj).getResponses();
     }
 
     @Override
-    public String f() {
+    public String getName() {
         return "fetchTutorsWantedResponse";
     }
 
     @Override
-    public h0.y.c g() {
-        return h0.u.c.u_2.a(JobPostingDataSource.class);
+    public kotlin.reflect.KDeclarationContainer getOwner() {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(JobPostingDataSource.class);
     }
 
     @Override
-    public String j() {
+    public String getSignature() {
         // Getter descriptor returning LiveData.
         return "getFetchTutorsWantedResponse()Landroidx/lifecycle/LiveData;";
     }

@@ -24,7 +24,7 @@ class CheckBoxClickListener(
                 var removeItem : app.search.SearchListItem? = null
                 var isExist = false
 
-                SearchItemAdapter.checkedItemsList
+                SearchItemAdapter.checkedItems
                     .forEach { searchListItem ->
                         if (!isExist && searchListItem.title.equals("No Preference", true)){
                             removeItem = searchListItem
@@ -36,12 +36,12 @@ class CheckBoxClickListener(
                     // The removed entry is always reported and redrawn at position 0, whatever its
                     // index in the filtered list.
                     callback.onItemDeselected(0, removeItem!!)
-                    SearchItemAdapter.checkedItemsList.remove(removeItem!!)
+                    SearchItemAdapter.checkedItems.remove(removeItem!!)
                     vHolder.bindingAdapter?.notifyItemChanged(0)
                 }
 
                 callback.onItemClicked(pos, super_item)
-                SearchItemAdapter.checkedItemsList.add(super_item)
+                SearchItemAdapter.checkedItems.add(super_item)
                 // Posted so it runs on the UI thread after this click has been handled.
                 cb.post(CheckBoxUpdater(cb))
             } else {
@@ -50,8 +50,8 @@ class CheckBoxClickListener(
                 if (SearchItemAdapter.pendingCount < SearchItemAdapter.selection) {
                     SearchItemAdapter.pendingCount +=1
                     callback.onItemClicked(pos, super_item)
-                    if (!SearchItemAdapter.checkedItemsList.contains(super_item)) {
-                        SearchItemAdapter.checkedItemsList.add(super_item)
+                    if (!SearchItemAdapter.checkedItems.contains(super_item)) {
+                        SearchItemAdapter.checkedItems.add(super_item)
                     }
                 } else {
                     // The click has already ticked the box, so it is unticked here to keep the
@@ -64,8 +64,8 @@ class CheckBoxClickListener(
             // Decremented on every untick, in both modes.
             SearchItemAdapter.pendingCount -= 1
             callback.onItemDeselected(pos, super_item)
-            if (SearchItemAdapter.checkedItemsList.contains(super_item)) {
-                SearchItemAdapter.checkedItemsList.remove(super_item)
+            if (SearchItemAdapter.checkedItems.contains(super_item)) {
+                SearchItemAdapter.checkedItems.remove(super_item)
             }
         }
 

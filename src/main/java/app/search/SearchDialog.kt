@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import `in`.galrorix.R
-import y.w.d.k
+import androidx.recyclerview.widget.DividerItemDecoration
 
 class SearchDialog(
     var activity: Activity,
@@ -26,7 +26,8 @@ class SearchDialog(
     fun show(
         dialogHeight: Int,
         selectedPosition: Int = -1,
-        isMultiSelect : Boolean = false
+        isMultiSelect : Boolean = false,
+        cancelable: Boolean = false
     ): AlertDialog {
         val builder: AlertDialog.Builder = AlertDialog.Builder(activity)
         val inflater: LayoutInflater =
@@ -38,7 +39,7 @@ class SearchDialog(
         recyclerView.layoutParams.height = dialogHeight
         recyclerView.layoutManager = LinearLayoutManager(activity)
         recyclerView.addItemDecoration(
-            k(
+            DividerItemDecoration(
                 recyclerView.context,
                 LinearLayoutManager.VERTICAL
             )
@@ -78,8 +79,9 @@ class SearchDialog(
         searchBox.addTextChangedListener(SearchTextWatcher(this, searchBox, selectedPosition, isMultiSelect))
         builder.setView(dialogView)
         alertDialog = builder.create()
-        // Back presses and outside touches are ignored, so only Done closes the dialog.
-        alertDialog.setCancelable(false)
+        // Unless cancelable, back presses and outside touches are ignored, so only Done closes the
+        // dialog.
+        alertDialog.setCancelable(cancelable)
         done.setOnClickListener {
             dismiss()
         }

@@ -20,16 +20,16 @@ import java.util.List;
  * Shows SearchListItem rows as either single-select text rows or checkbox rows. Selection state
  * lives in static fields shared by every instance, and each constructor resets it.
  */
-public final class SearchItemAdapter extends RecyclerView.g<RecyclerView.c0> {
+public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    public static final class CheckBoxViewHolder extends RecyclerView.c0 {
+    public static final class CheckBoxViewHolder extends RecyclerView.ViewHolder {
 
         public CheckBoxViewHolder(View view) {
             super(view);
         }
     }
 
-    public static final class SingleItemViewHolder extends RecyclerView.c0 {
+    public static final class SingleItemViewHolder extends RecyclerView.ViewHolder {
         public SingleItemViewHolder(View view) {
             super(view);
         }
@@ -109,7 +109,7 @@ public final class SearchItemAdapter extends RecyclerView.g<RecyclerView.c0> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder == null) {
             throw null;
         }
@@ -170,9 +170,9 @@ public final class SearchItemAdapter extends RecyclerView.g<RecyclerView.c0> {
     }
 
     @Override
-    public RecyclerView.c0 onCreateViewHolder(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
-        RecyclerView.c0 holder;
+        RecyclerView.ViewHolder holder;
 
         if (parent == null) {
             throw null;

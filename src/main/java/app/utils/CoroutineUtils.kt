@@ -407,3 +407,10 @@ inline fun trycatch(block: () -> Unit) {
         CoroutineUtils.logException(e)
     }
 }
+
+/**
+ * Runs block on an editor of these encrypted preferences, then commits what it wrote.
+ */
+inline fun app.security.crypto.SecurePreferences.edit(block: app.security.crypto.SecurePreferences.SecureEditor.() -> Unit) {
+    edit().apply(block).commit()
+}

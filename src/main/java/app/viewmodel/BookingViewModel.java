@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.repository.TutorDashboardRepo;
 
-public final class BookingViewModel extends y.q.a {
+public final class BookingViewModel extends androidx.lifecycle.AndroidViewModel {
    public TutorDashboardRepo repository = new TutorDashboardRepo();
 
    public BookingViewModel(Application application) {
@@ -15,7 +15,7 @@ public final class BookingViewModel extends y.q.a {
    public void onCleared() {
       super.onCleared();
       // The job is reached through the repository's own repository field. A null job is skipped.
-      u.a.v job = this.repository.repository.job;
+      kotlinx.coroutines.Job job = this.repository.repository.job;
       if (job != null) {
          job.cancel((java.util.concurrent.CancellationException) null);
       }

@@ -34,8 +34,27 @@ class ChatMessagesViewModel(application: Application) : AndroidViewModel(applica
     lateinit var mJobID: String
     lateinit var mMyPackageType: String
 
+    @JvmField
     var isLoading: Boolean = false
+    @JvmField
     var currentPage: Int = 0
+
+    /**
+     * Starts the view model over for one conversation: the two account keys, the job id ("" for a
+     * chat without a job) and the package type go to every page request, paging restarts at page
+     * 0 and the three LiveData are new, so no earlier conversation's value is delivered again.
+     */
+    fun initialize(myAccountKey: String, receiverAccountKey: String, jobId: String, myPackageType: String) {
+        mMyAccountKey = myAccountKey
+        mReceiverAccountKey = receiverAccountKey
+        mJobID = jobId
+        mMyPackageType = myPackageType
+        currentPage = 0
+        isLoading = false
+        _networkState = MutableLiveData()
+        _fetchChatMessagesResponse = MutableLiveData()
+        _chatMessageInfo = MutableLiveData()
+    }
 
     /**
      * Posts RUNNING before the request starts so observers can show loading; the retry lambda
@@ -139,4 +158,6 @@ class ChatMessagesViewModel(application: Application) : AndroidViewModel(applica
     fun getChatMessages(): LiveData<List<ChatMessages.Message>> = _fetchChatMessagesResponse
 
     fun getNetworkState(): LiveData<ApiResponse2> = _networkState
+
+    fun getChatMessageInfo(): LiveData<ChatMessages> = _chatMessageInfo
 }

@@ -5,47 +5,61 @@ import android.app.Application;
 import androidx.lifecycle.LiveData;
 
 import app.api.model.ApiResponse2;
-import app.repository.ChatRepository;
+import app.repository.StudentProfileUpdaterHolder;
 
-import h0.u.c.i;
-import u.a.v;
-import z.l.e.l;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Messages, unread count and network state are read straight from the repository source on each
  * call.
  */
-public final class ChatViewModel extends y.q.a {
+public final class ChatViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public ChatRepository repository;
+    public StudentProfileUpdaterHolder repository;
 
     public ChatViewModel(Application application) {
         super(application);
         if (application != null) {
-            repository = new ChatRepository();
+            repository = new StudentProfileUpdaterHolder();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
 
-    public final LiveData<l> getMessages() {
-        return repository.source.messages;
+    /**
+     * The how-to-contact save replies.
+     */
+    public final LiveData<JsonObject> getMessages() {
+        return repository.service.getContactResult();
     }
 
-    public final LiveData<l> getUnreadCount() {
-        return repository.source.unreadCount;
+    /**
+     * The personal-info save replies.
+     */
+    public final LiveData<JsonObject> getUnreadCount() {
+        return repository.service.getPersonalInfoResult();
     }
 
     public final LiveData<ApiResponse2> getNetworkState() {
-        return repository.source.networkState;
+        return repository.service.getResult();
+    }
+
+    /**
+     * Saves the student's contact details and address (update-student-account, contact-details).
+     */
+    public final void saveAddress(String address1, String address2, String email, String mobile, String state,
+                                  String city, String district, String pincode) {
+        repository.service.updateAddress(address1, address2, email, mobile, state, city, district, pincode);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
         // The source job can be null, so it is checked before being passed on.
-        v job = repository.source.job;
+        Job job = repository.service.getJob();
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

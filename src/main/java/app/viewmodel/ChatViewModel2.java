@@ -6,12 +6,12 @@ import androidx.lifecycle.LiveData;
 
 import app.api.model.ApiResponse2;
 import app.paging.ProfileViewModel;
-import app.repository.ChatRepository;
+import app.repository.ProfileViewModelHolder;
 
-public final class ChatViewModel2 extends y.q.a {
-   public ChatRepository repository = new ChatRepository();
-   public LiveData<z.l.e.l> unreadCount = new y.q.y_2<>();
-   public LiveData<ApiResponse2> networkState = new y.q.y_2<>();
+public final class ChatViewModel2 extends androidx.lifecycle.AndroidViewModel {
+   public ProfileViewModelHolder repository = new ProfileViewModelHolder();
+   public LiveData<com.google.gson.JsonObject> unreadCount = new androidx.lifecycle.MutableLiveData<>();
+   public LiveData<ApiResponse2> networkState = new androidx.lifecycle.MutableLiveData<>();
 
    public ChatViewModel2(Application application) {
       super(application);
@@ -24,7 +24,7 @@ public final class ChatViewModel2 extends y.q.a {
       // passed on.
       ProfileViewModel service = this.repository.service;
       if (service != null) {
-         u.a.v job = service.job;
+         kotlinx.coroutines.Job job = service.job;
          if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
          }

@@ -50,7 +50,9 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
         stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name, callback = callback)
         val citiesJob = Job()
         job = citiesJob
-        val scope = CoroutineScope(Dispatchers.IO + citiesJob)
+        // Main: the LiveData values below are set in this coroutine, which only the main thread may
+        // do; Retrofit's suspending call leaves the main thread on its own.
+        val scope = CoroutineScope(Dispatchers.Main + citiesJob)
         scope.launch {
             // Declared outside the try so the catch can report the raw response and code if the
             // failure came after the call returned.
@@ -108,7 +110,8 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
         val callback = RetryConstantsCallback(this, stateID)
         stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name,callback = callback)
         job = Job()
-        val scope = CoroutineScope(Dispatchers.IO + job!!)
+        // Main, as in loadCities.
+        val scope = CoroutineScope(Dispatchers.Main + job!!)
         scope.launch {
             var response: Response<ApiResponse>? = null
             try {

@@ -8,15 +8,18 @@ import app.api.model.ApiResponse2;
 import app.api.model.ChatConversation;
 import app.data.paging.ChatConversationsFactory;
 import app.paging.ChatConversationDataSource;
-import app.repository.AttributeMerger;
-import app.repository.GChatConversationsRef;
-import app.repository.GJobsRef;
-import app.repository.GNetworkStateRef;
-import app.repository.ResultsPagedSource;
+import app.repository.ChatConversationJobsRef;
+import app.repository.ChatConversationNetworkStateRef;
+import app.repository.ChatConversationsMapper;
+import app.repository.ChatConversationsPagedResult;
+import app.repository.ChatConversationsResponseRef;
 
-import h0.u.c.i;
-import u.a.v;
-import y.v.f1;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KProperty1;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -25,7 +28,7 @@ import java.util.List;
  * view model
  * Kotlin, paging,
  */
-public final class ConversationListViewModel extends y.q.a {
+public final class ConversationListViewModel extends AndroidViewModel {
 
     /**
      * The getters and onCleared need dataSourceFactory of the repository to be set. While it is
@@ -34,10 +37,10 @@ public final class ConversationListViewModel extends y.q.a {
     public ConversationListViewModel(Application application) {
         super(application);
         if (application != null) {
-            repository = new ResultsPagedSource();
+            repository = new ChatConversationsPagedResult();
 
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -47,20 +50,20 @@ public final class ConversationListViewModel extends y.q.a {
      * switched whenever the data source changes
      */
     public final LiveData<ChatConversation> getConversations() {
-        ResultsPagedSource repo = repository;
+        ChatConversationsPagedResult repo = repository;
         ChatConversationsFactory source = repo.dataSourceFactory;
 
         if (source != null) {
-            y.q.y_2 dataSource = source.dataSourceLiveData;
+            LiveData<ChatConversationDataSource> dataSource = source.dataSourceLiveData;
             // The three getters differ only in the property reference handed to AttributeMerger,
             // and the rest of the chain is the same.
-            final h0.y.f reference = GChatConversationsRef.INSTANCE;
-            AttributeMerger transform = new AttributeMerger(reference);
-            LiveData dateJobs = x.a.b.a.g.i.R0(dataSource, transform);
-            i.b(dateJobs, "Transformations.switchMa\u2026hatConversationsResponse)");
+            final KProperty1 reference = ChatConversationsResponseRef.INSTANCE;
+            ChatConversationsMapper transform = new ChatConversationsMapper(reference);
+            LiveData dateJobs = Transformations.switchMap(dataSource, transform);
+            Intrinsics.checkNotNullExpressionValue(dateJobs, "Transformations.switchMa\u2026hatConversationsResponse)");
             return dateJobs;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
     }
@@ -69,17 +72,17 @@ public final class ConversationListViewModel extends y.q.a {
      * Jobs of the current data source
      */
     public final LiveData<List<ChatConversation.JobEntry>> getJobs() {
-        ResultsPagedSource repo = repository;
+        ChatConversationsPagedResult repo = repository;
         ChatConversationsFactory factory = repo.dataSourceFactory;
         if (factory != null) {
-            y.q.y_2 source = factory.dataSourceLiveData;
-            final h0.y.f reference = GJobsRef.INSTANCE;
-            AttributeMerger transform = new AttributeMerger(reference);
-            LiveData dateJobs = x.a.b.a.g.i.R0(source, transform);
-            i.b(dateJobs, "Transformations.switchMa\u2026ionsLiveDataSource::jobs)");
+            LiveData<ChatConversationDataSource> source = factory.dataSourceLiveData;
+            final KProperty1 reference = ChatConversationJobsRef.INSTANCE;
+            ChatConversationsMapper transform = new ChatConversationsMapper(reference);
+            LiveData dateJobs = Transformations.switchMap(source, transform);
+            Intrinsics.checkNotNullExpressionValue(dateJobs, "Transformations.switchMa\u2026ionsLiveDataSource::jobs)");
             return dateJobs;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
     }
@@ -87,14 +90,14 @@ public final class ConversationListViewModel extends y.q.a {
     public final LiveData<ApiResponse2> getNetworkState() {
         ChatConversationsFactory factory = repository.dataSourceFactory;
         if (factory != null) {
-            y.q.y_2 source = factory.dataSourceLiveData;
-            final h0.y.f reference = GNetworkStateRef.INSTANCE;
-            AttributeMerger transform = new AttributeMerger(reference);
-            LiveData dateJobs = x.a.b.a.g.i.R0(source, transform);
-            i.b(dateJobs, "Transformations.switchMa\u2026DataSource::networkState)");
+            LiveData<ChatConversationDataSource> source = factory.dataSourceLiveData;
+            final KProperty1 reference = ChatConversationNetworkStateRef.INSTANCE;
+            ChatConversationsMapper transform = new ChatConversationsMapper(reference);
+            LiveData dateJobs = Transformations.switchMap(source, transform);
+            Intrinsics.checkNotNullExpressionValue(dateJobs, "Transformations.switchMa\u2026DataSource::networkState)");
             return dateJobs;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
     }
@@ -102,13 +105,13 @@ public final class ConversationListViewModel extends y.q.a {
     /**
      * Paged list of the conversation users
      */
-    public final LiveData<f1<ChatConversation.ChatUser>> getConversationPagedList() {
+    public final LiveData<PagedList<ChatConversation.ChatUser>> getConversationPagedList() {
         // A null paged list ends in an exception rather than returning null to the caller.
-        LiveData<f1<ChatConversation.ChatUser>> pagedList = repository.conversationPagedList;
+        LiveData<PagedList<ChatConversation.ChatUser>> pagedList = repository.pagedState;
         if (pagedList != null) {
             return pagedList;
         } else {
-            i.g("conversationPagedList");
+            Intrinsics.throwUninitializedPropertyAccessException("conversationPagedList");
             throw null;
         }
     }
@@ -124,17 +127,17 @@ public final class ConversationListViewModel extends y.q.a {
         ChatConversationsFactory factory = repository.dataSourceFactory;
         ChatConversationDataSource dataSource;
         if (factory != null) {
-            dataSource = factory.userDataSource;
+            dataSource = factory.dataSource;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
 
-        v job;
+        Job job;
         if (dataSource != null) {
-            job = dataSource.job;
+            job = dataSource.getJob();
         } else {
-            i.g("userDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("userDataSource");
             throw null;
         }
 
@@ -146,6 +149,6 @@ public final class ConversationListViewModel extends y.q.a {
     /**
      * Assigned once in the constructor and read by every getter.
      */
-    public ResultsPagedSource repository;
+    public ChatConversationsPagedResult repository;
 
 }

@@ -1,44 +1,45 @@
 package app.viewmodel;
 
+import androidx.paging.PagingData;
+import androidx.paging.PagingDataTransforms;
+import androidx.paging.TerminalSeparatorType;
+
 import app.api.model.BillingItem;
-import y.v.b2;
-import y.v.c2;
-import y.v.d2;
-import y.v.j2;
-import y.v.o1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow that passes each page stream from upstream through, with ad separators inserted between
  * neighbouring TutorWantedItem entries.
  */
-public final class InsertSeparatorsFlow implements u.a.j2.d_2<o1<BillingItem>> {
+public final class InsertSeparatorsFlow implements Flow<PagingData<BillingItem>> {
 
-    public final u.a.j2.d_2 upstream;
+    public final Flow upstream;
 
-    public static final class InsertSeparatorsCollector implements u.a.j2.e {
+    public static final class InsertSeparatorsCollector implements FlowCollector {
 
-        public final u.a.j2.e downstream;
+        public final FlowCollector downstream;
 
-        public static final class SeparatorMapper extends h0.s.j.a.h implements h0.u.b.q {
+        public static final class SeparatorMapper implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             public BillingItem.TutorWantedItem left;
             public BillingItem.TutorWantedItem right;
 
             /**
              * Insert separators
              */
-            public SeparatorMapper(h0.s.d_2 completion) {
-                super(3, completion);
+            public SeparatorMapper(Continuation completion) {
             }
 
             @Override
-            public final Object c(Object before, Object after, Object completion) {
-                SeparatorMapper mapper = new SeparatorMapper((h0.s.d_2) completion);
+            public final Object invoke(Object before, Object after) {
+                SeparatorMapper mapper = new SeparatorMapper(null);
                 mapper.left = (BillingItem.TutorWantedItem) before;
                 mapper.right = (BillingItem.TutorWantedItem) after;
-                return mapper.invokeSuspend(h0.o.a);
+                return mapper.invokeSuspend(kotlin.Unit.INSTANCE);
             }
 
-            @Override
             public final Object invokeSuspend(Object result) {
                 kotlin.ResultKt.throwOnFailure(result);
                 BillingItem.TutorWantedItem left = this.left;
@@ -56,7 +57,7 @@ public final class InsertSeparatorsFlow implements u.a.j2.d_2<o1<BillingItem>> {
                 }
 
                 // An ad separator goes before every item whose id is a multiple of three
-                if (right.data.id % 3 == 0) {
+                if (right.tutorWanted.id % 3 == 0) {
                     // Example: ids 2, 3, 4, 6 give separators before 3 and 6. Id 0 and negative
                     // multiples such as -3 match too, because Java's % returns 0 for them.
                     return new BillingItem.AdSeparatorItem("ShowAdHere");
@@ -67,7 +68,7 @@ public final class InsertSeparatorsFlow implements u.a.j2.d_2<o1<BillingItem>> {
 
         }
 
-        public InsertSeparatorsCollector(u.a.j2.e downstream, InsertSeparatorsFlow flow) {
+        public InsertSeparatorsCollector(FlowCollector downstream, InsertSeparatorsFlow flow) {
             this.downstream = downstream;
         }
 
@@ -75,36 +76,26 @@ public final class InsertSeparatorsFlow implements u.a.j2.d_2<o1<BillingItem>> {
          * Collect
          */
         @Override
-        public Object a(Object value, h0.s.d_2 completion) {
-            u.a.j2.e collector = this.downstream;
-            o1 pagingData = (o1) value;
+        public Object emit(Object value, Continuation completion) {
+            FlowCollector collector = this.downstream;
+            PagingData pagingData = (PagingData) value;
             // One mapper per page stream, built before the null check on the paging data.
             SeparatorMapper mapper = new SeparatorMapper(null);
             if (pagingData == null) {
-                h0.u.c.i.f("$this$insertSeparators");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "$this$insertSeparators");
                 throw null;
             }
-            Object insertSeparators = o1.e;
-            u.a.j2.d_2 events = pagingData.a;
-            if (events == null) {
-                h0.u.c.i.f("$this$insertEventSeparators");
-                throw null;
-            }
-            d2 separatorState = new d2(mapper, null);
-            b2 separatorFlow = new b2<>(separatorState);
-            c2 separatedEvents = new c2(events, separatorFlow);
-            j2 receiver = pagingData.b_3;
             // The new paging data keeps the receiver of the original, so only the event stream
             // changes.
-            Object result = collector.a(new o1<>(separatedEvents, receiver), completion);
-            if (result == h0.s.i.a.COROUTINE_SUSPENDED) {
+            Object result = collector.emit(PagingDataTransforms.insertSeparators(pagingData, TerminalSeparatorType.FULLY_COMPLETE, Runnable::run, mapper), completion);
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return result;
             }
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    public InsertSeparatorsFlow(u.a.j2.d_2 upstream) {
+    public InsertSeparatorsFlow(Flow upstream) {
         this.upstream = upstream;
     }
 
@@ -112,14 +103,14 @@ public final class InsertSeparatorsFlow implements u.a.j2.d_2<o1<BillingItem>> {
      * Collect
      */
     @Override
-    public Object a(u.a.j2.e collector, h0.s.d_2 continuation) {
+    public Object collect(FlowCollector collector, Continuation continuation) {
         Object obj;
         InsertSeparatorsFlow flow = this;
         InsertSeparatorsCollector separatorsCollector = new InsertSeparatorsCollector(collector, flow);
-        obj = this.upstream.a(separatorsCollector, continuation);
-        if (obj == h0.s.i.a.COROUTINE_SUSPENDED) {
+        obj = this.upstream.collect(separatorsCollector, continuation);
+        if (obj == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return obj;
         }
-        return h0.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class JobsDetailViewModel extends AndroidViewModel {
     public void onCleared() {
         // super runs before the scope is handled.
         super.onCleared();
-        u.a.v coroutineScope = this.repository.dataSource.getJob();
+        kotlinx.coroutines.Job coroutineScope = this.repository.repository.getJob();
         if (coroutineScope != null) {
             coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }

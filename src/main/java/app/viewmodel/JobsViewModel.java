@@ -7,10 +7,13 @@ import androidx.lifecycle.LiveData;
 import app.api.model.ApiResponse2;
 import app.api.model.Affiliate;
 import app.paging.AffiliateLoader;
-import app.repository.ServiceHolderB;
+import app.repository.AffiliateLoaderHolder;
 
-import h0.u.c.i;
-import u.a.v;
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 import java.util.List;
 
@@ -18,18 +21,18 @@ import java.util.List;
  * items and networkState start as empty holders created here, and nothing in this class sets a
  * value on them.
  */
-public final class JobsViewModel extends y.q.a {
+public final class JobsViewModel extends AndroidViewModel {
 
-    public ServiceHolderB repository;
+    public AffiliateLoaderHolder repository;
 
     public JobsViewModel(Application application) {
         super(application);
         if (application != null) {
-            this.repository = new ServiceHolderB();
-            this.items = new y.q.y_2<>();
-            this.networkState = new y.q.y_2<>();
+            this.repository = new AffiliateLoaderHolder();
+            this.items = new MutableLiveData<>();
+            this.networkState = new MutableLiveData<>();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -41,7 +44,7 @@ public final class JobsViewModel extends y.q.a {
         // passed on.
         AffiliateLoader loader = this.repository.service;
         if (loader != null) {
-            v scope = loader.scope;
+            Job scope = loader.job;
             if (scope != null) {
                 scope.cancel((java.util.concurrent.CancellationException) null);
             }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
@@ -12,10 +13,13 @@ import app.api.model.Jobs;
 import app.api.model.TutorWantedDetails;
 import app.data.paging.JobsFactory;
 import app.paging.JobsDataSource;
-import app.repository.FetchJobsResponseProperty;
-import app.repository.JobsNetworkStateProperty;
-import app.repository.JobsRepository;
-import app.repository.JobsSourceFunction;
+import app.repository.JobsMapper;
+import app.repository.JobsNetworkStateRef;
+import app.repository.JobsPagedResult;
+import app.repository.JobsResponseRef;
+import app.utils.CoroutineUtils;
+import in.galrorix.ui.viewmodels.JobDetailsCoroutine;
+import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -23,9 +27,9 @@ import kotlin.jvm.internal.Intrinsics;
  * with no value and are not set in this class.
  */
 public final class JobsViewModel2 extends AndroidViewModel {
-    public JobsRepository repository;
+    public JobsPagedResult repository;
     public MutableLiveData<TutorWantedDetails> jobsQuery;
-    public MutableLiveData<z.l.e.l> statusData;
+    public MutableLiveData<com.google.gson.JsonObject> statusData;
 
     public JobsViewModel2(Application application) {
         super(application);
@@ -35,7 +39,7 @@ public final class JobsViewModel2 extends AndroidViewModel {
         }
         // The repository is created per view model, so each instance owns its own factory and
         // paged list.
-        JobsRepository dataFactory = new JobsRepository();
+        JobsPagedResult dataFactory = new JobsPagedResult();
         this.repository = dataFactory;
         this.jobsQuery = new MutableLiveData<>();
         this.statusData = new MutableLiveData<>();
@@ -51,7 +55,7 @@ public final class JobsViewModel2 extends AndroidViewModel {
         }
         // Each call builds a new LiveData from the factory's data-source LiveData and the
         // fetch-response selector. A null result fails the check below.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new JobsSourceFunction(FetchJobsResponseProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new JobsMapper(JobsResponseRef.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…ource::fetchJobsResponse)");
         return switchMap;
     }
@@ -73,9 +77,18 @@ public final class JobsViewModel2 extends AndroidViewModel {
             throw null;
         }
         // Built the same way as getJobs, but with the network-state selector.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new JobsSourceFunction(JobsNetworkStateProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new JobsMapper(JobsNetworkStateRef.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…DataSource::networkState)");
         return switchMap;
+    }
+
+    /**
+     * Loads one job's details on the IO dispatcher: the details are posted to jobsQuery, an error
+     * body to statusData.
+     */
+    public final void getJobDetails(String jobId, String userType, String studentKey) {
+        JobDetailsCoroutine request = new JobDetailsCoroutine(this, userType, studentKey, jobId);
+        CoroutineUtils.launch(CoroutineUtils.createScope(Dispatchers.getIO()), (scope, continuation) -> request.run(continuation));
     }
 
     @Override
@@ -88,13 +101,13 @@ public final class JobsViewModel2 extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
-        JobsDataSource jobsDataSource = dataSourceFactory.jobsDataSource;
+        JobsDataSource jobsDataSource = dataSourceFactory.dataSource;
         if (jobsDataSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("jobsDataSource");
             throw null;
         }
         // The scope is passed on only when the data source has one.
-        u.a.v coroutineScope = jobsDataSource.getJob();
+        kotlinx.coroutines.Job coroutineScope = jobsDataSource.getJob();
         if (coroutineScope != null) {
             coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }

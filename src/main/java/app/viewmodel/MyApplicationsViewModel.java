@@ -4,16 +4,17 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
 import app.api.model.MyApplications;
 import app.data.paging.MyApplicationsFactory;
 import app.paging.ApplicationsDataSource;
-import app.repository.FetchMyApplicationsResponseProperty;
-import app.repository.MyApplicationsNetworkStateProperty;
-import app.repository.MyApplicationsRepository;
-import app.repository.MyApplicationsSourceFunction;
+import app.repository.ApplicationsNetworkStateRef;
+import app.repository.MyApplicationsMapper;
+import app.repository.MyApplicationsPagedResult;
+import app.repository.MyApplicationsResponseRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
  * repository is created per view model.
  */
 public final class MyApplicationsViewModel extends AndroidViewModel {
-    public MyApplicationsRepository repository;
+    public MyApplicationsPagedResult repository;
 
     public MyApplicationsViewModel(Application application) {
         super(application);
@@ -29,7 +30,7 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
-        this.repository = new MyApplicationsRepository();
+        this.repository = new MyApplicationsPagedResult();
     }
 
     public final LiveData<MyApplications> getMyApplications() {
@@ -42,7 +43,7 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
         }
         // Each call builds a new LiveData from the factory's data-source LiveData and the
         // fetch-response selector. A null result fails the check below.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyApplicationsSourceFunction(FetchMyApplicationsResponseProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new MyApplicationsMapper(MyApplicationsResponseRef.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…chMyApplicationsResponse)");
         return switchMap;
     }
@@ -64,7 +65,7 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
             throw null;
         }
         // Built the same way as getMyApplications, but with the network-state selector.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyApplicationsSourceFunction(MyApplicationsNetworkStateProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new MyApplicationsMapper(ApplicationsNetworkStateRef.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…DataSource::networkState)");
         return switchMap;
     }
@@ -79,13 +80,13 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
-        ApplicationsDataSource myApplicationsDataSource = dataSourceFactory.myApplicationsDataSource;
+        ApplicationsDataSource myApplicationsDataSource = dataSourceFactory.dataSource;
         if (myApplicationsDataSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myApplicationsDataSource");
             throw null;
         }
         // The scope is passed on only when the data source has one.
-        u.a.v coroutineScope = myApplicationsDataSource.getJob();
+        kotlinx.coroutines.Job coroutineScope = myApplicationsDataSource.getJob();
         if (coroutineScope != null) {
             coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }

@@ -3,17 +3,20 @@ package app.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
 import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
 import app.api.model.MyContacts;
 import app.data.paging.MyContactsFactory;
 import app.paging.ContactsDataSource;
-import app.repository.FetchMyContactsResponseProperty;
-import app.repository.MyContactsNetworkStateProperty;
-import app.repository.MyContactsRepository;
-import app.repository.MyContactsSourceFunction;
+import app.repository.ContactsNetworkStateRef;
+import app.repository.MyContactsMapper;
+import app.repository.MyContactsPagedResult;
+import app.repository.MyContactsResponseRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * repository is created per view model.
  */
 public final class MyContactsViewModel extends AndroidViewModel {
-    public MyContactsRepository repository;
+    public MyContactsPagedResult repository;
 
     public MyContactsViewModel(Application application) {
         super(application);
@@ -29,7 +32,7 @@ public final class MyContactsViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
-        this.repository = new MyContactsRepository();
+        this.repository = new MyContactsPagedResult();
     }
 
     public final LiveData<MyContacts> getMyContacts() {
@@ -42,7 +45,7 @@ public final class MyContactsViewModel extends AndroidViewModel {
         }
         // Each call builds a new LiveData from the factory's data-source LiveData and the
         // fetch-response selector. A null result fails the check below.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyContactsSourceFunction(FetchMyContactsResponseProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new MyContactsMapper(MyContactsResponseRef.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…:fetchMyContactsResponse)");
         return switchMap;
     }
@@ -64,9 +67,20 @@ public final class MyContactsViewModel extends AndroidViewModel {
             throw null;
         }
         // Built the same way as getMyContacts, but with the network-state selector.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyContactsSourceFunction(MyContactsNetworkStateProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new MyContactsMapper(ContactsNetworkStateRef.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…DataSource::networkState)");
         return switchMap;
+    }
+
+    /**
+     * Installs a new data source factory and the contacts' paged list: pages of 15, prefetch 15,
+     * no placeholders and a first load of three pages, fetched on the IO executor.
+     */
+    public final void setAddConfig() {
+        this.repository.dataSourceFactory = new MyContactsFactory();
+        PagedList.Config config = new PagedList.Config(15, 15, false, 45, Integer.MAX_VALUE);
+        this.repository.pagedState = new LivePagedListBuilder<>(this.repository.dataSourceFactory, config)
+                .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
     }
 
     @Override
@@ -79,13 +93,13 @@ public final class MyContactsViewModel extends AndroidViewModel {
             Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
-        ContactsDataSource myContactsDataSource = dataSourceFactory.myContactsDataSource;
+        ContactsDataSource myContactsDataSource = dataSourceFactory.dataSource;
         if (myContactsDataSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("myContactsDataSource");
             throw null;
         }
         // The scope is passed on only when the data source has one.
-        u.a.v coroutineScope = myContactsDataSource.getJob();
+        kotlinx.coroutines.Job coroutineScope = myContactsDataSource.getJob();
         if (coroutineScope != null) {
             coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
 import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
@@ -11,9 +12,11 @@ import app.api.model.MyLeads;
 import app.data.paging.MyLeadsFactory;
 import app.paging.LeadsDataSource;
 import app.repository.FetchMyLeadsResponseProperty;
-import app.repository.MyLeadsRepository;
-import app.repository.MyLeadsSourceFunction;
+import app.repository.MyLeadsMapper;
+import app.repository.MyLeadsPagedResult;
 import app.repository.NetworkStateProperty;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * is created per view model.
  */
 public final class MyLeadsViewModel extends AndroidViewModel {
-    public MyLeadsRepository repository;
+    public MyLeadsPagedResult repository;
 
     public MyLeadsViewModel(Application application) {
         super(application);
@@ -29,7 +32,7 @@ public final class MyLeadsViewModel extends AndroidViewModel {
             Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
-        this.repository = new MyLeadsRepository();
+        this.repository = new MyLeadsPagedResult();
     }
 
     public final LiveData<MyLeads> getMyLeads() {
@@ -42,7 +45,7 @@ public final class MyLeadsViewModel extends AndroidViewModel {
         }
         // Each call builds a new LiveData from the factory's data-source LiveData and the
         // fetch-response selector. A null result fails the check below.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyLeadsSourceFunction(FetchMyLeadsResponseProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new MyLeadsMapper(FetchMyLeadsResponseProperty.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…ce::fetchMyLeadsResponse)");
         return switchMap;
     }
@@ -64,7 +67,7 @@ public final class MyLeadsViewModel extends AndroidViewModel {
             throw null;
         }
         // Built the same way as getMyLeads, but with the network-state selector.
-        LiveData switchMap = x.a.b.a.g.i.R0(dataSourceFactory.getDataSourceLiveData(), new MyLeadsSourceFunction(NetworkStateProperty.INSTANCE));
+        LiveData switchMap = Transformations.switchMap(dataSourceFactory.dataSourceLiveData, new MyLeadsMapper(NetworkStateProperty.INSTANCE));
         Intrinsics.checkExpressionValueIsNotNull(switchMap, "Transformations.switchMa…DataSource::networkState)");
         return switchMap;
     }
@@ -80,9 +83,9 @@ public final class MyLeadsViewModel extends AndroidViewModel {
         }
         // Failures while cancelling are reported and otherwise ignored.
         try {
-            LeadsDataSource leadsDataSource = dataSourceFactory.myLeadsDataSource;
+            LeadsDataSource leadsDataSource = dataSourceFactory.dataSource;
             if (leadsDataSource != null) {
-                u.a.v coroutineScope = leadsDataSource.getJob();
+                kotlinx.coroutines.Job coroutineScope = leadsDataSource.getJob();
                 if (coroutineScope != null) {
                     coroutineScope.cancel((java.util.concurrent.CancellationException) null);
                 }
@@ -95,7 +98,7 @@ public final class MyLeadsViewModel extends AndroidViewModel {
             // If the call inside fails, that failure is dropped so that clearing still returns
             // normally.
             try {
-                z.l.d.h.d_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             } catch (Exception exc) {
             }
             e.getMessage();

@@ -2,49 +2,67 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.api.model.MyReviewRating;
 import app.api.model.ApiResponse2;
 import app.paging.ReviewPageDataSource;
 import app.data.paging.MyReviewRatingFactory;
-import app.repository.FetchMyReviewRatingRef;
 import app.repository.MyReviewRatingMapper;
-import app.repository.MyReviewRatingNetworkStateRef;
-import app.repository.MyReviewRatingRepository;
+import app.repository.MyReviewRatingPagedResult;
+import app.repository.MyReviewRatingResponseRef;
+import app.repository.ReviewPageNetworkStateRef;
 
 /**
  * Every accessor and onCleared need mRepository and its dataSourceFactory to be set. If either is
  * null they throw rather than return null.
  */
-public final class MyReviewRatingViewModel extends y.q.a {
+public final class MyReviewRatingViewModel extends AndroidViewModel {
    /**
-    * Assigned from outside; nothing in this class sets it.
+    * Set by init; every accessor below needs it.
     */
-   public MyReviewRatingRepository mRepository;
+   public MyReviewRatingPagedResult mRepository;
 
    public MyReviewRatingViewModel(Application application) {
       super(application);
    }
 
    /**
-    * R0 is called again with a new mapper on every call, so keep the returned LiveData rather than
-    * calling this once per observer.
+    * Pages the reviews and ratings of the tutor with this account key: pages of 15, no
+    * placeholders and a first load of three pages, fetched on the IO executor.
+    */
+   public final void init(String accountKey) {
+      MyReviewRatingPagedResult repo = new MyReviewRatingPagedResult();
+      repo.dataSourceFactory = new MyReviewRatingFactory(accountKey);
+      PagedList.Config config = new PagedList.Config(15, 15, false, 45, Integer.MAX_VALUE);
+      repo.pagedState = new LivePagedListBuilder<>(repo.dataSourceFactory, config)
+              .setFetchExecutor(ArchTaskExecutor.getIOThreadExecutor()).build();
+      this.mRepository = repo;
+   }
+
+   /**
+    * switchMap is called again with a new mapper on every call, so keep the returned LiveData
+    * rather than calling this once per observer.
     */
    public final LiveData<MyReviewRating> getMyReviewRatings() {
-      MyReviewRatingRepository repo = this.mRepository;
+      MyReviewRatingPagedResult repo = this.mRepository;
       if (repo != null) {
          MyReviewRatingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new MyReviewRatingMapper(FetchMyReviewRatingRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026chMyReviewRatingResponse)");
+            LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new MyReviewRatingMapper(MyReviewRatingResponseRef.INSTANCE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026chMyReviewRatingResponse)");
             return data;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -53,18 +71,18 @@ public final class MyReviewRatingViewModel extends y.q.a {
     * Returns the repository's existing paged list and does not rebuild it. Throws if the list was
     * never set.
     */
-   public final LiveData<y.v.f1<MyReviewRating.ReviewRating>> getMyContactsPagedList() {
-      MyReviewRatingRepository repo = this.mRepository;
+   public final LiveData<PagedList<MyReviewRating.ReviewRating>> getMyContactsPagedList() {
+      MyReviewRatingPagedResult repo = this.mRepository;
       if (repo != null) {
-         LiveData<y.v.f1<MyReviewRating.ReviewRating>> pagedList = repo.myContactsPagedList;
+         LiveData<PagedList<MyReviewRating.ReviewRating>> pagedList = repo.pagedState;
          if (pagedList == null) {
-            h0.u.c.i.g("myContactsPagedList");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContactsPagedList");
             throw null;
          } else {
             return pagedList;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -74,19 +92,19 @@ public final class MyReviewRatingViewModel extends y.q.a {
     * mapper.
     */
    public final LiveData<ApiResponse2> getNetworkState() {
-      MyReviewRatingRepository repo = this.mRepository;
+      MyReviewRatingPagedResult repo = this.mRepository;
       if (repo != null) {
          MyReviewRatingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new MyReviewRatingMapper(MyReviewRatingNetworkStateRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026DataSource::networkState)");
+            LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new MyReviewRatingMapper(ReviewPageNetworkStateRef.INSTANCE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026DataSource::networkState)");
             return data;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -96,27 +114,27 @@ public final class MyReviewRatingViewModel extends y.q.a {
       super.onCleared();
       // Clearing throws if mRepository, its factory or the factory's data source was never set. A
       // null job is skipped.
-      MyReviewRatingRepository repo = this.mRepository;
+      MyReviewRatingPagedResult repo = this.mRepository;
       if (repo != null) {
          MyReviewRatingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            ReviewPageDataSource dataSource = factory.myReviewRatingDataSource;
+            ReviewPageDataSource dataSource = factory.dataSource;
             if (dataSource != null) {
                // cancel the data source's running job
-               u.a.v job = dataSource.job;
+               kotlinx.coroutines.Job job = dataSource.job;
                if (job != null) {
                   job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
-               h0.u.c.i.g("myReviewRatingDataSource");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myReviewRatingDataSource");
                throw null;
             }
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }

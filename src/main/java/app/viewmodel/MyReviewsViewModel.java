@@ -2,49 +2,52 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
 import app.api.model.ReviewsApproved;
 import app.paging.ReviewsDataSource;
 import app.data.paging.StudentApprovedReviewsFactory;
-import app.repository.ApprovedReviewsNetworkStateRef;
-import app.repository.ApprovedReviewsRepository;
+import app.repository.ApprovedReviewsPagedResult;
 import app.repository.FetchReviewsApprovedResponseProperty;
 import app.repository.LambdaFunction;
+import app.repository.ReviewsNetworkStateRef;
 
 /**
  * Every accessor and onCleared need mRepository and its dataSourceFactory to be set. If either is
  * null they throw rather than return null.
  */
-public final class MyReviewsViewModel extends y.q.a {
+public final class MyReviewsViewModel extends AndroidViewModel {
    /**
     * Assigned from outside; nothing in this class sets it.
     */
-   public ApprovedReviewsRepository mRepository;
+   public ApprovedReviewsPagedResult mRepository;
 
    public MyReviewsViewModel(Application application) {
       super(application);
    }
 
    /**
-    * R0 is called again with a new LambdaFunction on every call, so keep the returned LiveData
+    * switchMap is called again with a new LambdaFunction on every call, so keep the returned LiveData
     * rather than calling this once per observer.
     */
    public final LiveData<ReviewsApproved> getApprovedReviews() {
-      ApprovedReviewsRepository repo = this.mRepository;
+      ApprovedReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new LambdaFunction(FetchReviewsApprovedResponseProperty.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026hReviewsApprovedResponse)");
+            LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new LambdaFunction(FetchReviewsApprovedResponseProperty.INSTANCE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026hReviewsApprovedResponse)");
             return data;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -53,18 +56,18 @@ public final class MyReviewsViewModel extends y.q.a {
     * Returns the repository's existing paged list and does not rebuild it. Throws if the list was
     * never set.
     */
-   public final LiveData<y.v.f1<ReviewsApproved.ApprovedReview>> getMyContactsPagedList() {
-      ApprovedReviewsRepository repo = this.mRepository;
+   public final LiveData<PagedList<ReviewsApproved.ApprovedReview>> getMyContactsPagedList() {
+      ApprovedReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
-         LiveData<y.v.f1<ReviewsApproved.ApprovedReview>> pagedList = repo.myContactsPagedList;
+         LiveData<PagedList<ReviewsApproved.ApprovedReview>> pagedList = repo.pagedState;
          if (pagedList == null) {
-            h0.u.c.i.g("myContactsPagedList");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContactsPagedList");
             throw null;
          } else {
             return pagedList;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -74,19 +77,19 @@ public final class MyReviewsViewModel extends y.q.a {
     * LambdaFunction.
     */
    public final LiveData<ApiResponse2> getNetworkState() {
-      ApprovedReviewsRepository repo = this.mRepository;
+      ApprovedReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new LambdaFunction(ApprovedReviewsNetworkStateRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026DataSource::networkState)");
+            LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new LambdaFunction(ReviewsNetworkStateRef.INSTANCE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026DataSource::networkState)");
             return data;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -96,27 +99,27 @@ public final class MyReviewsViewModel extends y.q.a {
       super.onCleared();
       // Clearing throws if mRepository, its factory or the factory's myReviewRatingDataSource was
       // never set. A null job is skipped.
-      ApprovedReviewsRepository repo = this.mRepository;
+      ApprovedReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            ReviewsDataSource dataSource = factory.myReviewRatingDataSource;
+            ReviewsDataSource dataSource = factory.dataSource;
             if (dataSource != null) {
                // cancel the data source's running job
-               u.a.v job = dataSource.job;
+               kotlinx.coroutines.Job job = dataSource.job;
                if (job != null) {
                   job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
-               h0.u.c.i.g("myReviewRatingDataSource");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myReviewRatingDataSource");
                throw null;
             }
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }

@@ -2,25 +2,25 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import app.repository.GChatRepository;
+import app.repository.ChangePasswordRepositoryHolder;
 
-import h0.u.c.i;
-import u.a.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds a GChatRepository so its source job can be passed on when the view model is cleared. A
  * null job is skipped.
  */
-public final class NotificationsViewModel extends y.q.a {
+public final class NotificationsViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public GChatRepository repository;
+    public ChangePasswordRepositoryHolder repository;
 
     public NotificationsViewModel(Application application) {
         super(application);
         if (application != null) {
-            this.repository = new GChatRepository();
+            this.repository = new ChangePasswordRepositoryHolder();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -28,7 +28,7 @@ public final class NotificationsViewModel extends y.q.a {
     @Override
     public void onCleared() {
         super.onCleared();
-        v job = this.repository.source.job;
+        Job job = this.repository.service.getJob();
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

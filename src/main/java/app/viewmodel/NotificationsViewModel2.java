@@ -8,17 +8,22 @@ import app.api.model.ApiResponse2;
 import app.api.model.Notifications;
 import app.paging.NotificationPageDataSource;
 import app.data.paging.NotificationsFactory;
-import app.repository.FetchNotificationsRef;
+import app.repository.NotificationPageNetworkStateRef;
 import app.repository.NotificationsMapper;
-import app.repository.NotificationsNetworkStateRef;
-import app.repository.NotificationsRepository;
+import app.repository.NotificationsPagedResult;
+import app.repository.NotificationsResponseRef;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The repository is created here, but its dataSourceFactory and conversationPagedList must still
  * be non-null or the accessors throw.
  */
-public final class NotificationsViewModel2 extends y.q.a {
-   public NotificationsRepository repository = new NotificationsRepository();
+public final class NotificationsViewModel2 extends AndroidViewModel {
+   public NotificationsPagedResult repository = new NotificationsPagedResult();
 
    public NotificationsViewModel2(Application application) {
       super(application);
@@ -30,11 +35,11 @@ public final class NotificationsViewModel2 extends y.q.a {
    public final LiveData<Notifications> getNotifications() {
       NotificationsFactory factory = this.repository.dataSourceFactory;
       if (factory != null) {
-         LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new NotificationsMapper(FetchNotificationsRef.INSTANCE));
-         h0.u.c.i.b(data, "Transformations.switchMa\u2026tchNotificationsResponse)");
+         LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new NotificationsMapper(NotificationsResponseRef.INSTANCE));
+         Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026tchNotificationsResponse)");
          return data;
       } else {
-         h0.u.c.i.g("dataSourceFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
          throw null;
       }
    }
@@ -45,11 +50,11 @@ public final class NotificationsViewModel2 extends y.q.a {
    public final LiveData<ApiResponse2> getNetworkState() {
       NotificationsFactory factory = this.repository.dataSourceFactory;
       if (factory != null) {
-         LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new NotificationsMapper(NotificationsNetworkStateRef.INSTANCE));
-         h0.u.c.i.b(data, "Transformations.switchMa\u2026DataSource::networkState)");
+         LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new NotificationsMapper(NotificationPageNetworkStateRef.INSTANCE));
+         Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026DataSource::networkState)");
          return data;
       } else {
-         h0.u.c.i.g("dataSourceFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
          throw null;
       }
    }
@@ -57,10 +62,10 @@ public final class NotificationsViewModel2 extends y.q.a {
    /**
     * Returns the repository's existing list. It throws if the list was never set.
     */
-   public final LiveData<y.v.f1<Notifications.NotificationData>> getConversationPagedList() {
-      LiveData<y.v.f1<Notifications.NotificationData>> pagedList = this.repository.conversationPagedList;
+   public final LiveData<PagedList<Notifications.NotificationData>> getConversationPagedList() {
+      LiveData<PagedList<Notifications.NotificationData>> pagedList = this.repository.pagedState;
       if (pagedList == null) {
-         h0.u.c.i.g("conversationPagedList");
+         Intrinsics.throwUninitializedPropertyAccessException("conversationPagedList");
          throw null;
       } else {
          return pagedList;
@@ -73,19 +78,19 @@ public final class NotificationsViewModel2 extends y.q.a {
       // Throws if the factory or its userDataSource is null. A null job is skipped.
       NotificationsFactory factory = this.repository.dataSourceFactory;
       if (factory != null) {
-         NotificationPageDataSource dataSource = factory.userDataSource;
+         NotificationPageDataSource dataSource = factory.dataSource;
          if (dataSource != null) {
             // cancel the data source's running job
-            u.a.v job = dataSource.job;
+            kotlinx.coroutines.Job job = dataSource.getJob();
             if (job != null) {
                job.cancel((java.util.concurrent.CancellationException) null);
             }
          } else {
-            h0.u.c.i.g("userDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("userDataSource");
             throw null;
          }
       } else {
-         h0.u.c.i.g("dataSourceFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
          throw null;
       }
    }

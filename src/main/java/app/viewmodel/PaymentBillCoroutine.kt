@@ -54,7 +54,7 @@ suspend fun generatePaymentBill(
                             // returns without waiting for it. Its exceptions never reach the catch
                             // below.
                             CoroutineUtils.createScope(Dispatchers.IO).launch {
-                                generatePaytmTxnToken(viewModel, orderId, totalPrice, apiKey, billData)
+                                GeneratePaytmTxnTokenCoroutine(viewModel, orderId, totalPrice ?: "", apiKey, billData).run()
                             }
                         }
                         2 -> {

@@ -30,6 +30,25 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
 
     val statusMessage = MutableLiveData<String>()
 
+    /**
+     * Asks for the bill of plan planId paid by paymentMethod (1 Paytm, 2 PayUmoney, else ICICI/OPEN)
+     * with the coupon, then for that gateway's token; the results arrive in statusMessage (the
+     * order id) and tokenResult, orderStatus or paymentResult.
+     */
+    fun paymentBill(planId: String, paymentMethod: Int, couponCode: String) {
+        CoroutineScope(Dispatchers.IO).launch {
+            generatePaymentBill(this@PaymentViewModel, planId, paymentMethod, couponCode)
+        }
+    }
+
+    fun postStatusMessage(orderId: String?) = statusMessage.postValue(orderId)
+
+    fun postTokenResult(token: PtmToken?) = tokenResult.postValue(token)
+
+    fun postOrderStatus(token: PayUMoneyToken?) = orderStatus.postValue(token)
+
+    fun postPaymentResult(token: ICICIPaymentToken?) = paymentResult.postValue(token)
+
     fun submitStatus(orderId: String,
                      txnId: String,
                      status: String){

@@ -2,49 +2,52 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
 import app.api.model.ReviewsPending;
 import app.paging.PendingReviewsDataSource;
 import app.data.paging.StudentPendingReviewsFactory;
-import app.repository.FetchReviewsPendingRef;
 import app.repository.PendingReviewsMapper;
 import app.repository.PendingReviewsNetworkStateRef;
-import app.repository.PendingReviewsRepository;
+import app.repository.PendingReviewsPagedResult;
+import app.repository.PendingReviewsResponseRef;
 
 /**
  * Every accessor and onCleared need mRepository and its dataSourceFactory to be set. If either is
  * null they throw rather than return null.
  */
-public final class PendingReviewsViewModel extends y.q.a {
+public final class PendingReviewsViewModel extends AndroidViewModel {
    /**
     * Assigned from outside; nothing in this class sets it.
     */
-   public PendingReviewsRepository mRepository;
+   public PendingReviewsPagedResult mRepository;
 
    public PendingReviewsViewModel(Application application) {
       super(application);
    }
 
    /**
-    * R0 is called again with a new mapper on every call, so keep the returned LiveData rather than
+    * switchMap is called again with a new mapper on every call, so keep the returned LiveData rather than
     * calling this once per observer.
     */
    public final LiveData<ReviewsPending> getPendingReviews() {
-      PendingReviewsRepository repo = this.mRepository;
+      PendingReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentPendingReviewsFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new PendingReviewsMapper(FetchReviewsPendingRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026chReviewsPendingResponse)");
+            LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new PendingReviewsMapper(PendingReviewsResponseRef.INSTANCE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026chReviewsPendingResponse)");
             return data;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -53,18 +56,18 @@ public final class PendingReviewsViewModel extends y.q.a {
     * Returns the repository's existing paged list and does not rebuild it. Throws if the list was
     * never set.
     */
-   public final LiveData<y.v.f1<ReviewsPending.ReviewItem>> getMyContactsPagedList() {
-      PendingReviewsRepository repo = this.mRepository;
+   public final LiveData<PagedList<ReviewsPending.ReviewItem>> getMyContactsPagedList() {
+      PendingReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
-         LiveData<y.v.f1<ReviewsPending.ReviewItem>> pagedList = repo.myContactsPagedList;
+         LiveData<PagedList<ReviewsPending.ReviewItem>> pagedList = repo.pagedState;
          if (pagedList == null) {
-            h0.u.c.i.g("myContactsPagedList");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myContactsPagedList");
             throw null;
          } else {
             return pagedList;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -73,19 +76,19 @@ public final class PendingReviewsViewModel extends y.q.a {
     * Same pattern as getPendingReviews, with a network state mapper. Each call makes a new mapper.
     */
    public final LiveData<ApiResponse2> getNetworkState() {
-      PendingReviewsRepository repo = this.mRepository;
+      PendingReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentPendingReviewsFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new PendingReviewsMapper(PendingReviewsNetworkStateRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026DataSource::networkState)");
+            LiveData data = Transformations.switchMap(factory.dataSourceLiveData, new PendingReviewsMapper(PendingReviewsNetworkStateRef.INSTANCE));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "Transformations.switchMa\u2026DataSource::networkState)");
             return data;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -95,27 +98,27 @@ public final class PendingReviewsViewModel extends y.q.a {
       super.onCleared();
       // Clearing throws if mRepository, its factory or the factory's myReviewRatingDataSource was
       // never set. A null job is skipped.
-      PendingReviewsRepository repo = this.mRepository;
+      PendingReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentPendingReviewsFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            PendingReviewsDataSource dataSource = factory.myReviewRatingDataSource;
+            PendingReviewsDataSource dataSource = factory.dataSource;
             if (dataSource != null) {
                // cancel the data source's running job
-               u.a.v job = dataSource.job;
+               kotlinx.coroutines.Job job = dataSource.getJob();
                if (job != null) {
                   job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
-               h0.u.c.i.g("myReviewRatingDataSource");
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myReviewRatingDataSource");
                throw null;
             }
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }

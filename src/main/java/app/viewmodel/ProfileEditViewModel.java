@@ -7,14 +7,14 @@ import androidx.lifecycle.LiveData;
 import app.api.model.ApiResponse2;
 import app.repository.ProfileEditRepository;
 
-import h0.u.c.i;
-import u.a.v;
-import z.l.e.l;
+import com.google.gson.JsonObject;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * The paged list and network state come straight from the repository source on each call.
  */
-public final class ProfileEditViewModel extends y.q.a {
+public final class ProfileEditViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public ProfileEditRepository repository;
 
@@ -23,12 +23,12 @@ public final class ProfileEditViewModel extends y.q.a {
         if (application != null) {
             this.repository = new ProfileEditRepository();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
 
-    public final LiveData<l> getPagedList() {
+    public final LiveData<JsonObject> getPagedList() {
         return this.repository.source.pagedList;
     }
 
@@ -36,11 +36,29 @@ public final class ProfileEditViewModel extends y.q.a {
         return this.repository.source.networkState;
     }
 
+    /**
+     * Saves the tutor's personal details (update-account, personal-info).
+     */
+    public final void populateData(String title, String firstName, String lastName, String displayName,
+                                   String gender, String dob, String mobile, String email, String languages,
+                                   String website, String showOnSocialMedia, String tagline, String summary) {
+        this.repository.api.updatePersonalInfo(title, firstName, lastName, displayName, gender, dob, mobile,
+                email, languages, website, showOnSocialMedia, tagline, summary);
+    }
+
+    /**
+     * Saves the tutor's teaching address (update_coaching_address).
+     */
+    public final void setC2DAddress(String street, String landmark, String district, String pincode,
+                                    String state, String city, String country) {
+        this.repository.api.updateAddress(street, landmark, district, pincode, state, city, country);
+    }
+
     @Override
     public void onCleared() {
         super.onCleared();
         // A null job is skipped; otherwise it is passed on when the view model is cleared.
-        v job = this.repository.source.job;
+        Job job = this.repository.source.getJob();
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

@@ -8,15 +8,15 @@ import app.api.model.AccountInfoWrapper;
 import app.api.model.ApiResponse2;
 import app.repository.AccountInfoRepo;
 
-import h0.u.c.i;
-import u.a.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Exposes the account info, load state and package info held by the nested repository of
  * AccountInfoRepo. refresh reloads through that same object, so all three getters see the new
  * values.
  */
-public final class ProfileViewModel extends y.q.a {
+public final class ProfileViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public AccountInfoRepo repository = new AccountInfoRepo();
 
@@ -25,32 +25,33 @@ public final class ProfileViewModel extends y.q.a {
         if (application != null) {
 
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
 
     public final LiveData<AccountInfoWrapper> getSearchResults() {
-        return this.repository.repository.accountInfo;
+        return this.repository.repository.getAccountInfo();
     }
 
     public final LiveData<ApiResponse2> getLoadState() {
-        return this.repository.repository.apiState;
+        return this.repository.repository.getAccountState();
     }
 
     public final LiveData<app.api.model.PackageInfo2> getItemDetails() {
-        return this.repository.repository.packageInfo;
+        return this.repository.repository.getPackageInfo();
     }
 
     public final void refresh() {
-        this.repository.repository.load();
+        this.repository.repository.loadAccountInfo();
+        this.repository.repository.loadPackageInfo();
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
         // The scope can be null, so it is passed on only when present.
-        v job = this.repository.repository.scope;
+        Job job = this.repository.repository.scope;
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

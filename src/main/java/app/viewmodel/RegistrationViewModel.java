@@ -2,14 +2,15 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import app.repository.RegistrationRepository;
+import app.repository.SignUpViewModelHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The repository is created with the view model, so submitRegistration and onCleared never see a
  * null repository.
  */
-public final class RegistrationViewModel extends y.q.a {
-   public RegistrationRepository repository = new RegistrationRepository();
+public final class RegistrationViewModel extends androidx.lifecycle.AndroidViewModel {
+   public SignUpViewModelHolder repository = new SignUpViewModelHolder();
 
    public RegistrationViewModel(Application application) {
       super(application);
@@ -22,25 +23,25 @@ public final class RegistrationViewModel extends y.q.a {
     */
    public final void submitRegistration(String title, String firstName, String lastName, String email, String mobileNumber, String password, String accountType, String coachingName, String numberOfTutors, String countryCode, String countryDialCode) {
       if (title == null) {
-         h0.u.c.i.f("title");
+         Intrinsics.checkNotNullParameter(null, "title");
          throw null;
       } else if (accountType == null) {
-         h0.u.c.i.f("accountType");
+         Intrinsics.checkNotNullParameter(null, "accountType");
          throw null;
       } else if (coachingName == null) {
-         h0.u.c.i.f("coachingName");
+         Intrinsics.checkNotNullParameter(null, "coachingName");
          throw null;
       } else if (numberOfTutors == null) {
-         h0.u.c.i.f("numberOfTutors");
+         Intrinsics.checkNotNullParameter(null, "numberOfTutors");
          throw null;
       } else if (countryCode == null) {
-         h0.u.c.i.f("countryCode");
+         Intrinsics.checkNotNullParameter(null, "countryCode");
          throw null;
       } else if (countryDialCode == null) {
-         h0.u.c.i.f("countryDialCode");
+         Intrinsics.checkNotNullParameter(null, "countryDialCode");
          throw null;
       } else {
-         this.repository.service.submitRegistration(title, firstName, lastName, email, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode);
+         this.repository.service.signUp(title, firstName, lastName, email, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode);
       }
    }
 
@@ -48,7 +49,7 @@ public final class RegistrationViewModel extends y.q.a {
    public void onCleared() {
       super.onCleared();
       // The service's job is read at clear time. A null job is skipped.
-      u.a.v job = this.repository.service.job;
+      kotlinx.coroutines.Job job = this.repository.service.job;
       if (job != null) {
          job.cancel((java.util.concurrent.CancellationException) null);
       }

@@ -8,11 +8,15 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Holds the title and subtitle text for observers. Both start with no value.
+ * Holds the title and subtitle text and the search term for observers. All start with no value.
  */
 public final class SearchViewModel extends AndroidViewModel {
     public MutableLiveData<String> subtitleData = new MutableLiveData<>();
     public MutableLiveData<String> titleData = new MutableLiveData<>();
+    /**
+     * The term typed into a screen's search box; the message box filters its conversations by it.
+     */
+    public MutableLiveData<String> search = new MutableLiveData<>();
 
     public SearchViewModel(Application application) {
         super(application);

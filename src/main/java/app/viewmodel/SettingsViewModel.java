@@ -2,25 +2,25 @@ package app.viewmodel;
 
 import android.app.Application;
 
-import app.repository.SettingsRepository;
+import app.repository.ForgotPasswordRepo;
 
-import h0.u.c.i;
-import u.a.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
  * Holds a SettingsRepository so its source job can be passed on when the view model is cleared. A
  * null job is skipped.
  */
-public final class SettingsViewModel extends y.q.a {
+public final class SettingsViewModel extends androidx.lifecycle.AndroidViewModel {
 
-    public app.repository.SettingsRepository repository;
+    public app.repository.ForgotPasswordRepo repository;
 
     public SettingsViewModel(Application application) {
         super(application);
         if (application != null) {
-            repository = new SettingsRepository();
+            repository = new ForgotPasswordRepo();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -28,7 +28,7 @@ public final class SettingsViewModel extends y.q.a {
     @Override
     public void onCleared() {
         super.onCleared();
-        v job = this.repository.source.job;
+        Job job = this.repository.repository.job;
         if (job != null) {
             job.cancel((java.util.concurrent.CancellationException) null);
         }

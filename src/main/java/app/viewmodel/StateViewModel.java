@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData;
 
 import app.api.model.ApiResponse;
 import app.api.model.ApiResponse2;
-import app.repository.StateRepository;
+import app.repository.ConstantsViewModelHolder;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * LiveData returned is whatever that service holds.
  */
 public final class StateViewModel extends AndroidViewModel {
-    public StateRepository repository = new StateRepository();
+    public ConstantsViewModelHolder repository = new ConstantsViewModelHolder();
 
     public StateViewModel(Application application) {
         super(application);
@@ -26,48 +26,48 @@ public final class StateViewModel extends AndroidViewModel {
     }
 
     public final LiveData<ApiResponse> getPendingState() {
-        return this.repository.service.getPendingState();
+        return this.repository.service.getBoardsClassesSubjects();
     }
 
     public final LiveData<ApiResponse> getSuccessState() {
-        return this.repository.service.getSuccessState();
+        return this.repository.service.getCities();
     }
 
     public final LiveData<ApiResponse> getErrorState() {
-        return this.repository.service.getErrorState();
+        return this.repository.service.getExperience();
     }
 
     /**
      * Network state is the only one typed ApiResponse2. All the other states use ApiResponse.
      */
     public final LiveData<ApiResponse2> getNetworkState() {
-        return this.repository.service.getNetworkState();
+        return this.repository.service.getResultState();
     }
 
     public final LiveData<ApiResponse> getRefreshState() {
-        return this.repository.service.getRefreshState();
+        return this.repository.service.getBoardsClassesSubjectsLocation();
     }
 
     public final LiveData<ApiResponse> getLoadingState() {
-        return this.repository.service.getLoadingState();
+        return this.repository.service.getClassLocationTimingDays();
     }
 
     public final LiveData<ApiResponse> getEmptyState() {
-        return this.repository.service.getEmptyState();
+        return this.repository.service.getConstants();
     }
 
     public final LiveData<ApiResponse> getRetryState() {
-        return this.repository.service.getRetryState();
+        return this.repository.service.getLanguagesGender();
     }
 
     public final LiveData<ApiResponse> getInitialState() {
-        return this.repository.service.getInitialState();
+        return this.repository.service.getClassLocation();
     }
 
     public final void saveState(String stateID, String stateId) {
         // A null stateId throws before the service is called. stateID is passed through as given.
         if (stateId != null) {
-            this.repository.service.saveState(stateID, stateId);
+            this.repository.service.fetchConstants(stateID, stateId);
         } else {
             Intrinsics.checkNotNullParameter(null, "stateId");
             throw null;
@@ -77,23 +77,30 @@ public final class StateViewModel extends AndroidViewModel {
     public final void clearState(String stateID) {
         // A null stateID throws and the service is never touched.
         if (stateID != null) {
-            this.repository.service.clearState(stateID);
+            this.repository.service.fetchCities(stateID);
         } else {
             Intrinsics.checkNotNullParameter(null, "stateID");
             throw null;
         }
     }
 
+    /**
+     * Spoken languages and genders, into the retry state.
+     */
+    public final void getMasterLanguages() {
+        this.repository.service.fetchLanguagesGender();
+    }
+
     public final void refresh() {
-        this.repository.service.refresh();
+        this.repository.service.fetchExperience();
     }
 
     public final void retry() {
-        this.repository.service.retry();
+        this.repository.service.fetchClassLocationTimingDays();
     }
 
     public final void invalidate() {
-        this.repository.service.invalidate();
+        this.repository.service.fetchClassLocation();
     }
 
     @Override
@@ -101,7 +108,7 @@ public final class StateViewModel extends AndroidViewModel {
         // super runs first. The service's scope is passed on only when it is present, so a service
         // without a scope clears with no further work.
         super.onCleared();
-        u.a.v coroutineScope = this.repository.service.getScope();
+        kotlinx.coroutines.Job coroutineScope = this.repository.service.getJob();
         if (coroutineScope != null) {
             coroutineScope.cancel((java.util.concurrent.CancellationException) null);
         }

@@ -2,66 +2,71 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
 import app.api.model.SearchFilter;
 import app.api.model.TutorListing;
 import app.paging.TutorPagingSource;
 import app.data.paging.TutorListingFactory;
-import app.repository.FetchTutorListingRef;
 import app.repository.TutorListingMapper;
-import app.repository.TutorListingNetworkStateRef;
-import app.repository.TutorListingRepository;
+import app.repository.TutorListingPagedResult;
+import app.repository.TutorListingRef;
+import app.repository.TutorPagingNetworkStateRef;
 
-import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mRepository stays null until initPagedList runs. Every getter, invalidateDataSource and
  * onCleared throw before that.
  */
-public final class TutorListingViewModel extends y.q.a {
-   public TutorListingRepository mRepository;
+public final class TutorListingViewModel extends AndroidViewModel {
+   public TutorListingPagedResult mRepository;
+   /**
+    * The filter given to updateFilter, kept so refresh can build the list again with it.
+    */
+   public SearchFilter filter;
 
    public TutorListingViewModel(Application application) {
       super(application);
    }
 
    /**
-    * A new mapper and a new R0 call on every invocation, so keep the returned LiveData.
+    * A new mapper and a new switchMap on every invocation, so keep the returned LiveData.
     */
    public final LiveData<TutorListing> getTutorListing() {
-      TutorListingRepository repo = this.mRepository;
+      TutorListingPagedResult repo = this.mRepository;
       if (repo != null) {
          TutorListingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new TutorListingMapper(FetchTutorListingRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026ource::fetchTutorListing)");
-            return data;
+            return Transformations.switchMap(factory.dataSourceLiveData, new TutorListingMapper(TutorListingRef.INSTANCE));
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
 
    public final LiveData<ApiResponse2> getNetworkState() {
-      TutorListingRepository repo = this.mRepository;
+      TutorListingPagedResult repo = this.mRepository;
       if (repo != null) {
          TutorListingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            LiveData data = x.a.b.a.g.i.R0(factory.dataSourceLiveData, new TutorListingMapper(TutorListingNetworkStateRef.INSTANCE));
-            h0.u.c.i.b(data, "Transformations.switchMa\u2026DataSource::networkState)");
-            return data;
+            return Transformations.switchMap(factory.dataSourceLiveData, new TutorListingMapper(TutorPagingNetworkStateRef.INSTANCE));
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }
@@ -69,17 +74,17 @@ public final class TutorListingViewModel extends y.q.a {
    /**
     * Throws instead of returning null when the repository or its tutorPagedList is missing.
     */
-   public final LiveData<y.v.f1<TutorListing.Tutor>> getTutorPagedList() {
-      TutorListingRepository repo = this.mRepository;
-      LiveData<y.v.f1<TutorListing.Tutor>> pagedList = null;
+   public final LiveData<PagedList<TutorListing.Tutor>> getTutorPagedList() {
+      TutorListingPagedResult repo = this.mRepository;
+      LiveData<PagedList<TutorListing.Tutor>> pagedList = null;
       if (repo == null) {
-         h0.u.c.i.g("mRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       } else {
          if (repo != null) {
-            pagedList = repo.tutorPagedList;
+            pagedList = repo.pagedState;
             if (pagedList == null) {
-               h0.u.c.i.g("tutorPagedList");
+               Intrinsics.throwUninitializedPropertyAccessException("tutorPagedList");
                throw null;
             }
          }
@@ -93,87 +98,99 @@ public final class TutorListingViewModel extends y.q.a {
     * belongs to the old factory and must be fetched again.
     */
    public final void initPagedList(SearchFilter filter) {
-      TutorListingRepository repo = new TutorListingRepository();
+      TutorListingPagedResult repo = new TutorListingPagedResult();
       this.mRepository = repo;
       // The filter is fixed into this factory, so a different filter needs another initPagedList
       // call.
       repo.dataSourceFactory = new TutorListingFactory(filter);
-      y.v.f1.c config = new y.v.f1.c(10, 10, false, 30, Integer.MAX_VALUE);
+      PagedList.Config config = new PagedList.Config.Builder().setPageSize(10).setPrefetchDistance(10)
+              .setEnablePlaceholders(false).setInitialLoadSizeHint(30).build();
       TutorListingFactory factory = repo.dataSourceFactory;
       if (factory != null) {
-         // The IO executor is wrapped once and used twice: by the paging source factory and as the
-         // last argument of the paged list. The main executor goes only to the paged list.
-         Executor executor = y.c.a.a.a.e;
-         h0.u.c.i.b(executor, "ArchTaskExecutor.getIOThreadExecutor()");
-         u.a.d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
-         y.v.t pagingSourceFactory = new y.v.t(factory, ioDispatcher);
-         // always taken: the paged list is built from the factory above
-         if (true) {
-            executor = y.c.a.a.a.d;
-            h0.u.c.i.b(executor, "ArchTaskExecutor.getMainThreadExecutor()");
-            u.a.d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(executor);
-            repo.tutorPagedList = new y.v.f0_2<>(u.a.c1.a, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
-         } else {
-            throw new IllegalStateException("LivePagedList cannot be built without a PagingSourceFactory or DataSource.Factory".toString());
-         }
+         // The paged list loads pages on the IO executor and delivers them on the main thread.
+         repo.pagedState = new LivePagedListBuilder<>(factory, config).build();
       } else {
-         h0.u.c.i.g("dataSourceFactory");
+         Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
          throw null;
       }
    }
 
    /**
-    * Calls b() on the data source currently held by dataSourceLiveData. If it holds none, nothing
-    * happens. A value of another type fails the cast.
+    * Invalidates the data source currently held by dataSourceLiveData. If it holds none, nothing
+    * happens.
     */
    public final void invalidateDataSource() {
-      TutorListingRepository repo = this.mRepository;
+      TutorListingPagedResult repo = this.mRepository;
       if (repo != null) {
          TutorListingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
-            y.v.r dataSource = (TutorPagingSource)factory.dataSourceLiveData.d();
+            TutorPagingSource dataSource = factory.dataSourceLiveData.getValue();
             if (dataSource != null) {
-               dataSource.b();
+               dataSource.invalidate();
             }
 
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
+   }
+
+   /**
+    * The shortlist screen's entry: keeps the filter and builds the paged list for it.
+    */
+   public final void updateFilter(SearchFilter filter) {
+      this.filter = filter;
+      initPagedList(filter);
+   }
+
+   /**
+    * Reloads the list from the first page with the filter kept by updateFilter.
+    */
+   public final void refresh() {
+      invalidateDataSource();
+   }
+
+   public final LiveData<PagedList<TutorListing.Tutor>> tutorList() {
+      return getTutorPagedList();
+   }
+
+   public final LiveData<TutorListing> fullResponse() {
+      return getTutorListing();
+   }
+
+   public final LiveData<ApiResponse2> networkState() {
+      return getNetworkState();
    }
 
    @Override
    public void onCleared() {
       super.onCleared();
       // The outer checks throw on a missing repository or factory, outside the try below.
-      TutorListingRepository repo = this.mRepository;
+      TutorListingPagedResult repo = this.mRepository;
       if (repo != null) {
          TutorListingFactory factory = repo.dataSourceFactory;
          if (factory != null) {
             // Anything thrown in this block, including by the userDataSource check, goes to the
             // handler below, and onCleared then returns normally.
             try {
-               TutorPagingSource dataSource = factory.userDataSource;
+               TutorPagingSource dataSource = factory.dataSource;
                if (dataSource != null) {
-                  u.a.v job = dataSource.job;
-                  if (job != null) {
-                     job.cancel((java.util.concurrent.CancellationException) null);
-                  }
+                  dataSource.cancel();
 
                   return;
                }
 
-               h0.u.c.i.g("userDataSource");
+               Intrinsics.throwUninitializedPropertyAccessException("userDataSource");
             } catch (Throwable error) {
                // failures while cancelling are reported and otherwise ignored
                try {
                   // Exceptions from the reporter itself are dropped so they do not escape
                   // onCleared.
-                  z.l.d.h.d_2.a().b(error);
+                  com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(error);
                } catch (Exception ignored) {
                }
 
@@ -184,11 +201,11 @@ public final class TutorListingViewModel extends y.q.a {
             // Reached only if the userDataSource check returns instead of throwing.
             throw null;
          } else {
-            h0.u.c.i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
          }
       } else {
-         h0.u.c.i.g("mRepository");
+         Intrinsics.throwUninitializedPropertyAccessException("mRepository");
          throw null;
       }
    }

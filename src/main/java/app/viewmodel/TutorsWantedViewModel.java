@@ -2,37 +2,40 @@ package app.viewmodel;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
 
 import app.api.model.ApiResponse2;
 import app.api.model.TutorsWanted;
 import app.data.paging.TutorsWantedFactory;
 import in.galrorix.data.source.remote.JobPostingDataSource;
-import app.repository.MapperSix;
-import app.repository.PagedResultN;
-import app.repository.RNetworkStateRef;
-import app.repository.RTutorsWantedRef;
+import app.repository.JobPostingNetworkStateRef;
+import app.repository.TutorsWantedMapper;
+import app.repository.TutorsWantedPagedResult;
+import app.repository.TutorsWantedResponseRef;
 
-import h0.u.c.i;
-import u.a.v;
-import y.v.f1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.Job;
 
 /**
- * Same structure as ConversationListViewModel, but for tutors wanted entries, using MapperSix with
- * RTutorsWantedRef and RNetworkStateRef.
+ * Same structure as ConversationListViewModel, but for tutors wanted entries, using TutorsWantedMapper
+ * with TutorsWantedResponseRef and JobPostingNetworkStateRef.
  */
-public final class TutorsWantedViewModel extends y.q.a {
+public final class TutorsWantedViewModel extends AndroidViewModel {
 
-    public PagedResultN repository;
+    public TutorsWantedPagedResult repository;
 
     public TutorsWantedViewModel(Application application) {
         super(application);
         if (application != null) {
-            repository = new PagedResultN();
-            new y.q.y_2<>();
-            new y.q.y_2<>();
+            repository = new TutorsWantedPagedResult();
+            new MutableLiveData<>();
+            new MutableLiveData<>();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -45,16 +48,16 @@ public final class TutorsWantedViewModel extends y.q.a {
         TutorsWantedFactory factory = repository.dataSourceFactory;
 
         if (factory != null) {
-            y.q.y_2 dataSource = factory.dataSourceLiveData;
+            MutableLiveData dataSource = factory.dataSourceLiveData;
             // Only this reference tells the tutors response apart from the network state.
-            // getNetworkState repeats the chain with RNetworkStateRef.
-            final h0.y.f reference = RTutorsWantedRef.INSTANCE;
-            MapperSix transform = new MapperSix(reference);
-            LiveData dateJobs = x.a.b.a.g.i.R0(dataSource, transform);
-            i.b(dateJobs, "Transformations.switchMa\u2026etchTutorsWantedResponse)");
+            // getNetworkState repeats the chain with JobPostingNetworkStateRef.
+            final kotlin.reflect.KProperty1 reference = TutorsWantedResponseRef.INSTANCE;
+            TutorsWantedMapper transform = new TutorsWantedMapper(reference);
+            LiveData dateJobs = Transformations.switchMap(dataSource, transform);
+            Intrinsics.checkExpressionValueIsNotNull(dateJobs, "Transformations.switchMa\u2026etchTutorsWantedResponse)");
             return dateJobs;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
     }
@@ -62,14 +65,14 @@ public final class TutorsWantedViewModel extends y.q.a {
     public final LiveData<ApiResponse2> getNetworkState() {
         TutorsWantedFactory factory = repository.dataSourceFactory;
         if (factory != null) {
-            y.q.y_2 dataSource = factory.dataSourceLiveData;
-            final h0.y.f reference = RNetworkStateRef.INSTANCE;
-            MapperSix transform = new MapperSix(reference);
-            LiveData dateJobs = x.a.b.a.g.i.R0(dataSource, transform);
-            i.b(dateJobs, "Transformations.switchMa\u2026DataSource::networkState)");
+            MutableLiveData dataSource = factory.dataSourceLiveData;
+            final kotlin.reflect.KProperty1 reference = JobPostingNetworkStateRef.INSTANCE;
+            TutorsWantedMapper transform = new TutorsWantedMapper(reference);
+            LiveData dateJobs = Transformations.switchMap(dataSource, transform);
+            Intrinsics.checkExpressionValueIsNotNull(dateJobs, "Transformations.switchMa\u2026DataSource::networkState)");
             return dateJobs;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
     }
@@ -77,13 +80,13 @@ public final class TutorsWantedViewModel extends y.q.a {
     /**
      * Paged list of the tutors wanted entries
      */
-    public final LiveData<f1<TutorsWanted.Data>> getTutorsWantedPagedList() {
+    public final LiveData<PagedList<TutorsWanted.Data>> getTutorsWantedPagedList() {
         // A null paged list ends in an exception rather than returning null.
-        LiveData<f1<TutorsWanted.Data>> finalList = repository.tutorsWantedPagedList;
+        LiveData<PagedList<TutorsWanted.Data>> finalList = repository.pagedState;
         if (finalList != null) {
             return finalList;
         } else {
-            i.g("tutorsWantedPagedList");
+            Intrinsics.throwUninitializedPropertyAccessException("tutorsWantedPagedList");
             throw null;
         }
     }
@@ -100,17 +103,17 @@ public final class TutorsWantedViewModel extends y.q.a {
         TutorsWantedFactory factory = repository.dataSourceFactory;
 
         if (factory != null) {
-            dataSource = factory.tutorsWantedDataSource;
+            dataSource = factory.dataSource;
         } else {
-            i.g("dataSourceFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
             throw null;
         }
 
-        v job;
+        Job job;
         if (dataSource != null) {
-            job = dataSource.job;
+            job = dataSource.getJob();
         } else {
-            i.g("tutorsWantedDataSource");
+            Intrinsics.throwUninitializedPropertyAccessException("tutorsWantedDataSource");
             throw null;
         }
 

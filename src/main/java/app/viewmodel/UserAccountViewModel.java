@@ -8,15 +8,15 @@ import app.api.model.ApiResponse2;
 import app.paging.ResendEmailCoroutine;
 import app.repository.ReviewsPagedSource;
 import app.repository.TutorsPagedSource;
-import app.repository.TutorsWantedRepository;
+import app.repository.ResultsPagedSource;
 import service.contracts.DataSource;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * User account view model
  */
-public final class UserAccountViewModel extends y.q.a {
+public final class UserAccountViewModel extends androidx.lifecycle.AndroidViewModel {
 
     /**
      * Stays null until selectAccount matches a type code, and every other method needs it set.
@@ -26,7 +26,7 @@ public final class UserAccountViewModel extends y.q.a {
     public UserAccountViewModel(Application application) {
         super(application);
         if (application == null) {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
@@ -35,13 +35,13 @@ public final class UserAccountViewModel extends y.q.a {
         if (accountKey != null) {
             DataSource dataSource = this.userRepository;
             if (dataSource != null) {
-                dataSource.delete(accountKey);
+                dataSource.save(accountKey);
             } else {
-                i.g("mUserRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("mUserRepository");
                 throw null;
             }
         } else {
-            i.f("accountKey");
+            Intrinsics.checkNotNullParameter(null, "accountKey");
             throw null;
         }
     }
@@ -51,7 +51,7 @@ public final class UserAccountViewModel extends y.q.a {
         if (dataSource != null) {
             return dataSource.getState();
         } else {
-            i.g("mUserRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mUserRepository");
             throw null;
         }
     }
@@ -62,9 +62,17 @@ public final class UserAccountViewModel extends y.q.a {
         if (dataSource != null) {
             return dataSource.getData();
         } else {
-            i.g("mUserRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mUserRepository");
             throw null;
         }
+    }
+
+    /**
+     * Selects and loads the account (selectAccount), then hands back its data stream.
+     */
+    public final <T> LiveData<T> getLiveDataAfterSet(String accountKey, String accountType) {
+        selectAccount(accountKey, accountType);
+        return getUserData();
     }
 
     /**
@@ -83,7 +91,7 @@ public final class UserAccountViewModel extends y.q.a {
                     break;
                 case 83:
                     if (accountType.equals("S")) {
-                        this.userRepository = new TutorsWantedRepository();
+                        this.userRepository = new ResultsPagedSource();
                     }
                     break;
                 case 84:
@@ -96,13 +104,13 @@ public final class UserAccountViewModel extends y.q.a {
             // through it. With none chosen yet, this ends in an exception.
             DataSource userRepository = this.userRepository;
             if (userRepository != null) {
-                userRepository.loadAccount(accountKey);
+                userRepository.load(accountKey);
             } else {
-                i.g("mUserRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("mUserRepository");
                 throw null;
             }
         } else {
-            i.f("accountKey");
+            Intrinsics.checkNotNullParameter(null, "accountKey");
             throw null;
         }
     }
@@ -110,31 +118,31 @@ public final class UserAccountViewModel extends y.q.a {
     public final void updateProfile(String Title, String FirstName, String LastName, String Email,
                                     String Mobile) {
         if (Title == null) {
-            i.f("Title");
+            Intrinsics.checkNotNullParameter(null, "Title");
             throw null;
 
         } else if (FirstName == null) {
-            i.f("FirstName");
+            Intrinsics.checkNotNullParameter(null, "FirstName");
             throw null;
 
         } else if (LastName == null) {
-            i.f("LastName");
+            Intrinsics.checkNotNullParameter(null, "LastName");
             throw null;
 
         } else if (Email == null) {
-            i.f("Email");
+            Intrinsics.checkNotNullParameter(null, "Email");
             throw null;
 
         } else if (Mobile == null) {
-            i.f("Mobile");
+            Intrinsics.checkNotNullParameter(null, "Mobile");
             throw null;
 
         } else {
             // All five fields are null-checked first, so a null in any of them means nothing is
             // launched.
-            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(u.a.q0_2.b_3),
+            kotlinx.coroutines.BuildersKt.launch(kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(kotlinx.coroutines.Dispatchers.getIO()),
               kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-              new ResendEmailCoroutine(Title, FirstName, LastName, Email, Mobile, null));
+              (scope, continuation) -> new ResendEmailCoroutine(Title, FirstName, LastName, Email, Mobile).run(continuation));
         }
     }
 
@@ -144,9 +152,9 @@ public final class UserAccountViewModel extends y.q.a {
         // Clearing before any account was selected ends in an exception.
         DataSource dataSource = this.userRepository;
         if (dataSource != null) {
-            dataSource.clear();
+            dataSource.refresh();
         } else {
-            i.g("mUserRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("mUserRepository");
             throw null;
         }
     }

@@ -59,7 +59,7 @@ import saschpe.android.customtabs.CustomTabsActivityLifecycleCallbacks;
  * hashed device id, a JSON device summary and the connectivity flag. onCreate fills them, so reads
  * made before it see the empty defaults.
  */
-public class App extends Application {
+public class App extends Application implements androidx.work.Configuration.Provider {
     public static App instance;
     public static Boolean flagOne = false, flagTwo = false, flagThree = false;
     public static String deviceId = "", deviceInfo = "", authToken = "", apiKey = "", accountName = "",
@@ -439,5 +439,13 @@ public class App extends Application {
         if (!connectivitySubscription.isDisposed()) {
             connectivitySubscription.dispose();
         }
+    }
+
+    /**
+     * WorkManager (the background uploads) starts on first use with its default configuration.
+     */
+    @Override
+    public androidx.work.Configuration getWorkManagerConfiguration() {
+        return new androidx.work.Configuration.Builder().build();
     }
 }

@@ -4,15 +4,14 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import h0.a0.g;
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkWebViewClient extends WebViewClient {
     public boolean clearHistoryPending;
 
     // Only http and https links are loaded in the view; any other link is swallowed.
     public final boolean openHttpLink(WebView webView, String str) {
-        if (g.H(str, "http:", false, 2) || g.H(str, "https:", false, 2)) {
+        if (str.startsWith("http:") || str.startsWith("https:")) {
             webView.loadUrl(str);
         }
         // Always true, so the view never loads the link by itself. Only the loadUrl call above
@@ -36,12 +35,12 @@ public final class LinkWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, String str) {
         if (webView == null) {
-            i.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (str != null) {
             return openHttpLink(webView, str);
         } else {
-            i.f("url");
+            Intrinsics.checkNotNullParameter(null, "url");
             throw null;
         }
     }
@@ -49,14 +48,14 @@ public final class LinkWebViewClient extends WebViewClient {
     @Override // android.webkit.WebViewClient
     public boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
         if (webView == null) {
-            i.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else if (webResourceRequest != null) {
             String uri = webResourceRequest.getUrl().toString();
-            i.b(uri, "request.url.toString()");
+            Intrinsics.checkNotNullExpressionValue(uri, "request.url.toString()");
             return openHttpLink(webView, uri);
         } else {
-            i.f("request");
+            Intrinsics.checkNotNullParameter(null, "request");
             throw null;
         }
     }

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
+import app.viewmodel.ConstantsViewModel
 import app.utils.CoroutineUtils
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorLevelClassBinding
@@ -29,11 +30,11 @@ class ClassLevelFragment : Fragment(R.layout.find_tutor_level_class) {
         this.previousFilters = (parentFragment as FilterBottomSheet).getFilters()
 
         viewModel?.run {
-            if (stateLiveData.f()) {
-                stateLiveData.l(viewLifecycleOwner)
+            if (stateLiveData.hasObservers()) {
+                stateLiveData.removeObservers(viewLifecycleOwner)
             }
-            if (constants.f()) {
-                constants.l(viewLifecycleOwner)
+            if (constants.hasObservers()) {
+                constants.removeObservers(viewLifecycleOwner)
             }
         }?.apply {
             viewModel = null
@@ -46,8 +47,8 @@ class ClassLevelFragment : Fragment(R.layout.find_tutor_level_class) {
         }
 
         viewModel?.run {
-            constants.g(viewLifecycleOwner, OptionsObserver(this@ClassLevelFragment))
-            stateLiveData.g(viewLifecycleOwner, NetworkStateObserver(this@ClassLevelFragment))
+            constants.observe(viewLifecycleOwner, OptionsObserver(this@ClassLevelFragment))
+            stateLiveData.observe(viewLifecycleOwner, NetworkStateObserver(this@ClassLevelFragment))
         }
 
     }

@@ -9,12 +9,13 @@ import android.widget.Button
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.SearchFilter
 import app.utils.CoroutineUtils
 import app.lifecycle.ViewIds
 import app.security.crypto.SecurePreferences
-import ads.AppUtils
+import app.viewmodel.ConstantsViewModel
 import ads.JsonHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -24,6 +25,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
+import `in`.galrorix.ui.fragments.tutorsWantedSearch.FilterLocationFragment
 import `in`.galrorix.views.BottomSheetViewPager
 
 /**
@@ -138,10 +140,10 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
                 JsonHelper.toJson(filters) ?: JsonHelper.toJson(SearchFilter())!!
 
             "preferences : ${preferences}"
-            preferences.putAndApply("ljs", jsonFilter)
+            preferences.edit().putEncryptedString("ljs", jsonFilter).commit()
             "${filters.toString()}"
 
-            J()
+            dismiss()
 
             // Navigation happens only inside CommonMainActivity. In other activities Apply only
             // saves.
@@ -158,9 +160,9 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         // Titles and fragments are added in pairs, so the tab order is exactly this order.
         val adapter = with(FilterPagerAdapter(childFragmentManager, 1)) {
             addFragment("Location & Prefer Gender", FilterLocationFragment())
-            addFragment("Preferred Subject", FullPackageInfo())
+            addFragment("Preferred Subject", FindTutorSubjectFragment())
             addFragment("Class / Level", ClassLevelFragment())
-            addFragment("Board", LocationFragment())
+            addFragment("Board", FindTutorBoardFragment())
             this
         }
         view.findViewById<BottomSheetViewPager>(ViewIds.masterViewPager).canScroll(true)
@@ -173,7 +175,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         view.findViewById<BottomSheetViewPager>(ViewIds.masterViewPager).offscreenPageLimit =
             adapter.count
 
-        F(true)
+        isCancelable = true
         dialog?.setCanceledOnTouchOutside(true)
         // design_bottom_sheet exists only once the dialog is shown, so sizing happens in the show
         // listener.
@@ -185,7 +187,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
 
             // Height and peek height get the same value, so the sheet opens fully at that height
             // instead of partly collapsed.
-            val baseHeight = AppUtils.percentHeight(requireActivity(), peekHeight)
+            val baseHeight = CoroutineUtils.percentHeight(requireActivity(), peekHeight)
 
             val layoutParams = bottomSheetInternal?.layoutParams
             layoutParams?.height = baseHeight
@@ -220,11 +222,11 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         viewModel?.run {
-            if (stateLiveData.f()) {
-                stateLiveData.l(viewLifecycleOwner)
+            if (stateLiveData.hasObservers()) {
+                stateLiveData.removeObservers(viewLifecycleOwner)
             }
-            if (constants.f()) {
-                constants.l(viewLifecycleOwner)
+            if (constants.hasObservers()) {
+                constants.removeObservers(viewLifecycleOwner)
             }
         }?.apply {
             viewModel = null
@@ -240,7 +242,7 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
         viewModel?.run {
             // A filter with no state loads constants for "".
             loadConstants(filters?.state ?: "")
-            stateLiveData.g(viewLifecycleOwner, NetworkStateFragmentObserver(this@FilterBottomSheet))
+            stateLiveData.observe(viewLifecycleOwner, NetworkStateFragmentObserver<Any>(this@FilterBottomSheet))
         }
 
     }
@@ -268,8 +270,8 @@ class FilterBottomSheet : BottomSheetDialogFragment() {
     /**
      * Pages are held for the adapter's lifetime. One position indexes both lists.
      */
-    class FilterPagerAdapter(fm: FragmentManager?, behavior: Int) :
-        y.o.d.t(fm, behavior) {
+    class FilterPagerAdapter(fm: FragmentManager, behavior: Int) :
+        FragmentPagerAdapter(fm, behavior) {
 
         private val fragments: MutableList<Fragment> = arrayListOf()
 

@@ -18,7 +18,7 @@ class FilterCheckListener(
             val data = t1.className.split(",").map { it.trim() }
             // Toggles classId in the list, drops duplicates, and strips stray edge commas and
             // spaces. For example, "" plus "5" joins to ", 5", which becomes "5".
-            t1.setClassName(
+            t1.className = (
                 (if (data.contains(option.classId)) data.minus(option.classId) else data.plus(
                     option.classId
                 )).toSet().toList().joinToString { it.trim() }.replace(
@@ -26,7 +26,7 @@ class FilterCheckListener(
                     ""
                 ).trim()
             )
-            t1.setClassName(
+            t1.className = (
                 if (t1.className.startsWith(",")) t1.className.substring(1) else t1.className
             )
             (observer.fragment.parentFragment as FilterBottomSheet).setFilters(t1)

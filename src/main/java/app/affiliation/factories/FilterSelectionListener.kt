@@ -9,7 +9,7 @@ import app.api.model.ApiResponse.ResponseData.Board
 class FilterSelectionListener(private val fragment: FindTutorBoardFragment) : BoardAdapter.BoardSelectionListener {
     override fun onBoardSelected(item: Board) {
         val filter = (fragment.parentFragment as FilterBottomSheet).getFilters()
-        filter.setBoard(item.boardId)
+        filter.board = item.boardId
         (fragment.parentFragment as FilterBottomSheet).setFilters(filter)
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapters.BoardAdapter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
-import app.databinding.DashboardItemBinding2
+import `in`.galrorix.databinding.FindTutorBoardBinding
 import app.viewmodel.ConstantsViewModel
 
 import `in`.galrorix.R
@@ -33,7 +33,7 @@ class FindTutorBoardFragment : Fragment(R.layout.find_tutor_board) {
     lateinit var previousFilters :SearchFilter
     var adapter: BoardAdapter? = null
 
-    val binding by viewBinding(this) { DashboardItemBinding2.bind(requireView()) }
+    val binding by viewBinding(this) { FindTutorBoardBinding.bind(requireView()) }
     private var viewModel: ConstantsViewModel? = null
 
     /**
@@ -66,7 +66,7 @@ class FindTutorBoardFragment : Fragment(R.layout.find_tutor_board) {
             }
             viewModel = null
         }
-        val factory = AffiliateViewModelFactory(requireActivity().application)
+        val factory = PrimaryViewModelFactory(requireActivity().application)
         // Scoped to the parent fragment, so the instance outlives this view. It stays null when
         // there is no parent, and then nothing is observed.
         viewModel = parentFragment?.let { ViewModelProvider(it, factory)[ConstantsViewModel::class.java] }
@@ -79,7 +79,7 @@ class FindTutorBoardFragment : Fragment(R.layout.find_tutor_board) {
             // Filters after every edit. Until the board list loads, the adapter is null and typing
             // has no effect.
             override fun afterTextChanged(s: Editable) {
-                adapter?.BoardFilter()?.filter(s.toString())
+                adapter?.let { app.adapters.BoardFilter(it).filter(s.toString()) }
             }
 
             override fun beforeTextChanged(

@@ -10,10 +10,10 @@ import app.adapters.SubjectAdapter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
 import app.utils.CoroutineUtils
-import app.databinding.FindTutorSubjectBinding
+import `in`.galrorix.databinding.FindTutorSubjectBinding
 import app.viewmodel.ConstantsViewModel
 import `in`.galrorix.R
-import z.l.d.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Subject picker hosted in FilterJobsBottomSheet; it reads and writes that sheet's filters, so
@@ -33,7 +33,7 @@ class FindTutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
 
         // Must be set before the observers below are attached, because SubjectListObserver uses it
         // to pre-check saved subjects.
-        previousFilters = (parentFragment as FilterJobsBottomSheet).filters
+        previousFilters = (parentFragment as FilterBottomSheet).getFilters()
 
 
         // Drops any view model kept from an earlier view and removes observers registered for this
@@ -61,7 +61,7 @@ class FindTutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
             // destroyed.
             constants.observe(viewLifecycleOwner, SubjectListObserver(this@FindTutorSubjectFragment))
             stateLiveData.observe(viewLifecycleOwner,
-                RequestStateObserver(this@FindTutorSubjectFragment)
+                RequestStateObserver<Any>(this@FindTutorSubjectFragment)
             )
 
         }
@@ -71,11 +71,11 @@ class FindTutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
             // Errors from filtering are caught here instead of escaping the text callback.
             override fun afterTextChanged(s: Editable) {
                 try {
-                    app.adapters.SubjectFilter()
-                    app.adapters.SubjectFilter().filter(s.toString())
+                    app.adapters.SubjectFilter(findTutorSelectSubjectAdapter)
+                    app.adapters.SubjectFilter(findTutorSelectSubjectAdapter).filter(s.toString())
                 } catch (e: Throwable) {
                     try {
-                        d_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
 
                     } catch (e2: Exception) {
                     }

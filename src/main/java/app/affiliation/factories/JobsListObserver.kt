@@ -9,7 +9,7 @@ import app.api.model.ApiResponse.ResponseData.Board
 import `in`.galrorix.views.WrapContentLinearLayoutManager
 
 // Update Adapter
-class JobsListObserver<T>(private val fragment: FindTutorBoardFragment) : Observer<Any>{
+class JobsListObserver<T>(private val fragment: FindTutorBoardFragment) : Observer<Any?>{
     /**
      * A null response does nothing. A response without boards is stored, but the list stays
      * unchanged.
@@ -30,7 +30,7 @@ class JobsListObserver<T>(private val fragment: FindTutorBoardFragment) : Observ
                     if (fragment.previousFilters.board == b.boardId) {
                         board = b
                         val filter = (fragment.parentFragment as FilterBottomSheet).getFilters()
-                        filter.setBoard(b.boardId)
+                        filter.board = b.boardId
                         (fragment.parentFragment as FilterBottomSheet).setFilters(filter)
                         break
                     }

@@ -8,8 +8,6 @@ import app.api.model.ApiResponse2;
 
 import app.utils.CoroutineUtils;
 
-import app.util.StringHelper;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -30,7 +28,7 @@ public final class NetworkStateFragmentObserver<T> implements Observer {
             Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
-        StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged getResponse: "), apiResponse22.response, "onChanged getRequestFailure: ").append(apiResponse22.metadata).toString();
+        new StringBuilder().append("onChanged NetworkState: ").append(apiResponse22.status).append("onChanged getResponse: ").append(apiResponse22.response).append("onChanged getRequestFailure: ").append(apiResponse22.metadata).toString();
         // 0 shows progress, 1 and 2 hide it, and 3 hides it and then reports the error. Other
         // ordinals leave progress as it is.
         int ordinal = apiResponse22.status.ordinal();

@@ -3,6 +3,8 @@ package app.affiliation.factories
 import androidx.lifecycle.Observer
 
 import app.api.model.ApiResponse2
+import app.api.model.RequestStatus
+import app.utils.CoroutineUtils
 
 /**
  * Drives the sheet's progress indicator from the board request state.
@@ -16,19 +18,19 @@ class NetworkStateObserver2<T>(private val fragment: FindTutorBoardFragment) : O
         val failureMessage = "onChanged getRequestFailure: ${state.metadata}"
 
         when (state.status) {
-            OutgoingNetworkCalls.MutableNetworkState.RUNNING -> {
+            RequestStatus.RUNNING -> {
                 (fragment.parentFragment as FilterBottomSheet).showProgress()
             }
-            OutgoingNetworkCalls.MutableNetworkState.SUCCESS -> {
+            RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as FilterBottomSheet).hideProgress()
             }
-            OutgoingNetworkCalls.MutableNetworkState.EXCEPTION -> {
+            RequestStatus.NOCONTENT -> {
                 (fragment.parentFragment as FilterBottomSheet).hideProgress()
             }
             // On FAILED the progress stays as it is. requireContext throws if the fragment is
             // detached.
-            OutgoingNetworkCalls.MutableNetworkState.FAILED -> {
-                showRequestFailure(fragment.requireContext(), state)
+            RequestStatus.FAILED -> {
+                CoroutineUtils.showNetworkError(fragment.requireContext(), state)
             }
         }
     }

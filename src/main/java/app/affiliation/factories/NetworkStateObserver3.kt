@@ -3,6 +3,8 @@ package app.affiliation.factories
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
+import app.api.model.RequestStatus
+import `in`.galrorix.ui.fragments.tutorsWantedSearch.FilterLocationFragment
 
 /**
  * Drives the parent bottom sheet's progress indicator from request state; the fragment must be
@@ -17,19 +19,19 @@ class NetworkStateObserver3(private val fragment: FilterLocationFragment) : Obse
 
 
         when (networkState.status) {
-            Status2.LOADING -> {
-                (fragment.parentFragment as FilterJobsBottomSheet).showProgress()
+            RequestStatus.RUNNING -> {
+                (fragment.parentFragment as FilterBottomSheet).showProgress()
             }
-            Status2.SUCCESS -> {
-                (fragment.parentFragment as FilterJobsBottomSheet).hideProgress()
+            RequestStatus.SUCCESS -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
 
             }
-            Status2.FAILED -> {
-                (fragment.parentFragment as FilterJobsBottomSheet).hideProgress()
+            RequestStatus.NOCONTENT -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
 
             }
-            Status2.REQUEST_FAILED ->  {
-                (fragment.parentFragment as FilterJobsBottomSheet).hideProgress()
+            RequestStatus.FAILED ->  {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
 
                 // Only a request failure shows a toast; FAILED just hides progress without telling
                 // the user.

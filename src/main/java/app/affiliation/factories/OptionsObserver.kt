@@ -6,7 +6,7 @@ import app.api.model.ApiResponse
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.checkbox.MaterialCheckBox
 
-class OptionsObserver(val fragment: ClassLevelFragment) : Observer<ApiResponse> {
+class OptionsObserver(val fragment: ClassLevelFragment) : Observer<ApiResponse?> {
 
     override fun onChanged(it: ApiResponse?) {
         if (it != null) {
@@ -21,7 +21,7 @@ class OptionsObserver(val fragment: ClassLevelFragment) : Observer<ApiResponse> 
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).also {
-                    it.o = up2
+                    it.flexGrow = up2
                 }
 
                 // Classes whose classId is already in the saved className list start checked.

@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 
 import app.api.model.ApiResponse2
+import app.api.model.RequestStatus
 
 class RequestStateObserver<T>(private val fragment: FindTutorSubjectFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {
@@ -17,17 +18,17 @@ class RequestStateObserver<T>(private val fragment: FindTutorSubjectFragment) : 
         when (state.status) {
             // The parent fragment must be a FilterBottomSheet, or the RUNNING, SUCCESS and
             // EXCEPTION branches throw ClassCastException.
-            OutgoingNetworkCalls.MutableNetworkState.RUNNING -> {
+            RequestStatus.RUNNING -> {
                 (fragment.parentFragment as FilterBottomSheet).showProgress()
             }
-            OutgoingNetworkCalls.MutableNetworkState.SUCCESS -> {
+            RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as FilterBottomSheet).hideProgress()
             }
-            OutgoingNetworkCalls.MutableNetworkState.EXCEPTION -> {
+            RequestStatus.NOCONTENT -> {
                 (fragment.parentFragment as FilterBottomSheet).hideProgress()
             }
             // FAILED leaves the progress indicator as it is. Only SUCCESS and EXCEPTION hide it.
-            OutgoingNetworkCalls.MutableNetworkState.FAILED -> {
+            RequestStatus.FAILED -> {
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
             }
         }

@@ -3,12 +3,13 @@ package app.affiliation.factories
 import app.search.ItemActionListener
 import app.search.SearchDialog
 import app.search.SearchListItem
+import `in`.galrorix.ui.fragments.tutorsWantedSearch.FilterLocationFragment
 
 class SearchItemHandler(
     private val fragment: FilterLocationFragment,
     private val resultsView: SearchDialog
 ) : ItemActionListener {
-    override fun onItemSelected(position: Int, searchListItem: SearchListItem) {
+    override fun onItemDeselected(position: Int, searchListItem: SearchListItem) {
 
     }
 
@@ -18,11 +19,11 @@ class SearchItemHandler(
      */
     override fun onItemClicked(position: Int, searchListItem: SearchListItem) {
         resultsView.dismiss()
-        fragment.binding33.cityInput.setText(searchListItem.title)
+        fragment.binding.editContactAddressEtCity.setText(searchListItem.title)
         fragment.selectedCity = searchListItem.id
-        var filters = (fragment.parentFragment as FilterJobsBottomSheet).filters
-        filters.city = fragment.selectedCity
-        (fragment.parentFragment as FilterJobsBottomSheet).filters = filters
+        var filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
+        filters.city = fragment.selectedCity ?: ""
+        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
 
 
         for (item in fragment.originalCitySearchList) {

@@ -9,7 +9,7 @@ import `in`.galrorix.views.WrapContentLinearLayoutManager
  * Builds the subject adapter when constants arrive; a null response or null subjects leaves the
  * list as it was.
  */
-class SubjectListObserver (private val fragment: FindTutorSubjectFragment) : Observer<ApiResponse> {
+class SubjectListObserver (private val fragment: FindTutorSubjectFragment) : Observer<ApiResponse?> {
     override fun onChanged(t: ApiResponse?) {
 
         t?.let {

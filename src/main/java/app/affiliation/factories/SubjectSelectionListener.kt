@@ -11,7 +11,7 @@ class SubjectSelectionListener(private val fragment: FindTutorSubjectFragment) :
      * selected becomes "3".
      */
     override fun onSubjectSelected(subject: ApiResponse.ResponseData.Subject) {
-        var filters = (fragment.parentFragment as FilterJobsBottomSheet).filters
+        var filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
 
         val currentString = filters.subjects
         // An empty list splits to [""], so a blank entry is carried along and removed by the
@@ -30,7 +30,7 @@ class SubjectSelectionListener(private val fragment: FindTutorSubjectFragment) :
 
         // Joined with ", "; the pattern strips leading and trailing commas and spaces, so ["",
         // "5"] joins to ", 5" and becomes "5".
-        var finalList = newList.asSequence().joinToString(transform = transform).replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)", "").trim()
+        var finalList = newList.asSequence().joinToString(transform = transform).replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)"), "").trim()
         finalList = if (finalList.startsWith(",")) {
             finalList.substring(1)
         } else {
@@ -39,7 +39,7 @@ class SubjectSelectionListener(private val fragment: FindTutorSubjectFragment) :
 
 
         filters.subjects = finalList
-        (fragment.parentFragment as FilterJobsBottomSheet).filters = filters
+        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
 
     }
 }

@@ -10,7 +10,7 @@ import kotlin.text.StringsKt;
  * Copies a successful tutor-profile response into the edit-personal-info fragment and fills its
  * fields.
  */
-public final class ApiResponseFragmentObserver<T> implements Observer {
+public final class ApiResponseFragmentObserver implements Observer<Object> {
     public final EditPersonalInfoFragment fragment;
 
     public ApiResponseFragmentObserver(EditPersonalInfoFragment editPersonalInfoFragment) {

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 /**
  * Binds a loaded tutor profile into the edit fragment.
  */
-public final class ApiResponseObserver<T> implements Observer {
+public final class ApiResponseObserver implements Observer<Object> {
     public final TutorPreferenceEditFragment fragment;
 
     public ApiResponseObserver(TutorPreferenceEditFragment tutorPreferenceEditFragment) {
@@ -27,7 +27,7 @@ public final class ApiResponseObserver<T> implements Observer {
             TutorPreferenceEditFragment tutorPreferenceEditFragment = this.fragment;
             // The field is assigned first, so tutorProfile already holds the same data while
             // binding runs.
-            tutorPreferenceEditFragment.bindTutorProfile(tutorPreferenceEditFragment.tutorProfile = apiResponse.data);
+            tutorPreferenceEditFragment.updateUI(tutorPreferenceEditFragment.tutorProfile = apiResponse.data);
             String dataMessage = "apiResponse.getData() " + apiResponse.data;
         }
     }

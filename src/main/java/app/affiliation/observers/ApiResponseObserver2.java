@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 /**
  * Copies a successful tutor-profile response into the coaching-address fragment and redraws it.
  */
-public final class ApiResponseObserver2<T> implements Observer {
+public final class ApiResponseObserver2 implements Observer<Object> {
     public final CoachingAddressFragment fragment;
 
     public ApiResponseObserver2(CoachingAddressFragment coachingAddressFragment) {

@@ -16,6 +16,7 @@ import app.utils.percentHeight
 import app.utils.hide
 import app.utils.show
 import app.utils.viewBinding
+import app.utils.edit
 import app.viewmodel.ProfileEditViewModel
 import app.viewmodel.StateViewModel
 import app.viewmodel.UserAccountViewModel
@@ -34,15 +35,17 @@ import `in`.galrorix.ui.activities.CompleteTutorProfile
 class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_teaching_address),
     SlidePolicy {
 
-    private val binding by viewBinding {
+    val binding by viewBinding {
         ProfileTutorEditCoachingTeachingAddressBinding.bind(requireView())
     }
 
     private var ipcPreferences: SecurePreferences? = null
 
-    private var addressViewModel: StateViewModel? = null
+    @JvmField
+    var addressViewModel: StateViewModel? = null
 
-    private var tutorProfile: TutorProfileResponse.ProfileData? = null
+    @JvmField
+    var tutorProfile: TutorProfileResponse.ProfileData? = null
     private var profileViewModel: UserAccountViewModel? = null
 
     private var locationViewModel: ProfileEditViewModel? = null
@@ -51,27 +54,33 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
     private var landmark: String = ""
     private var district: String = ""
     private var pincode: String = ""
-    private var city: String = ""
+    @JvmField
+    var city: String = ""
     private var area: String = ""
-    private var country: String = ""
-    private var countryCode: String = "IN"
+    @JvmField
+    var country: String = ""
+    @JvmField
+    var countryCode: String = "IN"
 
     /**
      * Stays false until sendCompletionIpc runs, which blocks the slide from advancing.
      */
     private var policyRespected: Boolean = false
 
-    private var stateCode: String = "WB"
+    @JvmField
+    var stateCode: String = "WB"
 
     private var cityDialog: AlertDialog? = null
     private var countryDialog: AlertDialog? = null
 
     private var useDialogPicker = false
 
-    private val cityItems = ArrayList<SearchListItem>()
-    private val countryItems = ArrayList<SearchListItem>()
+    @JvmField
+    val cityItems = ArrayList<SearchListItem>()
+    @JvmField
+    val countryItems = ArrayList<SearchListItem>()
 
-    override fun isPolicyRespected(): Boolean = policyRespected
+    override val isPolicyRespected: Boolean get() = policyRespected
 
     /**
      * A failing toast is reported to Crashlytics, and a failing report is swallowed, so this
@@ -112,8 +121,8 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
             // Drops observers from an earlier view before fetching the view model again, so one
             // view model never feeds two observers per LiveData.
             if (profileViewModel != null) {
-                if (profileViewModel!!.userData.hasActiveObservers()) {
-                    profileViewModel!!.userData.removeObservers(viewLifecycleOwner)
+                if (profileViewModel!!.getUserData<Any>().hasActiveObservers()) {
+                    profileViewModel!!.getUserData<Any>().removeObservers(viewLifecycleOwner)
                 }
 
                 if (profileViewModel!!.userState.hasActiveObservers()) {
@@ -128,7 +137,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
                 ViewModelFactoryBase(requireActivity().application)
             ).get(UserAccountViewModel::class.java)
             // Observed only when no profile was passed in the arguments.
-            profileViewModel?.getLiveDataAfterSet(App.apiKey, "T")?.observe(
+            profileViewModel?.getLiveDataAfterSet<Any>(App.apiKey, "T")?.observe(
                 viewLifecycleOwner,
                 ApiResponseObserver2(this)
             )
@@ -218,6 +227,8 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
         addressViewModel?.emptyState?.observe(viewLifecycleOwner, { response ->
             if (!useDialogPicker)
                 populateForm(response)
+            // Once the lists are in, cities and countries are picked from dialogs.
+            useDialogPicker = true
         })
 
         addressViewModel?.successState?.observe(viewLifecycleOwner, { response ->
@@ -247,12 +258,12 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
             ViewModelFactoryBase(requireActivity().application)
         ).get(ProfileEditViewModel::class.java)
 
-        locationViewModel?.pagedList?.observe(viewLifecycleOwner, PagedListObserver(this))
+        locationViewModel?.pagedList?.observe(viewLifecycleOwner, TeachingAddressObserver(this))
         locationViewModel?.networkState?.observe(viewLifecycleOwner, NetworkStateObserver2(this))
     }
 
     // Marks this step as done and, once every profile step is done, flags the whole profile.
-    private fun sendCompletionIpc() {
+    fun sendCompletionIpc() {
         ipcPreferences?.let {
             // Marks this step done. The same key is read back below with the other step flags.
             it.edit {
@@ -339,7 +350,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
                     getString(R.string.city)
                 )
 
-                dialog.onItemSelectedListener = CityPickerListener(this,dialog)
+                dialog.onSearchItemSelected = SettingsItemSelectListener(this,dialog)
                 cityDialog = dialog.show(
                     requireActivity().percentHeight(70), cancelable = true
                 )
@@ -372,7 +383,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
             binding.editCoachingTeachingSpinnerState.adapter = adapter
             binding.editCoachingTeachingSpinnerState.setSelection(selectedStateSpinner, false)
 
-            binding.editCoachingTeachingSpinnerState.onItemSelectedListener = SpinnerSelectionListener(
+            binding.editCoachingTeachingSpinnerState.onItemSelectedListener = SpinnerSelectListener(
                 pair.responseData.states,this
             )
         }
@@ -416,29 +427,29 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
                 getString(R.string.country)
             )
 
-            dialog.onItemSelectedListener = CountryPickerListener(this,dialog)
+            dialog.onSearchItemSelected = SettingsAreaSelectListener(this,dialog)
             countryDialog = dialog.show(
                 requireActivity().percentHeight(70), cancelable = true
             )
         }
     }
 
-    private fun moveToNextScreen() {
-        // Any other host activity gets no navigation.
+    fun moveToNextScreen() {
+        // Shows the host's progress indicator; any other host activity gets none.
         if (requireActivity() is CommonMainActivity) {
-            (requireActivity() as CommonMainActivity).w()
+            (requireActivity() as CommonMainActivity).showProgress()
 
         } else if (requireActivity() is CompleteTutorProfile) {
-            (requireActivity() as CompleteTutorProfile).z()
+            (requireActivity() as CompleteTutorProfile).showProgressBar()
         }
     }
 
-    private fun updateActivityStatus() {
+    fun updateActivityStatus() {
         try {
             if (requireActivity() is CommonMainActivity) {
-                (requireActivity() as CommonMainActivity).v()
+                (requireActivity() as CommonMainActivity).hideProgress()
             } else if (requireActivity() is CompleteTutorProfile) {
-                (requireActivity() as CompleteTutorProfile).w()
+                (requireActivity() as CompleteTutorProfile).hideProgressBar()
             }
         } catch (e: Throwable) {
             try {
@@ -452,7 +463,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
         super.onResume()
     }
 
-    private fun updateUI(profile: TutorProfileResponse.ProfileData?) {
+    fun updateUI(profile: TutorProfileResponse.ProfileData?) {
         if (profile != null) {
             street = profile.street ?: ""
             landmark = profile.landmark ?: ""

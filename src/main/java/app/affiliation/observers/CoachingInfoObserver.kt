@@ -8,22 +8,22 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteTutorProfile
 
-import z.l.d.h.d_2
-import z.l.e.l
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.JsonObject
 
 /**
  * Reacts to the coaching-info update response. A null value shows nothing and changes nothing.
  */
-class CoachingInfoObserver<T>(private val fragment: TutorPreferenceEditFragment)  : Observer<Any>{
+class CoachingInfoObserver(private val fragment: TutorPreferenceEditFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {
-        val json = t as l?
+        val json = t as JsonObject?
         json?.let {
             val message = "onChanged getCoachingInfoUpdateResponse json: $json"
 
             // Only an "error" field equal to "0", compared ignoring case, counts as success. Any
             // other value shows the generic error toast.
-            if (it.c("error").b().equals("0", true)) {
-                fragment.logCompletionEvent()
+            if (it.get("error").asString.equals("0", true)) {
+                fragment.updateSecurePrefs()
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.requireContext().resources.getString(R.string.preference_updated),
@@ -37,7 +37,7 @@ class CoachingInfoObserver<T>(private val fragment: TutorPreferenceEditFragment)
                     }
                 } catch (e: Throwable) {
                     try {
-                        d_2.a().b(e)
+                        FirebaseCrashlytics.getInstance().recordException(e)
                     } catch (ignored: Exception) {
                     }
                     e.message

@@ -6,7 +6,6 @@ import app.api.model.ApiResponse;
 import app.api.model.TutorProfileResponse.ProfileData;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
-import app.ui.text.ViewTextHelper;
 
 import java.util.List;
 
@@ -14,7 +13,7 @@ import java.util.List;
  * Fills the language list and gender radio buttons of EditPersonalInfoFragment from a constants
  * response. The field named viewModel holds that fragment.
  */
-public final class ConstantsObserver<T> implements Observer {
+public final class ConstantsObserver implements Observer<Object> {
 
     public final EditPersonalInfoFragment viewModel;
 
@@ -28,7 +27,7 @@ public final class ConstantsObserver<T> implements Observer {
         // Anything other than an ApiResponse throws ClassCastException; null is ignored.
         ApiResponse apiResponse = (ApiResponse) t;
         if (apiResponse != null) {
-            ViewTextHelper.buildMessage("onChanged constants: ", apiResponse);
+            String builtMessage = "onChanged constants: " + apiResponse;
             viewModel.searchActive = true;
             List<ApiResponse.ResponseData.SpokenLanguage> languages = apiResponse.responseData.spokenLanguages;
             String selectedGenderId = "";
@@ -89,20 +88,20 @@ public final class ConstantsObserver<T> implements Observer {
             // The profile's gender is compared with flagName, not with name.
             for (ApiResponse.ResponseData.Gender gender : genders) {
                 if ("Male".equalsIgnoreCase(gender.name)) {
-                    editPersonalInfoFragment.getBinding2().radioButtonMale.setTag(gender.flagName);
+                    editPersonalInfoFragment.getBinding().radioButtonMale.setTag(gender.flagName);
                 } else if ("Female".equalsIgnoreCase(gender.name)) {
-                    editPersonalInfoFragment.getBinding2().radioButtonFemale.setTag(gender.flagName);
+                    editPersonalInfoFragment.getBinding().radioButtonFemale.setTag(gender.flagName);
                 } else if ("Others".equalsIgnoreCase(gender.name)) {
-                    editPersonalInfoFragment.getBinding2().radioButtonOthers.setTag(gender.flagName);
+                    editPersonalInfoFragment.getBinding().radioButtonOthers.setTag(gender.flagName);
                 }
                 if (genderID.equals(gender.flagName)) {
                     selectedGenderId = gender.flagName;
                 }
             }
 
-            ViewTextHelper.newBuilder("setPreviousGendersList TAGS : ").append(editPersonalInfoFragment.getBinding2().radioButtonMale.getTag()).toString();
-            String femaleTagMessage = "setPreviousGendersList TAGS : " + editPersonalInfoFragment.getBinding2().radioButtonFemale.getTag();
-            String othersTagMessage = "setPreviousGendersList TAGS : " + editPersonalInfoFragment.getBinding2().radioButtonOthers.getTag();
+            new StringBuilder().append("setPreviousGendersList TAGS : ").append(editPersonalInfoFragment.getBinding().radioButtonMale.getTag()).toString();
+            String femaleTagMessage = "setPreviousGendersList TAGS : " + editPersonalInfoFragment.getBinding().radioButtonFemale.getTag();
+            String othersTagMessage = "setPreviousGendersList TAGS : " + editPersonalInfoFragment.getBinding().radioButtonOthers.getTag();
 
             // 49, 50 and 51 are the hash codes of "1", "2" and "3"; the equals checks guard
             // against hash collisions. Any other selected id leaves the buttons unchanged.
@@ -110,22 +109,22 @@ public final class ConstantsObserver<T> implements Observer {
             if (hashCode == 49) {
                 if (selectedGenderId.equals("1")) {
                     EditPersonalInfoFragment editPersonalInfoFragment2 = viewModel;
-                    editPersonalInfoFragment2.getBinding2().radioButtonMale.setChecked(true);
-                    editPersonalInfoFragment2.getBinding2().radioButtonFemale.setChecked(false);
-                    editPersonalInfoFragment2.getBinding2().radioButtonOthers.setChecked(false);
+                    editPersonalInfoFragment2.getBinding().radioButtonMale.setChecked(true);
+                    editPersonalInfoFragment2.getBinding().radioButtonFemale.setChecked(false);
+                    editPersonalInfoFragment2.getBinding().radioButtonOthers.setChecked(false);
                 }
             } else if (hashCode == 50) {
                 if (selectedGenderId.equals("2")) {
                     EditPersonalInfoFragment editPersonalInfoFragment3 = viewModel;
-                    editPersonalInfoFragment3.getBinding2().radioButtonMale.setChecked(false);
-                    editPersonalInfoFragment3.getBinding2().radioButtonFemale.setChecked(true);
-                    editPersonalInfoFragment3.getBinding2().radioButtonOthers.setChecked(false);
+                    editPersonalInfoFragment3.getBinding().radioButtonMale.setChecked(false);
+                    editPersonalInfoFragment3.getBinding().radioButtonFemale.setChecked(true);
+                    editPersonalInfoFragment3.getBinding().radioButtonOthers.setChecked(false);
                 }
             } else if (hashCode == 51 && selectedGenderId.equals("3")) {
                 EditPersonalInfoFragment editPersonalInfoFragment4 = viewModel;
-                editPersonalInfoFragment4.getBinding2().radioButtonMale.setChecked(false);
-                editPersonalInfoFragment4.getBinding2().radioButtonFemale.setChecked(false);
-                editPersonalInfoFragment4.getBinding2().radioButtonOthers.setChecked(true);
+                editPersonalInfoFragment4.getBinding().radioButtonMale.setChecked(false);
+                editPersonalInfoFragment4.getBinding().radioButtonFemale.setChecked(false);
+                editPersonalInfoFragment4.getBinding().radioButtonOthers.setChecked(true);
             }
 
         }

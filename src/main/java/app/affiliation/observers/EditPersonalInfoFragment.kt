@@ -31,6 +31,8 @@ import java.util.Calendar
 import java.util.Locale
 import app.utils.percentHeight
 import app.utils.viewBinding
+import app.utils.edit
+import app.utils.logException
 
 /**
  * Slide and screen for editing a tutor's personal details. As a SlidePolicy it blocks moving to
@@ -51,16 +53,21 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
      * Selected items and the checked flags in allLanguages are always changed together, so the
      * selector and the chips show the same selection.
      */
+    @JvmField
     var selectedLanguages = ArrayList<SearchListItem>()
+    @JvmField
     var profileInfo: TutorProfileResponse.ProfileData? = null
 
+    @JvmField
     val allLanguages = ArrayList<SearchListItem>()
+    @JvmField
     var languageSelector: SearchDialog? = null
     var languageDialog: AlertDialog? = null
     /**
      * showLanguageDialog opens the selector only while this is true; onViewCreated resets it to
      * false.
      */
+    @JvmField
     var searchActive = false
 
     var firstName = ""
@@ -159,7 +166,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
             binding.chipGroupLayoutSpokenLanguages.addView(chip)
         }
         // Pushes the updated checked flags to the selector if it exists.
-        languageSelector?.setSearchListItems(allLanguages)
+        languageSelector?.replaceSearchListItems(allLanguages)
     }
 
     override fun onItemClicked(position: Int, searchListItem: SearchListItem) {
@@ -173,7 +180,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
         if (searchListItem.title.equals("No Preference", ignoreCase = true)) {
             languageSelector?.dismiss()
         }
-        languageSelector?.setSearchListItems(allLanguages)
+        languageSelector?.replaceSearchListItems(allLanguages)
     }
 
     override fun onItemDeselected(position: Int, searchListItem: SearchListItem) {
@@ -182,7 +189,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
             val item = allLanguages.firstOrNull { it == searchListItem }
             item?.checked = false
         }
-        languageSelector?.setSearchListItems(allLanguages)
+        languageSelector?.replaceSearchListItems(allLanguages)
     }
 
     /**
@@ -208,7 +215,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
             if (act is CommonMainActivity) act.hideProgress()
             else if (act is CompleteTutorProfile) act.hideProgressBar()
         } catch (e: Throwable) {
-            e.report()
+            e.logException()
         }
     }
 
@@ -220,7 +227,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
             Toast.makeText(requireContext(), "Update your personal information.", Toast.LENGTH_SHORT)
                 .show()
         }.onFailure {
-            it.report()
+            it.logException()
         }
     }
 
@@ -242,7 +249,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
         } else {
             // Drop the observers of a previous view model before fetching the account profile again
             accountViewModel?.apply {
-                if (userData.hasActiveObservers()) userData.removeObservers(viewLifecycleOwner)
+                if (getUserData<Any>().hasActiveObservers()) getUserData<Any>().removeObservers(viewLifecycleOwner)
                 if (userState.hasActiveObservers()) userState.removeObservers(viewLifecycleOwner)
                 accountViewModel = null
             }
@@ -253,7 +260,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
                     this, ViewModelFactory2(requireActivity().application)
                 )[UserAccountViewModel::class.java]
             accountViewModel?.let { accountViewModel ->
-                accountViewModel.getLiveDataAfterSet(
+                accountViewModel.getLiveDataAfterSet<Any>(
                     App.apiKey,
                     "T",
                 )
@@ -323,7 +330,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
         }
         dataViewModel =
             ViewModelProvider(this, ViewModelFactory2(requireActivity().application))[ProfileEditViewModel::class.java]
-        dataViewModel?.pagedList?.observe(viewLifecycleOwner, PagedListObserver(this))
+        dataViewModel?.pagedList?.observe(viewLifecycleOwner, PersonalInfoObserver(this))
         dataViewModel?.networkState?.observe(viewLifecycleOwner, NetworkStateObserver3(this))
     }
 
@@ -334,7 +341,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
             val title = profileData.title.toInt()
             binding.editPersonalInfoTitle.setSelection(title - 1)
         }.onFailure {
-            it.report()
+            it.logException()
         }
         firstName = profileData.firstName
         lastName = profileData.lastName
@@ -447,7 +454,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
     /**
      * Polled by the slide host before it allows the next page.
      */
-    override fun isPolicyRespected(): Boolean {
+    override val isPolicyRespected: Boolean get() {
         return policyRespected
     }
 
@@ -476,11 +483,11 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_tutor_edit_personal_i
                     fragment.allLanguages,
                     fragment.getString(R.string.spoken_languages)
                 )
-                fragment.languageSelector!!.setOnItemSelectedListener(fragment)
+                fragment.languageSelector!!.onSearchItemSelected = fragment
                 fragment.languageDialog = fragment.languageSelector!!
                     .show(fragment.requireActivity().percentHeight(70))
-                fragment.languageDialog?.setOnDismissListener(LanguageDialogDismissListener(fragment))
-                fragment.languageDialog?.setOnCancelListener(LanguageDialogCancelListener)
+                fragment.languageDialog?.setOnDismissListener(SettingsDismissListener(fragment))
+                fragment.languageDialog?.setOnCancelListener(NoOpCancelListener3.INSTANCE)
             }
         }
     }

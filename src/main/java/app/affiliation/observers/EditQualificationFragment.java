@@ -25,7 +25,6 @@ import app.databinding.AddressBinding;
 import app.databinding.DialogButtonsBinding;
 import app.network.ApiClient;
 import app.security.crypto.SecurePreferences;
-import app.ui.text.ViewTextHelper;
 
 import in.galrorix.App;
 import in.galrorix.R;
@@ -101,13 +100,13 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                             // other root throws ClassCastException.
                             binding = new DialogButtonsBinding((NestedScrollView) root, buttonOne, buttonTwo, container1, textView1, textView2);
                             preferences = new SecurePreferences(requireContext(), "u_i");
-                            String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + JsonHelper.INSTANCE;
+                            String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + JsonHelper.shared;
                             // The profile JSON is parsed only when the argument is present and
                             // non-empty. Otherwise profileInfo stays null and one blank card is
                             // shown.
                             if (getArguments() != null && !getArguments().getString("tutorProfileResponse", "").isEmpty())
-                                profileInfo = JsonHelper.INSTANCE.fromJson(getArguments().getString("tutorProfileResponse", ""), ProfileData.class);
-                            ViewTextHelper.newBuilder("onCreateView: profileInfo : ").append(profileInfo).toString();
+                                profileInfo = JsonHelper.shared.fromJson(getArguments().getString("tutorProfileResponse", ""), ProfileData.class);
+                            new StringBuilder().append("onCreateView: profileInfo : ").append(profileInfo).toString();
                             if (getArguments() != null) {
                                 getArguments().getString("tutorProfileResponse", "");
                             }
@@ -194,7 +193,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                                     passedOnList.add(passedOnEditText.getText().toString().trim().replace("\"", ""));
                                 }
 
-                                ViewTextHelper.newBuilder("Save degree : ").append(degrees.toArray(new String[0])).toString();
+                                new StringBuilder().append("Save degree : ").append(degrees.toArray(new String[0])).toString();
                                 String subjectsMessage = "Save subject : " + subjects.toArray(new String[0]);
                                 String universitiesMessage = "Save university : " + boardsOrUniversities.toArray(new String[0]);
                                 String passedOnMessage = "Save pass_on : " + passedOnList.toArray(new String[0]);
@@ -257,7 +256,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
 
         AddressBinding addressOne = AddressBinding.bind(qualificationView);
         addressOne.cardOne.setLayoutParams(params);
-        addressOne.cardOne.setTag(ViewTextHelper.newBuilder("position").append(qualificationViews.size()).append(1).toString());
+        addressOne.cardOne.setTag(new StringBuilder().append("position").append(qualificationViews.size()).append(1).toString());
 
         // Populate data if available
         if (qualificationItem != null) {
@@ -314,7 +313,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
      * present, but its value is not compared.
      */
     public final void updateIpcStatus() {
-        ViewTextHelper.putAndApply(preferences,"ipc_t_qi", "t");
+        preferences.edit().putEncryptedString("ipc_t_qi", "t").commit();
         policyRespected = true;
         String ipc_t_pp = preferences.getDecryptedString("ipc_t_pp");
         String ipc_t_pi = preferences.getDecryptedString("ipc_t_pi");
@@ -333,7 +332,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                     ipc_t_ei.equalsIgnoreCase("t") &&
                     ipc_t_si.equalsIgnoreCase("t") &&
                     ipc_t_di.equalsIgnoreCase("t")) {
-                ViewTextHelper.putAndApply(preferences, "ipc", "t");
+                preferences.edit().putEncryptedString("ipc", "t").commit();
             }
         }
     }

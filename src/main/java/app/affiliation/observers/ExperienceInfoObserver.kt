@@ -8,23 +8,23 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteTutorProfile
 
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the experience update response. A null value does nothing.
  */
-class ExperienceInfoObserver<T>(private val fragment: TutorExperienceFragment): Observer<Any> {
+class ExperienceInfoObserver(private val fragment: TutorExperienceFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {
-        val json = t as l?
+        val json = t as JsonObject?
         json?.let {
             val message = "onChanged getCoachingInfoUpdateResponse json: $json"
 
             // Success means the "error" field equals "0", ignoring case. Anything else shows the
             // generic error toast.
-            if (it.c("error").b().equals("0", true)) {
+            if (it.get("error").asString.equals("0", true)) {
                 // Completion is checked and saved before the toast and before
                 // completeProfile(false) runs on the host.
-                fragment.checkAndSaveCompletion()
+                fragment.checkRespect()
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.requireContext().resources.getString(R.string.experience_information_updated),

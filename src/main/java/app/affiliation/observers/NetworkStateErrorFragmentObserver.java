@@ -8,7 +8,6 @@ import app.api.model.ApiResponse2;
 
 import app.utils.CoroutineUtils;
 
-import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Network-state observer for the edit-personal-info fragment. It ignores a null emission rather
  * than throwing.
  */
-public final class NetworkStateErrorFragmentObserver<T> implements Observer {
+public final class NetworkStateErrorFragmentObserver implements Observer<Object> {
     public final EditPersonalInfoFragment fragment;
 
     public NetworkStateErrorFragmentObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -26,15 +25,15 @@ public final class NetworkStateErrorFragmentObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         ApiResponse2 apiResponse22 = (ApiResponse2) obj;
-        StringHelper.joinLabel("onChanged NetworkState- : ", apiResponse22);
+        String joinedLabel = "onChanged NetworkState- : " + apiResponse22;
         if (apiResponse22 != null) {
-            StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged NetworkState getResponse: "), apiResponse22.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse22.metadata).toString();
-            // By status ordinal: 0 returns to the host activity, 1 and 2 notify the host, and 3
+            new StringBuilder().append("onChanged NetworkState: ").append(apiResponse22.status).append("onChanged NetworkState getResponse: ").append(apiResponse22.response).append("onChanged NetworkState getRequestFailure: ").append(apiResponse22.metadata).toString();
+            // By status ordinal: 0 shows the host's progress, 1 and 2 hide it, and 3
             // notifies it and then passes the error on. Other ordinals are ignored, and reordering
             // the enum changes this mapping.
             int ordinal = apiResponse22.status.ordinal();
             if (ordinal == 0) {
-                EditPersonalInfoFragment.returnToHostActivity(this.fragment);
+                EditPersonalInfoFragment.Companion.showHostProgress(this.fragment);
             } else if (ordinal == 1 || ordinal == 2) {
                 this.fragment.notifyHostCompleted();
             } else if (ordinal == 3) {

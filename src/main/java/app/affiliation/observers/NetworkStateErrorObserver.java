@@ -8,7 +8,6 @@ import app.api.model.ApiResponse2;
 
 import app.utils.CoroutineUtils;
 
-import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Network-state observer for the coaching-address fragment. Unlike the variants that throw, it
  * ignores a null emission.
  */
-public final class NetworkStateErrorObserver<T> implements Observer {
+public final class NetworkStateErrorObserver implements Observer<Object> {
     public final CoachingAddressFragment fragment;
 
     public NetworkStateErrorObserver(CoachingAddressFragment coachingAddressFragment) {
@@ -26,15 +25,15 @@ public final class NetworkStateErrorObserver<T> implements Observer {
     @Override
     public void onChanged(Object obj) {
         ApiResponse2 apiResponse22 = (ApiResponse2) obj;
-        StringHelper.joinLabel("onChanged NetworkState- : ", apiResponse22);
+        String joinedLabel = "onChanged NetworkState- : " + apiResponse22;
         if (apiResponse22 != null) {
-            StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged NetworkState getResponse: "), apiResponse22.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse22.metadata).toString();
-            // By status ordinal: 0 moves to the next screen, 1 and 2 update activity status, and 3
+            new StringBuilder().append("onChanged NetworkState: ").append(apiResponse22.status).append("onChanged NetworkState getResponse: ").append(apiResponse22.response).append("onChanged NetworkState getRequestFailure: ").append(apiResponse22.metadata).toString();
+            // By status ordinal: 0 shows the host's progress, 1 and 2 update activity status, and 3
             // also passes the error on. Other ordinals do nothing, and reordering the enum changes
             // this mapping.
             int ordinal = apiResponse22.status.ordinal();
             if (ordinal == 0) {
-                CoachingAddressFragment.moveToNextScreen(this.fragment);
+                this.fragment.moveToNextScreen();
             } else if (ordinal == 1 || ordinal == 2) {
                 this.fragment.updateActivityStatus();
             } else if (ordinal == 3) {

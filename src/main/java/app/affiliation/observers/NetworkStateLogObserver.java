@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes save-request state to the edit fragment by status ordinal. Unlike NetworkStateObserver, a
  * null state is silently ignored here rather than thrown.
  */
-public final class NetworkStateLogObserver<T> implements Observer {
+public final class NetworkStateLogObserver implements Observer<Object> {
     public final TutorPreferenceEditFragment fragment;
 
     public NetworkStateLogObserver(TutorPreferenceEditFragment tutorPreferenceEditFragment) {
@@ -33,7 +33,7 @@ public final class NetworkStateLogObserver<T> implements Observer {
             // navigate back, and 3 also shows the network error. Higher values do nothing.
             int ordinal = apiResponse2.status.ordinal();
             if (ordinal == 0) {
-                TutorPreferenceEditFragment.goBackAfterSave(this.fragment);
+                this.fragment.closeMyDialog(this.fragment);
             } else if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {

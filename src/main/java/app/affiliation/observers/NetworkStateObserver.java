@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes save-request state to the edit fragment by the ordinal of status. The branches depend on
  * that enum's declaration order, so reordering its constants changes which action runs.
  */
-public final class NetworkStateObserver<T> implements Observer {
+public final class NetworkStateObserver implements Observer<Object> {
     public final TutorPreferenceEditFragment fragment;
 
     public NetworkStateObserver(TutorPreferenceEditFragment tutorPreferenceEditFragment) {
@@ -32,11 +32,11 @@ public final class NetworkStateObserver<T> implements Observer {
         }
         String message = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "
                 + networkState.response + "onChanged getRequestFailure: " + networkState.requestFailure;
-        // Ordinal 0 goes back after saving, 1 and 2 only navigate back, and 3 also shows the
+        // Ordinal 0 shows the host's progress, 1 and 2 only hide it, and 3 also shows the
         // network error. Any higher ordinal does nothing.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            TutorPreferenceEditFragment.goBackAfterSave(this.fragment);
+            this.fragment.closeMyDialog(this.fragment);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {

@@ -6,12 +6,11 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
 /**
  * Handles CoachingAddressFragment request states exactly as TutorNetworkStateObserver does.
  */
-public final class NetworkStateObserver2<T> implements Observer {
+public final class NetworkStateObserver2 implements Observer<Object> {
 
     public final CoachingAddressFragment fragment;
 
@@ -24,13 +23,11 @@ public final class NetworkStateObserver2<T> implements Observer {
         // networkState and its status must not be null, because the logging below dereferences
         // both.
         ApiResponse2 networkState = (ApiResponse2) t;
-        ViewTextHelper.appendWithLabel(ViewTextHelper.appendStatusWithLabel(ViewTextHelper.newBuilder("onChanged NetworkState: "),
-                networkState.status, "onChanged getResponse: "), networkState.response,
-                "onChanged getRequestFailure: ").append(networkState.error).toString();
+        new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
         CoachingAddressFragment coachingAddressFragment;
         Context requireContext;
         // Branches go by the enum ordinal, so reordering its constants changes behaviour. Ordinal
-        // 0 moves to the next screen, 1 and 2 only update the status, and 3 also shows the network
+        // 0 shows the host's progress, 1 and 2 only update the status, and 3 also shows the network
         // error. Other ordinals are ignored.
         switch (networkState.status.ordinal()) {
             case 1:
@@ -45,7 +42,7 @@ public final class NetworkStateObserver2<T> implements Observer {
             }
             break;
             case 0:
-                CoachingAddressFragment.moveToNextScreen(fragment);
+                fragment.moveToNextScreen();
 
                 break;
         }

@@ -8,7 +8,6 @@ import app.api.model.ApiResponse2;
 
 import app.utils.CoroutineUtils;
 
-import app.util.StringHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Forwards each network-state emission to the edit-personal-info fragment. Branches use the status
  * enum's ordinal, so reordering that enum's constants changes which branch runs.
  */
-public final class NetworkStateObserver3<T> implements Observer {
+public final class NetworkStateObserver3 implements Observer<Object> {
     public final EditPersonalInfoFragment fragment;
 
     public NetworkStateObserver3(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -31,12 +30,12 @@ public final class NetworkStateObserver3<T> implements Observer {
             Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
-        StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse22.status, "onChanged getResponse: "), apiResponse22.response, "onChanged getRequestFailure: ").append(apiResponse22.metadata).toString();
-        // 0 returns to the host activity, 1 and 2 notify the host, 3 also reports the error, and
+        new StringBuilder().append("onChanged NetworkState: ").append(apiResponse22.status).append("onChanged getResponse: ").append(apiResponse22.response).append("onChanged getRequestFailure: ").append(apiResponse22.metadata).toString();
+        // 0 shows the host's progress, 1 and 2 hide it, 3 also reports the error, and
         // any other ordinal does nothing.
         int ordinal = apiResponse22.status.ordinal();
         if (ordinal == 0) {
-            EditPersonalInfoFragment.returnToHostActivity(this.fragment);
+            EditPersonalInfoFragment.Companion.showHostProgress(this.fragment);
         } else if (ordinal == 1 || ordinal == 2) {
             this.fragment.notifyHostCompleted();
         } else if (ordinal == 3) {

@@ -11,6 +11,7 @@ import java.util.Calendar
 import java.util.Locale
 import app.utils.validatePattern
 import app.utils.validateRegex
+import app.utils.logException
 
 /**
  * One instance per view. value chooses which branch of onClick runs, using the companion
@@ -41,7 +42,7 @@ class PersonalInfoClickListener(
                         month = calendar[Calendar.MONTH]
                         day = calendar[Calendar.DAY_OF_MONTH]
                     }.onFailure {
-                        it.report()
+                        it.logException()
                     }
                 }
                 // The latest selectable date is today minus 18 years minus one day, so anyone

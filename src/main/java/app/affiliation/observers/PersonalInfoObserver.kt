@@ -8,20 +8,20 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteTutorProfile
 
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the personal info update response. A null value does nothing.
  */
-class PersonalInfoObserver<T>(private val fragment: EditPersonalInfoFragment) : Observer<Any> {
+class PersonalInfoObserver(private val fragment: EditPersonalInfoFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {
-        val json = t as l?
+        val json = t as JsonObject?
         val message = "onChanged getPersonalInfoUpdateResponse json: $json"
 
         json?.let {
             // Success means the "error" field equals "0", ignoring case. Any other value only
             // shows the error toast.
-            if (it.c("error").b().equals("0", true)) {
+            if (it.get("error").asString.equals("0", true)) {
                 // Completion is marked before the toast and before completeProfile(false) runs.
                 fragment.markProfileCompleteIfValid()
                 Toast.makeText(

@@ -9,7 +9,7 @@ import kotlin.text.StringsKt;
 /**
  * Shows a loaded tutor profile in the experience fragment.
  */
-public final class PreferenceApiResponseObserver<T> implements Observer {
+public final class PreferenceApiResponseObserver implements Observer<Object> {
     public final TutorExperienceFragment fragment;
 
     public PreferenceApiResponseObserver(TutorExperienceFragment tutorExperienceFragment) {
@@ -27,7 +27,7 @@ public final class PreferenceApiResponseObserver<T> implements Observer {
             TutorExperienceFragment tutorExperienceFragment = this.fragment;
             // The field is assigned first, so tutorProfile already holds the same data while
             // showTutorProfile runs.
-            tutorExperienceFragment.showTutorProfile(tutorExperienceFragment.tutorProfile = apiResponse.data);
+            tutorExperienceFragment.updateUI(tutorExperienceFragment.tutorProfile = apiResponse.data);
             String dataMessage = "apiResponse.getData() " + apiResponse.data;
         }
     }

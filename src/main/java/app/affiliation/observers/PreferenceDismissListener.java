@@ -15,6 +15,6 @@ public final class PreferenceDismissListener implements DialogInterface.OnDismis
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.fragment.refreshBoardChips();
+        this.fragment.showBoardChips();
     }
 }

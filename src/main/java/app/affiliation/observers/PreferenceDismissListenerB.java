@@ -15,6 +15,6 @@ public final class PreferenceDismissListenerB implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.fragment.refreshClassChips();
+        this.fragment.showClassesChips();
     }
 }

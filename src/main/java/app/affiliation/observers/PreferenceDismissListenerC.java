@@ -15,6 +15,6 @@ public final class PreferenceDismissListenerC implements DialogInterface.OnDismi
 
     @Override
     public final void onDismiss(DialogInterface dialogInterface) {
-        this.fragment.refreshSubjectChips();
+        this.fragment.showSubjectsChips();
     }
 }

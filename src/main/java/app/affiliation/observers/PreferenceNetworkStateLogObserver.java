@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes request state to the experience fragment by status ordinal. Unlike
  * PreferenceNetworkStateObserver, a null state is silently ignored here.
  */
-public final class PreferenceNetworkStateLogObserver<T> implements Observer {
+public final class PreferenceNetworkStateLogObserver implements Observer<Object> {
     public final TutorExperienceFragment fragment;
 
     public PreferenceNetworkStateLogObserver(TutorExperienceFragment tutorExperienceFragment) {
@@ -33,11 +33,11 @@ public final class PreferenceNetworkStateLogObserver<T> implements Observer {
             // loading, and 3 also shows the network error. Higher values do nothing.
             int ordinal = apiResponse2.status.ordinal();
             if (ordinal == 0) {
-                TutorExperienceFragment.navigateBack(this.fragment);
+                this.fragment.showProgress();
             } else if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
-                        this.fragment.dismissLoading();
+                        this.fragment.hideProgress();
                         String errorMessage = "NetworkState getErrorResponse --->>>> " + apiResponse2.errorResponse;
                         TutorExperienceFragment tutorExperienceFragment = this.fragment;
                         // requireContext throws if the fragment has detached before this update
@@ -47,10 +47,10 @@ public final class PreferenceNetworkStateLogObserver<T> implements Observer {
                         CoroutineUtils.showNetworkError(requireContext, apiResponse2);
                     }
                 } else {
-                    this.fragment.dismissLoading();
+                    this.fragment.hideProgress();
                 }
             } else {
-                this.fragment.dismissLoading();
+                this.fragment.hideProgress();
             }
         }
     }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Routes request state to the experience fragment by status ordinal, so behaviour depends on the
  * enum's declaration order.
  */
-public final class PreferenceNetworkStateObserver<T> implements Observer {
+public final class PreferenceNetworkStateObserver implements Observer<Object> {
     public final TutorExperienceFragment fragment;
 
     public PreferenceNetworkStateObserver(TutorExperienceFragment tutorExperienceFragment) {
@@ -31,15 +31,15 @@ public final class PreferenceNetworkStateObserver<T> implements Observer {
         }
         String message = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "
                 + networkState.response + "onChanged getRequestFailure: " + networkState.requestFailure;
-        // Ordinal 0 navigates back, 1 and 2 only dismiss loading, and 3 also shows the network
+        // Ordinal 0 shows the host's progress, 1 and 2 only hide it, and 3 also shows the network
         // error. Higher ordinals do nothing.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            TutorExperienceFragment.navigateBack(this.fragment);
+            this.fragment.showProgress();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    this.fragment.dismissLoading();
+                    this.fragment.hideProgress();
                     TutorExperienceFragment tutorExperienceFragment = this.fragment;
                     // requireContext throws if the fragment is no longer attached.
                     Context requireContext = tutorExperienceFragment.requireContext();
@@ -47,10 +47,10 @@ public final class PreferenceNetworkStateObserver<T> implements Observer {
                     CoroutineUtils.showNetworkError(requireContext, networkState);
                 }
             } else {
-                this.fragment.dismissLoading();
+                this.fragment.hideProgress();
             }
         } else {
-            this.fragment.dismissLoading();
+            this.fragment.hideProgress();
         }
     }
 }

@@ -39,7 +39,7 @@ public final class PreferenceSearchListener implements ItemActionListener {
                 }
             }
         }
-        SearchDialog searchDialog = this.fragment.classesPicker;
+        SearchDialog searchDialog = this.fragment.repoClasses;
         if (searchDialog != null) {
             searchDialog.setSearchListItems(this.fragment.classItems);
         }
@@ -65,14 +65,14 @@ public final class PreferenceSearchListener implements ItemActionListener {
         // Picking "No Preference" closes the picker
         if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
             // The title match ignores case, and any classes already picked stay selected.
-            SearchDialog searchDialog = this.fragment.classesPicker;
+            SearchDialog searchDialog = this.fragment.repoClasses;
             if (searchDialog != null) {
                 searchDialog.dismiss();
             }
         }
         // This runs even after dismiss, so the dialog gets the updated checked flags. It is
         // skipped when no picker exists.
-        SearchDialog searchDialog2 = this.fragment.classesPicker;
+        SearchDialog searchDialog2 = this.fragment.repoClasses;
         if (searchDialog2 != null) {
             searchDialog2.setSearchListItems(this.fragment.classItems);
         }

@@ -39,7 +39,7 @@ public final class PreferenceSearchListenerB implements ItemActionListener {
                 }
             }
         }
-        SearchDialog searchDialog = this.fragment.subjectsPicker;
+        SearchDialog searchDialog = this.fragment.repoSubjects;
         if (searchDialog != null) {
             searchDialog.setSearchListItems(this.fragment.subjectItems);
         }
@@ -65,14 +65,14 @@ public final class PreferenceSearchListenerB implements ItemActionListener {
         // Picking "No Preference" closes the picker
         if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
             // The title match ignores case, and any subjects already picked stay selected.
-            SearchDialog searchDialog = this.fragment.subjectsPicker;
+            SearchDialog searchDialog = this.fragment.repoSubjects;
             if (searchDialog != null) {
                 searchDialog.dismiss();
             }
         }
         // This runs even after dismiss, so the dialog gets the updated checked flags. It is
         // skipped when no picker exists.
-        SearchDialog searchDialog2 = this.fragment.subjectsPicker;
+        SearchDialog searchDialog2 = this.fragment.repoSubjects;
         if (searchDialog2 != null) {
             searchDialog2.setSearchListItems(this.fragment.subjectItems);
         }

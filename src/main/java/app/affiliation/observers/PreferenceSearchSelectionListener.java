@@ -39,7 +39,7 @@ public final class PreferenceSearchSelectionListener implements ItemActionListen
                 }
             }
         }
-        SearchDialog searchDialog = this.fragment.boardsPicker;
+        SearchDialog searchDialog = this.fragment.repoBoards;
         if (searchDialog != null) {
             searchDialog.setSearchListItems(this.fragment.boardItems);
         }
@@ -65,14 +65,14 @@ public final class PreferenceSearchSelectionListener implements ItemActionListen
         // Picking "No Preference" closes the picker
         if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
             // The title match ignores case, and any boards already picked stay selected.
-            SearchDialog searchDialog = this.fragment.boardsPicker;
+            SearchDialog searchDialog = this.fragment.repoBoards;
             if (searchDialog != null) {
                 searchDialog.dismiss();
             }
         }
         // This runs even after dismiss, so the dialog gets the updated checked flags. It is
         // skipped when no picker exists.
-        SearchDialog searchDialog2 = this.fragment.boardsPicker;
+        SearchDialog searchDialog2 = this.fragment.repoBoards;
         if (searchDialog2 != null) {
             searchDialog2.setSearchListItems(this.fragment.boardItems);
         }

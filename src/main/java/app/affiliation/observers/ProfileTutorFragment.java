@@ -50,7 +50,10 @@ import in.galrorix.ui.activities.OTPPage;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.f.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.CropTransformation;
 
 /**
  * Shows the tutor's profile, copies its fields into SecurePreferences and opens an editor for each
@@ -241,7 +244,7 @@ public class ProfileTutorFragment extends Fragment {
         String supportMsg2 = CoroutineUtils.getSupportNumber().concat(" ");
         parts.add(new StyledText(supportText.length(), supportMsg2, new CharacterStyle[]{
                 new RelativeSizeSpan(1.1f),
-                new SupportPhoneClickSpan(this),
+                new LinkClickableSpan(this),
                 new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary))}));
         supportText.append(supportMsg2);
         String supportMsg3 = getResources().getString(R.string.support_msg_part2).concat(" ");
@@ -250,13 +253,13 @@ public class ProfileTutorFragment extends Fragment {
         String supportMsg4 = "contact@learning.example".concat(" ");
         parts.add(new StyledText(supportText.length(), supportMsg4, new CharacterStyle[]{
                 new RelativeSizeSpan(1.1f),
-                new SupportEmailClickSpan(this),
+                new EmailClickableSpan(this),
                 new ForegroundColorSpan(getResources().getColor(R.color.colorPrimary))}));
         supportText.append(supportMsg4);
         SpannableStringBuilder spannable = new SpannableStringBuilder(supportText.toString());
         for (StyledText part : parts) {
             for (CharacterStyle style : part.styles) {
-                int start = part.start;
+                int start = part.spanFlags;
                 // Each span covers its part including the trailing space. With
                 // INCLUSIVE_EXCLUSIVE, text inserted at a span's start joins the span, but text
                 // inserted at its end does not.
@@ -276,21 +279,21 @@ public class ProfileTutorFragment extends Fragment {
         // handled against the current view lifecycle owner before the field is cleared and fetched
         // again.
         if (viewModel != null) {
-            if (viewModel.getUserData().f())
-                viewModel.getUserData().l(getViewLifecycleOwner());
-            if (viewModel.getUserState().f())
-                viewModel.getUserState().l(getViewLifecycleOwner());
+            if (viewModel.getUserData().hasActiveObservers())
+                viewModel.getUserData().removeObservers(getViewLifecycleOwner());
+            if (viewModel.getUserState().hasActiveObservers())
+                viewModel.getUserState().removeObservers(getViewLifecycleOwner());
             viewModel = null;
         }
         Application application = requireActivity().getApplication();
-        ProfileViewModelFactory factory = new ProfileViewModelFactory(this, application);
+        ProfileViewModelFactory factory = new ProfileViewModelFactory(application);
         // ViewModelProvider returns the instance already held in this fragment's store for this
         // class. The factory is therefore used only the first time, and a recreated view gets the
         // same view model.
         viewModel = new ViewModelProvider(getViewModelStore(), factory).get(UserAccountViewModel.class);
         viewModel.selectAccount(App.apiKey, "T");
-        viewModel.getUserData().g(getViewLifecycleOwner(), this::onProfileLoaded);
-        viewModel.getUserState().g(getViewLifecycleOwner(), this::onNetworkStateChanged);
+        viewModel.getUserData().observe(getViewLifecycleOwner(), this::onProfileLoaded);
+        viewModel.getUserState().observe(getViewLifecycleOwner(), this::onNetworkStateChanged);
         // Pull to refresh makes the same deleteAccount call that reloadProfile and onResume use,
         // and reloads the photo from the stored URL.
         binding.swipeRefresh.setOnRefreshListener(() -> {
@@ -300,7 +303,7 @@ public class ProfileTutorFragment extends Fragment {
 
         // Only the value "COMPLETED" triggers a reload, which is posted 100 ms later on the main
         // looper. Any other value is ignored.
-        AppCache.getInstance().reloadProfile.g(getViewLifecycleOwner(), integer -> {
+        AppCache.getInstance().messages.observe(getViewLifecycleOwner(), integer -> {
             boolean isUploadCompletedSuccessfully = integer.equals("COMPLETED");
             if (isUploadCompletedSuccessfully) {
                 try {
@@ -527,7 +530,7 @@ public class ProfileTutorFragment extends Fragment {
                             itemBinding.universityText.setText(item.university);
                             itemBinding.yearText.setText(item.passOn);
                             itemBinding.degreeText.setText(orDefault(item.degree, "").concat(" - ").concat(orDefault(item.subject, "")));
-                            binding.qualifications.contentLayout.addView(itemBinding.rootLayout);
+                            binding.qualifications.contentLayout.addView(itemBinding.rootView);
                         }
                     }
                 } else {
@@ -542,7 +545,7 @@ public class ProfileTutorFragment extends Fragment {
                         );
                         itemBinding.yearText.setText("");
                         itemBinding.degreeText.setText("");
-                        binding.qualifications.contentLayout.addView(itemBinding.rootLayout);
+                        binding.qualifications.contentLayout.addView(itemBinding.rootView);
                     }
 
                 }
@@ -637,20 +640,19 @@ public class ProfileTutorFragment extends Fragment {
                     "onChanged NetworkState getRequestFailure: " + networkState.metadata;
 
 
-            // LOADING shows the spinner, and the three other handled states hide it. Any other
-            // status leaves the spinner as it is. FAILED_SHOW_DIALOG also needs an attached
-            // context for the dialog.
+            // RUNNING shows the spinner, and the three other states hide it. FAILED also needs an
+            // attached context for the dialog.
             switch (networkState.status) {
                 case SUCCESS:
                     stopRefreshing();
                     break;
-                case LOADING:
+                case RUNNING:
                     binding.swipeRefresh.setRefreshing(true);
                     break;
-                case IDLE:
+                case NOCONTENT:
                     stopRefreshing();
                     break;
-                case FAILED_SHOW_DIALOG:
+                case FAILED:
                     stopRefreshing();
 
                     CoroutineUtils.showNetworkError(requireContext(), networkState);
@@ -676,12 +678,10 @@ public class ProfileTutorFragment extends Fragment {
         String imageUrl = prefs.getDecryptedString("imU");
         // With no stored URL, the image view keeps whatever it already shows.
         if (imageUrl != null && !imageUrl.isEmpty()) {
-            i request = z.f.a.b.d(requireContext()).k();
-            request.P = imageUrl;
-            request.T = true;
-            request.a(z.f.a.r.e.u(new g0.a.a.a.b(150, 150, g0.a.a.a.b.a.TOP))
-            ).j(R.drawable.user_withbg).e(R.drawable.user_withbg)
-                    .d(z.f.a.n.u.k.a_5).z(binding.profileImage);
+            Glide.with(requireContext()).load(imageUrl)
+                    .apply(RequestOptions.bitmapTransform(new CropTransformation(150, 150, CropTransformation.CropType.TOP))
+            ).placeholder(R.drawable.user_withbg).error(R.drawable.user_withbg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.profileImage);
         }
     }
 

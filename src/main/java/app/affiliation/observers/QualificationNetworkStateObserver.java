@@ -6,12 +6,11 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
 /**
  * Turns the request state of an EditPersonalInfoFragment into UI actions.
  */
-public final class QualificationNetworkStateObserver<T> implements Observer {
+public final class QualificationNetworkStateObserver implements Observer<Object> {
     public final EditPersonalInfoFragment fragment;
 
     public QualificationNetworkStateObserver(EditPersonalInfoFragment editPersonalInfoFragment) {
@@ -23,12 +22,10 @@ public final class QualificationNetworkStateObserver<T> implements Observer {
         // networkState and its status must not be null, because the logging below dereferences
         // both.
         ApiResponse2 networkState = (ApiResponse2) t;
-        ViewTextHelper.appendWithLabel(ViewTextHelper.appendStatusWithLabel(ViewTextHelper.newBuilder("onChanged NetworkState: "),
-                networkState.status, "onChanged getResponse: "), networkState.response,
-                "onChanged getRequestFailure: ").append(networkState.error).toString();
+        new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
 
         // Branches go by the enum ordinal, so reordering its constants changes behaviour. Ordinal
-        // 0 returns to the host activity, 1 and 2 only notify the host, and 3 also shows the
+        // 0 shows the host's progress, 1 and 2 only hide it, and 3 also shows the
         // network error. Other ordinals are ignored.
         switch (networkState.status.ordinal()) {
             case 1:
@@ -44,7 +41,7 @@ public final class QualificationNetworkStateObserver<T> implements Observer {
             break;
 
             case 0:
-                EditPersonalInfoFragment.returnToHostActivity(fragment);
+                EditPersonalInfoFragment.Companion.showHostProgress(fragment);
                 break;
         }
     }

@@ -10,13 +10,13 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z.l.e.l;
+import com.google.gson.JsonObject;
 
 /**
  * Handles the reply to a qualification update. Retrofit calls onResponse for every HTTP status, so
  * error codes are checked here.
  */
-public class QualificationUpdateCallback implements Callback<l> {
+public class QualificationUpdateCallback implements Callback<JsonObject> {
     public final EditQualificationFragment qualificationFragment;
 
     public QualificationUpdateCallback(EditQualificationFragment docActivity) {
@@ -24,14 +24,14 @@ public class QualificationUpdateCallback implements Callback<l> {
     }
 
     @Override
-    public void onFailure(Call<l> call, Throwable t) {
+    public void onFailure(Call<JsonObject> call, Throwable t) {
         // Editing also ends on a network failure, but the user sees no message.
         this.qualificationFragment.finishEditing();
         t.getMessage();
     }
 
     @Override
-    public void onResponse(Call<l> call, Response<l> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         // This is called first, so editing ends whatever the status turns out to be.
         this.qualificationFragment.finishEditing();
         String bodyMessage = "onResponse: " + String.valueOf(response.body());
@@ -58,7 +58,7 @@ public class QualificationUpdateCallback implements Callback<l> {
         if (response.body() != null && response.isSuccessful()) {
             // Only a value equal to "0", ignoring case, counts as success. Anything else shows the
             // generic error toast.
-            if (response.body().c("error").b().equalsIgnoreCase("0")) {
+            if (response.body().get("error").getAsString().equalsIgnoreCase("0")) {
                 this.qualificationFragment.updateIpcStatus();
                 App.flagTwo = Boolean.TRUE;
                 Toast.makeText(this.qualificationFragment.requireContext(), this.qualificationFragment.requireContext().getResources().getString(R.string.qualification_updated), 0).show();

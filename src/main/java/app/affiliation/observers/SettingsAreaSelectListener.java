@@ -36,7 +36,7 @@ public final class SettingsAreaSelectListener implements ItemActionListener {
             throw null;
         }
         this.searchList.dismiss();
-        this.owner.getBinding().countryInput.setText(searchListItem.title);
+        this.owner.getBinding().editCoachingTeachingEtCountry.setText(searchListItem.title);
         CoachingAddressFragment coachingAddressFragment = this.owner;
         // The item's id becomes countryCode.
         coachingAddressFragment.countryCode = searchListItem.id;

@@ -36,10 +36,10 @@ public final class SettingsItemSelectListener implements ItemActionListener {
             throw null;
         }
         this.searchList.dismiss();
-        this.owner.getBinding().cityInput.setText(searchListItem.title);
+        this.owner.getBinding().editCoachingTeachingEtCity.setText(searchListItem.title);
         CoachingAddressFragment coachingAddressFragment = this.owner;
         // Id and name both come from the clicked item, so they match the text put in cityInput.
-        coachingAddressFragment.cityId = searchListItem.id;
+        coachingAddressFragment.country = searchListItem.id;
         coachingAddressFragment.city = searchListItem.title;
         // Only the item equal to the clicked one stays checked, so reopening the list shows a
         // single selection.

@@ -3,7 +3,7 @@ package app.affiliation.observers;
 import android.view.View;
 import android.widget.AdapterView;
 
-import app.api.model.ResponseData;
+import app.api.model.ApiResponse.ResponseData;
 import app.viewmodel.StateViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -15,10 +15,10 @@ import java.util.List;
  * items.
  */
 public final class SpinnerSelectListener implements AdapterView.OnItemSelectedListener {
-    public final List<ResponseData.Data.State> items;
+    public final List<ResponseData.State> items;
     public final CoachingAddressFragment owner;
 
-    public SpinnerSelectListener(List<ResponseData.Data.State> list, CoachingAddressFragment coachingAddressFragment) {
+    public SpinnerSelectListener(List<ResponseData.State> list, CoachingAddressFragment coachingAddressFragment) {
         this.items = list;
         this.owner = coachingAddressFragment;
     }
@@ -32,7 +32,7 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         }
         // stateCode is updated before moveToNextScreen and clearState run.
         this.owner.stateCode = this.items.get(i).id;
-        CoachingAddressFragment.moveToNextScreen(this.owner);
+        this.owner.moveToNextScreen();
         CoachingAddressFragment coachingAddressFragment = this.owner;
         StateViewModel stateViewModel2 = coachingAddressFragment.addressViewModel;
         if (stateViewModel2 != null) {
@@ -42,8 +42,8 @@ public final class SpinnerSelectListener implements AdapterView.OnItemSelectedLi
         String str = coachingAddressFragment3.city;
         // The previous city's text, id and name are emptied so no city from the old state stays
         // selected.
-        coachingAddressFragment3.getBinding().cityInput.setText("");
-        coachingAddressFragment3.cityId = "";
+        coachingAddressFragment3.getBinding().editCoachingTeachingEtCity.setText("");
+        coachingAddressFragment3.country = "";
         coachingAddressFragment3.city = "";
     }
 

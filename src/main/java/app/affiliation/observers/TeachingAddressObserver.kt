@@ -8,20 +8,20 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteTutorProfile
 
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the teaching address update response. A null value does nothing.
  */
-class TeachingAddressObserver<T>(private val fragment: CoachingAddressFragment) : Observer<Any> {
+class TeachingAddressObserver(private val fragment: CoachingAddressFragment) : Observer<Any> {
     override fun onChanged(t: Any?) {
-        val json = t as l?
+        val json = t as JsonObject?
         json?.let {
             val message = "onChanged getCoachingInfoUpdateResponse json: $json"
 
             // Success means the "error" field equals "0", ignoring case. Anything else shows the
             // generic error toast.
-            if (it.c("error").b().equals("0", true)) {
+            if (it.get("error").asString.equals("0", true)) {
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.requireContext().resources.getString(R.string.teaching_address_updated),

@@ -35,23 +35,33 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
     val binding by viewBinding { ProfileTutorEditExperienceBinding.bind(requireView()) }
     private var experienceId = ""
     private var policyRespected = false
-    private var selectedBoards = ArrayList<SearchListItem>()
-    private val boardItems = ArrayList<SearchListItem>()
-    private var selectedClasses = ArrayList<SearchListItem>()
-    private val classItems = ArrayList<SearchListItem>()
-    private var selectedSubjects = ArrayList<SearchListItem>()
-    private val subjectItems = ArrayList<SearchListItem>()
+    @JvmField
+    var selectedBoards = ArrayList<SearchListItem>()
+    @JvmField
+    val boardItems = ArrayList<SearchListItem>()
+    @JvmField
+    var selectedClasses = ArrayList<SearchListItem>()
+    @JvmField
+    val classItems = ArrayList<SearchListItem>()
+    @JvmField
+    var selectedSubjects = ArrayList<SearchListItem>()
+    @JvmField
+    val subjectItems = ArrayList<SearchListItem>()
     private var userViewModel: UserAccountViewModel? = null
     private var viewModel: ProfileEditViewModel? = null
     private var profileViewModel: StateViewModel? = null
     private var isDataSet = false
     private var constants: ApiResponse? = null
-    private var repoBoards: SearchDialog? = null
-    private var repoClasses: SearchDialog? = null
-    private var repoSubjects: SearchDialog? = null
+    @JvmField
+    var repoBoards: SearchDialog? = null
+    @JvmField
+    var repoClasses: SearchDialog? = null
+    @JvmField
+    var repoSubjects: SearchDialog? = null
     private var ipcStore: SecurePreferences? = null
-    private var tutorProfile: ProfileData? = null
-    override fun isPolicyRespected(): Boolean {
+    @JvmField
+    var tutorProfile: ProfileData? = null
+    override val isPolicyRespected: Boolean get() {
         return policyRespected
     }
 
@@ -190,8 +200,8 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
 
         //observe changes
         viewModel?.let {
-            it.repository.api.pagedList.observe(viewLifecycleOwner, PagedListObserver(this))
-            it.networkState.observe(viewLifecycleOwner, NetworkStateObserver(this))
+            it.repository.api.pagedList.observe(viewLifecycleOwner, ExperienceInfoObserver(this))
+            it.networkState.observe(viewLifecycleOwner, PreferenceNetworkStateObserver(this))
         }
     }
 
@@ -213,7 +223,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 requireActivity(), boardItems,
                 getString(R.string.boards_or_universities)
             )
-            repoBoards!!.onItemSelectedListener = BoardItemListener(this)
+            repoBoards!!.onSearchItemSelected = PreferenceSearchSelectionListener(this)
             boardsDialog = repoBoards?.show(requireActivity().percentHeight(70))
             // Dismissing clears the picker reference, so later chip changes do not push items to a
             // closed dialog.
@@ -234,7 +244,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 requireActivity(), classItems,
                 getString(R.string.classes_or_levels)
             )
-            repoClasses!!.onItemSelectedListener = ClassItemListener(this)
+            repoClasses!!.onSearchItemSelected = PreferenceSearchListener(this)
             classesDialog = repoClasses?.show(requireActivity().percentHeight(70))
             classesDialog?.setOnDismissListener { clearClassesPicker() }
             classesDialog?.setOnCancelListener { }
@@ -253,14 +263,14 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 requireActivity(), subjectItems,
                 getString(R.string.subjects)
             )
-            repoSubjects!!.onItemSelectedListener = SubjectItemListener(this)
+            repoSubjects!!.onSearchItemSelected = PreferenceSearchListenerB(this)
             subjectsDialog = repoSubjects?.show(requireActivity().percentHeight(70))
             subjectsDialog?.setOnDismissListener { clearSubjectsPicker() }
             subjectsDialog?.setOnCancelListener { }
         }
     }
 
-    private fun showProgress() {
+    fun showProgress() {
         // Only these two host activities have a progress indicator; under any other host this does
         // nothing.
         if (requireActivity() is CommonMainActivity) {
@@ -301,7 +311,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 run {
                     for (boardItem in boardItems) {
                         if (boardItem == searchListItem) {
-                            boardItem.isChecked = false
+                            boardItem.checked = false
                             break
                         }
                     }
@@ -313,7 +323,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
         }
         // repoBoards is non-null only while its dialog is open, so this pushes the changed checked
         // states to a visible picker and does nothing otherwise.
-        repoBoards?.setSearchListItems(boardItems)
+        repoBoards?.replaceSearchListItems(boardItems)
     }
 
     fun showClassesChips() {
@@ -327,7 +337,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 run {
                     for (classItem in classItems) {
                         if (classItem == searchListItem) {
-                            classItem.isChecked = false
+                            classItem.checked = false
                             break
                         }
                     }
@@ -337,7 +347,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
 
             binding.chipGroupLayoutClassesOrLevels.addView(chip)
         }
-        repoClasses?.setSearchListItems(classItems)
+        repoClasses?.replaceSearchListItems(classItems)
     }
 
     fun showSubjectsChips() {
@@ -351,7 +361,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 run {
                     for (subjectItem in subjectItems) {
                         if (subjectItem == searchListItem) {
-                            subjectItem.isChecked = false
+                            subjectItem.checked = false
                             break
                         }
                     }
@@ -361,7 +371,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
 
             binding.chipGroupLayoutSubjects.addView(chip)
         }
-        repoSubjects?.setSearchListItems(subjectItems)
+        repoSubjects?.replaceSearchListItems(subjectItems)
     }
 
     fun dataSetObserver(constants: ApiResponse.ResponseData) {
@@ -407,7 +417,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                     )
                 )
             }
-            repoBoards?.setSearchListItems(boardItems)
+            repoBoards?.replaceSearchListItems(boardItems)
             showBoardChips()
             classItems.clear()
             selectedClasses.clear()
@@ -426,7 +436,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                     )
                 )
             }
-            repoClasses?.setSearchListItems(classItems)
+            repoClasses?.replaceSearchListItems(classItems)
             showClassesChips()
             subjectItems.clear()
             selectedSubjects.clear()
@@ -445,7 +455,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                     )
                 )
             }
-            repoSubjects?.setSearchListItems(subjectItems)
+            repoSubjects?.replaceSearchListItems(subjectItems)
             showSubjectsChips()
         }
     }
@@ -514,7 +524,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
         ipcStore?.let {
             val editor = it.edit()
             editor.putEncryptedString("ipc_t_ei", "t")
-            editor.apply()
+            editor.commit()
         }
         // Set before the other flags are read, so the slide may advance even when the overall flag
         // is not written.
@@ -548,7 +558,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
             ) ipcStore?.let {
                 val editor = it.edit()
                 editor.putEncryptedString("ipc", "t")
-                editor.apply()
+                editor.commit()
             }
         }
     }
@@ -592,8 +602,8 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
         // An earlier UserAccountViewModel's observers are removed before it is replaced, so
         // repeated fetches do not register twice.
         userViewModel?.let {
-            if (it.userData.hasActiveObservers()) {
-                it.userData.removeObservers(viewLifecycleOwner)
+            if (it.getUserData<Any>().hasActiveObservers()) {
+                it.getUserData<Any>().removeObservers(viewLifecycleOwner)
             }
             if (it.userState.hasActiveObservers()) {
                 it.userState.removeObservers(viewLifecycleOwner)
@@ -608,12 +618,11 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
             UserAccountViewModel::class.java
         )
         userViewModel?.let {
-            it.userData
-                .getLiveDataAfterSet(App.apiKey, "T")
-                .observe(viewLifecycleOwner, ApiResponseObserver(this))
+            it.getLiveDataAfterSet<Any>(App.apiKey, "T")
+                .observe(viewLifecycleOwner, PreferenceApiResponseObserver(this))
             it.userState.observe(
                 viewLifecycleOwner,
-                UserStateObserver(this)
+                PreferenceNetworkStateLogObserver(this)
             )
         }
     }

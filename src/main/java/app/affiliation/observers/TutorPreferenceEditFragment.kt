@@ -8,34 +8,41 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.ApiResponse2
+import app.api.model.ApiResponse.ResponseData
 import app.api.model.TutorProfileResponse.ProfileData
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
+import app.utils.CoroutineUtils
 import app.viewmodel.ProfileEditViewModel
 import app.viewmodel.StateViewModel
 import app.viewmodel.UserAccountViewModel
 import ads.JsonHelper
 import com.github.appintro.SlidePolicy
 import com.google.android.material.chip.Chip
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.databinding.ProfileTutorEditPreferenceSettingsBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteTutorProfile
 import app.utils.percentHeight
+import app.utils.viewBinding
 
 @Suppress("DEPRECATION")
 class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_preference_settings),
     SlidePolicy {
-    private val binding: ProfileTutorEditPreferenceSettingsBinding by viewBindingDelegate {
+    private val binding: ProfileTutorEditPreferenceSettingsBinding by viewBinding {
         ProfileTutorEditPreferenceSettingsBinding.bind(requireView())
     }
-    private var daysSelector: SearchDialog? = null
+    @JvmField
+    var daysSelector: SearchDialog? = null
     private var daysDialog: AlertDialog? = null
-    private var timingSelector: SearchDialog? = null
+    @JvmField
+    var timingSelector: SearchDialog? = null
     private var timingDialog: AlertDialog? = null
-    private var locationSelector: SearchDialog? = null
+    @JvmField
+    var locationSelector: SearchDialog? = null
     private var locationDialog: AlertDialog? = null
     /**
      * Stays false until updateSecurePrefs runs; while false, the slide policy blocks moving
@@ -46,14 +53,21 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
     private var tutorViewModel: StateViewModel? = null
     private var preferenceViewModel: ProfileEditViewModel? = null
     private var accountViewModel: UserAccountViewModel? = null
-    private var tutorProfile: ProfileData? = null
+    @JvmField
+    var tutorProfile: ProfileData? = null
     private var dataLoaded = false
-    private var selectedWhere: ArrayList<SearchListItem> = ArrayList()
-    private val whereOptions: ArrayList<SearchListItem> = ArrayList()
-    private var selectedTiming: ArrayList<SearchListItem> = ArrayList()
-    private val timingOptions: ArrayList<SearchListItem> = ArrayList()
-    private var selectedDays: ArrayList<SearchListItem> = ArrayList()
-    private val dayOptions: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    var selectedWhere: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    val whereOptions: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    var selectedTiming: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    val timingOptions: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    var selectedDays: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    val dayOptions: ArrayList<SearchListItem> = ArrayList()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -78,8 +92,8 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             // ViewModelProvider returns the same instance for this fragment and class. Observers
             // left from an earlier view are dropped before new ones are added.
             accountViewModel?.run {
-                if (userData.hasActiveObservers()) {
-                    userData.removeObservers(viewLifecycleOwner)
+                if (getUserData<Any>().hasActiveObservers()) {
+                    getUserData<Any>().removeObservers(viewLifecycleOwner)
                 }
                 if (userState.hasActiveObservers()) {
                     userState.removeObservers(viewLifecycleOwner)
@@ -92,8 +106,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
                 ViewModelFactory(requireActivity().application)
             )[UserAccountViewModel::class.java]
 
-            accountViewModel!!.getLiveDataAfterSet(
-                App.apiKey,
+            accountViewModel!!.getLiveDataAfterSet<Any>(
                 App.apiKey, "T"
             ).observe(viewLifecycleOwner, ApiResponseObserver(this))
 
@@ -207,7 +220,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
                 }
             } catch (e: Throwable) {
                 try {
-                    z.l.d.h.d.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (ignored: Exception) {
                 }
                 e.message
@@ -225,7 +238,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
                 }
             } catch (e: Throwable) {
                 try {
-                    z.l.d.h.d.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (ignored: Exception) {
                 }
                 e.message
@@ -265,8 +278,8 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             ViewModelFactory(requireActivity().application)
         )[ProfileEditViewModel::class.java]
 
-        preferenceViewModel!!.repository.pagedList.let {
-            it.observe(viewLifecycleOwner, PagedListObserver(this))
+        preferenceViewModel!!.repository.api.pagedList.let {
+            it.observe(viewLifecycleOwner, CoachingInfoObserver(this))
         }
 
         preferenceViewModel!!.networkState.let {
@@ -292,7 +305,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             ).show()
         } catch (e: Throwable) {
             try {
-                z.l.d.h.d.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
             e.message
@@ -303,7 +316,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
      * Despite the name, this shows the host's progress indicator. Hosts other than these two get
      * nothing.
      */
-    private fun closeMyDialog(fragment: TutorPreferenceEditFragment) {
+    fun closeMyDialog(fragment: TutorPreferenceEditFragment) {
 
         fragment.requireActivity().let {
 
@@ -330,7 +343,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             getString(R.string.your_preferred_days)
         ).apply {
 
-            onItemSelectedListener = SearchSelectionListener(fragment)
+            onSearchItemSelected = SearchSelectionListener(fragment)
 
         }
 
@@ -338,7 +351,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
         daysDialog = daysSelector?.show(requireActivity().percentHeight(70))?.also {
 
             it.setOnDismissListener(DismissListener(fragment))
-            it.setOnCancelListener(NoOpCancelListener2)
+            it.setOnCancelListener(NoOpCancelListener2.INSTANCE)
         }
 
     }
@@ -425,7 +438,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
         }
 
         // Keeps an open dialog's checked states in line with the chips.
-        daysSelector?.setSearchListItems(dayOptions)
+        daysSelector?.replaceSearchListItems(dayOptions)
     }
 
     private fun showTimingDialog(fragment: TutorPreferenceEditFragment) {
@@ -441,13 +454,13 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             getString(R.string.your_preferred_timing)
         ).apply {
 
-            onItemSelectedListener = SearchSelectionListenerB(fragment)
+            onSearchItemSelected = SearchSelectionListenerB(fragment)
 
         }
 
         timingDialog = timingSelector?.show(requireActivity().percentHeight(70))?.also {
-            it.setOnDismissListener(PreferenceDismissListener(fragment))
-            it.setOnCancelListener(NoOpCancelListenerC)
+            it.setOnDismissListener(ProfileDismissListener(fragment))
+            it.setOnCancelListener(NoOpCancelListenerC.INSTANCE)
         }
 
     }
@@ -522,7 +535,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
         }
 
-        timingSelector?.setSearchListItems(timingOptions)
+        timingSelector?.replaceSearchListItems(timingOptions)
     }
 
     private fun showLocationDialog(fragment: TutorPreferenceEditFragment) {
@@ -538,13 +551,13 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             getString(R.string.where_do_you_teach)
         ).apply {
 
-            onItemSelectedListener = SearchListener(fragment)
+            onSearchItemSelected = SearchListener(fragment)
 
         }
 
         locationDialog = locationSelector?.show(requireActivity().percentHeight(70))?.also {
             it.setOnDismissListener(ProfileDismissListenerB(fragment))
-            it.setOnCancelListener(NoOpCancelListenerE)
+            it.setOnCancelListener(NoOpCancelListenerE.INSTANCE)
         }
 
     }
@@ -621,7 +634,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
         }
 
-        locationSelector?.setSearchListItems(whereOptions)
+        locationSelector?.replaceSearchListItems(whereOptions)
 
     }
 
@@ -682,7 +695,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
         }
         // Refreshes a dialog that is already showing. A dialog opened later reads whereOptions
         // directly.
-        locationSelector?.setSearchListItems(whereOptions)
+        locationSelector?.replaceSearchListItems(whereOptions)
 
         refreshLocationChips()
 
@@ -702,7 +715,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             )
         }
 
-        timingSelector?.setSearchListItems(timingOptions)
+        timingSelector?.replaceSearchListItems(timingOptions)
 
         refreshTimingChips()
 
@@ -722,7 +735,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             )
         }
 
-        daysSelector?.setSearchListItems(dayOptions)
+        daysSelector?.replaceSearchListItems(dayOptions)
 
         refreshDayChips()
     }
@@ -790,7 +803,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
                 3 -> {
                     navigateBackSafely()
-                    NetworkUtils.simpleHandleRequestError(
+                    CoroutineUtils.showNetworkError(
                         requireContext(),
                         networkState
                     )
@@ -800,13 +813,13 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
     }
 
-    private fun updateSecurePrefs() {
+    fun updateSecurePrefs() {
 
         // The write is committed before the step flags are read back, so the "ipc_t_si" check
         // below sees "t".
         tracker?.edit()?.apply {
 
-            putString(
+            putEncryptedString(
                 "ipc_t_si", "t"
             )
 
@@ -826,13 +839,13 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
         // the slide advance.
         policyRespected = true
 
-        qualificationInfo = tracker?.getString("ipc_t_qi")
-        demoClass = tracker?.getString("ipc_t_di")
-        preferredPrice = tracker?.getString("ipc_t_pp")
-        charges = tracker?.getString("ipc_t_ci")
-        currentEnterprise = tracker?.getString("ipc_t_ei")
-        providerNumber = tracker?.getString("ipc_t_pi")
-        selfIntroduction = tracker?.getString("ipc_t_si")
+        qualificationInfo = tracker?.getDecryptedString("ipc_t_qi")
+        demoClass = tracker?.getDecryptedString("ipc_t_di")
+        preferredPrice = tracker?.getDecryptedString("ipc_t_pp")
+        charges = tracker?.getDecryptedString("ipc_t_ci")
+        currentEnterprise = tracker?.getDecryptedString("ipc_t_ei")
+        providerNumber = tracker?.getDecryptedString("ipc_t_pi")
+        selfIntroduction = tracker?.getDecryptedString("ipc_t_si")
 
         // The preferred price entry only has to be present, every other step has to be "t"
         if (preferredPrice != null && providerNumber != null && charges != null && qualificationInfo != null && currentEnterprise != null && selfIntroduction != null && demoClass != null && providerNumber.equals(
@@ -854,7 +867,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             tracker?.edit()?.apply {
 
                 completedProfile = "t"
-                putString(
+                putEncryptedString(
                     "ipc", completedProfile
                 )
 
@@ -863,7 +876,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
     }
 
-    private fun updateUI(data: ProfileData?) {
+    fun updateUI(data: ProfileData?) {
         "updateUI: $data"
 
         if (data == null) return
@@ -922,7 +935,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
      * Despite the name, this only hides the host's progress indicator. requireActivity throws once
      * the fragment is detached, which the catch absorbs.
      */
-    private fun navigateBackSafely() {
+    fun navigateBackSafely() {
         try {
             requireActivity().let { activity ->
                 if (activity is CommonMainActivity) {
@@ -933,7 +946,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
             }
         } catch (e: Throwable) {
             try {
-                z.l.d.h.d.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
             e.message

@@ -26,7 +26,7 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import com.github.appintro.SlidePolicy;
 import com.karumi.dexter.Dexter;
@@ -220,10 +220,10 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
             inputData.put("photo-id-proof", idProofPaths.toArray(new String[]{}));
             inputData.put("qualificationFiles", qualificationPaths.toArray(new String[]{}));
             
-            Data workInputData = new Data(inputData);
+            Data workInputData = new Data.Builder().putAll(inputData).build();
             // The serialized form is discarded; WorkManager throws IllegalStateException here when
             // the data exceeds Data.MAX_DATA_BYTES (10240 bytes), before anything is enqueued.
-            Data.toByteArrayInternal(workInputData);
+            workInputData.toByteArray();
             
             final String docWorkTag = App.apiKey;
             String msg = "selectedIDProofFilesPath: " + idProofPaths.toArray(new String[]{});
@@ -237,7 +237,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
             
             // The unique name is the current time in milliseconds, so REPLACE never hits an
             // earlier request and every submit queues its own upload.
-            WorkManagerImpl.getInstance(requireContext())
+            WorkManager.getInstance(requireContext())
                     .enqueueUniqueWork(String.valueOf(System.currentTimeMillis()), ExistingWorkPolicy.REPLACE,
                             docUploadWorkRequest);
             
@@ -297,7 +297,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                 case SUCCESS:
                     refreshMainActivity();
                     break;
-                case CACHED:
+                case NOCONTENT:
                     refreshMainActivity();
                     break;
                 // Progress is hidden first; an error body with an error code other than "0" shows
@@ -445,7 +445,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                         return;
                     }
                     // A null path ends handling with no message.
-                    final String selectedPath = FileUtils.getPathFromUri(requireContext(), uri);
+                    final String selectedPath = FileUtils.getPath(requireContext(), uri);
                     
                     if (selectedPath == null) {
                         return;
@@ -459,7 +459,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                         // extension matches.
                         if (isValidImage(new File(selectedPath))) {
                             try {
-                                final String pth = FileUtils.getPathFromUri(requireContext(), data.getData());
+                                final String pth = FileUtils.getPath(requireContext(), data.getData());
                                 // Size in KiB: 5100 KiB is 5,222,400 bytes, so a 5,300,000-byte
                                 // original (5175 KiB) is refused before resizing.
                                 int file_size = Integer.parseInt(String.valueOf(new File(pth).length() / 1024));
@@ -553,7 +553,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
      * seven keys exist and six of them equal "t"; "ipc_t_pp" is checked only for presence.
      */
     public final void updateIpcStatus() {
-        preferences.encryptString("ipc_t_di", "t");
+        preferences.edit().putEncryptedString("ipc_t_di", "t").commit();
         policyRespected = true;
         Boolean isInitialProfileCompleted = true;
         
@@ -574,7 +574,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
         }
         
         if (isInitialProfileCompleted) {
-            preferences.encryptString("ipc", "t");
+            preferences.edit().putEncryptedString("ipc", "t").commit();
         }
     }
     

@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -32,9 +31,7 @@ import app.paging.AffiliateLoader;
 
 import app.qanda.editreport.AffiliateTermsBottomSheet;
 
-import app.repository.ServiceHolderB;
-
-import app.util.StringHelper;
+import app.repository.AffiliateLoaderHolder;
 
 import app.viewmodel.JobsViewModel;
 
@@ -76,7 +73,7 @@ public class AffiliateFragment extends Fragment {
 
     public void onNetworkStateChanged(ApiResponse2 apiResponse2) {
         if (apiResponse2 != null) {
-            StringHelper.appendThenLabel(StringHelper.appendWithLabel(StringHelper.builderOf("onChanged NetworkState: "), apiResponse2.status, "onChanged getResponse: "), apiResponse2.response, "onChanged getRequestFailure: ").append(apiResponse2.metadata).toString();
+            String log = "onChanged NetworkState: " + apiResponse2.status + "onChanged getResponse: " + apiResponse2.response + "onChanged getRequestFailure: " + apiResponse2.metadata;
             // A null state is ignored. 0 shows refreshing and stops scrolling, 1 stops loading and
             // scrolls up, and 2 and 3 stop loading and show a short toast.
             int ordinal = apiResponse2.status.ordinal();
@@ -104,7 +101,7 @@ public class AffiliateFragment extends Fragment {
      * throws, naming messagesLiveDataSource.
      */
     public void onRefresh() {
-        ServiceHolderB serviceHolderB = this.viewModel.repository;
+        AffiliateLoaderHolder serviceHolderB = this.viewModel.repository;
         AffiliateLoader affiliateLoader = serviceHolderB.service;
         if (affiliateLoader != null) {
             affiliateLoader.loadAffiliates();
@@ -115,39 +112,16 @@ public class AffiliateFragment extends Fragment {
     }
 
     /**
-     * Looks up the JobsViewModel the way ViewModelProvider.get does, installs a fresh loader, and
+     * Gets the JobsViewModel of this fragment's store, installs a fresh loader, and
      * connects its LiveData to the list and the state handler.
      */
     public final void setupViewModel() {
         Application application = requireActivity().getApplication();
         ViewModelProvider.Factory factory = new AffiliateViewModelFactory(this, application);
         ViewModelStore viewModelStore = getViewModelStore();
-        String canonicalName = JobsViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<JobsViewModel> modelClass = JobsViewModel.class;
-        // Same default key ViewModelProvider uses, so this shares a store entry with
-        // ViewModelProvider(this).get(JobsViewModel.class).
-        String key = StringHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel model = viewModelStore.mMap.get(key);
-        if (modelClass.isInstance(model)) {
-            if (factory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) factory).onRequery(model);
-            }
-        } else {
-            model = factory instanceof ViewModelProvider.KeyedFactory
-                    ? ((ViewModelProvider.KeyedFactory) factory).create(key, JobsViewModel.class)
-                    : factory.create(JobsViewModel.class);
-            // Any other model previously stored under this key is replaced and cleared.
-            ViewModel previous = viewModelStore.mMap.put(key, model);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        JobsViewModel jobsViewModel = (JobsViewModel) model;
+        JobsViewModel jobsViewModel = new ViewModelProvider(viewModelStore, factory).get(JobsViewModel.class);
         this.viewModel = jobsViewModel;
-        ServiceHolderB serviceHolderB = jobsViewModel.repository;
+        AffiliateLoaderHolder serviceHolderB = jobsViewModel.repository;
         // A new loader replaces any earlier one and starts loading on every call, even when the
         // ViewModel came from the store.
         serviceHolderB.service = new AffiliateLoader();

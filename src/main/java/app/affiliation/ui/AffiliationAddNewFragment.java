@@ -21,8 +21,6 @@ import ads.AppUtils;
 import app.databinding.RequestBinding;
 import app.databinding.TutorFormBinding;
 
-import app.util.StringHelper;
-
 import in.galrorix.R;
 
 import java.util.ArrayList;
@@ -77,7 +75,7 @@ public class AffiliationAddNewFragment extends Fragment {
                                         // The tag is "position", then the current count, then the
                                         // digit 1. With two cards already added it is
                                         // "position21".
-                                        StringBuilder tagBuilder = StringHelper.builderOf("position");
+                                        StringBuilder tagBuilder = new StringBuilder("position");
                                         tagBuilder.append(this.cardViews.size());
                                         tagBuilder.append(1);
                                         materialCardView.setTag(tagBuilder.toString());

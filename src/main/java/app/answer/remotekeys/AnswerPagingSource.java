@@ -1,5 +1,10 @@
 package app.answer.remotekeys;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import app.api.model.Answer;
@@ -10,28 +15,28 @@ import java.util.List;
 /**
  * The factory argument is accepted but not kept.
  */
-public class AnswerPagingSource extends y.x.b0.a<Answer> {
+public class AnswerPagingSource extends LimitOffsetDataSource<Answer> {
 
-    public AnswerPagingSource(AnswerPagingSourceFactory answerPagingSourceFactory, y.x.m db, y.x.u_2 query, boolean inTransaction, String... tables) {
+    public AnswerPagingSource(AnswerPagingSourceFactory answerPagingSourceFactory, RoomDatabase db, RoomSQLiteQuery query, boolean inTransaction, String... tables) {
         super(db, query, inTransaction, tables);
     }
 
     @Override
-    public List<Answer> e(Cursor cursor) {
+    protected List<Answer> convertRows(Cursor cursor) {
         Answer answer;
         // Column indexes are looked up once per page, not once per row.
-        int indexInResponseIndex = x.a.b.a.g.i.M(cursor, "indexInResponse");
-        int idIndex = x.a.b.a.g.i.M(cursor, "id");
-        int answerAccountKeyIndex = x.a.b.a.g.i.M(cursor, "answerAccountKey");
-        int answerIdIndex = x.a.b.a.g.i.M(cursor, "answerId");
-        int answerPostDateIndex = x.a.b.a.g.i.M(cursor, "answerPostDate");
-        int isLikeIndex = x.a.b.a.g.i.M(cursor, "isLike");
-        int answerTextIndex = x.a.b.a.g.i.M(cursor, "answer");
-        int totalDislikesIndex = x.a.b.a.g.i.M(cursor, "totalDislikes");
-        int totalLikesIndex = x.a.b.a.g.i.M(cursor, "totalLikes");
-        int tutorProfileImageIndex = x.a.b.a.g.i.M(cursor, "tutorProfileImage");
-        int tutorSeoUrlIndex = x.a.b.a.g.i.M(cursor, "tutorSeoUrl");
-        int tutorShortNameIndex = x.a.b.a.g.i.M(cursor, "tutorShortName");
+        int indexInResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "indexInResponse");
+        int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+        int answerAccountKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answerAccountKey");
+        int answerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answerId");
+        int answerPostDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answerPostDate");
+        int isLikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "isLike");
+        int answerTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answer");
+        int totalDislikesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalDislikes");
+        int totalLikesIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalLikes");
+        int tutorProfileImageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutorProfileImage");
+        int tutorSeoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutorSeoUrl");
+        int tutorShortNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tutorShortName");
         ArrayList<Answer> arrayList = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
             // Arguments follow the column order listed above. Every field but id is a String, so a

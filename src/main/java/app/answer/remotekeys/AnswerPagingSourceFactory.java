@@ -1,22 +1,25 @@
 package app.answer.remotekeys;
 
+import androidx.paging.DataSource;
+import androidx.room.RoomSQLiteQuery;
+
 import app.api.model.Answer;
 
 /**
  * Builds AnswerPagingSource instances that share one query.
  */
-public class AnswerPagingSourceFactory extends y.v.r.b<Integer, Answer> {
+public class AnswerPagingSourceFactory extends DataSource.Factory<Integer, Answer> {
     public final QaDaoImpl database;
-    public final y.x.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
 
-    public AnswerPagingSourceFactory(QaDaoImpl qaDaoImpl, y.x.u_2 query) {
+    public AnswerPagingSourceFactory(QaDaoImpl qaDaoImpl, RoomSQLiteQuery query) {
         this.database = qaDaoImpl;
         this.sqlQuery = query;
     }
 
-    @Override // y.v.r.b
-    public y.v.r a() {
+    @Override
+    public DataSource<Integer, Answer> create() {
         // Each call returns a fresh source on the same query, naming only the "answers" table.
-        return new AnswerPagingSource(this, this.database.database, this.sqlQuery, false, "answers");
+        return new AnswerPagingSource(this, this.database.__db, this.sqlQuery, false, "answers");
     }
 }

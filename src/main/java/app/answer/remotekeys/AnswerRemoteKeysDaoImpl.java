@@ -1,5 +1,14 @@
 package app.answer.remotekeys;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -9,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -16,37 +26,37 @@ import kotlin.coroutines.Continuation;
  * once here and reused on every call.
  */
 public final class AnswerRemoteKeysDaoImpl implements AnswerRemoteKeysDao {
-    public final y.x.m database;
-    public final y.x.g<Answer.AnswerRemoteIDs> insertionAdapter;
-    public final y.x.x_2 updateNextKeyStatement;
-    public final y.x.x_2 deleteAllStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Answer.AnswerRemoteIDs> insertionAdapter;
+    public final SharedSQLiteStatement updateNextKeyStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public AnswerRemoteKeysDaoImpl(y.x.m roomDatabase) {
+    public AnswerRemoteKeysDaoImpl(RoomDatabase roomDatabase) {
         database = roomDatabase;
-        insertionAdapter = new y.x.g<Answer.AnswerRemoteIDs>(roomDatabase) {
+        insertionAdapter = new EntityInsertionAdapter<Answer.AnswerRemoteIDs>(roomDatabase) {
             @Override
-            public void bind(y.z.a.f fVar, Answer.AnswerRemoteIDs itemIDs) {
+            public void bind(SupportSQLiteStatement fVar, Answer.AnswerRemoteIDs itemIDs) {
                 // Parameter positions 1 to 4 must follow the column order in the INSERT text
                 // below. Null fields are bound as SQL NULL.
                 if (itemIDs.answerId == null) {
-                    ((y.z.a.g.e) fVar).a.bindNull(1);
+                    fVar.bindNull(1);
                 } else {
-                    ((y.z.a.g.e) fVar).a.bindString(1, itemIDs.answerId);
+                    fVar.bindString(1, itemIDs.answerId);
                 }
                 if (itemIDs.totalAnswers == null) {
-                    ((y.z.a.g.e) fVar).a.bindNull(2);
+                    fVar.bindNull(2);
                 } else {
-                    ((y.z.a.g.e) fVar).a.bindString(2, itemIDs.totalAnswers);
+                    fVar.bindString(2, itemIDs.totalAnswers);
                 }
                 if (itemIDs.prevKey == null) {
-                    ((y.z.a.g.e) fVar).a.bindNull(3);
+                    fVar.bindNull(3);
                 } else {
-                    ((y.z.a.g.e) fVar).a.bindLong(3, (long) itemIDs.prevKey.intValue());
+                    fVar.bindLong(3, (long) itemIDs.prevKey.intValue());
                 }
                 if (itemIDs.nextKey == null) {
-                    ((y.z.a.g.e) fVar).a.bindNull(4);
+                    fVar.bindNull(4);
                 } else {
-                    ((y.z.a.g.e) fVar).a.bindLong(4, (long) itemIDs.nextKey.intValue());
+                    fVar.bindLong(4, (long) itemIDs.nextKey.intValue());
                 }
             }
 
@@ -57,7 +67,7 @@ public final class AnswerRemoteKeysDaoImpl implements AnswerRemoteKeysDao {
                 return "INSERT OR REPLACE INTO `answer_remote_ids` (`answerId`,`totalAnswers`,`prevKey`,`nextKey`) VALUES (?,?,?,?)";
             }
         };
-        updateNextKeyStatement = new y.x.x_2(roomDatabase) {
+        updateNextKeyStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 // Rewrites every row whose nextKey equals the second argument, not just one. A
@@ -65,7 +75,7 @@ public final class AnswerRemoteKeysDaoImpl implements AnswerRemoteKeysDao {
                 return "Update answer_remote_ids Set nextKey = ? WHERE nextKey = ?";
             }
         };
-        deleteAllStatement = new y.x.x_2(roomDatabase) {
+        deleteAllStatement = new SharedSQLiteStatement(roomDatabase) {
             @Override
             public String createQuery() {
                 // No filter, so every row is removed.
@@ -77,16 +87,17 @@ public final class AnswerRemoteKeysDaoImpl implements AnswerRemoteKeysDao {
     /**
      * Blocking read of every row. An empty table gives an empty list, never null.
      */
+    @Override
     public List<Answer.AnswerRemoteIDs> loadAll() {
-        final y.x.u_2 query = y.x.u_2.e("SELECT * FROM answer_remote_ids", 0);
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM answer_remote_ids", 0);
         // Guards against this blocking read being made from inside a suspending transaction.
         database.assertNotSuspendingTransaction();
-        final Cursor cursor = x.a.b.a.g.i.A0(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            final int answerIdIndex = x.a.b.a.g.i.M(cursor, "answerId");
-            final int totalAnswersIndex = x.a.b.a.g.i.M(cursor, "totalAnswers");
-            final int prevKeyIndex = x.a.b.a.g.i.M(cursor, "prevKey");
-            final int nextKeyIndex = x.a.b.a.g.i.M(cursor, "nextKey");
+            final int answerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answerId");
+            final int totalAnswersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalAnswers");
+            final int prevKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+            final int nextKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
             // Presized from the row count so the list does not grow while it is filled.
             final ArrayList<Answer.AnswerRemoteIDs> list = new ArrayList<>(cursor.getCount());
             // The cursor starts before the first row, so moveToNext also visits row one.
@@ -100,31 +111,32 @@ public final class AnswerRemoteKeysDaoImpl implements AnswerRemoteKeysDao {
             return list;
         } finally {
             cursor.close();
-            query.z();
+            query.release();
         }
     }
 
     /**
      * Suspends until the lookup finishes, then resumes with the first matching row or null.
      */
+    @Override
     public Object findByAnswerId(final String answerId, final Continuation<? super Answer.AnswerRemoteIDs> continuation) {
-        final y.x.u_2 statement = y.x.u_2.e("SELECT * FROM answer_remote_ids WHERE answerId = ?", 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM answer_remote_ids WHERE answerId = ?", 1);
         // A null id is bound as SQL NULL. That never matches under =, so the result is then null.
         if (answerId == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.s(1, answerId);
+            statement.bindString(1, answerId);
         }
         // The statement is fully bound before the work is queued, so the callable only reads.
-        return y.x.d_2.a(database, false, new CancellationSignal(), new Callable<Answer.AnswerRemoteIDs>() {
+        return CoroutinesRoom.execute(database, false, new CancellationSignal(), new Callable<Answer.AnswerRemoteIDs>() {
             @Override
             public Answer.AnswerRemoteIDs call() throws Exception {
-                final Cursor cursor = x.a.b.a.g.i.A0(database, statement, false, null);
+                final Cursor cursor = DBUtil.query(database, statement, false, null);
                 try {
-                    final int answerIdIndex = x.a.b.a.g.i.M(cursor, "answerId");
-                    final int totalAnswersIndex = x.a.b.a.g.i.M(cursor, "totalAnswers");
-                    final int prevKeyIndex = x.a.b.a.g.i.M(cursor, "prevKey");
-                    final int nextKeyIndex = x.a.b.a.g.i.M(cursor, "nextKey");
+                    final int answerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answerId");
+                    final int totalAnswersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalAnswers");
+                    final int prevKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+                    final int nextKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
                     Answer.AnswerRemoteIDs answerRemoteIDs = null;
                     if (cursor.moveToFirst()) {
                         final String rowAnswerId = cursor.getString(answerIdIndex);
@@ -146,9 +158,30 @@ public final class AnswerRemoteKeysDaoImpl implements AnswerRemoteKeysDao {
                     return answerRemoteIDs;
                 } finally {
                     cursor.close();
-                    statement.z();
+                    statement.release();
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new AnswerRemoteKeysDeleter(this), continuation);
+    }
+
+    @Override
+    public Object insertAllAnswerRemoteKeys(List<Answer.AnswerRemoteIDs> keys, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new AnswerRemoteKeysInserter(this, keys), continuation);
+    }
+
+    @Override
+    public Object deleteAllAnswerRemoteKeys(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new AnswerRemoteKeysDeleter(this), continuation);
+    }
+
+    // The keys whose next page is nextPage get none, so APPEND stops there.
+    @Override
+    public Object updateRemoteKeyMarkTime(String nextPage, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new NextKeyUpdater(this, null, nextPage), continuation);
     }
 }

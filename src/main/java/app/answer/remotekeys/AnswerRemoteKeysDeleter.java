@@ -1,5 +1,7 @@
 package app.answer.remotekeys;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -16,11 +18,11 @@ public class AnswerRemoteKeysDeleter implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final y.z.a.f statement = dao.deleteAllStatement.acquire();
+        final SupportSQLiteStatement statement = dao.deleteAllStatement.acquire();
         dao.database.beginTransaction();
-        final y.z.a.g.f frameworkStatement = (y.z.a.g.f) statement;
+        final SupportSQLiteStatement frameworkStatement = statement;
         try {
-            frameworkStatement.d();
+            frameworkStatement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

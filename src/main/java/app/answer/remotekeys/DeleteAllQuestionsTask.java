@@ -1,5 +1,8 @@
 package app.answer.remotekeys;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class DeleteAllQuestionsTask implements Callable<Object> {
@@ -13,13 +16,13 @@ public class DeleteAllQuestionsTask implements Callable<Object> {
     public Object call() throws Exception {
         // The shared statement is acquired before the transaction and released in finally after it
         // ends, so each acquire pairs with one release.
-        final y.z.a.f _stmt = dao.__preparedStmtOfDeleteAllQuestions.acquire();
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfDeleteAllQuestions.acquire();
         dao.__db.beginTransaction();
-        y.z.a.g.f statement = (y.z.a.g.f) _stmt;
+        SupportSQLiteStatement statement = _stmt;
         try {
-            statement.d();
+            statement.executeUpdateDelete();
             dao.__db.setTransactionSuccessful();
-            return h0.o.a;
+            return Unit.INSTANCE;
         } finally {
             dao.__db.endTransaction();
             dao.__preparedStmtOfDeleteAllQuestions.release(_stmt);

@@ -1,5 +1,9 @@
 package app.answer.remotekeys;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -9,9 +13,9 @@ import java.util.concurrent.Callable;
  */
 public class FirstStringLoader implements Callable {
     public final AnswerRemoteKeysDaoImpl dao;
-    public final y.x.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public FirstStringLoader(final AnswerRemoteKeysDaoImpl answerRemoteKeysDaoImpl, final y.x.u_2 sqliteQuery) {
+    public FirstStringLoader(final AnswerRemoteKeysDaoImpl answerRemoteKeysDaoImpl, final RoomSQLiteQuery sqliteQuery) {
         super();
         dao = answerRemoteKeysDaoImpl;
         query = sqliteQuery;
@@ -19,10 +23,10 @@ public class FirstStringLoader implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final y.x.m database = dao.database;
-        final y.x.u_2 query = this.query;
+        final RoomDatabase database = dao.database;
+        final RoomSQLiteQuery query = this.query;
         String string = null;
-        final Cursor cursor = x.a.b.a.g.i.A0(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
             // Column 0 is read by position, so the query must select the wanted value first.
             if (cursor.moveToFirst()) {
@@ -38,6 +42,6 @@ public class FirstStringLoader implements Callable {
     // The query is released only once this loader is collected, so it can be run again.
     @Override
     public void finalize() {
-        query.z();
+        query.release();
     }
 }

@@ -1,5 +1,7 @@
 package app.answer.remotekeys;
 
+import kotlin.Unit;
+
 import app.api.model.Answer;
 
 import java.util.concurrent.Callable;
@@ -24,7 +26,7 @@ public class InsertAnswerTask implements Callable<Object> {
         try {
             this.dao.__insertionAdapterOfAnswer.insert(answer);
             this.dao.__db.setTransactionSuccessful();
-            return h0.o.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
         }

@@ -1,5 +1,7 @@
 package app.answer.remotekeys;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import java.util.concurrent.Callable;
 
 import kotlin.Unit;
@@ -21,23 +23,23 @@ public class NextKeyUpdater implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final y.z.a.f statement = dao.updateNextKeyStatement.acquire();
+        final SupportSQLiteStatement statement = dao.updateNextKeyStatement.acquire();
         // Order matters: position 1 is the value written and position 2 the value matched.
         if (newNextKey == null) {
-            ((y.z.a.g.e) statement).a.bindNull(1);
+            statement.bindNull(1);
         } else {
-            ((y.z.a.g.e) statement).a.bindString(1, newNextKey);
+            statement.bindString(1, newNextKey);
         }
         // A null old key matches no row, so the update then changes nothing.
         if (oldNextKey == null) {
-            ((y.z.a.g.e) statement).a.bindNull(2);
+            statement.bindNull(2);
         } else {
-            ((y.z.a.g.e) statement).a.bindString(2, oldNextKey);
+            statement.bindString(2, oldNextKey);
         }
         dao.database.beginTransaction();
-        final y.z.a.g.f frameworkStatement = (y.z.a.g.f) statement;
+        final SupportSQLiteStatement frameworkStatement = statement;
         try {
-            frameworkStatement.d();
+            frameworkStatement.executeUpdateDelete();
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

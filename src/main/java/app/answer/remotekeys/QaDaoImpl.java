@@ -1,5 +1,16 @@
 package app.answer.remotekeys;
 
+import androidx.paging.DataSource;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.api.model.Answer;
@@ -9,6 +20,9 @@ import app.answer.serial.AnswerJsonConverter;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 /**
  * Maps Question and Answer objects to the `questions` and `answers` tables. Every bind fills
  * placeholders by position, so adding or moving a column in a query string means renumbering its
@@ -16,31 +30,31 @@ import java.util.List;
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QaDaoImpl implements QuestionRemoteKeysDao {
-    public final y.x.m __db;
+    public final RoomDatabase __db;
 
-    public final y.x.g<Question> __insertionAdapterOfQuestion;
+    public final EntityInsertionAdapter<Question> __insertionAdapterOfQuestion;
 
-    public final y.x.g<Answer> __insertionAdapterOfAnswer;
+    public final EntityInsertionAdapter<Answer> __insertionAdapterOfAnswer;
 
-    public final y.x.f<Question> __updateAdapterOfQuestion;
+    public final EntityDeletionOrUpdateAdapter<Question> __updateAdapterOfQuestion;
 
-    public final y.x.f<Answer> __updateAdapterOfAnswer;
+    public final EntityDeletionOrUpdateAdapter<Answer> __updateAdapterOfAnswer;
 
-    public final y.x.x_2 __preparedStmtOfDeleteAllQuestions;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllQuestions;
 
-    public final y.x.x_2 __preparedStmtOfUpdateAnswerLike;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateAnswerLike;
 
-    public final y.x.x_2 __preparedStmtOfDeleteAllAnswers;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllAnswers;
 
     // One converter serves both directions: it writes `answersList` in the insert and update binds
     // and reads it back in getQuestions. The stored text must stay in this converter's format.
     public final AnswerJsonConverter converter = new AnswerJsonConverter();
 
-    public QaDaoImpl(y.x.m __db) {
+    public QaDaoImpl(RoomDatabase __db) {
         this.__db = __db;
         // The insert and update adapters bind the same columns in the same order. Each update adds
         // one last placeholder for its WHERE key.
-        this.__insertionAdapterOfQuestion = new y.x.g<Question>(__db) {
+        this.__insertionAdapterOfQuestion = new EntityInsertionAdapter<Question>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE overwrites a row whose key already exists instead of failing.
@@ -50,76 +64,76 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
             }
 
             @Override
-            public void bind(y.z.a.f f1, Question question) {
-                y.z.a.g.e program = (y.z.a.g.e) f1;
+            public void bind(SupportSQLiteStatement f1, Question question) {
+                SupportSQLiteStatement program = f1;
                 // position is stored as indexInResponse. getQuestions sets it back on the object
                 // after construction.
-                program.a.bindLong(1, question.position);
-                program.a.bindLong(2, question.questionKey);
+                program.bindLong(1, question.position);
+                program.bindLong(2, question.id);
                 // Nullable strings go through bindNull because Android's bindString rejects a null
                 // value.
                 if (question.accountKey == null) {
-                    program.a.bindNull(3);
+                    program.bindNull(3);
                 } else {
-                    program.a.bindString(3, question.accountKey);
+                    program.bindString(3, question.accountKey);
                 }
                 if (question.board == null) {
-                    program.a.bindNull(4);
+                    program.bindNull(4);
                 } else {
-                    program.a.bindString(4, question.board);
+                    program.bindString(4, question.board);
                 }
                 if (question.classX == null) {
-                    program.a.bindNull(5);
+                    program.bindNull(5);
                 } else {
-                    program.a.bindString(5, question.classX);
+                    program.bindString(5, question.classX);
                 }
                 if (question.studentImageURL == null) {
-                    program.a.bindNull(6);
+                    program.bindNull(6);
                 } else {
-                    program.a.bindString(6, question.studentImageURL);
+                    program.bindString(6, question.studentImageURL);
                 }
                 // The whole answers list is kept as one JSON text in the question row, not as rows
                 // of the answers table. Changing any answer here means rewriting the question.
                 String json = converter.toJson(question.answers);
-                program.a.bindString(7, json);
+                program.bindString(7, json);
                 if (question.postDate == null) {
-                    program.a.bindNull(8);
+                    program.bindNull(8);
                 } else {
-                    program.a.bindString(8, question.postDate);
+                    program.bindString(8, question.postDate);
                 }
                 if (question.question == null) {
-                    program.a.bindNull(9);
+                    program.bindNull(9);
                 } else {
-                    program.a.bindString(9, question.question);
+                    program.bindString(9, question.question);
                 }
                 if (question.questionId == null) {
-                    program.a.bindNull(10);
+                    program.bindNull(10);
                 } else {
-                    program.a.bindString(10, question.questionId);
+                    program.bindString(10, question.questionId);
                 }
                 if (question.seoUrl == null) {
-                    program.a.bindNull(11);
+                    program.bindNull(11);
                 } else {
-                    program.a.bindString(11, question.seoUrl);
+                    program.bindString(11, question.seoUrl);
                 }
                 if (question.studentShortName == null) {
-                    program.a.bindNull(12);
+                    program.bindNull(12);
                 } else {
-                    program.a.bindString(12, question.studentShortName);
+                    program.bindString(12, question.studentShortName);
                 }
                 if (question.subject == null) {
-                    program.a.bindNull(13);
+                    program.bindNull(13);
                 } else {
-                    program.a.bindString(13, question.subject);
+                    program.bindString(13, question.subject);
                 }
                 if (question.totalAnswers == null) {
-                    program.a.bindNull(14);
+                    program.bindNull(14);
                 } else {
-                    program.a.bindString(14, question.totalAnswers);
+                    program.bindString(14, question.totalAnswers);
                 }
             }
         };
-        this.__insertionAdapterOfAnswer = new y.x.g<Answer>(__db) {
+        this.__insertionAdapterOfAnswer = new EntityInsertionAdapter<Answer>(__db) {
             @Override
             public String createQuery() {
                 // Same rules as the question insert: an existing key is replaced, and a key of 0
@@ -128,63 +142,63 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
             }
 
             @Override
-            public void bind(y.z.a.f f1, Answer answer) {
-                y.z.a.g.e program = (y.z.a.g.e) f1;
-                program.a.bindLong(1, answer.listIndex);
-                program.a.bindLong(2, answer.id);
+            public void bind(SupportSQLiteStatement f1, Answer answer) {
+                SupportSQLiteStatement program = f1;
+                program.bindLong(1, answer.listIndex);
+                program.bindLong(2, answer.id);
                 if (answer.answerAccountKey == null) {
-                    program.a.bindNull(3);
+                    program.bindNull(3);
                 } else {
-                    program.a.bindString(3, answer.answerAccountKey);
+                    program.bindString(3, answer.answerAccountKey);
                 }
                 if (answer.answerId == null) {
-                    program.a.bindNull(4);
+                    program.bindNull(4);
                 } else {
-                    program.a.bindString(4, answer.answerId);
+                    program.bindString(4, answer.answerId);
                 }
                 if (answer.answerPostDate == null) {
-                    program.a.bindNull(5);
+                    program.bindNull(5);
                 } else {
-                    program.a.bindString(5, answer.answerPostDate);
+                    program.bindString(5, answer.answerPostDate);
                 }
                 if (answer.isLike == null) {
-                    program.a.bindNull(6);
+                    program.bindNull(6);
                 } else {
-                    program.a.bindString(6, answer.isLike);
+                    program.bindString(6, answer.isLike);
                 }
                 if (answer.answer == null) {
-                    program.a.bindNull(7);
+                    program.bindNull(7);
                 } else {
-                    program.a.bindString(7, answer.answer);
+                    program.bindString(7, answer.answer);
                 }
                 if (answer.totalDislikes == null) {
-                    program.a.bindNull(8);
+                    program.bindNull(8);
                 } else {
-                    program.a.bindString(8, answer.totalDislikes);
+                    program.bindString(8, answer.totalDislikes);
                 }
                 if (answer.totalLikes == null) {
-                    program.a.bindNull(9);
+                    program.bindNull(9);
                 } else {
-                    program.a.bindString(9, answer.totalLikes);
+                    program.bindString(9, answer.totalLikes);
                 }
                 if (answer.tutorProfileImage == null) {
-                    program.a.bindNull(10);
+                    program.bindNull(10);
                 } else {
-                    program.a.bindString(10, answer.tutorProfileImage);
+                    program.bindString(10, answer.tutorProfileImage);
                 }
                 if (answer.tutorSeoUrl == null) {
-                    program.a.bindNull(11);
+                    program.bindNull(11);
                 } else {
-                    program.a.bindString(11, answer.tutorSeoUrl);
+                    program.bindString(11, answer.tutorSeoUrl);
                 }
                 if (answer.tutorShortName == null) {
-                    program.a.bindNull(12);
+                    program.bindNull(12);
                 } else {
-                    program.a.bindString(12, answer.tutorShortName);
+                    program.bindString(12, answer.tutorShortName);
                 }
             }
         };
-        this.__updateAdapterOfQuestion = new y.x.f<Question>(__db) {
+        this.__updateAdapterOfQuestion = new EntityDeletionOrUpdateAdapter<Question>(__db) {
             @Override
             public String createQuery() {
                 // Matches by `id`. A question whose key has no stored row changes nothing, and a
@@ -193,73 +207,73 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
             }
 
             @Override
-            public void bind(y.z.a.f f1, Question question) {
-                y.z.a.g.e program = (y.z.a.g.e) f1;
-                program.a.bindLong(1, question.position);
-                program.a.bindLong(2, question.questionKey);
+            public void bind(SupportSQLiteStatement f1, Question question) {
+                SupportSQLiteStatement program = f1;
+                program.bindLong(1, question.position);
+                program.bindLong(2, question.id);
                 if (question.accountKey == null) {
-                    program.a.bindNull(3);
+                    program.bindNull(3);
                 } else {
-                    program.a.bindString(3, question.accountKey);
+                    program.bindString(3, question.accountKey);
                 }
                 if (question.board == null) {
-                    program.a.bindNull(4);
+                    program.bindNull(4);
                 } else {
-                    program.a.bindString(4, question.board);
+                    program.bindString(4, question.board);
                 }
                 if (question.classX == null) {
-                    program.a.bindNull(5);
+                    program.bindNull(5);
                 } else {
-                    program.a.bindString(5, question.classX);
+                    program.bindString(5, question.classX);
                 }
                 if (question.studentImageURL == null) {
-                    program.a.bindNull(6);
+                    program.bindNull(6);
                 } else {
-                    program.a.bindString(6, question.studentImageURL);
+                    program.bindString(6, question.studentImageURL);
                 }
                 String json = converter.toJson(question.answers);
-                program.a.bindString(7, json);
+                program.bindString(7, json);
                 if (question.postDate == null) {
-                    program.a.bindNull(8);
+                    program.bindNull(8);
                 } else {
-                    program.a.bindString(8, question.postDate);
+                    program.bindString(8, question.postDate);
                 }
                 if (question.question == null) {
-                    program.a.bindNull(9);
+                    program.bindNull(9);
                 } else {
-                    program.a.bindString(9, question.question);
+                    program.bindString(9, question.question);
                 }
                 if (question.questionId == null) {
-                    program.a.bindNull(10);
+                    program.bindNull(10);
                 } else {
-                    program.a.bindString(10, question.questionId);
+                    program.bindString(10, question.questionId);
                 }
                 if (question.seoUrl == null) {
-                    program.a.bindNull(11);
+                    program.bindNull(11);
                 } else {
-                    program.a.bindString(11, question.seoUrl);
+                    program.bindString(11, question.seoUrl);
                 }
                 if (question.studentShortName == null) {
-                    program.a.bindNull(12);
+                    program.bindNull(12);
                 } else {
-                    program.a.bindString(12, question.studentShortName);
+                    program.bindString(12, question.studentShortName);
                 }
                 if (question.subject == null) {
-                    program.a.bindNull(13);
+                    program.bindNull(13);
                 } else {
-                    program.a.bindString(13, question.subject);
+                    program.bindString(13, question.subject);
                 }
                 if (question.totalAnswers == null) {
-                    program.a.bindNull(14);
+                    program.bindNull(14);
                 } else {
-                    program.a.bindString(14, question.totalAnswers);
+                    program.bindString(14, question.totalAnswers);
                 }
-                // Placeholder 15 is the WHERE key. It repeats questionKey from placeholder 2, so
+                // Placeholder 15 is the WHERE key. It repeats the id from placeholder 2, so
                 // an update never moves a row to a different id.
-                program.a.bindLong(15, question.questionKey);
+                program.bindLong(15, question.id);
             }
         };
-        this.__updateAdapterOfAnswer = new y.x.f<Answer>(__db) {
+        this.__updateAdapterOfAnswer = new EntityDeletionOrUpdateAdapter<Answer>(__db) {
             @Override
             public String createQuery() {
                 // Matches by `id`. An answer with no stored row changes nothing.
@@ -267,84 +281,84 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
             }
 
             @Override
-            public void bind(y.z.a.f f1, Answer answer) {
-                y.z.a.g.e program = (y.z.a.g.e) f1;
-                program.a.bindLong(1, answer.listIndex);
-                program.a.bindLong(2, answer.id);
+            public void bind(SupportSQLiteStatement f1, Answer answer) {
+                SupportSQLiteStatement program = f1;
+                program.bindLong(1, answer.listIndex);
+                program.bindLong(2, answer.id);
                 if (answer.answerAccountKey == null) {
-                    program.a.bindNull(3);
+                    program.bindNull(3);
                 } else {
-                    program.a.bindString(3, answer.answerAccountKey);
+                    program.bindString(3, answer.answerAccountKey);
                 }
                 if (answer.answerId == null) {
-                    program.a.bindNull(4);
+                    program.bindNull(4);
                 } else {
-                    program.a.bindString(4, answer.answerId);
+                    program.bindString(4, answer.answerId);
                 }
                 if (answer.answerPostDate == null) {
-                    program.a.bindNull(5);
+                    program.bindNull(5);
                 } else {
-                    program.a.bindString(5, answer.answerPostDate);
+                    program.bindString(5, answer.answerPostDate);
                 }
                 if (answer.isLike == null) {
-                    program.a.bindNull(6);
+                    program.bindNull(6);
                 } else {
-                    program.a.bindString(6, answer.isLike);
+                    program.bindString(6, answer.isLike);
                 }
                 if (answer.answer == null) {
-                    program.a.bindNull(7);
+                    program.bindNull(7);
                 } else {
-                    program.a.bindString(7, answer.answer);
+                    program.bindString(7, answer.answer);
                 }
                 if (answer.totalDislikes == null) {
-                    program.a.bindNull(8);
+                    program.bindNull(8);
                 } else {
-                    program.a.bindString(8, answer.totalDislikes);
+                    program.bindString(8, answer.totalDislikes);
                 }
                 if (answer.totalLikes == null) {
-                    program.a.bindNull(9);
+                    program.bindNull(9);
                 } else {
-                    program.a.bindString(9, answer.totalLikes);
+                    program.bindString(9, answer.totalLikes);
                 }
                 if (answer.tutorProfileImage == null) {
-                    program.a.bindNull(10);
+                    program.bindNull(10);
                 } else {
-                    program.a.bindString(10, answer.tutorProfileImage);
+                    program.bindString(10, answer.tutorProfileImage);
                 }
                 if (answer.tutorSeoUrl == null) {
-                    program.a.bindNull(11);
+                    program.bindNull(11);
                 } else {
-                    program.a.bindString(11, answer.tutorSeoUrl);
+                    program.bindString(11, answer.tutorSeoUrl);
                 }
                 if (answer.tutorShortName == null) {
-                    program.a.bindNull(12);
+                    program.bindNull(12);
                 } else {
-                    program.a.bindString(12, answer.tutorShortName);
+                    program.bindString(12, answer.tutorShortName);
                 }
                 // Placeholder 13 is the WHERE key. It repeats answer.id from placeholder 2, which
                 // keeps the row's id unchanged.
-                program.a.bindLong(13, answer.id);
+                program.bindLong(13, answer.id);
             }
         };
-        new y.x.x_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "Update questions Set question = ? WHERE questionId = ?";
             }
         };
-        this.__preparedStmtOfDeleteAllQuestions = new y.x.x_2(__db) {
+        this.__preparedStmtOfDeleteAllQuestions = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM questions";
             }
         };
-        new y.x.x_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM questions WHERE questionId = ?";
             }
         };
-        new y.x.x_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "Update answers Set answer = ? WHERE answerId = ?";
@@ -352,19 +366,19 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
         };
         // Placeholder order is 1 isLike, 2 totalLikes, 3 totalDislikes, 4 answerId.
         // UpdateAnswerLikeTask binds in exactly this order.
-        this.__preparedStmtOfUpdateAnswerLike = new y.x.x_2(__db) {
+        this.__preparedStmtOfUpdateAnswerLike = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "Update answers Set isLike = ?, totalLikes = ?, totalDislikes = ? WHERE answerId = ?";
             }
         };
-        this.__preparedStmtOfDeleteAllAnswers = new y.x.x_2(__db) {
+        this.__preparedStmtOfDeleteAllAnswers = new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM answers";
             }
         };
-        new y.x.x_2(__db) {
+        new SharedSQLiteStatement(__db) {
             @Override
             public String createQuery() {
                 return "DELETE FROM answers WHERE answerId = ?";
@@ -379,24 +393,24 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
     @Override
     public List<Question> getQuestions() {
         String _sql = "SELECT * FROM questions";
-        y.x.u_2 _statement = y.x.u_2.e(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = x.a.b.a.g.i.A0(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            int _cursorIndexOfIndexInResponse = x.a.b.a.g.i.M(_cursor, "indexInResponse");
-            int _cursorIndexOfQuestionKey = x.a.b.a.g.i.M(_cursor, "id");
-            int _cursorIndexOfAccountKey = x.a.b.a.g.i.M(_cursor, "accountKey");
-            int _cursorIndexOfBoard = x.a.b.a.g.i.M(_cursor, "board");
-            int _cursorIndexOfClassX = x.a.b.a.g.i.M(_cursor, "classX");
-            int _cursorIndexOfStudentImageURL = x.a.b.a.g.i.M(_cursor, "studentImageURL");
-            int _cursorIndexOfAnswers = x.a.b.a.g.i.M(_cursor, "answersList");
-            int _cursorIndexOfPostDate = x.a.b.a.g.i.M(_cursor, "postDate");
-            int _cursorIndexOfQuestion = x.a.b.a.g.i.M(_cursor, "question");
-            int _cursorIndexOfQuestionId = x.a.b.a.g.i.M(_cursor, "questionId");
-            int _cursorIndexOfSeoUrl = x.a.b.a.g.i.M(_cursor, "seoUrl");
-            int _cursorIndexOfStudentShortName = x.a.b.a.g.i.M(_cursor, "studentShortName");
-            int _cursorIndexOfSubject = x.a.b.a.g.i.M(_cursor, "subject");
-            int _cursorIndexOfTotalAnswers = x.a.b.a.g.i.M(_cursor, "totalAnswers");
+            int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "indexInResponse");
+            int _cursorIndexOfQuestionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAccountKey = CursorUtil.getColumnIndexOrThrow(_cursor, "accountKey");
+            int _cursorIndexOfBoard = CursorUtil.getColumnIndexOrThrow(_cursor, "board");
+            int _cursorIndexOfClassX = CursorUtil.getColumnIndexOrThrow(_cursor, "classX");
+            int _cursorIndexOfStudentImageURL = CursorUtil.getColumnIndexOrThrow(_cursor, "studentImageURL");
+            int _cursorIndexOfAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "answersList");
+            int _cursorIndexOfPostDate = CursorUtil.getColumnIndexOrThrow(_cursor, "postDate");
+            int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+            int _cursorIndexOfQuestionId = CursorUtil.getColumnIndexOrThrow(_cursor, "questionId");
+            int _cursorIndexOfSeoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "seoUrl");
+            int _cursorIndexOfStudentShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "studentShortName");
+            int _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject");
+            int _cursorIndexOfTotalAnswers = CursorUtil.getColumnIndexOrThrow(_cursor, "totalAnswers");
             // Presized to the row count so the list does not grow while it is filled.
             List<Question> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -437,7 +451,7 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
@@ -445,22 +459,22 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
     @Override
     public List<Answer> getAnswers() {
         String _sql = "SELECT * FROM answers";
-        y.x.u_2 _statement = y.x.u_2.e(_sql, 0);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         __db.assertNotSuspendingTransaction();
-        Cursor _cursor = x.a.b.a.g.i.A0(__db, _statement, false, null);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            int _cursorIndexOfIndexInResponse = x.a.b.a.g.i.M(_cursor, "indexInResponse");
-            int _cursorIndexOfId = x.a.b.a.g.i.M(_cursor, "id");
-            int _cursorIndexOfAnswerAccountKey = x.a.b.a.g.i.M(_cursor, "answerAccountKey");
-            int _cursorIndexOfAnswerId = x.a.b.a.g.i.M(_cursor, "answerId");
-            int _cursorIndexOfAnswerPostDate = x.a.b.a.g.i.M(_cursor, "answerPostDate");
-            int _cursorIndexOfIsLike = x.a.b.a.g.i.M(_cursor, "isLike");
-            int _cursorIndexOfAnswer = x.a.b.a.g.i.M(_cursor, "answer");
-            int _cursorIndexOfTotalDislikes = x.a.b.a.g.i.M(_cursor, "totalDislikes");
-            int _cursorIndexOfTotalLikes = x.a.b.a.g.i.M(_cursor, "totalLikes");
-            int _cursorIndexOfTutorProfileImage = x.a.b.a.g.i.M(_cursor, "tutorProfileImage");
-            int _cursorIndexOfTutorSeoUrl = x.a.b.a.g.i.M(_cursor, "tutorSeoUrl");
-            int _cursorIndexOfTutorShortName = x.a.b.a.g.i.M(_cursor, "tutorShortName");
+            int _cursorIndexOfIndexInResponse = CursorUtil.getColumnIndexOrThrow(_cursor, "indexInResponse");
+            int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfAnswerAccountKey = CursorUtil.getColumnIndexOrThrow(_cursor, "answerAccountKey");
+            int _cursorIndexOfAnswerId = CursorUtil.getColumnIndexOrThrow(_cursor, "answerId");
+            int _cursorIndexOfAnswerPostDate = CursorUtil.getColumnIndexOrThrow(_cursor, "answerPostDate");
+            int _cursorIndexOfIsLike = CursorUtil.getColumnIndexOrThrow(_cursor, "isLike");
+            int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+            int _cursorIndexOfTotalDislikes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalDislikes");
+            int _cursorIndexOfTotalLikes = CursorUtil.getColumnIndexOrThrow(_cursor, "totalLikes");
+            int _cursorIndexOfTutorProfileImage = CursorUtil.getColumnIndexOrThrow(_cursor, "tutorProfileImage");
+            int _cursorIndexOfTutorSeoUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "tutorSeoUrl");
+            int _cursorIndexOfTutorShortName = CursorUtil.getColumnIndexOrThrow(_cursor, "tutorShortName");
             List<Answer> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 long _tmpId;
@@ -494,9 +508,82 @@ public final class QaDaoImpl implements QuestionRemoteKeysDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.z();
+            _statement.release();
         }
     }
 
+    @Override
+    public Object insertAll(List<Question> questions, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new InsertQuestionsTask(this, questions), (Continuation) continuation);
+    }
 
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteAllQuestionsTask(this), (Continuation) continuation);
+    }
+
+    // Stored order: ids grow as the pages come in, so the list reads in the server's order.
+    @Override
+    public DataSource.Factory<Integer, Question> questionsWithAnswers() {
+        return new QuestionPagingSourceFactory(this, RoomSQLiteQuery.acquire("SELECT * FROM questions ORDER BY id ASC", 0));
+    }
+
+    // Runs on the calling thread. The first stored row with this questionId, or null.
+    @Override
+    public Question getQuestionById(String questionId) {
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM questions WHERE questionId = ?", 1);
+        if (questionId == null) {
+            _statement.bindNull(1);
+        } else {
+            _statement.bindString(1, questionId);
+        }
+        __db.assertNotSuspendingTransaction();
+        try {
+            List<Question> _result = new QuestionListCallable(this, _statement).call();
+            return _result.isEmpty() ? null : _result.get(0);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public Object updateQuestion(Question question, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new UpdateQuestionTask(this, question), (Continuation) continuation);
+    }
+
+    @Override
+    public Object updateAnswerLikeDislike(String isLike, String totalLikes, String totalDislikes, String answerId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new UpdateAnswerLikeTask(this, isLike, totalLikes, totalDislikes, answerId), (Continuation) continuation);
+    }
+
+    @Override
+    public Object insertAnswer(Answer answer, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new InsertAnswerTask(this, answer), (Continuation) continuation);
+    }
+
+    @Override
+    public Object insertAnswers(List<Answer> answers, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new InsertAnswersTask(this, answers), (Continuation) continuation);
+    }
+
+    // Runs on the calling thread. The first stored answer with this answerId, or null.
+    @Override
+    public Answer getAnswer(String answerId) {
+        for (Answer _item : getAnswers()) {
+            if (_item.answerId.equals(answerId)) {
+                return _item;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public Object updateAnswer(Answer answer, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new UpdateAnswerTask(this, answer), (Continuation) continuation);
+    }
+
+    @Override
+    public Object deleteAllAnswers(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(__db, true, new DeleteAllAnswersTask(this), (Continuation) continuation);
+    }
 }

@@ -1,5 +1,9 @@
 package app.answer.remotekeys;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.api.model.Answer;
@@ -14,10 +18,10 @@ import java.util.concurrent.Callable;
  * by the dao's converter.
  */
 public class QuestionListCallable implements Callable<List<Question>> {
-    public final y.x.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final QaDaoImpl dao;
 
-    public QuestionListCallable(QaDaoImpl qaDaoImpl, y.x.u_2 query) {
+    public QuestionListCallable(QaDaoImpl qaDaoImpl, RoomSQLiteQuery query) {
         this.dao = qaDaoImpl;
         this.sqlQuery = query;
     }
@@ -26,22 +30,22 @@ public class QuestionListCallable implements Callable<List<Question>> {
     public List<Question> call() throws Exception {
         // The cursor is closed in finally, so it is released even when a column lookup or a
         // conversion throws.
-        Cursor cursor = x.a.b.a.g.i.A0(this.dao.database, this.sqlQuery, false, null);
+        Cursor cursor = DBUtil.query(this.dao.__db, this.sqlQuery, false, null);
         try {
-            int indexInResponseIndex = x.a.b.a.g.i.M(cursor, "indexInResponse");
-            int idIndex = x.a.b.a.g.i.M(cursor, "id");
-            int accountKeyIndex = x.a.b.a.g.i.M(cursor, "accountKey");
-            int boardIndex = x.a.b.a.g.i.M(cursor, "board");
-            int classXIndex = x.a.b.a.g.i.M(cursor, "classX");
-            int studentImageUrlIndex = x.a.b.a.g.i.M(cursor, "studentImageURL");
-            int answersListIndex = x.a.b.a.g.i.M(cursor, "answersList");
-            int postDateIndex = x.a.b.a.g.i.M(cursor, "postDate");
-            int questionIndex = x.a.b.a.g.i.M(cursor, "question");
-            int questionIdIndex = x.a.b.a.g.i.M(cursor, "questionId");
-            int seoUrlIndex = x.a.b.a.g.i.M(cursor, "seoUrl");
-            int studentShortNameIndex = x.a.b.a.g.i.M(cursor, "studentShortName");
-            int subjectIndex = x.a.b.a.g.i.M(cursor, "subject");
-            int totalAnswersIndex = x.a.b.a.g.i.M(cursor, "totalAnswers");
+            int indexInResponseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "indexInResponse");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            int accountKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "accountKey");
+            int boardIndex = CursorUtil.getColumnIndexOrThrow(cursor, "board");
+            int classXIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classX");
+            int studentImageUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studentImageURL");
+            int answersListIndex = CursorUtil.getColumnIndexOrThrow(cursor, "answersList");
+            int postDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "postDate");
+            int questionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "question");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+            int seoUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "seoUrl");
+            int studentShortNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "studentShortName");
+            int subjectIndex = CursorUtil.getColumnIndexOrThrow(cursor, "subject");
+            int totalAnswersIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalAnswers");
             // Sized to the row count so the list never grows. An empty result gives an empty list,
             // never null.
             ArrayList<Question> arrayList = new ArrayList<>(cursor.getCount());
@@ -54,7 +58,7 @@ public class QuestionListCallable implements Callable<List<Question>> {
                 String answersList = cursor.getString(answersListIndex);
                 // answersList is one text column that the converter turns into a list. The other
                 // string columns pass through as stored.
-                List<Answer> answers = this.dao.converter.toAnswerList(answersList);
+                List<Answer> answers = this.dao.converter.fromJson(answersList);
                 Question question = new Question(id, accountKey, board, classX, studentImageUrl, answers, cursor.getString(postDateIndex), cursor.getString(questionIndex), cursor.getString(questionIdIndex), cursor.getString(seoUrlIndex), cursor.getString(studentShortNameIndex), cursor.getString(subjectIndex), cursor.getString(totalAnswersIndex));
                 // position is not a constructor argument. It is set after construction from
                 // indexInResponse.
@@ -69,8 +73,8 @@ public class QuestionListCallable implements Callable<List<Question>> {
 
     @Override
     public void finalize() {
-        // z() is called on the query only when this instance is finalized, not at the end of each
+        // release() is called on the query only when this instance is finalized, not at the end of each
         // call.
-        this.sqlQuery.z();
+        this.sqlQuery.release();
     }
 }

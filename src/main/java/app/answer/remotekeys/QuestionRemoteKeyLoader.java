@@ -1,5 +1,10 @@
 package app.answer.remotekeys;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import app.api.model.Question;
@@ -11,9 +16,9 @@ import java.util.concurrent.Callable;
  */
 public class QuestionRemoteKeyLoader implements Callable {
     public final RemoteKeysDaoImpl dao;
-    public final y.x.u_2 query;
+    public final RoomSQLiteQuery query;
 
-    public QuestionRemoteKeyLoader(final RemoteKeysDaoImpl remoteKeysDaoImpl, final y.x.u_2 sqliteQuery) {
+    public QuestionRemoteKeyLoader(final RemoteKeysDaoImpl remoteKeysDaoImpl, final RoomSQLiteQuery sqliteQuery) {
         super();
         dao = remoteKeysDaoImpl;
         query = sqliteQuery;
@@ -21,15 +26,15 @@ public class QuestionRemoteKeyLoader implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final y.x.m database = dao.database;
-        final y.x.u_2 query = this.query;
+        final RoomDatabase database = dao.database;
+        final RoomSQLiteQuery query = this.query;
         Question.QuestionRemoteIDs questionRemoteIDs = null;
-        final Cursor cursor = x.a.b.a.g.i.A0(database, query, false, null);
+        final Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            final int questionIdIndex = x.a.b.a.g.i.M(cursor, "questionId");
-            final int totalQuestionsIndex = x.a.b.a.g.i.M(cursor, "totalQuestions");
-            final int prevKeyIndex = x.a.b.a.g.i.M(cursor, "prevKey");
-            final int nextKeyIndex = x.a.b.a.g.i.M(cursor, "nextKey");
+            final int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+            final int totalQuestionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuestions");
+            final int prevKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+            final int nextKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
             // Only the first row is read; any further matches are ignored.
             if (cursor.moveToFirst()) {
                 final String questionId = cursor.getString(questionIdIndex);
@@ -53,7 +58,7 @@ public class QuestionRemoteKeyLoader implements Callable {
             return questionRemoteIDs;
         } finally {
             cursor.close();
-            query.z();
+            query.release();
         }
     }
 }

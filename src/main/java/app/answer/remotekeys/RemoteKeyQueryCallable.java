@@ -1,21 +1,24 @@
 package app.answer.remotekeys;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
 
 public class RemoteKeyQueryCallable implements Callable<String> {
-    public final y.x.u_2 sqlQuery;
+    public final RoomSQLiteQuery sqlQuery;
     public final RemoteKeysDaoImpl dao;
 
-    public RemoteKeyQueryCallable(RemoteKeysDaoImpl remoteKeysDaoImpl, y.x.u_2 query) {
+    public RemoteKeyQueryCallable(RemoteKeysDaoImpl remoteKeysDaoImpl, RoomSQLiteQuery query) {
         this.dao = remoteKeysDaoImpl;
         this.sqlQuery = query;
     }
 
     @Override
     public String call() throws Exception {
-        Cursor cursor = x.a.b.a.g.i.A0(this.dao.database, this.sqlQuery, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, this.sqlQuery, false, null);
         try {
             // Reads only the first column of the first row. No rows gives null, and extra rows are
             // ignored.
@@ -27,7 +30,7 @@ public class RemoteKeyQueryCallable implements Callable<String> {
 
     @Override
     public void finalize() {
-        // The query's z() is deferred to finalize, so it is not called after each call.
-        this.sqlQuery.z();
+        // The query's release() is deferred to finalize, so it is not called after each call.
+        this.sqlQuery.release();
     }
 }

@@ -1,6 +1,19 @@
 package app.answer.remotekeys;
 
+import androidx.lifecycle.LiveData;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import android.database.Cursor;
+import android.os.CancellationSignal;
 
 import app.api.model.Question;
 
@@ -13,40 +26,40 @@ import java.util.concurrent.Callable;
  * and nextKey per row.
  */
 public final class RemoteKeysDaoImpl implements RemoteKeysDao {
-    public final y.x.m database;
-    public final y.x.g<Question.QuestionRemoteIDs> insertionAdapter;
-    public final y.x.x_2 updateNextKeyStatement;
+    public final RoomDatabase database;
+    public final EntityInsertionAdapter<Question.QuestionRemoteIDs> insertionAdapter;
+    public final SharedSQLiteStatement updateNextKeyStatement;
 
-    public RemoteKeysDaoImpl(y.x.m db) {
+    public RemoteKeysDaoImpl(RoomDatabase db) {
         this.database = db;
         // Binds parameters 1 to 4 in the INSERT column order. Null fields bind SQL NULL instead of
         // throwing.
-        this.insertionAdapter = new y.x.g<Question.QuestionRemoteIDs>(db) {
-            @Override // y.x.g
-            public void bind(y.z.a.f statement, Question.QuestionRemoteIDs questionRemoteIDs) {
+        this.insertionAdapter = new EntityInsertionAdapter<Question.QuestionRemoteIDs>(db) {
+            @Override
+            public void bind(SupportSQLiteStatement statement, Question.QuestionRemoteIDs questionRemoteIDs) {
                 String questionId = questionRemoteIDs.questionId;
                 if (questionId == null) {
-                    ((y.z.a.g.e) statement).a.bindNull(1);
+                    statement.bindNull(1);
                 } else {
-                    ((y.z.a.g.e) statement).a.bindString(1, questionId);
+                    statement.bindString(1, questionId);
                 }
                 String totalQuestions = questionRemoteIDs.totalQuestions;
                 if (totalQuestions == null) {
-                    ((y.z.a.g.e) statement).a.bindNull(2);
+                    statement.bindNull(2);
                 } else {
-                    ((y.z.a.g.e) statement).a.bindString(2, totalQuestions);
+                    statement.bindString(2, totalQuestions);
                 }
                 Integer prevKey = questionRemoteIDs.prevKey;
                 if (prevKey == null) {
-                    ((y.z.a.g.e) statement).a.bindNull(3);
+                    statement.bindNull(3);
                 } else {
-                    ((y.z.a.g.e) statement).a.bindLong(3, (long) prevKey.intValue());
+                    statement.bindLong(3, (long) prevKey.intValue());
                 }
                 Integer nextKey = questionRemoteIDs.nextKey;
                 if (nextKey == null) {
-                    ((y.z.a.g.e) statement).a.bindNull(4);
+                    statement.bindNull(4);
                 } else {
-                    ((y.z.a.g.e) statement).a.bindLong(4, (long) nextKey.intValue());
+                    statement.bindLong(4, (long) nextKey.intValue());
                 }
             }
 
@@ -57,36 +70,37 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
                 return "INSERT OR REPLACE INTO `question_remote_ids` (`questionId`,`totalQuestions`,`prevKey`,`nextKey`) VALUES (?,?,?,?)";
             }
         };
-        this.updateNextKeyStatement = new y.x.x_2(db) {
-            @Override // y.x.x_2
+        this.updateNextKeyStatement = new SharedSQLiteStatement(db) {
+            @Override // SharedSQLiteStatement
             public String createQuery() {
                 // Changes every row whose nextKey matches, not just one.
                 return "Update question_remote_ids Set nextKey = ? WHERE nextKey = ?";
             }
         };
-        this.deleteAllStatement = new y.x.x_2(db) {
-            @Override // y.x.x_2
+        this.deleteAllStatement = new SharedSQLiteStatement(db) {
+            @Override // SharedSQLiteStatement
             public String createQuery() {
                 return "DELETE FROM question_remote_ids";
             }
         };
     }
 
-    public final y.x.x_2 deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
 
     /**
      * Runs on the calling thread and reads the whole table. An empty table gives an empty list.
      */
+    @Override
     public List<Question.QuestionRemoteIDs> getAllRemoteKeys() {
-        y.x.u_2 query = y.x.u_2.e("SELECT * FROM question_remote_ids", 0);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question_remote_ids", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = x.a.b.a.g.i.A0(this.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int questionIdIndex = x.a.b.a.g.i.M(cursor, "questionId");
-            int totalQuestionsIndex = x.a.b.a.g.i.M(cursor, "totalQuestions");
-            int prevKeyIndex = x.a.b.a.g.i.M(cursor, "prevKey");
-            int nextKeyIndex = x.a.b.a.g.i.M(cursor, "nextKey");
+            int questionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "questionId");
+            int totalQuestionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "totalQuestions");
+            int prevKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "prevKey");
+            int nextKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "nextKey");
             ArrayList<Question.QuestionRemoteIDs> arrayList = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
                 // isNull is checked first because getInt reads NULL as 0, which would make a
@@ -96,42 +110,43 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
             return arrayList;
         } finally {
             cursor.close();
-            // The query's z() runs right after each read, unlike the callables that wait for
+            // The query's release() runs right after each read, unlike the callables that wait for
             // finalize.
-            query.z();
+            query.release();
         }
     }
 
     /**
      * Sets nextKey to NULL on the rows whose nextKey equals the nextKey argument.
      */
-    public Object updateNextKey(final String nextKey, final String otherKey, h0.s.d_2<? super h0.o> continuation) {
-        return y.x.d_2.b(this.database, true, new Callable<h0.o>() {
+    @Override
+    public Object updateNextKey(final String nextKey, final String otherKey, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override // java.util.concurrent.Callable
-            public h0.o call() throws Exception {
-                y.z.a.f acquire = RemoteKeysDaoImpl.this.updateNextKeyStatement.acquire();
+            public Unit call() throws Exception {
+                SupportSQLiteStatement acquire = RemoteKeysDaoImpl.this.updateNextKeyStatement.acquire();
                 // The SET placeholder is always bound to null
                 String newValue = null;
                 if (newValue == null) {
-                    ((y.z.a.g.e) acquire).a.bindNull(1);
+                    acquire.bindNull(1);
                 } else {
-                    ((y.z.a.g.e) acquire).a.bindString(1, newValue);
+                    acquire.bindString(1, newValue);
                 }
                 String whereValue = nextKey;
                 // A null argument binds NULL, and "nextKey = NULL" is never true in SQL, so no row
                 // changes.
                 if (whereValue == null) {
-                    ((y.z.a.g.e) acquire).a.bindNull(2);
+                    acquire.bindNull(2);
                 } else {
-                    ((y.z.a.g.e) acquire).a.bindString(2, whereValue);
+                    acquire.bindString(2, whereValue);
                 }
                 // If the execute throws, endTransaction runs without setTransactionSuccessful and
                 // the update rolls back.
                 RemoteKeysDaoImpl.this.database.beginTransaction();
                 try {
-                    ((y.z.a.g.f) acquire).d();
+                    acquire.executeUpdateDelete();
                     RemoteKeysDaoImpl.this.database.setTransactionSuccessful();
-                    return h0.o.a;
+                    return Unit.INSTANCE;
                 } finally {
                     RemoteKeysDaoImpl.this.database.endTransaction();
                     // The statement is released after the transaction ends, on both success and
@@ -140,5 +155,33 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
                 }
             }
         }, continuation);
+    }
+
+    @Override
+    public Object insertAll(List<Question.QuestionRemoteIDs> keys, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new RemoteKeysInsertCallable(this, keys), continuation);
+    }
+
+    @Override
+    public Object deleteAll(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new RemoteKeysDeleteCallable(this), continuation);
+    }
+
+    @Override
+    public Object findRemoteKey(String questionId, Continuation<? super Question.QuestionRemoteIDs> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM question_remote_ids WHERE questionId = ?", 1);
+        if (questionId == null) {
+            query.bindNull(1);
+        } else {
+            query.bindString(1, questionId);
+        }
+        return CoroutinesRoom.execute(this.database, false, new CancellationSignal(), new QuestionRemoteKeyLoader(this, query), continuation);
+    }
+
+    // Every row of a load carries the same total, so the first row's value is the count.
+    @Override
+    public LiveData<String> getTotalQuestions() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT totalQuestions FROM question_remote_ids", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"question_remote_ids"}, false, new RemoteKeyQueryCallable(this, query));
     }
 }

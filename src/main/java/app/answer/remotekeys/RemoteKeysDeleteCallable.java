@@ -1,8 +1,11 @@
 package app.answer.remotekeys;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
-public class RemoteKeysDeleteCallable implements Callable<h0.o> {
+public class RemoteKeysDeleteCallable implements Callable<Unit> {
     public final RemoteKeysDaoImpl dao;
 
     public RemoteKeysDeleteCallable(RemoteKeysDaoImpl remoteKeysDaoImpl) {
@@ -10,15 +13,15 @@ public class RemoteKeysDeleteCallable implements Callable<h0.o> {
     }
 
     @Override
-    public h0.o call() throws Exception {
+    public Unit call() throws Exception {
         // Deletes every remote key in one transaction. The statement is released in finally only
         // after endTransaction.
-        y.z.a.f acquire = this.dao.deleteAllStatement.acquire();
+        SupportSQLiteStatement acquire = this.dao.deleteAllStatement.acquire();
         this.dao.database.beginTransaction();
         try {
-            ((y.z.a.g.f) acquire).d();
+            acquire.executeUpdateDelete();
             this.dao.database.setTransactionSuccessful();
-            return h0.o.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
             this.dao.deleteAllStatement.release(acquire);

@@ -1,9 +1,11 @@
 package app.answer.remotekeys;
 
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
-public class RemoteKeysInsertCallable implements Callable<h0.o> {
+public class RemoteKeysInsertCallable implements Callable<Unit> {
     public final RemoteKeysDaoImpl dao;
     public final List items;
 
@@ -13,14 +15,14 @@ public class RemoteKeysInsertCallable implements Callable<h0.o> {
     }
 
     @Override
-    public h0.o call() throws Exception {
+    public Unit call() throws Exception {
         // All items go in one transaction. If any insert throws, none are kept. An empty list
         // commits with no change.
         this.dao.database.beginTransaction();
         try {
             this.dao.insertionAdapter.insert(this.items);
             this.dao.database.setTransactionSuccessful();
-            return h0.o.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.database.endTransaction();
         }

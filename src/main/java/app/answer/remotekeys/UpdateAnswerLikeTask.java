@@ -1,5 +1,8 @@
 package app.answer.remotekeys;
 
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public class UpdateAnswerLikeTask implements Callable<Object> {
@@ -24,36 +27,36 @@ public class UpdateAnswerLikeTask implements Callable<Object> {
     @Override
     public Object call() throws Exception {
 
-        final y.z.a.f _stmt = dao.__preparedStmtOfUpdateAnswerLike.acquire();
-        y.z.a.g.e program = (y.z.a.g.e) _stmt;
+        final SupportSQLiteStatement _stmt = dao.__preparedStmtOfUpdateAnswerLike.acquire();
+        SupportSQLiteStatement program = _stmt;
         // Values are bound before the transaction opens, and a null binds SQL NULL. A null
         // answerId makes the WHERE match no row, since = NULL is never true.
         if (isLike == null) {
-            program.a.bindNull(1);
+            program.bindNull(1);
         } else {
-            program.a.bindString(1, isLike);
+            program.bindString(1, isLike);
         }
         if (totalLikes == null) {
-            program.a.bindNull(2);
+            program.bindNull(2);
         } else {
-            program.a.bindString(2, totalLikes);
+            program.bindString(2, totalLikes);
         }
         if (totalDislikes == null) {
-            program.a.bindNull(3);
+            program.bindNull(3);
         } else {
-            program.a.bindString(3, totalDislikes);
+            program.bindString(3, totalDislikes);
         }
         if (answerId == null) {
-            program.a.bindNull(4);
+            program.bindNull(4);
         } else {
-            program.a.bindString(4, answerId);
+            program.bindString(4, answerId);
         }
         dao.__db.beginTransaction();
-        y.z.a.g.f statement = (y.z.a.g.f) _stmt;
+        SupportSQLiteStatement statement = _stmt;
         try {
-            statement.d();
+            statement.executeUpdateDelete();
             dao.__db.setTransactionSuccessful();
-            return h0.o.a;
+            return Unit.INSTANCE;
         } finally {
             dao.__db.endTransaction();
             dao.__preparedStmtOfUpdateAnswerLike.release(_stmt);

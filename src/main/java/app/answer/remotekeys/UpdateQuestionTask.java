@@ -1,5 +1,7 @@
 package app.answer.remotekeys;
 
+import kotlin.Unit;
+
 import app.api.model.Question;
 
 import java.util.concurrent.Callable;
@@ -22,9 +24,9 @@ public class UpdateQuestionTask implements Callable<Object> {
     public Object call() throws Exception {
         this.dao.__db.beginTransaction();
         try {
-            this.dao.__updateAdapterOfQuestion.a(question);
+            this.dao.__updateAdapterOfQuestion.handle(question);
             this.dao.__db.setTransactionSuccessful();
-            return h0.o.a;
+            return Unit.INSTANCE;
         } finally {
             this.dao.__db.endTransaction();
         }

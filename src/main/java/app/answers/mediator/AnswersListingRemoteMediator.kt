@@ -2,6 +2,7 @@ package app.answers.mediator
 
 import com.google.gson.Gson
 import ads.ImageException
+import androidx.paging.ExperimentalPagingApi
 import androidx.paging.LoadType
 import androidx.paging.PagingState
 import androidx.paging.RemoteMediator
@@ -18,6 +19,7 @@ import retrofit2.HttpException
 /**
  * Loads the answers of one question page by page from the API into the local database.
  */
+@OptIn(ExperimentalPagingApi::class)
 class AnswersListingRemoteMediator constructor(
     private val db: MFTDatabase,
     private val api: ApiServiceInterface,
@@ -45,9 +47,11 @@ class AnswersListingRemoteMediator constructor(
                 LoadType.APPEND -> {
                     val remoteKeys = getRemoteKeyForLastItem(state)
 
-                    // Without a remote key or its next key there is nothing more to append.
+                    // A null next key means there is nothing more to append. Without a remote key
+                    // yet (the list shown is older than the first page stored) a later append asks
+                    // again.
                     remoteKeys?.nextKey ?: return MediatorResult.Success(
-                        endOfPaginationReached = true
+                        endOfPaginationReached = remoteKeys != null
                     )
                 }
             }
@@ -61,7 +65,7 @@ class AnswersListingRemoteMediator constructor(
             if (response.code() == 204) {
                 isEndOfList = true
                 db.getAnswerDao().updateRemoteKeyMarkTime(
-                    nextPage = page.toString()
+                    page.toString()
                 )
                 return MediatorResult.Success(endOfPaginationReached = isEndOfList || hasNextKey)
             } else if (response.isSuccessful) {
@@ -70,7 +74,7 @@ class AnswersListingRemoteMediator constructor(
                     hasNextKey = if (it.answers.size < it.perPage.toInt()) {
                         true
                     } else {
-                        (page * it.perPage.toIntOrDefaultValue(state.config.pageSize)) == it.totalData.toInt()
+                        (page * (it.perPage.toIntOrNull() ?: state.config.pageSize)) == it.totalData.toInt()
                     }
                     //PREV KEY IS SET TO NULL WHEN PAGE=1 i.e Initial Page
                     val prevKey = if (page == 1) null else page - 1
@@ -81,10 +85,10 @@ class AnswersListingRemoteMediator constructor(
                     // Remote keys for every received answer
                     val answerRemoteIDs = it.answers.map { answer ->
                         Answer.AnswerRemoteIDs(
-                            answerId = answer.answerId,
-                            maxData = it.totalData,
-                            nextKey = nextKey,
-                            prevKey = prevKey
+                            answer.answerId,
+                            it.totalData,
+                            prevKey,
+                            nextKey
                         )
                     }
                     // Clearing and inserting in one transaction keeps readers from seeing an empty
@@ -98,7 +102,7 @@ class AnswersListingRemoteMediator constructor(
 
                         // Update Database
                         db.getQuestionDao().insertAnswers(
-                            answers = it.answers
+                            it.answers
                         )
                         db.getAnswerDao().insertAllAnswerRemoteKeys(answerRemoteIDs)
                     }
@@ -129,7 +133,7 @@ class AnswersListingRemoteMediator constructor(
     private suspend fun getRemoteKeyForLastItem(state: PagingState<Int, Answer>): Answer.AnswerRemoteIDs? {
         // Trailing empty pages are skipped so the last loaded answer is still found.
         return state.pages.lastOrNull { pagingSource -> pagingSource.data.isNotEmpty() }?.data?.lastOrNull()?.let { tutor ->
-            db.getAnswerDao().findByAnswerId(answerId = tutor.answerId)
+            db.getAnswerDao().findByAnswerId(tutor.answerId)
         }
     }
 
@@ -141,7 +145,7 @@ class AnswersListingRemoteMediator constructor(
         return state.anchorPosition?.let {
             state.closestItemToPosition(it)?.let { answer ->
                 answer.answerId?.let { it1 ->
-                    db.getAnswerDao().findByAnswerId(answerId = it1)
+                    db.getAnswerDao().findByAnswerId(it1)
                 }
             }
         }

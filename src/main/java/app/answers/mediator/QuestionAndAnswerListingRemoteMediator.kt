@@ -15,11 +15,13 @@ import `in`.galrorix.data.db.MFTDatabase
 import java.io.IOException
 import java.io.InvalidObjectException
 import retrofit2.HttpException
-import y.v.LoadType
-import y.v.PagingState
-import y.v.RemoteMediator
-import y.x.withTransaction
+import androidx.paging.ExperimentalPagingApi
+import androidx.paging.LoadType
+import androidx.paging.PagingState
+import androidx.paging.RemoteMediator
+import androidx.room.withTransaction
 
+@OptIn(ExperimentalPagingApi::class)
 internal class QuestionAndAnswerListingRemoteMediator(
     private val database: MFTDatabase,
     private val api: ApiServiceInterface,
@@ -45,10 +47,11 @@ internal class QuestionAndAnswerListingRemoteMediator(
                     endOfPaginationReached = true
                 )
                 LoadType.APPEND -> {
-                    // If the last item has no stored key, paging stops.
+                    // If the last item has no stored key yet (the list shown is older than the
+                    // first page stored), nothing is loaded now and a later append asks again.
                     val remoteKey = getRemoteKeyForLastItem(state) ?:
                     return MediatorResult.Success(
-                        endOfPaginationReached = true
+                        endOfPaginationReached = false
                     )
                     // A null next key means the last page is already stored.
                     remoteKey.nextKey ?: return MediatorResult.Success(
@@ -163,10 +166,10 @@ internal class QuestionAndAnswerListingRemoteMediator(
                         // Every question in a page gets the same keys, because append looks up the
                         // key of the last loaded item.
                         Question.QuestionRemoteIDs(
-                            question_id = it.questionId,
-                            perPage = questionAnswerListings.totalData,
-                            prevKey = prevKey,
-                            nextKey = nextKey,
+                            it.questionId,
+                            questionAnswerListings.totalData,
+                            prevKey,
+                            nextKey,
                         )
                     }
 

@@ -22,7 +22,7 @@ class SearchFilter(
     var latitude: String = "",
     var longitude:String = "",
     var textSearch:String = "",
-    var orderBy:  String = "",
+    @JvmField var orderBy:  String = "",
     var searchFor: String = ""
 ) {
 

@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse;
 import app.api.model.SearchFilter;
-import app.databinding.ClassLevelItemBinding;
 
 import kotlin.text.StringsKt;
 
@@ -18,15 +17,15 @@ import java.util.List;
  *         ApiResponse to be observed
  *         <pre>
  *         adds a check box for each class of the response
- *         to the flex layout of {@link LeadFilterFragment},
+ *         to the flex layout of {@link TutorLevelFragment},
  *         checking those found in the previous filters
  *         </pre>
  */
 public final class FilterChipsObserver<T> implements Observer<T>
 {
-    public final LeadFilterFragment fragment;
+    public final TutorLevelFragment fragment;
     
-    public FilterChipsObserver(LeadFilterFragment fragment)
+    public FilterChipsObserver(TutorLevelFragment fragment)
     {
         this.fragment = fragment;
     }
@@ -37,9 +36,9 @@ public final class FilterChipsObserver<T> implements Observer<T>
         // read.
         if ( t !=null)
         {
-            fragment.apiResponse = ((ApiResponse) t);
+            fragment.setLevelData((ApiResponse) t);
 
-            List<ApiResponse.ResponseData.ClassItem> classes = fragment.apiResponse.responseData.classes;
+            List<ApiResponse.ResponseData.ClassItem> classes = fragment.getLevelData().responseData.classes;
 
             if (classes!=null)
             {
@@ -48,7 +47,7 @@ public final class FilterChipsObserver<T> implements Observer<T>
                 var params = new FlexboxLayout.LayoutParams(
                         FlexboxLayout.LayoutParams.WRAP_CONTENT,
                         FlexboxLayout.LayoutParams.WRAP_CONTENT);
-                params.o = 0.5F;
+                params.setFlexGrow(0.5F);
 
                 for (ApiResponse.ResponseData.ClassItem item :
                         classes) {
@@ -57,10 +56,10 @@ public final class FilterChipsObserver<T> implements Observer<T>
                     checkbox.setText(item.className);
                     // The listener is attached before setChecked below, so restoring a previous
                     // selection also fires it.
-                    checkbox.setOnCheckedChangeListener(new ClassFilterCheckedListener(item,this));
+                    checkbox.setOnCheckedChangeListener(new ClassLevelCheckListener(item,this));
 
-                    SearchFilter originalFilter = fragment.previousFilters;
-                    String originalClassId = originalFilter.className;
+                    SearchFilter originalFilter = fragment.filters;
+                    String originalClassId = originalFilter.getClassName();
 
                     // Case-sensitive substring test: a class is pre-checked when its id appears
                     // anywhere inside the stored className.
@@ -70,7 +69,7 @@ public final class FilterChipsObserver<T> implements Observer<T>
                         checkbox.setSelected(true);
                     }
 
-                    ((ClassLevelItemBinding) fragment.bindingDelegate.getValue(fragment,LeadFilterFragment.propertyReferences[0])).flexLayout.addView(checkbox);
+                    fragment.getBinding().flexLayout.addView(checkbox);
                 }
             }
         }

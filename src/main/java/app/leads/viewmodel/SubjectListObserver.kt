@@ -5,7 +5,7 @@ import app.adapters.SubjectAdapter
 import app.api.model.ApiResponse
 import `in`.galrorix.views.WrapContentLinearLayoutManager
 
-class SubjectListObserver(private val fragment: TutorSubjectFragment): Observer<ApiResponse> {
+class SubjectListObserver(private val fragment: TutorSubjectFragment): Observer<ApiResponse?> {
     override fun onChanged(it: ApiResponse?) {
         // A null response or null subject list leaves the current adapter unchanged.
         it?.let {apiResponse ->

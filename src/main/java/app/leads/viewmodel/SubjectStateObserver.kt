@@ -3,6 +3,8 @@ package app.leads.viewmodel
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
+import app.api.model.RequestStatus
+import `in`.galrorix.ui.fragments.questionAndAnswerFilter.QuestionAndAnswerFilterBottomSheet
 
 /**
  * Maps request status to the sheet's progress indicator. It assumes the parent is
@@ -13,14 +15,14 @@ class SubjectStateObserver(private val fragment: TutorSubjectFragment) : Observe
         // Debug text; built and discarded
         "onChanged NetworkState: ${networkState.status}onChanged getResponse: ${networkState.response}onChanged getRequestFailure: ${networkState.metadata}"
         when (networkState.status) {
-            Status.RUNNING -> {
+            RequestStatus.RUNNING -> {
                 (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).showProgress()
             }
-            Status.SUCCESS -> {
+            RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
             }
             // FAILED shows a toast and does not call hideProgress.
-            Status.FAILED -> {
+            RequestStatus.FAILED -> {
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT)
                     .show()
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
 import app.viewmodel.ConstantsViewModel
+import `in`.galrorix.ui.fragments.questionAndAnswerFilter.QuestionAndAnswerFilterBottomSheet
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorLevelClassBinding
 import app.utils.viewBinding
@@ -18,13 +19,13 @@ import app.utils.viewBinding
 class TutorLevelFragment : Fragment(R.layout.find_tutor_level_class) {
 
     val binding by viewBinding { FindTutorLevelClassBinding.bind(requireView()) }
-    private lateinit var filters: SearchFilter
+    lateinit var filters: SearchFilter
     var levelData: ApiResponse? = null
     private var viewModel: ConstantsViewModel? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        filters = (parentFragment as QuestionAndAnswerFilterBottomSheet).searchFilters
+        filters = (parentFragment as QuestionAndAnswerFilterBottomSheet).getSearchFilters()
         // The fragment instance can outlive its view, so a ViewModel from an earlier view is
         // detached and dropped before observing again.
         if(viewModel != null) {
@@ -34,7 +35,7 @@ class TutorLevelFragment : Fragment(R.layout.find_tutor_level_class) {
                 viewModel!!.constants.removeObservers(viewLifecycleOwner)
             viewModel = null
         }
-        val factory = ConstantsViewModelFactory(requireActivity().application)
+        val factory = LeadFilterViewModelFactory(requireActivity().application)
         // Scoping to the parent sheet makes sibling steps get the same ConstantsViewModel. The
         // factory is used only if the parent's store has none yet.
         viewModel = this.parentFragment?.let {

@@ -10,6 +10,7 @@ import app.adapters.SubjectAdapter
 import app.api.model.ApiResponse
 import app.api.model.SearchFilter
 import app.viewmodel.ConstantsViewModel
+import `in`.galrorix.ui.fragments.questionAndAnswerFilter.QuestionAndAnswerFilterBottomSheet
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorSubjectBinding
@@ -31,7 +32,7 @@ class TutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
         super.onViewCreated(view, savedInstanceState)
         // Snapshot read by SubjectListObserver to preselect subjects. Later filter changes do not
         // update it.
-        previousFilters = (parentFragment as QuestionAndAnswerFilterBottomSheet).searchFilters
+        previousFilters = (parentFragment as QuestionAndAnswerFilterBottomSheet).getSearchFilters()
         // The instance can outlive its view, so old observers and the old ViewModel are cleared
         // before observing again.
         if(viewModel != null) {
@@ -43,7 +44,7 @@ class TutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
         }
         // This factory is used only if the parent's store has no ConstantsViewModel yet. Otherwise
         // the instance already shared with the level step is returned.
-        val factory = StatusAdapterViewModelFactory(requireActivity().application)
+        val factory = LeadStatusViewModelFactory(requireActivity().application)
         viewModel = this.parentFragment?.let {
             ViewModelProvider(it, factory)[ConstantsViewModel::class.java]
         }
@@ -56,8 +57,8 @@ class TutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
                 // A new SubjectFilter is created on each text change. Any Throwable is caught so
                 // typing cannot crash the screen.
                 try {
-                    app.adapters.SubjectFilter()
-                    val filter = app.adapters.SubjectFilter()
+                    app.adapters.SubjectFilter(findTutorSelectSubjectAdapter)
+                    val filter = app.adapters.SubjectFilter(findTutorSelectSubjectAdapter)
                     filter.filter(s.toString())
                 } catch (e: Throwable) {
                     // Reporting is guarded separately so a failure in Crashlytics itself is also

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import ads.AppUtils;
 
-import app.ui.text.ViewTextHelper;
 
 import in.galrorix.R;
 
@@ -25,7 +24,7 @@ public class ContactEmailClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // The view is cast to TextView, so the span must sit in one; the log string is discarded.
-        ViewTextHelper.startBuilder("ClickableSpan -->> : ").append((Object) ((TextView) view).getText()).toString();
+        new StringBuilder().append("ClickableSpan -->> : ").append((Object) ((TextView) view).getText()).toString();
 
         // The three remaining arguments are passed empty.
         AppUtils.sendEmail(this.fragment.requireContext(), "contact@company.example", "", "", "");

@@ -20,6 +20,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -44,7 +45,6 @@ import app.databinding.SummaryCardBinding2;
 import app.databinding.VerifiedBannerBinding;
 import app.databinding.VerifyBannerBinding;
 import app.security.crypto.SecurePreferences;
-import app.ui.text.ViewTextHelper;
 import app.viewmodel.UserAccountViewModel;
 
 import in.galrorix.App;
@@ -56,7 +56,11 @@ import in.galrorix.views.DrawSetTextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import z.f.a.i;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+
+import jp.wasabeef.glide.transformations.CropTransformation;
 import app.utils.CoroutineUtils;
 
 /**
@@ -117,7 +121,7 @@ public class ProfileStudentFragment extends Fragment {
         String log = "setupViewModel: messages " + messages;
         StudentProfileInfo profileInfo = (StudentProfileInfo) messages;
         if (profileInfo != null && profileInfo.error.equalsIgnoreCase("0")) {
-            final StudentProfileInfo.ProfileData profile = profileInfo.data;
+            final StudentProfileInfo.Data profile = profileInfo.data;
             String crashProofJson = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + JsonHelper.shared;
             // This JSON of the profile data object is what the edit fragments receive under the
             // key "studentProfileResponse".
@@ -161,38 +165,38 @@ public class ProfileStudentFragment extends Fragment {
                 this.binding.headerSection.pInfoMemberSince.setText(CoroutineUtils.convertDateFormat("yyyy-MM-dd HH:mm:ss", "dd MMM yyyy", profile.signupDate));
             } catch (Exception e) {
             }
-            this.binding.questionSection.pInfoEmail.setText(AppUtils.orDefault(profile.email, ""));
-            this.binding.questionSection.pInfoNumber.setText(AppUtils.orDefault(profile.mobile, ""));
+            this.binding.questionSection.titleText.setText(AppUtils.orDefault(profile.email, ""));
+            this.binding.questionSection.dateText.setText(AppUtils.orDefault(profile.mobile, ""));
             // Only the value "t" counts as verified. Any other value shows the "not verified"
             // banner. Visibility 8 is View.GONE and 0 is View.VISIBLE, so exactly one of the two
             // banners is shown.
             if (AppUtils.isNonEmptyAndEquals(profile.isEmailVerified, "t")) {
-                this.binding.questionSection.emailNotVerifiedAlertLayout.alertLayout.setVisibility(8);
-                this.binding.questionSection.emailVerifiedAlertLayout.verifiedLayout.setVisibility(0);
+                this.binding.questionSection.headerBinding.notVerifiedLayout.setVisibility(8);
+                this.binding.questionSection.footerBinding.verifiedLayout.setVisibility(0);
             } else {
-                this.binding.questionSection.emailNotVerifiedAlertLayout.alertLayout.setVisibility(0);
-                this.binding.questionSection.emailVerifiedAlertLayout.verifiedLayout.setVisibility(8);
+                this.binding.questionSection.headerBinding.notVerifiedLayout.setVisibility(0);
+                this.binding.questionSection.footerBinding.verifiedLayout.setVisibility(8);
             }
             if (AppUtils.isNonEmptyAndEquals(profile.isMobileVerified, "t")) {
-                this.binding.questionSection.phoneNotVerifiedAlertLayout.alertLayout.setVisibility(8);
-                this.binding.questionSection.mobileVerifiedAlertLayout.verifiedLayout.setVisibility(0);
+                this.binding.questionSection.tagBinding.notVerifiedLayout.setVisibility(8);
+                this.binding.questionSection.bodyBinding.verifiedLayout.setVisibility(0);
             } else {
-                this.binding.questionSection.phoneNotVerifiedAlertLayout.alertLayout.setVisibility(0);
-                this.binding.questionSection.mobileVerifiedAlertLayout.verifiedLayout.setVisibility(8);
+                this.binding.questionSection.tagBinding.notVerifiedLayout.setVisibility(0);
+                this.binding.questionSection.bodyBinding.verifiedLayout.setVisibility(8);
             }
             // Each bind replaces this listener. Request code 1412 must stay the same as the one
             // checked in onActivityResult.
-            this.binding.questionSection.phoneNotVerifiedAlertLayout.verifyButton.setOnClickListener(clicked -> {
+            this.binding.questionSection.tagBinding.verifyButton.setOnClickListener(clicked -> {
                 Intent intent = new Intent(requireContext(), OTPPage.class);
                 intent.putExtra("reVerifyMobileNumber", true);
                 startActivityForResult(intent, 1412);
             });
             // The lambda captures this profile object, so a resend uses the values from the most
             // recent successful load.
-            this.binding.questionSection.emailNotVerifiedAlertLayout.verifyButton.setOnClickListener(clicked -> resendEmail(profile, clicked));
+            this.binding.questionSection.headerBinding.verifyButton.setOnClickListener(clicked -> resendEmail(profile, clicked));
             // A blank preference displays the same text as the value "0".
             if (AppUtils.isBlank(profile.preferGender)) {
-                this.binding.footerSection.pInfoPreferredGender.setText(getResources().getString(R.string.no_preference));
+                this.binding.footerSection.textView1.setText(getResources().getString(R.string.no_preference));
             } else {
                 // Switches on hashCode first and then on equals. The hash codes of "0", "1" and
                 // "2" are 48, 49 and 50. Any other value leaves c at 65535, no branch below runs,
@@ -219,22 +223,22 @@ public class ProfileStudentFragment extends Fragment {
                         break;
                 }
                 if (c == 0) {
-                    this.binding.footerSection.pInfoPreferredGender.setText(getResources().getString(R.string.no_preference));
+                    this.binding.footerSection.textView1.setText(getResources().getString(R.string.no_preference));
                 } else if (c == 1) {
-                    this.binding.footerSection.pInfoPreferredGender.setText(getResources().getString(R.string.male_only));
+                    this.binding.footerSection.textView1.setText(getResources().getString(R.string.male_only));
                 } else if (c == 2) {
-                    this.binding.footerSection.pInfoPreferredGender.setText(getResources().getString(R.string.female_only));
+                    this.binding.footerSection.textView1.setText(getResources().getString(R.string.female_only));
                 }
             }
             // A blank option string is shown the same way as an option string whose first flag is
             // "t".
             if (AppUtils.isBlank(profile.requirementMeetingOption)) {
-                this.binding.footerSection.pInfoPreferredTuitionAtNoPreference.setText(getResources().getString(R.string.no_preference));
-                this.binding.footerSection.pInfoPreferredTuitionAtNoPreference.setVisibility(0);
-                this.binding.footerSection.pInfoPreferredTuitionAtTutorHome.setVisibility(8);
-                this.binding.footerSection.pInfoPreferredTuitionAtStudentHome.setVisibility(8);
-                this.binding.footerSection.pInfoPreferredTuitionAtTutorCoaching.setVisibility(8);
-                this.binding.footerSection.pInfoPreferredTuitionAtOnline.setVisibility(8);
+                this.binding.footerSection.textView2.setText(getResources().getString(R.string.no_preference));
+                this.binding.footerSection.textView2.setVisibility(0);
+                this.binding.footerSection.drawSetText6.setVisibility(8);
+                this.binding.footerSection.drawSetText4.setVisibility(8);
+                this.binding.footerSection.drawSetText5.setVisibility(8);
+                this.binding.footerSection.drawSetText3.setVisibility(8);
             } else {
                 // Flags in the order: no preference, tutor home, student home, tutor coaching, online.
                 String[] split = profile.requirementMeetingOption.replace("{", "").replace("}", "").split(",");
@@ -244,86 +248,86 @@ public class ProfileStudentFragment extends Fragment {
                 // home gets a check, student home gets a cross, tutor coaching and online get
                 // checks.
                 if (split[0].equalsIgnoreCase("t")) {
-                    this.binding.footerSection.pInfoPreferredTuitionAtNoPreference.setText(getResources().getString(R.string.no_preference));
-                    this.binding.footerSection.pInfoPreferredTuitionAtNoPreference.setVisibility(0);
-                    this.binding.footerSection.pInfoPreferredTuitionAtTutorHome.setVisibility(8);
-                    this.binding.footerSection.pInfoPreferredTuitionAtStudentHome.setVisibility(8);
-                    this.binding.footerSection.pInfoPreferredTuitionAtTutorCoaching.setVisibility(8);
-                    this.binding.footerSection.pInfoPreferredTuitionAtOnline.setVisibility(8);
+                    this.binding.footerSection.textView2.setText(getResources().getString(R.string.no_preference));
+                    this.binding.footerSection.textView2.setVisibility(0);
+                    this.binding.footerSection.drawSetText6.setVisibility(8);
+                    this.binding.footerSection.drawSetText4.setVisibility(8);
+                    this.binding.footerSection.drawSetText5.setVisibility(8);
+                    this.binding.footerSection.drawSetText3.setVisibility(8);
                 } else {
                     // Once the first flag is not "t", all four option rows are shown, and each row
                     // shows either a check or a cross.
-                    this.binding.footerSection.pInfoPreferredTuitionAtNoPreference.setVisibility(8);
-                    this.binding.footerSection.pInfoPreferredTuitionAtTutorHome.setVisibility(0);
-                    this.binding.footerSection.pInfoPreferredTuitionAtStudentHome.setVisibility(0);
-                    this.binding.footerSection.pInfoPreferredTuitionAtTutorCoaching.setVisibility(0);
-                    this.binding.footerSection.pInfoPreferredTuitionAtOnline.setVisibility(0);
+                    this.binding.footerSection.textView2.setVisibility(8);
+                    this.binding.footerSection.drawSetText6.setVisibility(0);
+                    this.binding.footerSection.drawSetText4.setVisibility(0);
+                    this.binding.footerSection.drawSetText5.setVisibility(0);
+                    this.binding.footerSection.drawSetText3.setVisibility(0);
                     if (split[1].equalsIgnoreCase("t")) {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.pInfoPreferredTuitionAtTutorHome, null, null, null);
+                        this.binding.footerSection.drawSetText6.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
                     } else {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.pInfoPreferredTuitionAtTutorHome, null, null, null);
+                        this.binding.footerSection.drawSetText6.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
                     }
                     if (split[2].equalsIgnoreCase("t")) {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.pInfoPreferredTuitionAtStudentHome, null, null, null);
+                        this.binding.footerSection.drawSetText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
                     } else {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.pInfoPreferredTuitionAtStudentHome, null, null, null);
+                        this.binding.footerSection.drawSetText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
                     }
                     if (split[3].equalsIgnoreCase("t")) {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.pInfoPreferredTuitionAtTutorCoaching, null, null, null);
+                        this.binding.footerSection.drawSetText5.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
                     } else {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.pInfoPreferredTuitionAtTutorCoaching, null, null, null);
+                        this.binding.footerSection.drawSetText5.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
                     }
                     if (split[4].equalsIgnoreCase("t")) {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.pInfoPreferredTuitionAtOnline, null, null, null);
+                        this.binding.footerSection.drawSetText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
                     } else {
-                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.pInfoPreferredTuitionAtOnline, null, null, null);
+                        this.binding.footerSection.drawSetText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
                     }
                 }
             }
             // Only "n" (case-insensitive) counts as no. Any other value, including "", takes the
             // yes branch. The same rule applies to phone, e-mail and WhatsApp below.
-            if (profile.howToContact.postRequirement.equalsIgnoreCase("n")) {
-                ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.detailSection.pInfoLabelPostRequirements, null, null, null);
-                this.binding.detailSection.pInfoLabelPostRequirements.setText("I don't want to post my requirement. I will search tutor myself");
+            if (profile.howToContact.postMyRequirement.equalsIgnoreCase("n")) {
+                this.binding.detailSection.moreButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
+                this.binding.detailSection.moreButton.setText("I don't want to post my requirement. I will search tutor myself");
             } else {
-                ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_success_tick, this.binding.detailSection.pInfoLabelPostRequirements, null, null, null);
-                this.binding.detailSection.pInfoLabelPostRequirements.setText("Yes I want to post my requirement at the tutors wanted section");
+                this.binding.detailSection.moreButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_tick), null, null, null);
+                this.binding.detailSection.moreButton.setText("Yes I want to post my requirement at the tutors wanted section");
             }
             // The preferred days and time rows, with their bars, are shown only when phone contact
             // is allowed.
             if (profile.howToContact.contactViaPhone.equalsIgnoreCase("n")) {
-                this.binding.detailSection.pInfoContactViaPhone.setText("No");
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTV.setVisibility(8);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTVData.setVisibility(8);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTVBottomBar.setVisibility(8);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTV.setVisibility(8);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTVData.setVisibility(8);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTVBottomBar.setVisibility(8);
+                this.binding.detailSection.subtitleText.setText("No");
+                this.binding.detailSection.shareButton.setVisibility(8);
+                this.binding.detailSection.priceText.setVisibility(8);
+                this.binding.detailSection.topDivider.setVisibility(8);
+                this.binding.detailSection.bookmarkButton.setVisibility(8);
+                this.binding.detailSection.ratingText.setVisibility(8);
+                this.binding.detailSection.middleDivider.setVisibility(8);
             } else {
-                this.binding.detailSection.pInfoContactViaPhone.setText("Yes");
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTV.setVisibility(0);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTVData.setVisibility(0);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTVData.setText(profile.howToContact.preferredDays);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefDaysTVBottomBar.setVisibility(0);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTV.setVisibility(0);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTVData.setVisibility(0);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTVData.setText(profile.howToContact.preferredTime);
-                this.binding.detailSection.pInfoLabelContactViaPhonePrefTimeTVBottomBar.setVisibility(0);
+                this.binding.detailSection.subtitleText.setText("Yes");
+                this.binding.detailSection.shareButton.setVisibility(0);
+                this.binding.detailSection.priceText.setVisibility(0);
+                this.binding.detailSection.priceText.setText(profile.howToContact.preferredDaysToContactDescr);
+                this.binding.detailSection.topDivider.setVisibility(0);
+                this.binding.detailSection.bookmarkButton.setVisibility(0);
+                this.binding.detailSection.ratingText.setVisibility(0);
+                this.binding.detailSection.ratingText.setText(profile.howToContact.preferredTimeToContactDescr);
+                this.binding.detailSection.middleDivider.setVisibility(0);
             }
             if (profile.howToContact.contactViaEmail.equalsIgnoreCase("n")) {
-                this.binding.detailSection.pInfoContactViaEmail.setText("No");
+                this.binding.detailSection.titleText.setText("No");
             } else {
-                this.binding.detailSection.pInfoContactViaEmail.setText("Yes");
+                this.binding.detailSection.titleText.setText("Yes");
             }
-            if (profile.howToContact.contactViaWhatsApp.equalsIgnoreCase("n")) {
-                this.binding.detailSection.pInfoContactViaWhatsAppNumber.setText("No");
+            if (profile.howToContact.contactViaWhatsapp.equalsIgnoreCase("n")) {
+                this.binding.detailSection.dateText.setText("No");
             } else {
                 // For example, the number "12345" is shown as "Yes (12345)".
-                this.binding.detailSection.pInfoContactViaWhatsAppNumber.setText(new StringBuilder("Yes (").append(profile.howToContact.whatsAppNumber).append(")").toString());
+                this.binding.detailSection.dateText.setText(new StringBuilder("Yes (").append(profile.howToContact.whatsappNumber).append(")").toString());
             }
             // When no document text is present, an upload prompt is shown instead.
-            this.binding.sidebarSection.docVerifiedText.setText(AppUtils.orDefault(profile.photoIDText, getResources().getString(R.string.you_haven_t_uploaded_your_photo_id_address_proof_yet)));
-            this.binding.sidebarSection.collageIdProofStatus.setText(AppUtils.orDefault(profile.collegeIDText, getResources().getString(R.string.you_haven_t_uploaded_your_collage_id_proof_yet)));
+            this.binding.sidebarSection.drawSetText2.setText(AppUtils.orDefault(profile.photoIDText, getResources().getString(R.string.you_haven_t_uploaded_your_photo_id_address_proof_yet)));
+            this.binding.sidebarSection.drawSetText1.setText(AppUtils.orDefault(profile.collegeIDText, getResources().getString(R.string.you_haven_t_uploaded_your_collage_id_proof_yet)));
         }
     }
 
@@ -360,7 +364,7 @@ public class ProfileStudentFragment extends Fragment {
      * Sends the current name, e-mail and mobile back unchanged, with an empty first argument. The
      * toast appears before the request, whatever its outcome.
      */
-    public void resendEmail(StudentProfileInfo.ProfileData profile, View view) {
+    public void resendEmail(StudentProfileInfo.Data profile, View view) {
         Toast.makeText(requireContext(), "Requesting resend email.", 1).show();
         this.profileViewModel.updateProfile("", profile.firstName, profile.lastName, profile.email, profile.mobile);
     }
@@ -373,11 +377,10 @@ public class ProfileStudentFragment extends Fragment {
         // A missing or empty URL starts no request, so the view keeps whatever image it already
         // shows.
         if (imagePath != null && !imagePath.isEmpty()) {
-            i requestBuilder = z.f.a.b.d(requireContext()).k();
-            requestBuilder.P = imagePath;
-            requestBuilder.T = true;
-            ((i) ((i) ((i) requestBuilder.a(z.f.a.r.e.u(new g0.a.a.a.b(150, 150, g0.a.a.a.b.a.TOP))).j(R.drawable.user_withbg))
-                    .e(R.drawable.user_withbg)).d(z.f.a.n.u.k.a_5)).z(this.binding.userImage);
+            Glide.with(requireContext()).load(imagePath)
+                    .apply(RequestOptions.bitmapTransform(new CropTransformation(150, 150, CropTransformation.CropType.TOP)))
+                    .placeholder(R.drawable.user_withbg).error(R.drawable.user_withbg)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL).into(this.binding.userImage);
         }
     }
 
@@ -631,7 +634,7 @@ public class ProfileStudentFragment extends Fragment {
             if (tuitionAtTutorHome != null) {
             View preferenceView = footerSection.findViewById(R.id.view);
             if (preferenceView != null) {
-            DetailCardBinding2 footerSectionBinding = new DetailCardBinding2((MaterialCardView) footerSection,
+            SummaryCardBinding2 footerSectionBinding = new SummaryCardBinding2((MaterialCardView) footerSection,
                     pEditPreferenceSettings, pInfoLabelPreferredGender, pInfoLabelPreferredTuitionAt, pInfoPreferredGender,
                     tuitionAtNoPreference, tuitionAtOnline, tuitionAtStudentHome, tuitionAtTutorCoaching,
                     tuitionAtTutorHome, preferenceView);
@@ -645,7 +648,7 @@ public class ProfileStudentFragment extends Fragment {
             if (uploadDocumentsCard != null) {
             View documentsView = sidebarSection.findViewById(R.id.view);
             if (documentsView != null) {
-            SummaryCardBinding2 sidebarSectionBinding = new SummaryCardBinding2((MaterialCardView) sidebarSection,
+            DetailCardBinding2 sidebarSectionBinding = new DetailCardBinding2((MaterialCardView) sidebarSection,
                     collageIdProofStatus, docVerifiedText, uploadDocumentsCard, documentsView);
             View detailSection = rootView.findViewById(R.id.includeHowToConnectMe);
             if (detailSection != null) {
@@ -738,7 +741,7 @@ public class ProfileStudentFragment extends Fragment {
                 this.sessionStore = new SecurePreferences(requireContext(), "u_i");
                 // The observer is tied to the view's lifecycle owner. A "COMPLETED" status
                 // triggers a profile reload after 100 ms.
-                AppCache.getInstance().messages.g(getViewLifecycleOwner(), status -> {
+                AppCache.getInstance().messages.observe(getViewLifecycleOwner(), status -> {
                     if (status.equals("COMPLETED")) {
                         try {
                             new Handler(Looper.getMainLooper()).postDelayed(this::reloadProfileAfterUpdate, 100L);
@@ -751,15 +754,15 @@ public class ProfileStudentFragment extends Fragment {
                 this.binding.userImage.setOnClickListener(clicked -> ((CommonMainActivity) requireActivity()).openFragment("ProfilePictureFragment", null));
                 this.binding.shareIcon.setOnClickListener(clicked -> ((CommonMainActivity) requireActivity()).openFragment("ProfilePictureFragment", null));
                 this.binding.bookmarkIcon.setOnClickListener(clicked -> openDocumentsUpload());
-                this.binding.sidebarSection.uploadDocumentsCard.setOnClickListener(clicked -> openDocumentsUpload());
+                this.binding.sidebarSection.layout.setOnClickListener(clicked -> openDocumentsUpload());
                 this.binding.centerIcon.setOnClickListener(clicked -> openPersonalInfo());
                 this.binding.headerSection.pEditPersonalInfo.setOnClickListener(clicked -> openPersonalInfo());
                 this.binding.leftIcon.setOnClickListener(clicked -> openContactAndAddress());
-                this.binding.questionSection.pEditContactDetails.setOnClickListener(clicked -> openContactAndAddress());
+                this.binding.questionSection.contentLayout.setOnClickListener(clicked -> openContactAndAddress());
                 this.binding.closeIcon.setOnClickListener(clicked -> openPreferenceSettings());
-                this.binding.footerSection.pEditPreferenceSettings.setOnClickListener(clicked -> openPreferenceSettings());
+                this.binding.footerSection.layout.setOnClickListener(clicked -> openPreferenceSettings());
                 this.binding.rightIcon.setOnClickListener(clicked -> openHowToConnect());
-                this.binding.detailSection.pEditContactDetails.setOnClickListener(clicked -> openHowToConnect());
+                this.binding.detailSection.contentLayout.setOnClickListener(clicked -> openHowToConnect());
                 this.binding.actionButton.setOnClickListener(clicked -> ((CommonMainActivity) requireActivity()).openFragment("ChangePasswordFragment", null));
                 // Shows the cached image at once, before the network load returns.
                 loadProfileImage();
@@ -792,7 +795,7 @@ public class ProfileStudentFragment extends Fragment {
                 SpannableStringBuilder spannable = new SpannableStringBuilder(builder.toString());
                 for (StyledText part : parts) {
                     for (CharacterStyle style : part.styles) {
-                        int start = part.start;
+                        int start = part.spanFlags;
                         // 17 is Spanned.SPAN_INCLUSIVE_EXCLUSIVE.
                         spannable.setSpan(style, start, part.text.length() + start, 17);
                     }
@@ -806,11 +809,11 @@ public class ProfileStudentFragment extends Fragment {
                 // Detach observers left by a previous view before creating the view model again.
                 UserAccountViewModel userAccountViewModel = this.profileViewModel;
                 if (userAccountViewModel != null) {
-                    if (userAccountViewModel.getUserData().f()) {
-                        this.profileViewModel.getUserData().l(getViewLifecycleOwner());
+                    if (userAccountViewModel.getUserData().hasActiveObservers()) {
+                        this.profileViewModel.getUserData().removeObservers(getViewLifecycleOwner());
                     }
-                    if (this.profileViewModel.getUserState().f()) {
-                        this.profileViewModel.getUserState().l(getViewLifecycleOwner());
+                    if (this.profileViewModel.getUserState().hasActiveObservers()) {
+                        this.profileViewModel.getUserState().removeObservers(getViewLifecycleOwner());
                     }
                     this.profileViewModel = null;
                 }
@@ -822,8 +825,8 @@ public class ProfileStudentFragment extends Fragment {
                 // Starts the first load. Its result and request states arrive through the two
                 // registrations below.
                 this.profileViewModel.selectAccount(App.apiKey, "S");
-                this.profileViewModel.getUserData().g(getViewLifecycleOwner(), this::bindProfile);
-                this.profileViewModel.getUserState().g(getViewLifecycleOwner(), state -> onNetworkStateChanged((ApiResponse2) state));
+                this.profileViewModel.getUserData().observe(getViewLifecycleOwner(), this::bindProfile);
+                this.profileViewModel.getUserState().observe(getViewLifecycleOwner(), state -> onNetworkStateChanged((ApiResponse2) state));
                 // Pull-to-refresh fetches the profile again and reloads the image from the store.
                 this.binding.innerRefreshLayout.setOnRefreshListener(() -> {
                     this.profileViewModel.deleteAccount(App.apiKey);

@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import androidx.core.content.ContextCompat
 import `in`.galrorix.R
 import app.lifecycle.ViewIds
-import app.affiliation.ui.InviteReferralsFragment
+import app.affiliation.ui.AffiliateFragment
 import ui.resource.ids.BottomSheetBase
 
 /**
@@ -21,7 +21,7 @@ import ui.resource.ids.BottomSheetBase
  *
  * Features:
  * - T&C checkbox
- * - When checked: closes the parent's bottom sheet and calls InviteReferralsFragment.setupViewModel()
+ * - When checked: closes the parent's bottom sheet and calls AffiliateFragment.setupViewModel()
  */
 class AffiliateTermsBottomSheet : BottomSheetBase() {
 
@@ -67,8 +67,8 @@ class AffiliateTermsBottomSheet : BottomSheetBase() {
                 ) {
                     if (isChecked) {
                         // The unchecked cast throws ClassCastException unless this sheet is shown
-                        // as a child of InviteReferralsFragment.
-                        val affiliateFragment = parentFragment as InviteReferralsFragment
+                        // as a child of AffiliateFragment.
+                        val affiliateFragment = parentFragment as AffiliateFragment
 
                         // Close bottom sheet
                         affiliateFragment.bottomSheet!!.isCancelable = true

@@ -6,12 +6,12 @@ import app.search.SearchDialog;
 import app.search.SearchListItem;
 import app.viewmodel.StateViewModel;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Handler for constants data. When constants are received we update the UI.
  */
-public final class ConstantsObserver<T> implements z_2 {
+public final class ConstantsObserver<T> implements Observer {
     public final StateViewModel viewModel;
     public final RequestDemoClassSheet fragment ;
 

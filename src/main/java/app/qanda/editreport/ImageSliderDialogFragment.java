@@ -18,6 +18,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Group;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.DialogFragment;
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.api.model.ProjectGallery;
@@ -29,20 +32,24 @@ import it.sephiroth.android.library.imagezoom.ImageViewTouch;
 
 import java.util.ArrayList;
 
-import app.player.controller.a0_2;
-import app.player.controller.e0_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
+import com.bumptech.glide.request.RequestOptions;
 
+import tcking.github.com.giraffeplayer2.DefaultPlayerListener;
+import tcking.github.com.giraffeplayer2.GiraffePlayer;
+import tcking.github.com.giraffeplayer2.PlayerManager;
+import tcking.github.com.giraffeplayer2.VideoInfo;
 import tcking.github.com.giraffeplayer2.VideoView;
-
-import y.o.d.c;
-
-import z.f.a.n.w.c.b0_2;
 
 /**
  * Full-screen pager over a gallery of images and videos. Closing it also finishes the host
  * activity.
  */
-public class ImageSliderDialogFragment extends c {
+public class ImageSliderDialogFragment extends DialogFragment {
     public String tag = ImageSliderDialogFragment.class.getSimpleName();
 
     public ImageViewTouchViewPager viewPager;
@@ -78,9 +85,9 @@ public class ImageSliderDialogFragment extends c {
         if (!items.isEmpty()) {
 
             for (VideoView v : videoViews) {
-                v.getPlayer().l();
-                if (!v.getPlayer().v) {
-                    v.getPlayer().l();
+                v.getPlayer().pause();
+                if (!v.getPlayer().isReleased()) {
+                    v.getPlayer().pause();
                 }
             }
 
@@ -95,7 +102,7 @@ public class ImageSliderDialogFragment extends c {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        G(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -123,7 +130,7 @@ public class ImageSliderDialogFragment extends c {
         // Fills the labels directly, because moving to page 0 from page 0 reports no selection.
         showItem(startPosition);
 
-        Dialog dialog = this.t_2;
+        Dialog dialog = getDialog();
         // Fails fast when no dialog exists yet.
         if (dialog == null) {
             throw new IllegalStateException("DialogFragment " + this + " does not have a Dialog.");
@@ -139,10 +146,10 @@ public class ImageSliderDialogFragment extends c {
     @Override
     public void onDestroy() {
         for (VideoView v : videoViews) {
-            if (!v.getPlayer().v) {
-                v.getPlayer().l();
+            if (!v.getPlayer().isReleased()) {
+                v.getPlayer().release();
             }
-            v.getPlayer().l();
+            v.getPlayer().release();
         }
         // Cleared only after every tracked player has been handled.
         videoViews.clear();
@@ -157,9 +164,9 @@ public class ImageSliderDialogFragment extends c {
     @Override
     public void onDetach() {
         for (VideoView v : videoViews) {
-            v.getPlayer().l();
-            if (!v.getPlayer().v) {
-                v.getPlayer().l();
+            v.getPlayer().pause();
+            if (!v.getPlayer().isReleased()) {
+                v.getPlayer().pause();
             }
         }
         super.onDetach();
@@ -179,7 +186,7 @@ public class ImageSliderDialogFragment extends c {
 
     }
 
-    public class ImagePagerAdapter extends y.e0.a.a {
+    public class ImagePagerAdapter extends PagerAdapter {
 
         public LayoutInflater inflater;
 
@@ -207,9 +214,9 @@ public class ImageSliderDialogFragment extends c {
                     View imageLayout = inflater.inflate(R.layout.gallery_image_fullscreen_preview, container, false);
                     ImageViewTouch imageView = imageLayout.findViewById(R.id.image_preview);
 
-                    z.f.a.i imageRequest = z.f.a.b.e(requireActivity()).n(item.contentUrl);
-                    imageRequest.B(0.5f);
-                    ((z.f.a.i) imageRequest.d(z.f.a.n.u.k.a_5)).z(imageView);
+                    RequestBuilder<Drawable> imageRequest = Glide.with(requireActivity()).load(item.contentUrl);
+                    imageRequest.thumbnail(0.5f);
+                    imageRequest.diskCacheStrategy(DiskCacheStrategy.ALL).into(imageView);
 
                     container.addView(imageLayout);
                     return imageLayout;
@@ -230,18 +237,18 @@ public class ImageSliderDialogFragment extends c {
                         placeholder = getResources().getDrawable(R.drawable.no_image_place_holder);
                         play.setBackground(null);
                         play.setImageDrawable(getResources().getDrawable(R.drawable.ic_play_circle_white));
-                        y.i.m.p.d0(play, ColorStateList.valueOf(Color.WHITE));
+                        ViewCompat.setBackgroundTintList(play, ColorStateList.valueOf(Color.WHITE));
                     }
 
                     ImageView imageView = videoLayout.findViewById(R.id.gallery_item_image);
 
-                    z.f.a.r.e requestOptions = new z.f.a.r.e().n(b0_2.d, 10000000L);
-                    z.f.a.j glideRequestManager = z.f.a.b.d(requireContext());
+                    RequestOptions requestOptions = new RequestOptions().set(VideoDecoder.TARGET_FRAME, 10000000L);
+                    RequestManager glideRequestManager = Glide.with(requireContext());
                     synchronized (glideRequestManager) {
-                        glideRequestManager.q(requestOptions);
+                        glideRequestManager.applyDefaultRequestOptions(requestOptions);
                     }
-                    z.f.a.i thumbNailRequest = (z.f.a.i) glideRequestManager.n(item.contentUrl).a(new z.f.a.r.e().n(b0_2.d, 10000000L)).f(placeholder);
-                    ((z.f.a.i) thumbNailRequest.k(placeholder)).z(imageView);
+                    RequestBuilder<Drawable> thumbNailRequest = glideRequestManager.load(item.contentUrl).apply(new RequestOptions().set(VideoDecoder.TARGET_FRAME, 10000000L)).error(placeholder);
+                    thumbNailRequest.placeholder(placeholder).into(imageView);
 
                     VideoView videoPlayer = videoLayout.findViewById(R.id.video_preview);
 
@@ -251,41 +258,40 @@ public class ImageSliderDialogFragment extends c {
                     // videoViews.
                     if (!item.contentUrl.contains("youtube.com") && !item.contentUrl.contains("youtu.be")) {
 
-                        e0_2 videoInfo = new e0_2(item.contentUrl);
-                        videoInfo.p = item.contentName;
-                        videoInfo.b = false;
+                        VideoInfo videoInfo = new VideoInfo(item.contentUrl);
+                        videoInfo.setTitle(item.contentName);
+                        videoInfo.setShowTopBar(false);
 
                         // The tag is the page position as text, for example "3".
                         String videoTag = position + "";
-                        if (videoInfo.r != null && !videoInfo.r.equals(videoTag)) {
-                            a0_2.i.e(videoInfo.r);
+                        if (videoInfo.getFingerprint() != null && !videoInfo.getFingerprint().equals(videoTag)) {
+                            PlayerManager.getInstance().releaseByFingerprint(videoInfo.getFingerprint());
                         }
-                        videoInfo.n = videoTag;
-                        videoInfo.r = videoTag;
-                        videoInfo.z = false;
-                        videoInfo.w = true;
-                        videoInfo.o = false;
+                        videoInfo.setFingerprint(videoTag);
+                        videoInfo.setLooping(false);
+                        videoInfo.setPortraitWhenFullScreen(true);
+                        videoInfo.setFullScreenAnimation(false);
 
-                        videoPlayer.c(videoInfo);
-                        // Callback j hides the thumbnail and play overlay, and callbacks l and n
+                        videoPlayer.videoInfo(videoInfo);
+                        // Starting hides the thumbnail and play overlay; pausing and completing
                         // show it again.
-                        videoPlayer.b_3 = new q0.a.a.a.d_2() {
+                        videoPlayer.setPlayerListener(new DefaultPlayerListener() {
 
                             @Override
-                            public void l(q0.a.a.a.l player) {
+                            public void onPause(GiraffePlayer player) {
                                 itemGroup.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void n(q0.a.a.a.l player) {
+                            public void onCompletion(GiraffePlayer player) {
                                 itemGroup.setVisibility(View.VISIBLE);
                             }
 
                             @Override
-                            public void j(q0.a.a.a.l player) {
+                            public void onStart(GiraffePlayer player) {
                                 itemGroup.setVisibility(View.GONE);
                             }
-                        };
+                        });
                         videoViews.add(videoPlayer);
 
                     } else {

@@ -4,7 +4,7 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MultiSelectListener implements ItemActionListener {
     public final RequestDemoClassSheet fragment;
@@ -16,7 +16,7 @@ public final class MultiSelectListener implements ItemActionListener {
     @Override
     public void onItemDeselected(int position, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
 
@@ -26,7 +26,7 @@ public final class MultiSelectListener implements ItemActionListener {
             fragment.selectedSubjects.remove(searchListItem);
             // Stops at the first matching item, so only one copy changes.
             for (SearchListItem item : fragment.subjectItems) {
-                if (i.a(item, searchListItem)) {
+                if (Intrinsics.areEqual(item, searchListItem)) {
                     item.checked = false;
                     break;
                 }
@@ -42,7 +42,7 @@ public final class MultiSelectListener implements ItemActionListener {
     @Override
     public void onItemClicked(int position, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
 
@@ -51,7 +51,7 @@ public final class MultiSelectListener implements ItemActionListener {
             fragment.selectedSubjects.add(searchListItem);
 
             for (SearchListItem item : fragment.subjectItems) {
-                if (i.a(item, searchListItem)) {
+                if (Intrinsics.areEqual(item, searchListItem)) {
                     item.checked = true;
                     break;
                 }
@@ -59,7 +59,7 @@ public final class MultiSelectListener implements ItemActionListener {
         }
 
         // A "No Preference" pick closes the picker. Other picks keep it open for more choices.
-        if (h0.a0.g.e(searchListItem.title, "No Preference", true)) {
+        if (kotlin.text.StringsKt.equals(searchListItem.title, "No Preference", true)) {
             SearchDialog subjectsPicker = fragment.subjectsPicker;
             if (subjectsPicker != null) {
                 subjectsPicker.dismiss();

@@ -7,11 +7,11 @@ import app.utils.CoroutineUtils;
 import app.api.model.ApiResponse2;
 import app.viewmodel.StateViewModel;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
-public final class NetworkStateObserver<T> implements z_2 {
+public final class NetworkStateObserver<T> implements Observer {
     public final StateViewModel viewModel;
     public final RequestDemoClassSheet fragment;
 
@@ -25,7 +25,7 @@ public final class NetworkStateObserver<T> implements z_2 {
     public void onChanged(Object o) {
         ApiResponse2 networkState = (ApiResponse2) o;
         if (networkState == null) {
-            i.f("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
 
@@ -49,7 +49,7 @@ public final class NetworkStateObserver<T> implements z_2 {
                        fragment.hideProgressBar();
                         // requireContext throws if the fragment is no longer attached.
                         Context requireContext = fragment.requireContext();
-                        i.b(requireContext, "requireContext()");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                         CoroutineUtils.showNetworkError(requireContext, networkState);
                     }
                 } else {
@@ -60,7 +60,7 @@ public final class NetworkStateObserver<T> implements z_2 {
             }
         } else {
             RelativeLayout relativeLayout = fragment.getBinding().myProgressBar.relativeLayout;
-            i.b(relativeLayout, "binding.myProgressBar.relativeLayout");
+            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.myProgressBar.relativeLayout");
             CoroutineUtils.show(relativeLayout);
         }
     }

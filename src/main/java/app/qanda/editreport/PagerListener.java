@@ -1,6 +1,5 @@
 package app.qanda.editreport;
 
-import android.graphics.PointF;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -24,8 +23,8 @@ public class PagerListener extends ViewPager.SimpleOnPageChangeListener {
                 // skipped.
                 ImageViewTouch imageView = (ImageViewTouch) viewPager.findViewWithTag("image#" + viewPager.getCurrentItem());
                 if (imageView != null) {
-                    PointF pointF = imageView.getCenter();
-                    imageView.p(1f, pointF.x, pointF.y, 500);
+                    // Back to the unzoomed scale around the view's centre over 500 ms.
+                    imageView.zoomTo(1f, 500);
                 }
                 // Not reached when the cast fails, so the next settle retries the same page.
                 viewPager.currentPage = viewPager.getCurrentItem();

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.fragments.ChatPaginationHelper;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.galrorix.App;
 
@@ -27,7 +27,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
     public PaginationScrollListener(RecyclerView recyclerView, int startPage) {
         //noinspection ConstantConditions
         if (recyclerView == null) {
-            i.f("recyclerView");
+            Intrinsics.checkNotNullParameter(null, "recyclerView");
             throw null;
         }
 
@@ -50,15 +50,15 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
             }
 
             if (layoutManager == null) {
-                i.e();
+                Intrinsics.throwNpe();
                 throw null;
             }
 
-            int firstVisibleItemPosition = layoutManager.K();
-            int itemCount = layoutManager.U();
+            int visibleItemCount = layoutManager.getChildCount();
+            int itemCount = layoutManager.getItemCount();
             // For example, 10 + 5 + 3 = 18. Layout managers of any other type add 0 for the middle
             // term.
-            int currentTotal = firstVisibleItemPosition + (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).v1() : layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).v1() : 0) + visibleThreshold;
+            int currentTotal = visibleItemCount + (layoutManager instanceof LinearLayoutManager ? ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition() : layoutManager instanceof GridLayoutManager ? ((GridLayoutManager) layoutManager).findFirstVisibleItemPosition() : 0) + visibleThreshold;
 
             // release the loading flag after the position stays unchanged for several idle events
             if (currentTotal == lastTotal) {
@@ -81,7 +81,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
                     // If neither condition holds, loading is still set and nothing is requested
                     // until the flag is released.
-                    if (App.accessToken.equals("S") || !(((ChatPaginationHelper) this).fragment.packageType.equalsIgnoreCase("0"))) {
+                    if (App.accessToken.equals("S") || !(((ChatPaginationHelper) this).fragment.myPackageType.equalsIgnoreCase("0"))) {
                         ((ChatPaginationHelper) this).fragment.viewModel.loadChatMessages(++((ChatPaginationHelper) this).fragment.viewModel.currentPage);
                     }
                 }

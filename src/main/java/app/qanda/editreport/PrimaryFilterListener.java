@@ -4,7 +4,7 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrimaryFilterListener implements ItemActionListener {
     public final RequestDemoClassSheet fragment;
@@ -17,7 +17,7 @@ public final class PrimaryFilterListener implements ItemActionListener {
     public void onItemDeselected(int position, SearchListItem searchListItem) {
         // Deselecting only checks the argument, and the selected board stays set.
         if (searchListItem == null) {
-            i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public final class PrimaryFilterListener implements ItemActionListener {
     @Override
     public void onItemClicked(int position, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
 
@@ -38,7 +38,7 @@ public final class PrimaryFilterListener implements ItemActionListener {
         fragment.selectedBoard = searchListItem.id;
         // disallow multiple selection
         for (SearchListItem item : fragment.boardItems) {
-            item.checked = i.a(item, searchListItem);
+            item.checked = Intrinsics.areEqual(item, searchListItem);
         }
 
         // Pushes the list again so the picker shows the new check marks.

@@ -13,13 +13,13 @@ import androidx.room.Room
 import app.api.model.Answer
 import app.lifecycle.ViewIds
 import app.network.ApiClient
-import app.ui.fragments.QandAListingFragment
-import app.ui.fragments.QandAListingDetailsFragment
-import app.viewmodel.QuestionAnswerViewModel
+import app.ui.fragments.QAndAListingFragment
+import app.ui.fragments.QuestionDetailsFragment
 import com.google.android.material.button.MaterialButton
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.data.db.MFTDatabase
+import `in`.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +29,7 @@ import ui.resource.ids.BaseBottomSheet
 class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
 
     private var dialogView: View? = null
-    private lateinit var viewModel: QuestionAnswerViewModel
+    private lateinit var viewModel: QuestionAndAnswerListingViewModel
     private var questionId: String = ""
     private var answerId: String = ""
 
@@ -86,7 +86,7 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
         this.viewModel = ViewModelProvider(
             this,
             secondaryViewModelFactory
-        ).get(QuestionAnswerViewModel::class.java)
+        ).get(QuestionAndAnswerListingViewModel::class.java)
         dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.setOnClickListener(SubmitClickListener(this))
 
         dialogView?.findViewById<MaterialButton>(ViewIds.cancelButton)?.setOnClickListener {
@@ -157,10 +157,10 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                                 sheet.dismissSheet()
                                 // Whichever of these two list screens hosts the sheet is refreshed
                                 // so it shows the saved change. Any other parent is not refreshed.
-                                if(sheet.parentFragment is QandAListingDetailsFragment)
-                                    (sheet.parentFragment as QandAListingDetailsFragment).adapter.notifyDataSetChanged()
-                                else if(sheet.parentFragment is QandAListingFragment)
-                                    (sheet.parentFragment as QandAListingFragment).adapter.notifyDataSetChanged()
+                                if(sheet.parentFragment is QuestionDetailsFragment)
+                                    (sheet.parentFragment as QuestionDetailsFragment).adapter.notifyDataSetChanged()
+                                else if(sheet.parentFragment is QAndAListingFragment)
+                                    (sheet.parentFragment as QAndAListingFragment).adapter.notifyDataSetChanged()
                             }
                         }
                     }else{

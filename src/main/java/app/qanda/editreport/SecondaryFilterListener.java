@@ -4,7 +4,7 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SecondaryFilterListener implements ItemActionListener {
     public final RequestDemoClassSheet fragment;
@@ -17,7 +17,7 @@ public final class SecondaryFilterListener implements ItemActionListener {
     public void onItemDeselected(int position, SearchListItem searchListItem) {
         // Deselecting only checks the argument, and the selected class stays set.
         if (searchListItem == null) {
-            i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }
@@ -25,7 +25,7 @@ public final class SecondaryFilterListener implements ItemActionListener {
     @Override
     public void onItemClicked(int position, SearchListItem searchListItem) {
         if (searchListItem == null) {
-            i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
 
@@ -39,7 +39,7 @@ public final class SecondaryFilterListener implements ItemActionListener {
         fragment.selectedClass = searchListItem.id;
         // disallow multiple selection
         for (SearchListItem item : fragment.classItems) {
-            item.checked = i.a(item, searchListItem);
+            item.checked = Intrinsics.areEqual(item, searchListItem);
         }
 
         // Pushes the list again so the picker shows the new check marks.

@@ -2,15 +2,16 @@ package app.qanda.editreport;
 
 import android.app.Application;
 
-import app.viewmodel.QuestionAnswerViewModel;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel;
+
 
 /**
- * Factory for creating [QuestionAnswerViewModel] with a constructor that takes a [Application].
+ * Factory for creating [QuestionAndAnswerListingViewModel] with a constructor that takes a [Application].
  */
-public final class SecondaryViewModelFactory implements l0_2.b {
+public final class SecondaryViewModelFactory implements ViewModelProvider.Factory {
 
     public final Application application;
 
@@ -19,10 +20,10 @@ public final class SecondaryViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
-        // Accepts QuestionAnswerViewModel or any supertype of it. Every other class throws.
-        if (modelClass.isAssignableFrom(QuestionAnswerViewModel.class)) {
-            return (T) new QuestionAnswerViewModel(application);
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        // Accepts QuestionAndAnswerListingViewModel or any supertype of it. Every other class throws.
+        if (modelClass.isAssignableFrom(QuestionAndAnswerListingViewModel.class)) {
+            return (T) new QuestionAndAnswerListingViewModel(application);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

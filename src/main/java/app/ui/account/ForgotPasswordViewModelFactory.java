@@ -6,14 +6,14 @@ import app.viewmodel.SettingsViewModel;
 
 import in.galrorix.ui.activities.ForgotPasswordActivity;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds view models for ForgotPasswordActivity. Only SettingsViewModel is supported, constructed
  * from the application.
  */
-public class ForgotPasswordViewModelFactory implements l0_2.b {
+public class ForgotPasswordViewModelFactory implements ViewModelProvider.Factory {
 
     public final ForgotPasswordActivity activity;
     public final Application application;
@@ -24,7 +24,7 @@ public class ForgotPasswordViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // SettingsViewModel or any supertype of it is accepted; any other class throws.
         if (modelClass.isAssignableFrom(SettingsViewModel.class))

@@ -30,10 +30,10 @@ public final class LogoutClickListener implements android.view.View.OnClickListe
         try {
             /*  clear saved info  */
             SecurePreferences userInfo = this.activity.userInfoPreferences;
-            SecurePreferences.Editor editor = userInfo.edit();
+            SecurePreferences.SecureEditor editor = userInfo.edit();
             // This only changes the editor; nothing is persisted until commit, after the keystore
             // cleanup.
-            editor.entries.clear();
+            editor.editor.clear();
 
             // remove the keystore keys kept for this namespace
             if (Build.VERSION.SDK_INT >= 23) {

@@ -2,17 +2,17 @@ package app.ui.account;
 
 import android.app.Application;
 
-import app.viewmodel.OtpViewModel;
+import app.viewmodel.OTPViewModel;
 
 import in.galrorix.ui.activities.OTPPage;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds view models for OTPPage. Only OtpViewModel is supported, created from the application.
  */
-public class OtpViewModelFactory implements l0_2.b {
+public class OtpViewModelFactory implements ViewModelProvider.Factory {
 
     public final OTPPage page;
     public final Application application;
@@ -23,11 +23,11 @@ public class OtpViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Any requested class that OtpViewModel cannot be assigned to throws.
-        if (modelClass.isAssignableFrom(OtpViewModel.class))
-            return (T) new OtpViewModel(this.application);
+        if (modelClass.isAssignableFrom(OTPViewModel.class))
+            return (T) new OTPViewModel(this.application);
 
         throw new IllegalArgumentException("Unknown ViewModel class");
     }

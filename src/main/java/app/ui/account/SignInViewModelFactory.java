@@ -6,14 +6,14 @@ import app.viewmodel.JobsDetailViewModel;
 
 import in.galrorix.ui.activities.SignInActivity;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds view models for SignInActivity. Only JobsDetailViewModel is supported, constructed from
  * the application.
  */
-public class SignInViewModelFactory implements l0_2.b {
+public class SignInViewModelFactory implements ViewModelProvider.Factory {
 
     public final SignInActivity activity;
     public final Application application;
@@ -24,7 +24,7 @@ public class SignInViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Requests for other view model classes throw IllegalArgumentException.
         if (modelClass.isAssignableFrom(JobsDetailViewModel.class))

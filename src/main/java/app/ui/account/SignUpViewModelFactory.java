@@ -6,14 +6,14 @@ import app.viewmodel.RegistrationViewModel;
 
 import in.galrorix.ui.activities.SignUpActivity;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds view models for SignUpActivity. Only RegistrationViewModel is supported, constructed from
  * the application.
  */
-public class SignUpViewModelFactory implements l0_2.b {
+public class SignUpViewModelFactory implements ViewModelProvider.Factory {
 
     public final SignUpActivity activity;
     public final Application application;
@@ -24,7 +24,7 @@ public class SignUpViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Other requested classes throw IllegalArgumentException.
         if (modelClass.isAssignableFrom(RegistrationViewModel.class))

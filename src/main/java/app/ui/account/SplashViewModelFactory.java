@@ -6,14 +6,14 @@ import app.viewmodel.ChatViewModel2;
 
 import in.galrorix.ui.activities.SplashScreen;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Builds view models for SplashScreen. Only ChatViewModel2 is supported, created from the
  * application.
  */
-public class SplashViewModelFactory implements l0_2.b {
+public class SplashViewModelFactory implements ViewModelProvider.Factory {
 
     public final SplashScreen screen;
     public final Application application;
@@ -24,7 +24,7 @@ public class SplashViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Unsupported classes throw IllegalArgumentException.
         if (modelClass.isAssignableFrom(ChatViewModel2.class))

@@ -7,16 +7,17 @@ import app.api.model.SubscriptionPlan
 import app.utils.isTrue
 import app.utils.logTag
 import app.utils.toSafeInt
-import app.viewmodel.AccountInfoViewModel
+import app.viewmodel.ProfileViewModel
 import id.ionbit.ionalert.IonAlert
+import unnamed.AlertDismissListener
 
 class AccountInfoHandler(
-    private val logger: AccountInfoViewModel,
+    private val logger: ProfileViewModel,
     private val fragment: SubscriptionPlansFragment
 ) : Function1<PackageInfo2?, Unit> {
 
     override fun invoke(fullPackageInfo: PackageInfo2?) {
-        fragment.logAllFragments()
+        fragment.dismissMainActivity()
         logger.logTag()
         val accountInfoLog = "setupAccountInfoViewModel->: $fullPackageInfo"
 
@@ -25,7 +26,7 @@ class AccountInfoHandler(
 
             // Count visible packages
             var noteCount = 0
-            for (detail in h0.p.e.u(info.packageInfoDetails)) {
+            for (detail in info.packageInfoDetails) {
                 if (detail.visibility.isTrue()) {
                     noteCount++
                 }
@@ -36,7 +37,7 @@ class AccountInfoHandler(
 
             // Add plans
             for (i in 0 until repeat) {
-                for (detail in h0.p.e.u(info.packageInfoDetails)) {
+                for (detail in info.packageInfoDetails) {
                     if (detail.visibility.isTrue()) {
 
                         // Empty segments are kept, e.g. "a##" gives ["a", ""].
@@ -235,7 +236,7 @@ class AccountInfoHandler(
             fragment.binding.vpMain.offscreenPageLimit = 1
 
             // Needs at least one visible package, since `plans` is indexed directly.
-            fragment.showPlanDetails(
+            fragment.bindPlan(
                 fragment.plans[fragment.currentPlanPosition ?: 0]
             )
 

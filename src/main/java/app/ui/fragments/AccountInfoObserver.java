@@ -3,13 +3,13 @@ package app.ui.fragments;
 import app.api.model.AccountInfoWrapper;
 import app.security.crypto.SecurePreferences;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
- * Saves packageType under "pty" and packageTypeDetail under "ptyD". ChatConversationFragment reads
+ * Saves packageType under "pty" and packageTypeDescr under "ptyD". ChatConversationFragment reads
  * "pty". A null update is ignored.
  */
-public final class AccountInfoObserver<T> implements z_2 {
+public final class AccountInfoObserver<T> implements Observer {
 
     public final DashboardStudentFragment fragment;
 
@@ -19,10 +19,10 @@ public final class AccountInfoObserver<T> implements z_2 {
         String message = "onChanged setupAccountInfoViewModel getAccountInfoResponse: " + it;
 
         if (it != null) {
-            SecurePreferences.Editor editor = fragment.preferences.edit();
+            SecurePreferences.SecureEditor editor = fragment.profileCache.edit();
             String value = it.accountInfo.packageType;
             editor.putEncryptedString("pty", value);
-            value = it.accountInfo.packageTypeDetail;
+            value = it.accountInfo.packageTypeDescr;
             editor.putEncryptedString("ptyD",value);
             // Both values are written in the same commit.
             editor.commit();

@@ -2,9 +2,7 @@ package app.ui.fragments;
 
 import android.view.View;
 
-import app.api.model.PackageInfoResponse;
-
-import h0.a0.g;
+import app.api.model.PackageInfo2;
 
 import id.ionbit.ionalert.IonAlert;
 
@@ -18,7 +16,7 @@ public final class AlertOnClickListener implements View.OnClickListener {
 
         new IonAlert(fragment.requireContext(), 0)
                 .setTitleText(item.key)
-                .setContentText(g.y(item.description, "##", "<br>", false, 4))
+                .setContentText(item.description.replace("##", "<br>"))
                 .setConfirmText("OK")
                 .showCancelButton(false)
                 .setConfirmClickListener(DismissAlertListener.instance)
@@ -28,9 +26,9 @@ public final class AlertOnClickListener implements View.OnClickListener {
 
     public final SubscriptionPlansFragment fragment;
 
-    public final PackageInfoResponse.PackageInfoDetails.PlanDetail item;
+    public final PackageInfo2.PackageInfoDetails.PlanDetail item;
 
-    public AlertOnClickListener(SubscriptionPlansFragment fragment, PackageInfoResponse.PackageInfoDetails.PlanDetail item) {
+    public AlertOnClickListener(SubscriptionPlansFragment fragment, PackageInfo2.PackageInfoDetails.PlanDetail item) {
         this.fragment = fragment;
         this.item = item;
     }

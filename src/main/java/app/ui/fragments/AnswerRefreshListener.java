@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Swipe-to-refresh for reviews that delegates entirely to reloadList().
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class AnswerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ReviewsRatingsFragment fragment;
 
-    public AnswerRefreshListener(ReviewsRatingsFragment fragment, DefaultConstructorMarker marker) {
+    public AnswerRefreshListener(ReviewsRatingsFragment fragment, Ref.BooleanRef firstLoad) {
         this.fragment = fragment;
     }
 

@@ -17,17 +17,17 @@ internal class ApplicationActionListener(
      * Nothing is cancelled here. Only the confirm button runs CancelApplicationListener, with the
      * item and position passed through unchanged, even if the item is null.
      */
-    override fun onActionClick(position: Int, application: MyApplications.Data?) {
+    override fun onActionClick(position: Int, application: MyApplications.Data) {
         val ionAlert = IonAlert(host.requireContext(), IonAlert.WARNING_TYPE)
         val alert = ionAlert.setTitleText("Are you sure to cancel this application?")
             .setContentText("Won't be able to recover this application!")
             .setConfirmText("Cancel it!")
             .setCancelText("No")
-        alert.setCancelClickListener(DismissAlertListener2)
+        alert.setCancelClickListener(DismissClickListener.dismissDefault)
         alert.setConfirmClickListener(CancelApplicationListener(host, application, position)).show()
     }
 
-    override fun onOptionClick(application: MyApplications.Data?) {
+    override fun onOptionClick(application: MyApplications.Data) {
         val bundle = Bundle()
         // A null application puts null values under these keys. The image URL is always an empty
         // string.
@@ -40,7 +40,7 @@ internal class ApplicationActionListener(
 
     }
 
-    override fun onItemClick(application: MyApplications.Data?) {
+    override fun onItemClick(application: MyApplications.Data) {
     }
 
 }

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.QuestionAnswerViewModel;
+import in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel;
 
 /**
  * Builds only QuestionAnswerViewModel from the application. Any other requested class throws
@@ -22,8 +22,8 @@ public final class ApplicationFactory implements ViewModelProvider.Factory {
     @Override
     public ViewModel create(Class modelClass) {
         // Matches the class or any supertype of QuestionAnswerViewModel.
-        if (modelClass.isAssignableFrom(QuestionAnswerViewModel.class)) {
-            return new QuestionAnswerViewModel(this.application);
+        if (modelClass.isAssignableFrom(QuestionAndAnswerListingViewModel.class)) {
+            return new QuestionAndAnswerListingViewModel(this.application);
         } else {
             throw new IllegalArgumentException("Unknown ViewModel class");
         }

@@ -20,17 +20,17 @@ public final class ApplicationItemClickListener
   public void onItemClick(int position, ReviewsPending.ReviewItem item)
   {
     if (item == null) {
-      h0.u.c.i.f("item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     // The item goes to the dialog as JSON under "data" in its arguments, which are kept across
     // fragment recreation.
     Bundle bundle = new Bundle();
-    bundle.putString("data", JsonHelper.gson.b(item));
-    ReviewDetailsDialog dialog = new ReviewDetailsDialog();
-    dialog.F(true);
+    bundle.putString("data", JsonHelper.toJson(item));
+    ContactUsBottomSheet dialog = new ContactUsBottomSheet();
+    dialog.setCancelable(true);
     dialog.setArguments(bundle);
     // Shown through the child fragment manager, so the dialog belongs to this fragment.
-    dialog.I(fragment.getChildFragmentManager(), dialog.getTag());
+    dialog.show(fragment.getChildFragmentManager(), dialog.getTag());
   }
 }

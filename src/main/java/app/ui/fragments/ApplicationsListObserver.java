@@ -2,17 +2,17 @@ package app.ui.fragments;
 
 import app.adapters.ContactsAdapter;
 
-import h0.u.c.q;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import y.q.z_2;
-import y.v.f1;
+import kotlin.jvm.internal.Ref;
 
 public final class ApplicationsListObserver<T>
-  implements z_2
+  implements Observer
 {
   public final ContactsFragment fragment;
   
-  public ApplicationsListObserver(ContactsFragment fragment, q firstLoad)
+  public ApplicationsListObserver(ContactsFragment fragment, Ref.BooleanRef firstLoad)
   {
     this.fragment = fragment;
   }
@@ -20,7 +20,7 @@ public final class ApplicationsListObserver<T>
   @Override
   public void onChanged(Object value)
   {
-    f1 applications = (f1)value;
+    PagedList applications = (PagedList)value;
     StringBuilder message = new StringBuilder();
     message.append("setupViewModel: getMyApplicationsPagedList ");
     message.append(applications);
@@ -29,7 +29,7 @@ public final class ApplicationsListObserver<T>
     // adapter exists are dropped.
     ContactsAdapter adapter = fragment.adapter;
     if (adapter != null) {
-      adapter.b(applications);
+      adapter.submitList(applications);
     }
   }
 }

@@ -2,17 +2,17 @@ package app.ui.fragments;
 
 import app.adapters.ReviewsRatingsAdapter;
 
-import h0.u.c.q;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import y.q.z_2;
-import y.v.f1;
+import kotlin.jvm.internal.Ref;
 
 public final class ApplicationsPagedObserver<T>
-  implements z_2
+  implements Observer
 {
   public final ReviewsRatingsFragment fragment;
   
-  public ApplicationsPagedObserver(ReviewsRatingsFragment fragment, q firstLoad)
+  public ApplicationsPagedObserver(ReviewsRatingsFragment fragment, Ref.BooleanRef firstLoad)
   {
     this.fragment = fragment;
   }
@@ -20,7 +20,7 @@ public final class ApplicationsPagedObserver<T>
   @Override
   public void onChanged(Object value)
   {
-    f1 applications = (f1)value;
+    PagedList applications = (PagedList)value;
     StringBuilder message = new StringBuilder();
     message.append("setupViewModel: getMyApplicationsPagedList ");
     message.append(applications);
@@ -29,7 +29,7 @@ public final class ApplicationsPagedObserver<T>
     // ones.
     ReviewsRatingsAdapter adapter = fragment.reviewsAdapter;
     if (adapter != null) {
-      adapter.b(applications);
+      adapter.submitList(applications);
     }
   }
 }

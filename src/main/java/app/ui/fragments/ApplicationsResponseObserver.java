@@ -28,7 +28,7 @@ public final class ApplicationsResponseObserver<T> implements Observer<T> {
   public void onChanged(T t) {
     MyApplications fullResponse = (MyApplications) t;
     String message = "setupViewModel: fullResponse " + fullResponse;
-    RecyclerView myApplicationsRecyclerView = fragment.getBinding35().myApplicationsRecyclerView;
+    RecyclerView myApplicationsRecyclerView = fragment.getBinding().recyclerView;
     // The list is shown on every emission, whatever it contains.
     CoroutineUtils.show(myApplicationsRecyclerView);
     // The flag makes only the first response set the empty icon. Later responses never change it.
@@ -39,9 +39,9 @@ public final class ApplicationsResponseObserver<T> implements Observer<T> {
           || fullResponse.data == null || fullResponse.data.isEmpty();
       // Toggle the empty-state icon based on whether any applications came back.
       if (isEmpty) {
-        CoroutineUtils.show(fragment.getBinding35().noApplicationsIcon);
+        CoroutineUtils.show(fragment.getBinding().emptyImage);
       } else {
-        CoroutineUtils.hide(fragment.getBinding35().noApplicationsIcon);
+        CoroutineUtils.hide(fragment.getBinding().emptyImage);
       }
     }
   }

@@ -3,6 +3,8 @@ package app.ui.fragments;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+
 import id.ionbit.ionalert.IonAlert;
 
 import in.galrorix.R;
@@ -17,7 +19,7 @@ import retrofit2.Response;
  * unchecked.
  */
 public class CancelApplicationCallback
-  implements Callback<z.l.e.l>
+  implements Callback<JsonObject>
 {
   public final ChatMessagesFragment fragment;
   public final IonAlert alert;
@@ -29,18 +31,18 @@ public class CancelApplicationCallback
   }
   
   @Override
-  public void onFailure(Call<z.l.e.l> call, Throwable error)
+  public void onFailure(Call<JsonObject> call, Throwable error)
   {
     // On a network failure the switch is reset and the alert closes right away, without any
     // confirm step.
     Toast.makeText(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.server_error), 0).show();
-    fragment.viewBinding.cancelApplicationSwitch.setChecked(false);
+    fragment.binding.secondCheckBox.setChecked(false);
     alert.dismissWithAnimation();
     error.getMessage();
   }
   
   @Override
-  public void onResponse(Call<z.l.e.l> call, Response<z.l.e.l> response)
+  public void onResponse(Call<JsonObject> call, Response<JsonObject> response)
   {
     StringBuilder message = new StringBuilder();
     message.append("onResponse: ");
@@ -59,7 +61,7 @@ public class CancelApplicationCallback
     // Success needs a non-null body, a 2xx status and an "error" field equal to "0", ignoring
     // case. Anything else falls through to the error alert.
     if ((response.body() != null) && (response.isSuccessful())) {
-      if (response.body().c("error").b().equalsIgnoreCase("0"))
+      if (response.body().get("error").getAsString().equalsIgnoreCase("0"))
       {
         // The open alert is reused and retyped rather than replaced by a new one.
         alert.changeAlertType(2);
@@ -79,7 +81,7 @@ public class CancelApplicationCallback
     alert.setTitleText(fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Your application cannot be canceled! Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(clickedAlert -> {
       // The switch is reset only when the user confirms the error alert, not when the alert is
       // shown.
-      fragment.viewBinding.cancelApplicationSwitch.setChecked(false);
+      fragment.binding.secondCheckBox.setChecked(false);
       clickedAlert.setConfirmClickListener(null);
       clickedAlert.dismissWithAnimation();
     });

@@ -6,12 +6,8 @@ import app.adapters.ApplicationsAdapter;
 import app.api.model.MyApplications;
 import app.utils.CoroutineUtils;
 import app.network.ApiClient;
-import app.shared.DismissListeners;
-import app.ui.text.ViewTextHelper;
 
 import com.google.gson.JsonObject;
-
-import h0.a0.g;
 
 import id.ionbit.ionalert.IonAlert;
 
@@ -22,6 +18,7 @@ import in.galrorix.data.api.ApiServiceInterface;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -65,14 +62,14 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
             ionAlert.showCancelButton(false);
             ApiServiceInterface apiService = ApiClient.instance.createService();
             String accessToken = App.authToken;
-            Intrinsics.b(accessToken, "App.authToken");
+            Intrinsics.checkNotNullExpressionValue(accessToken, "App.authToken");
             String accountKey = App.apiKey;
-            Intrinsics.b(accountKey, "App.apiKey");
+            Intrinsics.checkNotNullExpressionValue(accountKey, "App.apiKey");
             apiService.candleJobApplication(accessToken, accountKey, jobId).enqueue(new Callback<JsonObject>() {
                 @Override
                 public void onFailure(Call<JsonObject> call, Throwable t) {
                     if (call == null) {
-                        Intrinsics.f("call");
+                        Intrinsics.checkNotNullParameter(null, "call");
                         throw null;
                     } else if (t != null) {
                         // A network failure shows the server-error toast and closes the alert.
@@ -81,7 +78,7 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                         ionAlert.dismissWithAnimation();
                         t.getMessage();
                     } else {
-                        Intrinsics.f("t");
+                        Intrinsics.checkNotNullParameter(null, "t");
                         throw null;
                     }
                 }
@@ -89,10 +86,10 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                 @Override
                 public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
                     if (call == null) {
-                        Intrinsics.f("call");
+                        Intrinsics.checkNotNullParameter(null, "call");
                         throw null;
                     } else if (response != null) {
-                        ViewTextHelper.newBuilder("onResponse: ").append(response.body()).toString();
+                        new StringBuilder("onResponse: ").append(response.body()).toString();
                         response.code();
                         response.message();
                         String errorBodyLog = "onResponse: " + response.errorBody();
@@ -102,9 +99,9 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                         if (response.body() != null && response.isSuccessful()) {
                             JsonObject body = response.body();
                             if (body == null) {
-                                Intrinsics.e();
+                                Intrinsics.throwNpe();
                                 throw null;
-                            } else if (g.e(body.get("error").getAsString(), "0", true)) {
+                            } else if (StringsKt.equals(body.get("error").getAsString(), "0", true)) {
                                 ionAlert.changeAlertType(2);
                                 ionAlert.setTitleText("Canceled!").setContentText("Your application has been canceled!").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.ClickListener() {
                                     @Override
@@ -117,7 +114,7 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                                             // IndexOutOfBoundsException. The row is removed only
                                             // after the user confirms, not when the server
                                             // answers.
-                                            applicationsAdapter.items.remove(i);
+                                            applicationsAdapter.getItems().remove(i);
                                             applicationsAdapter.notifyItemRemoved(i);
                                         }
                                         // The listener is cleared before dismissing so that a
@@ -131,14 +128,14 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                                 ionAlert.changeAlertType(1);
                                 // A refusal from the server and a failed or empty response show
                                 // the same text. They use different confirm listeners.
-                                ionAlert.setTitleText(CancelApplicationListener.this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Your application cannot be canceled! Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(DismissListeners.resultErrorListener);
+                                ionAlert.setTitleText(CancelApplicationListener.this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Your application cannot be canceled! Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(DismissClickListener.dismissAfterError);
                             }
                         } else {
                             ionAlert.changeAlertType(1);
-                            ionAlert.setTitleText(CancelApplicationListener.this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Your application cannot be canceled! Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(DismissListeners.requestErrorListener);
+                            ionAlert.setTitleText(CancelApplicationListener.this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Your application cannot be canceled! Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(DismissClickListener.dismissDefault);
                         }
                     } else {
-                        Intrinsics.f("response");
+                        Intrinsics.checkNotNullParameter(null, "response");
                         throw null;
                     }
                 }

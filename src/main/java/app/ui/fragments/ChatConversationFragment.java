@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.ChatConversationAdapter;
 import app.api.model.ApiResponse2;
-import app.api.model.ChatUser;
-import app.api.model.JobEntry;
+import app.api.model.ChatConversation.ChatUser;
+import app.api.model.ChatConversation.JobEntry;
 import app.data.paging.ChatConversationsFactory;
 import app.databinding.CheckboxListBinding;
-import app.repository.ConversationRepository;
+import app.repository.ChatConversationsPagedResult;
 import app.security.crypto.SecurePreferences;
 import app.viewmodel.ConversationListViewModel;
 import app.viewmodel.SearchViewModel;
@@ -31,22 +31,20 @@ import in.galrorix.views.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import org.jetbrains.annotations.Nullable;
 
-import u.a.c1;
-import u.a.d0_2;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.DataSource;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.LoadState;
+import androidx.paging.LoadType;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import y.q.l0_2;
-import y.q.z_2;
-import y.v.f0_2;
-import y.v.f1;
-import y.v.h0_2;
-import y.v.k0_2;
-import y.v.l1;
-import y.v.r;
-import y.v.t;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Paged conversation list. Every filter change goes through reloadConversations, which builds a
@@ -80,11 +78,11 @@ public class ChatConversationFragment extends Fragment {
      * Does nothing to the list if no data source has been published yet.
      */
     public void onRefresh() {
-        binding.noConversationText.setText("");
+        binding.emptyText.setText("");
         ChatConversationsFactory dataSourceFactory = chatViewModel.repository.dataSourceFactory;
-        r dataSource = (r) dataSourceFactory.sourceLiveData.d();
+        DataSource dataSource = dataSourceFactory.dataSourceLiveData.getValue();
         if (dataSource != null) {
-            dataSource.b();
+            dataSource.invalidate();
         }
     }
 
@@ -93,8 +91,8 @@ public class ChatConversationFragment extends Fragment {
         if (jobsList != null) {
             // The spinner is usable only while cbMyPosts is checked. When it is unchecked, the old
             // adapter stays but the spinner is disabled.
-            if (binding.cbMyPosts.isChecked()) {
-                binding.jobsSpinner.setEnabled(true);
+            if (binding.firstCheckBox.isChecked()) {
+                binding.sortSpinner.setEnabled(true);
 
                 String spinnerMessage = "updateSpinners: CALLED with jobsList -> " + jobsList;
                 List<String> newDataList = new ArrayList<>();
@@ -117,17 +115,17 @@ public class ChatConversationFragment extends Fragment {
                 //setting the dropdown item layout
                 adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                 //setting the adapter to the spinner
-                binding.jobsSpinner.setAdapter(adapter);
+                binding.sortSpinner.setAdapter(adapter);
                 //selecting the entry of the current job, or the first one
-                binding.jobsSpinner.setSelection(index,true);
+                binding.sortSpinner.setSelection(index,true);
                 // Reset to 0 even when a job entry is selected above.
                 spinnerPosition = 0;
 
                 //setting the listener to detect selection of an item
-                binding.jobsSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener3(this,jobsList));
+                binding.sortSpinner.setOnItemSelectedListener(new SpinnerItemSelectedListener3(this,jobsList));
             }
             else {
-                binding.jobsSpinner.setEnabled(false);
+                binding.sortSpinner.setEnabled(false);
             }
         }
     }
@@ -141,7 +139,7 @@ public class ChatConversationFragment extends Fragment {
             // which branch runs.
             switch (response.status.ordinal()) {
                 case 0:
-                    binding.chatConversationRecyclerView.stopScroll();
+                    binding.recyclerView.stopScroll();
                     break;
                 case 1:
                 case 2:
@@ -159,27 +157,19 @@ public class ChatConversationFragment extends Fragment {
 
     public static void retryRequest(ApiResponse2 response) {
         // Throws NullPointerException if the response has no metadata.
-        Objects.requireNonNull(response.metadata).retryHandler.run();
+        Objects.requireNonNull(response.metadata).retryable.onEvent();
     }
 
     // Registers updateEmptyState with the adapter's paged list differ
     public final void addLoadStateListener() {
         ((CommonMainActivity)requireActivity()).hideProgress();
-        l1 pagedListAdapter = this.adapter;
-        h0.u.b.p listener = (h0.u.b.p<k0_2, h0_2, h0.o>) this::updateEmptyState;
-        y.v.b differ = pagedListAdapter.a_5;
-        f1 currentList = differ.e;
-        if (currentList != null) {
-            currentList.j(listener);
-        } else {
-            differ.h.a(listener);
-        }
-        differ.j.add(listener);
+        Function2<LoadType, LoadState, Unit> listener = this::updateEmptyState;
+        this.adapter.addLoadStateListener(listener);
     }
 
     public final void hideLoading() {
-        binding.chatConversationSwipeToRefresh.setRefreshing(false);
-        binding.shimmerEffectView.shimmerLayout
+        binding.refreshLayout.setRefreshing(false);
+        binding.headerBinding.shimmerLayout
                 .setVisibility(View.GONE);
     }
 
@@ -187,30 +177,30 @@ public class ChatConversationFragment extends Fragment {
      * Shows the empty-state text only when the adapter has no items. The wording depends on the
      * user type and cbMyPosts. Returns null to fit the listener's return type.
      */
-    public h0.o updateEmptyState(k0_2 loadType, h0_2 loadState) {
-        String message = "invoke: loadType : " + loadType + "   loadState : " + loadState + " END : " + loadState.a_5 + " adapter.getItemCount() : " + adapter.getItemCount();
+    public Unit updateEmptyState(LoadType loadType, LoadState loadState) {
+        String message = "invoke: loadType : " + loadType + "   loadState : " + loadState + " END : " + loadState.getEndOfPaginationReached() + " adapter.getItemCount() : " + adapter.getItemCount();
 
         if (adapter.getItemCount() == 0) {
             // "S" selects the student wording, and any other userType gets the tutor wording.
             if (App.accessToken.equals("S")) {
-                if (binding.cbMyPosts.isChecked()) {
-                    binding.noConversationText.setText("No one applied yet");
+                if (binding.firstCheckBox.isChecked()) {
+                    binding.emptyText.setText("No one applied yet");
                 }
                 else {
-                    binding.noConversationText.setText("No tutor message found. Please check Posts/Job by clicking above checkbox");
+                    binding.emptyText.setText("No tutor message found. Please check Posts/Job by clicking above checkbox");
                 }
             }
             else {
-                if (binding.cbMyPosts.isChecked()) {
-                    binding.noConversationText.setText("Not applied yet");
+                if (binding.firstCheckBox.isChecked()) {
+                    binding.emptyText.setText("Not applied yet");
                 }
                 else {
-                    binding.noConversationText.setText("No student lead found. Please check Posts/Job by clicking above checkbox");
+                    binding.emptyText.setText("No student lead found. Please check Posts/Job by clicking above checkbox");
                 }
             }
         }
         else {
-            binding.noConversationText.setText("");
+            binding.emptyText.setText("");
         }
         return null;
     }
@@ -266,102 +256,78 @@ public class ChatConversationFragment extends Fragment {
     public final void reloadConversations() {
         ((CommonMainActivity)requireActivity()).showProgress();
 
-        adapter.b((f1) null);
-        binding.noConversationText.setText("");
+        adapter.submitList(null);
+        binding.emptyText.setText("");
 
         // The spinner is clickable only while the my-posts filter is "1".
         if (isMyPostChecked.equals("1")) {
-            binding.jobsSpinner.setClickable(true);
+            binding.sortSpinner.setClickable(true);
         }
         else {
-            binding.jobsSpinner.setClickable(false);
+            binding.sortSpinner.setClickable(false);
         }
 
         if (chatViewModel != null) {
 
-            if (chatViewModel.getConversations().f()) {
-                chatViewModel.getConversations().l(getViewLifecycleOwner());
+            if (chatViewModel.getConversationPagedList().hasObservers()) {
+                chatViewModel.getConversationPagedList().removeObservers(getViewLifecycleOwner());
             }
-            if (chatViewModel.getJobsList().f()) {
-                chatViewModel.getJobsList().l(getViewLifecycleOwner());
+            if (chatViewModel.getJobs().hasObservers()) {
+                chatViewModel.getJobs().removeObservers(getViewLifecycleOwner());
             }
-            if (chatViewModel.getRequestState().f()) {
-                chatViewModel.getRequestState().l(getViewLifecycleOwner());
+            if (chatViewModel.getNetworkState().hasObservers()) {
+                chatViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
             }
-            if (chatViewModel.getFullResponse().f()) {
-                chatViewModel.getFullResponse().l(getViewLifecycleOwner());
+            if (chatViewModel.getConversations().hasObservers()) {
+                chatViewModel.getConversations().removeObservers(getViewLifecycleOwner());
             }
             chatViewModel = null;
         }
 
         Application app = requireActivity().getApplication();
-        l0_2.b factory = new DashboardViewModelFactory(this ,app);
-        y.q.m0_2 viewModelStore = this.getViewModelStore();
+        ViewModelProvider.Factory factory = new DashboardViewModelFactory(this ,app);
         String canonicalName = ConversationListViewModel.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         } else {
-            // This is the same key string ViewModelProvider uses by default, so a
-            // ConversationListViewModel already in this store is reused.
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            y.q.k0_2 viewModel = (y.q.k0_2)viewModelStore.a.get(key);
-            if (ConversationListViewModel.class.isInstance(viewModel)) {
-                if (factory instanceof l0_2.e) {
-                    ((l0_2.e)factory).a((y.q.k0_2)viewModel);
-                }
-
-                chatViewModel = (ConversationListViewModel)viewModel;
-            } else {
-                viewModel = factory instanceof l0_2.c ? ((l0_2.c)factory).b(key, ConversationListViewModel.class) : factory.create(ConversationListViewModel.class);
-                // A different object stored under the same key is replaced, and onCleared is
-                // called on it.
-                y.q.k0_2 oldViewModel = (y.q.k0_2)viewModelStore.a.put(key, viewModel);
-                if (oldViewModel != null) {
-                    oldViewModel.onCleared();
-                }
-
-                chatViewModel = (ConversationListViewModel)viewModel;
-            }
+            // ViewModelProvider reuses a ConversationListViewModel already in this fragment's
+            // store, under the same default key.
+            chatViewModel = new ViewModelProvider(getViewModelStore(), factory).get(ConversationListViewModel.class);
 
             // Builds the paged conversation list for the current filters
-            ConversationRepository repository = chatViewModel.repository;
+            ChatConversationsPagedResult repository = chatViewModel.repository;
             // The filter values are copied in now. Changing a field later has no effect until the
             // next reload.
             repository.dataSourceFactory = new ChatConversationsFactory(App.apiKey, isMyPostChecked, searchKey, jobId, packageType, isHiddenFilter, isBlockedFilter);
-            f1.c config = new f1.c(15, 15, false, 45, Integer.MAX_VALUE);
+            PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                    .setEnablePlaceholders(false).setInitialLoadSizeHint(45).build();
             ChatConversationsFactory dataSourceFactory = repository.dataSourceFactory;
-            c1 scope = c1.a;
-            Executor ioExecutor = y.c.a.a.a.e;
-            d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
-            t pagingSourceFactory = new t(dataSourceFactory, ioDispatcher);
-            Executor mainExecutor = y.c.a.a.a.d;
-            d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
-            // The repository's pagedList is replaced on every reload and built from the new
+            // The repository's paged list is replaced on every reload and built from the new
             // factory.
-            repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
+            repository.pagedState = new LivePagedListBuilder<>(dataSourceFactory, config).build();
 
-            chatViewModel.getConversations().g(this.getViewLifecycleOwner(), new z_2()        {
+            chatViewModel.getConversationPagedList().observe(this.getViewLifecycleOwner(), new Observer()        {
                 public final void onChanged(Object o) {
 
-                    f1 it = (f1) o;
+                    PagedList it = (PagedList) o;
                     it.size();
-                    adapter.b(it);
+                    adapter.submitList(it);
                 }
             });
-            chatViewModel.getFullResponse().g(this.getViewLifecycleOwner(), response -> {
+            chatViewModel.getConversations().observe(this.getViewLifecycleOwner(), response -> {
                 String message = "onChanged fullResponse: " + response;
                 addLoadStateListener();
             });
-            chatViewModel.getJobsList().g(getViewLifecycleOwner(), new z_2() {
+            chatViewModel.getJobs().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object o) {
                     updateJobSpinner((List<JobEntry>) o);
                 }
             });
-            chatViewModel.getRequestState().g(getViewLifecycleOwner(), this::onRequestStateChanged);
+            chatViewModel.getNetworkState().observe(getViewLifecycleOwner(), this::onRequestStateChanged);
             // Setting this again on each reload replaces the previous refresh listener.
-            binding.chatConversationSwipeToRefresh.setOnRefreshListener(this::onRefresh);
+            binding.refreshLayout.setOnRefreshListener(this::onRefresh);
         }
     }
 
@@ -370,15 +336,15 @@ public class ChatConversationFragment extends Fragment {
         binding = CheckboxListBinding.bind(view);
 
         if (App.accessToken.equals("S")) {
-            binding.actionPanelForStudents.setVisibility(View.VISIBLE);
+            binding.filterLayout.setVisibility(View.VISIBLE);
         }
 
         // "pty" is the key AccountInfoObserver writes. If no value is stored, "0" is used.
         preferences = new SecurePreferences(requireContext(), "u_i");
-        packageType = (preferences.getString("pty") == null) ? "0" : preferences.getString("pty");
+        packageType = (preferences.getDecryptedString("pty") == null) ? "0" : preferences.getDecryptedString("pty");
 
-        jobsViewModel = new l0_2(this.requireActivity()).a(SearchViewModel.class);
-        jobsViewModel.search.g(this.requireActivity(), new z_2() {
+        jobsViewModel = new ViewModelProvider(this.requireActivity()).get(SearchViewModel.class);
+        jobsViewModel.search.observe(this.requireActivity(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 String it = (String) o;
@@ -393,48 +359,48 @@ public class ChatConversationFragment extends Fragment {
 
         // The loading UI is shown before the first reload. hideLoading clears it when request
         // states 1 to 3 arrive.
-        binding.shimmerEffectView.shimmerLayout.setVisibility(View.VISIBLE);
-        binding.chatConversationSwipeToRefresh.setRefreshing(true);
+        binding.headerBinding.shimmerLayout.setVisibility(View.VISIBLE);
+        binding.refreshLayout.setRefreshing(true);
 
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false);
-        binding.chatConversationRecyclerView.setLayoutManager(linearLayoutManager);
+        binding.recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new ChatConversationAdapter( user -> openChat(user, false));
-        binding.chatConversationRecyclerView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
 
-        binding.chatConversationRecyclerView.setItemAnimator(new y.w.d.i());
-        binding.chatConversationRecyclerView.stopScroll();
+        binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
+        binding.recyclerView.stopScroll();
 
-        binding.jobsSpinner.setEnabled(false);
+        binding.sortSpinner.setEnabled(false);
 
         if (App.accessToken.equals("S")) {
-            binding.cbMyPosts.setText("My Posts");
+            binding.firstCheckBox.setText("My Posts");
         }
         else {
-            binding.cbMyPosts.setText("Job Applications");
+            binding.firstCheckBox.setText("Job Applications");
         }
 
-        binding.cbMyPosts.setOnCheckedChangeListener((buttonView, isChecked) -> {
+        binding.firstCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
             // Only taps reload here. The setChecked(true) in onResume skips this branch and
             // reloads on its own.
             if (buttonView.isPressed()) {
                 spinnerPosition = 0;
                 jobId = "";
                 // The spinner has no adapter until the first jobs list arrives.
-                if (binding.jobsSpinner.getAdapter() != null) {
-                    binding.jobsSpinner.setSelection(0,false);
+                if (binding.sortSpinner.getAdapter() != null) {
+                    binding.sortSpinner.setSelection(0,false);
                 }
                 if (isChecked) {
                     isMyPostChecked = "1";
                 }
                 else {
-                    binding.jobsSpinner.setEnabled(false);
+                    binding.sortSpinner.setEnabled(false);
                     isMyPostChecked = "0";
                 }
                 reloadConversations();
             }
         });
         // Unlike cbMyPosts there is no isPressed check, so changes made in code also reload.
-        binding.cbHidden.setOnCheckedChangeListener( (buttonView , isChecked) -> {
+        binding.secondCheckBox.setOnCheckedChangeListener( (buttonView , isChecked) -> {
             if (isChecked){
                 isHiddenFilter = "1";
             }
@@ -444,7 +410,7 @@ public class ChatConversationFragment extends Fragment {
             reloadConversations();
 
         });
-        binding.cbBlocked.setOnCheckedChangeListener( (buttonView , isChecked) -> {
+        binding.thirdCheckBox.setOnCheckedChangeListener( (buttonView , isChecked) -> {
             if (isChecked){
                 isBlockedFilter = "1";
             }
@@ -490,11 +456,11 @@ public class ChatConversationFragment extends Fragment {
             } else if (getArguments().containsKey("calledFromStudentJobPostListings")) {
                 // Set from code, so the cbMyPosts listener does not reload. jobId is set next, so
                 // updateJobSpinner can preselect that job.
-                binding.cbMyPosts.setChecked(true);
+                binding.firstCheckBox.setChecked(true);
                 jobId = getArguments().getString("jobID", "");
                 spinnerPosition = 0;
-                if (binding.jobsSpinner.getAdapter() != null) {
-                    binding.jobsSpinner.setSelection(0,false);
+                if (binding.sortSpinner.getAdapter() != null) {
+                    binding.sortSpinner.setSelection(0,false);
                 }
                 isMyPostChecked = "1";
                 reloadConversations();

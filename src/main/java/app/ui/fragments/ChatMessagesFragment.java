@@ -99,7 +99,7 @@ public class ChatMessagesFragment extends Fragment {
                         .setContentText("Won't be able to recover this application!")
                         .setConfirmText("Cancel it!")
                         .setCancelText("No")
-                        .setCancelClickListener(new DismissAlertListener(this))
+                        .setCancelClickListener(new CancelApplicationDismissListener(this))
                         .setConfirmClickListener(sweetAlertDialog -> {
 
                             if(jobId.isEmpty()) {
@@ -278,7 +278,7 @@ public class ChatMessagesFragment extends Fragment {
             }
 
             
-            binding.loadingIndicator.c();
+            binding.loadingIndicator.show();
             // The send icon stays hidden until the callback answers, so one message can't be sent
             // twice.
             binding.iconImage.setVisibility(View.INVISIBLE);
@@ -375,24 +375,24 @@ public class ChatMessagesFragment extends Fragment {
 
         messageAdapter.onNetworkStateChanged(response);
         String stateLog = "onChanged NetworkState: " + response.status
-                + "onChanged getResponse: " + response.body
+                + "onChanged getResponse: " + response.response
                 + "onChanged getRequestFailure: " + response.metadata;
-        // LOADING_INITIAL locks scrolling. SUCCESS, ERROR and LOADING_PAGINATION unlock it. Paging
-        // only runs while a load is not holding the list still.
+        // RUNNING locks scrolling. SUCCESS, FAILED and NOCONTENT unlock it. Paging only runs while a
+        // load is not holding the list still.
         switch (response.status) {
 
-            case LOADING_INITIAL:
+            case RUNNING:
                 hideLoading();
                 break;
             case SUCCESS:
                 showLoading();
                 break;
-            case LOADING_PAGINATION:
-                // Marks the view model as busy during a page load.
+            case NOCONTENT:
+                // Past the last page: the view model stays busy, so no further page is requested.
                 viewModel.isLoading = true;
                 showLoading();
                 break;
-            case ERROR:
+            case FAILED:
                 showLoading();
                 Toast.makeText(getContext(), "REQUEST FAILED", Toast.LENGTH_SHORT).show();
                 // The retry captures this failed response, so retry goes through that response's
@@ -407,11 +407,11 @@ public class ChatMessagesFragment extends Fragment {
      */
     public final void initViewModel() {
         if (viewModel != null) {
-            if(viewModel.getChatMessages().f()) {
+            if(viewModel.getChatMessages().hasObservers()) {
                 viewModel.getChatMessages().removeObservers(getViewLifecycleOwner());
             }
 
-            if(viewModel.getNetworkState().f()) {
+            if(viewModel.getNetworkState().hasObservers()) {
                 viewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
             }
 
@@ -419,9 +419,9 @@ public class ChatMessagesFragment extends Fragment {
         }
 
         Application application = requireActivity().getApplication();
-        ViewModelFactoryForG factory = new ViewModelFactoryForG(this, application);
+        ChatMessagesViewModelFactory factory = new ChatMessagesViewModelFactory(this, application);
         // ViewModelProvider returns the instance already held in this fragment's store when there
-        // is one. So currentPage and other state can carry over from an earlier call.
+        // is one; initialize starts it over for this conversation.
         ViewModelProvider viewModelProvider = new ViewModelProvider(getViewModelStore(), factory);
         viewModel = viewModelProvider.get(ChatMessagesViewModel.class);
 
@@ -594,7 +594,7 @@ public class ChatMessagesFragment extends Fragment {
      * Re-enables scrolling in the reversed list.
      */
     public final void showLoading() {
-        binding.pageLoader.b();
+        binding.pageLoader.hide();
         ((WrapContentLinearLayoutManager) Objects.requireNonNull(binding.tagRecycler.getLayoutManager())).isScrollEnabled = true;
     }
     /**
@@ -602,7 +602,7 @@ public class ChatMessagesFragment extends Fragment {
      * locked.
      */
     public final void hideLoading() {
-        binding.pageLoader.c();
+        binding.pageLoader.show();
         binding.tagRecycler.stopScroll();
         ((WrapContentLinearLayoutManager) Objects.requireNonNull(binding.tagRecycler.getLayoutManager())).isScrollEnabled = false;
     }

@@ -18,10 +18,10 @@ class CheckCouponCoroutine(private val fragment: PaymentFragment, private val co
         try {
             val api = ApiClient.instance.createService()
             // The code is uppercased with the default locale before sending.
-            val body = api.applyCoupon(App.authToken, App.apiKey, couponCode.toUpperCase(), couponTarget)
+            val body = api.applyCoupon(App.authToken, App.apiKey, couponCode.uppercase(), couponTarget)
             withContext(Dispatchers.Main) {
-                // goBack runs first on every path, and the catch block below calls it too.
-                fragment.goBack()
+                // dismissLoader runs first on every path, and the catch block below calls it too.
+                fragment.dismissLoader()
                 if (body.isSuccessful) {
                     if (body.body() != null) {
                         // An error value of "1" means the coupon was refused. The server message
@@ -41,11 +41,11 @@ class CheckCouponCoroutine(private val fragment: PaymentFragment, private val co
                             // to 0. For example, "abc" gives 0 and "12.9" gives 12.
                             fragment.discount = (videoResponse!!.discount.amount.toDoubleOrNull() ?: Double.MIN_VALUE).toInt()
 
-                            fragment.binding.couponInput.setText("")
+                            fragment.binding.couponCodeEditText.setText("")
                             fragment.updateCouponText()
                         }
                     } else {
-                        fragment.binding.couponInput.setText("")
+                        fragment.binding.couponCodeEditText.setText("")
                     }
 
                 } else {
@@ -58,7 +58,7 @@ class CheckCouponCoroutine(private val fragment: PaymentFragment, private val co
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
-                fragment.goBack()
+                fragment.dismissLoader()
             }
             e.printStackTrace()
         }

@@ -15,6 +15,6 @@ public final class CheckboxCancelListener implements DialogInterface.OnCancelLis
 
     @Override // android.content.DialogInterface.OnCancelListener
     public final void onCancel(DialogInterface dialogInterface) {
-        this.fragment.viewBinding.checkbox.setChecked(false);
+        this.fragment.binding.fourthCheckBox.setChecked(false);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import in.galrorix.ui.fragments.AllSubjectExamFragment;
+
 import app.adapters.SubjectExamAdapter;
 import app.api.model.AllSubjectsAndExamsHelper;
 
@@ -16,12 +18,12 @@ public final class ClassesSectionListener implements SubjectExamAdapter.SubjectC
     public void onHeaderClick(SubjectExamAdapter section, String key, int itemCount) {
         // A null section or key ends in a NullPointerException from throw null.
         if (section == null) {
-            Intrinsics.f("section");
+            Intrinsics.checkNotNullParameter(null, "section");
             throw null;
         } else if (key != null) {
             AllSubjectExamFragment.toggleSection(this.host.fragment, section);
         } else {
-            Intrinsics.f("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
     }
@@ -30,9 +32,9 @@ public final class ClassesSectionListener implements SubjectExamAdapter.SubjectC
     public void onSubjectClick(SubjectExamAdapter section, AllSubjectsAndExamsHelper subject, int itemCount) {
         if (section != null) {
             // subject must be non-null because its itemId is read without a check.
-            AllSubjectExamFragment.launchListing(this.host.fragment, "byClasses", subject.itemId, null, 4);
+            AllSubjectExamFragment.launchListing(this.host.fragment, "byClasses", subject.itemId);
         } else {
-            Intrinsics.f("section");
+            Intrinsics.checkNotNullParameter(null, "section");
             throw null;
         }
     }

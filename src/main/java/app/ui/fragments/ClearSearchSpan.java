@@ -4,11 +4,11 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.galrorix.R;
 
-import y.i.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clickable text that removes the applied coupon. It is drawn red, without an underline.
@@ -30,7 +30,7 @@ public final class ClearSearchSpan extends ClickableSpan {
             this.fragment.updateCouponText();
             return;
         }
-        Intrinsics.f("textView");
+        Intrinsics.checkNotNullParameter(null, "textView");
         throw null;
     }
 
@@ -44,7 +44,7 @@ public final class ClearSearchSpan extends ClickableSpan {
             textPaint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.color_red));
             return;
         }
-        Intrinsics.f("ds");
+        Intrinsics.checkNotNullParameter(null, "ds");
         throw null;
     }
 }

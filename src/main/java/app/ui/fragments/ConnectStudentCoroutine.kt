@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
  * throws before any request is made.
  */
 internal class ConnectStudentCoroutine (
-    private val holder: ApplyResultCallback,
+    private val holder: TutorsWantedDetailsFragment.ApplyClickListener,
     private val fields: List<String>
 ) {
     suspend operator fun invoke() {
@@ -35,7 +35,7 @@ internal class ConnectStudentCoroutine (
             try {
                 // This leaves the details screen first, whatever the outcome. A failure here is
                 // logged and the response is still handled.
-                TutorsWantedDetailsFragment.goBackSafely(holder.fragment)
+                holder.fragment.goBackSafely()
             } catch (e: Throwable) {
                 try {
                     FirebaseCrashlytics.getInstance().recordException(e)
@@ -53,7 +53,7 @@ internal class ConnectStudentCoroutine (
                 when (response.body()?.get("error")?.asString) {
                     "0" -> {
                         try {
-                            with(holder.fragment.getBinding24().contactStudent) {
+                            with(holder.fragment.binding.contactStudent) {
                                 // Disabling and greying the button stops a second request from
                                 // being sent from this screen.
                                 isEnabled = false

@@ -1,8 +1,8 @@
 package app.ui.fragments;
 
-import h0.a0.g;
+import androidx.lifecycle.Observer;
 
-import y.q.z_2;
+import kotlin.text.StringsKt;
 
 import app.api.model.ApiResponse;
 import app.search.SearchDialog;
@@ -12,12 +12,12 @@ import app.search.SearchListItem;
  * Rebuilds the board, class and subject pick lists when a constants response arrives.
  * apiResponse.responseData must be non-null.
  */
-public final class ConstantsObserver<T> implements z_2<ApiResponse> {
+public final class ConstantsObserver implements Observer<ApiResponse> {
 
     @Override
     public void onChanged(ApiResponse apiResponse) {
         if (apiResponse != null) {
-            z.c.a.a.a.d0("onChanged constants: ", apiResponse);
+            new StringBuilder().append("onChanged constants: ").append(apiResponse).toString();
             // searchActive is set for any non-null response, even when the lists below are
             // skipped.
             this.owner.searchActive = true;
@@ -27,58 +27,58 @@ public final class ConstantsObserver<T> implements z_2<ApiResponse> {
             if (responseData.boards != null && responseData.classes != null && responseData.subjects != null) {
                 // Both the full and selected lists are cleared before refilling, so repeated
                 // emissions do not duplicate entries.
-                this.owner.boardItems.clear();
-                this.owner.selectedBoardItems.clear();
+                this.owner.allListItems.clear();
+                this.owner.selectedListItems.clear();
 
                 for (ApiResponse.ResponseData.Board board : responseData.boards) {
-                    if (g.b("", board.boardId, false, 2)) {
-                        this.owner.selectedBoardItems.add(new SearchListItem(board.boardId, board.boardName, true));
+                    if (StringsKt.contains("", board.boardId, false)) {
+                        this.owner.selectedListItems.add(new SearchListItem(board.boardId, board.boardName, true));
                     }
 
-                    this.owner.boardItems.add(new SearchListItem(board.boardId, board.boardName, g.b("", board.boardId, false, 2)));
+                    this.owner.allListItems.add(new SearchListItem(board.boardId, board.boardName, StringsKt.contains("", board.boardId, false)));
                 }
 
-                SearchDialog boardsSelector = this.owner.boardsSelector;
+                SearchDialog boardsSelector = this.owner.searchDialog;
                 // A selector not yet created gets nothing now, but boardItems still holds the new
                 // values.
                 if (boardsSelector != null) {
-                    boardsSelector.setSearchListItems(this.owner.boardItems);
+                    boardsSelector.setSearchListItems(this.owner.allListItems);
                 }
 
                 // Chips are refreshed only after the lists are filled, so they see the new
                 // selection.
                 this.owner.refreshBoardChips();
-                this.owner.classItems.clear();
-                this.owner.selectedClassItems.clear();
+                this.owner.allListItems1.clear();
+                this.owner.selectedListItems1.clear();
 
                 for (ApiResponse.ResponseData.ClassItem classItem : responseData.classes) {
-                    if (g.b("", classItem.classId, false, 2)) {
-                        this.owner.selectedClassItems.add(new SearchListItem(classItem.classId, classItem.className, true));
+                    if (StringsKt.contains("", classItem.classId, false)) {
+                        this.owner.selectedListItems1.add(new SearchListItem(classItem.classId, classItem.className, true));
                     }
 
-                    this.owner.classItems.add(new SearchListItem(classItem.classId, classItem.className, g.b("", classItem.classId, false, 2)));
+                    this.owner.allListItems1.add(new SearchListItem(classItem.classId, classItem.className, StringsKt.contains("", classItem.classId, false)));
                 }
 
-                SearchDialog classesSelector = this.owner.classesSelector;
+                SearchDialog classesSelector = this.owner.searchDialog1;
                 if (classesSelector != null) {
-                    classesSelector.setSearchListItems(this.owner.classItems);
+                    classesSelector.setSearchListItems(this.owner.allListItems1);
                 }
 
                 this.owner.refreshClassChips();
-                this.owner.subjectItems.clear();
-                this.owner.selectedSubjects.clear();
+                this.owner.allListItems2.clear();
+                this.owner.selectedListItems2.clear();
 
                 for (ApiResponse.ResponseData.Subject subject : responseData.subjects) {
-                    if (g.b("", subject.subjectId, false, 2)) {
-                        this.owner.selectedSubjects.add(new SearchListItem(subject.subjectId, subject.subjectName, true));
+                    if (StringsKt.contains("", subject.subjectId, false)) {
+                        this.owner.selectedListItems2.add(new SearchListItem(subject.subjectId, subject.subjectName, true));
                     }
 
-                    this.owner.subjectItems.add(new SearchListItem(subject.subjectId, subject.subjectName, g.b("", subject.subjectId, false, 2)));
+                    this.owner.allListItems2.add(new SearchListItem(subject.subjectId, subject.subjectName, StringsKt.contains("", subject.subjectId, false)));
                 }
 
-                SearchDialog subjectsSelector = this.owner.subjectsSelector;
+                SearchDialog subjectsSelector = this.owner.searchDialog2;
                 if (subjectsSelector != null) {
-                    subjectsSelector.setSearchListItems(this.owner.subjectItems);
+                    subjectsSelector.setSearchListItems(this.owner.allListItems2);
                 }
 
                 this.owner.refreshSubjectChips();

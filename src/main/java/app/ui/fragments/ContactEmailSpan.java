@@ -11,7 +11,7 @@ import in.galrorix.R;
 
 import ads.AppUtils;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Link span that opens an email to the contact address, with every other field empty.
@@ -22,7 +22,7 @@ public final class ContactEmailSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (widget == null) {
-            Intrinsics.f("textView");
+            Intrinsics.checkNotNullParameter(null, "textView");
             throw null;
         } else {
             String clickedText = "ClickableSpan -->> : " + ((TextView) widget).getText();
@@ -34,7 +34,7 @@ public final class ContactEmailSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         if (ds == null) {
-            Intrinsics.f("ds");
+            Intrinsics.checkNotNullParameter(null, "ds");
             throw null;
         } else {
             // super sets link colour and underline first. The two calls after it override both, so

@@ -6,7 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.utils.IntentUtils;
+import ads.AppUtils;
 
 import in.galrorix.R;
 
@@ -28,24 +28,24 @@ public final class ContactLinkSpan
   {
     // A null view throws before the cast to TextView.
     if (textView == null) {
-      h0.u.c.i.f("textView");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "textView");
       throw null;
     }
     CoroutineUtils.logTag(this);
     new StringBuilder().append("ClickableSpan -->> : ").append(((TextView)textView).getText()).toString();
-    IntentUtils.sendEmail(fragment.requireContext(), "contact@company.example", "", "", "");
+    AppUtils.sendEmail(fragment.requireContext(), "contact@company.example", "", "", "");
   }
   
   @Override
   public void updateDrawState(TextPaint ds)
   {
     if (ds == null) {
-      h0.u.c.i.f("ds");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
       throw null;
     }
     // super runs first, so the underline and colour set below win over the span defaults.
     super.updateDrawState(ds);
     ds.setUnderlineText(false);
-    ds.setColor(y.i.f.a.c(fragment.requireContext(), R.color.colorPrimary));
+    ds.setColor(androidx.core.content.ContextCompat.getColor(fragment.requireContext(), R.color.colorPrimary));
   }
 }

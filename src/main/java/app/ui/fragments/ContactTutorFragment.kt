@@ -21,34 +21,38 @@ import app.network.ApiClient
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
-import app.utils.Utils
+import app.utils.CoroutineUtils
 import app.viewmodel.StateViewModel
 import com.google.android.material.checkbox.MaterialCheckBox
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
-import `in`.galrorix.ui.activities.CompleteStudentProfile
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ChangeObserverB
-import z.l.d.h.d
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
-    private var viewModel: StateViewModel? = null
+    @JvmField
+    var viewModel: StateViewModel? = null
     private var cityDialog: AlertDialog? = null
-    private var isCityPickerMode = false
+    @JvmField
+    var isCityPickerMode = false
     private val secPref: SecurePreferences = SecurePreferences(App.getInstance(), "u_i")
-    private val binding by viewBinding {
+    val binding by viewBinding {
         ContactTutorBinding.bind(requireView())
     }
-    private var selectedState = ""
-    private var selectedCity = ""
+    @JvmField
+    var selectedState = ""
+    @JvmField
+    var selectedCity = ""
     private var accountKey: String? = ""
     private var tutorName: String? = ""
-    private val cityItems: ArrayList<SearchListItem> = ArrayList()
+    @JvmField
+    val cityItems: ArrayList<SearchListItem> = ArrayList()
 
 
 
@@ -70,22 +74,12 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
                     getString(R.string.city)
                 )
 
-                dialog.onItemSelectedListener = object :
-                    SearchDialog.OnItemSelectedListener {
-                    override fun onItemSelected(position: Int, id: String, text: String) {
-                        // Picker mode is reset after each pick, so the next tap goes through
-                        // clearState again instead of reopening the dialog.
-                        isCityPickerMode = false
-                        binding.editContactAddressEtCity.setText(text)
-                        // The city id is kept for submission; only the display name goes into the
-                        // text field.
-                        selectedCity = id
-                    }
-                }
+                // The pick shows the city's name in the field and keeps its id for submission.
+                dialog.onSearchItemSelected = SearchSelectionListener2(this, dialog)
 
                 // show dialog and save it
                 cityDialog =
-                    dialog.show(requireActivity().percentHeight(70), cancelable = true)
+                    dialog.show(requireActivity().percentHeight(70))
             }
         }
     }
@@ -157,19 +151,18 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
 
 
     /**
-     * Hides the progress indicator of whichever known host activity is present. Any Throwable,
-     * including a missing activity, goes to d.a().b and is swallowed.
+     * Hides the home shell's progress indicator (the only host of this screen; the student
+     * profile wizard does not show it). Any Throwable, including a missing activity, is recorded
+     * and swallowed.
      */
     private fun closeParentScreen() {
         try {
             if (requireActivity() is CommonMainActivity) {
                 (requireActivity() as CommonMainActivity).hideProgress()
-            } else if (requireActivity() is CompleteStudentProfile) {
-                (requireActivity() as CompleteStudentProfile).hideProgressBar()
             }
         } catch (e: Throwable) {
             try {
-                d.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e3: Exception) {
             }
             e.message
@@ -206,14 +199,14 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
         binding.sendMessageToTutorNameTV.text = "Send a message to " + tutorName
         binding.ccp.setCountryForNameCode(App.countryIsoCode)
 
-        binding.etFirstName.setText(Utils.checkNullAndReturn(secPref.getDecryptedString("fn"), ""))
-        binding.etLastName.setText(Utils.checkNullAndReturn(secPref.getDecryptedString("ln"), ""))
-        binding.etMobile.setText(Utils.checkNullAndReturn(secPref.getDecryptedString("mNo"), ""))
-        binding.etEmail.setText(Utils.checkNullAndReturn(secPref.getDecryptedString("em"), ""))
+        binding.etFirstName.setText(CoroutineUtils.orDefault(secPref.getDecryptedString("fn"), ""))
+        binding.etLastName.setText(CoroutineUtils.orDefault(secPref.getDecryptedString("ln"), ""))
+        binding.etMobile.setText(CoroutineUtils.orDefault(secPref.getDecryptedString("mNo"), ""))
+        binding.etEmail.setText(CoroutineUtils.orDefault(secPref.getDecryptedString("em"), ""))
         // With nothing stored, the state defaults to "WB" but the city stays empty, so the user
         // must pick a city before submitting.
-        selectedState = Utils.checkNullAndReturn(secPref.getDecryptedString("s_t_a"), "WB")
-        selectedCity = Utils.checkNullAndReturn(secPref.getDecryptedString("c_t"), "")
+        selectedState = CoroutineUtils.orDefault(secPref.getDecryptedString("s_t_a"), "WB")
+        selectedCity = CoroutineUtils.orDefault(secPref.getDecryptedString("c_t"), "")
 
         //Bind action
         binding.editContactAddressEtCity.setOnClickListener(ClickHandler(0, this))
@@ -306,7 +299,7 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
                             }
                         } catch (e: Throwable) {
                             try {
-                                d.a().b(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             } catch (e3: Exception) {
                             }
                             e.message
@@ -321,7 +314,7 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
                             (requireActivity() as CommonMainActivity).hideProgress()
                         } catch (e: Throwable) {
                             try {
-                                d.a().b(e)
+                                FirebaseCrashlytics.getInstance().recordException(e)
                             } catch (e3: Exception) {
                             }
                             e.message
@@ -336,15 +329,15 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
         if (viewModel != null) {
             // Observers left on a previous view model are removed before it is replaced, whenever
             // f() reports true.
-            if (viewModel?.emptyState!!.f()) {
+            if (viewModel?.emptyState!!.hasObservers()) {
                 viewModel?.emptyState
                     ?.removeObservers(viewLifecycleOwner)
             }
-            if (viewModel?.successState!!.f()) {
+            if (viewModel?.successState!!.hasObservers()) {
                 viewModel?.successState
                     ?.removeObservers(viewLifecycleOwner)
             }
-            if (viewModel?.networkState!!.f()) {
+            if (viewModel?.networkState!!.hasObservers()) {
                 viewModel?.networkState
                     ?.removeObservers(viewLifecycleOwner)
             }
@@ -352,7 +345,7 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
         }
         viewModel = ViewModelProvider(
             this,
-            LViewModelFactory(requireActivity().application)
+            StateViewModelFactory(requireActivity().application)
         )[StateViewModel::class.java]
 
 
@@ -368,11 +361,11 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
         // Index 0 marks the empty-state observer and index 1 the success observer on the shared
         // ChangeObserverB.
         viewModel?.emptyState?.observe(
-            viewLifecycleOwner, ChangeObserverB(0, this))
+            viewLifecycleOwner, ChangeObserverB<ApiResponse>(0, this))
 
 
         viewModel?.successState?.observe(
-            viewLifecycleOwner, ChangeObserverB(1, this))
+            viewLifecycleOwner, ChangeObserverB<ApiResponse>(1, this))
 
         viewModel?.networkState?.observe(
             viewLifecycleOwner, NetworkStateObserver5(this))
@@ -394,5 +387,11 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
         binding.cbAgreeTC.movementMethod = LinkMovementMethod.getInstance()
         binding.cbAgreeTC.highlightColor = Color.TRANSPARENT
         binding.cbAgreeTC.isEnabled = true
+    }
+
+    companion object {
+        /** ChangeObserverB's entry: fills the state spinner and the city list from a response. */
+        @JvmStatic
+        fun bindTutorInfo(fragment: ContactTutorFragment, data: ApiResponse) = fragment.bindTutorInfo(data)
     }
 }

@@ -26,20 +26,20 @@ open class ContactUsBottomSheet : BottomSheetDialogFragment() {
         val frag = PostReviewFragment()
         frag.arguments = bundle
         val ft = childFragmentManager.beginTransaction()
-        ft.j(R.id.bottom_sheet_frame_container, frag, null)
-        ft.d()
+        ft.replace(R.id.bottom_sheet_frame_container, frag, null)
+        ft.commit()
         return view
     }
 
     /**
-     * J() runs before any reload. The reload needs the parent to be
-     * ReviewsRatingsForStudentsPendingFragment; otherwise the failure is recorded and swallowed.
+     * dismiss() runs before any reload. The reload needs the parent to be the pending reviews list,
+     * ReviewsRatingsFragment; otherwise the failure is recorded and swallowed.
      */
     fun dismissAndNotify(reviewSent: Boolean) {
-        J()
+        dismiss()
         if (reviewSent) {
             try {
-                (parentFragment as ReviewsRatingsForStudentsPendingFragment).reloadList()
+                (parentFragment as ReviewsRatingsFragment).reloadList()
             } catch (e: Throwable) {
                 try {
                     FirebaseCrashlytics.getInstance().recordException(e)

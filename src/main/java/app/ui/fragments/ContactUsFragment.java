@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.databinding.TutorProfileEditBinding;
 import app.network.ApiClient;
-import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 import ads.AppUtils;
@@ -33,7 +32,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import z.l.e.l;
+import com.google.gson.JsonObject;
 
 /**
  * Contact form with a map. Name, mobile and email are prefilled from App, and a valid form is sent
@@ -119,7 +118,7 @@ public class ContactUsFragment extends Fragment {
         binding = TutorProfileEditBinding.bind(view);
 
         mapView = binding.mapView;
-        mapView.a(savedInstanceState);
+        mapView.onCreate(savedInstanceState);
 
         // The radio buttons and their surrounding rows select the same type, so tapping anywhere
         // on a row works.
@@ -194,11 +193,11 @@ public class ContactUsFragment extends Fragment {
     public final void submitMessage() {
         // The topic is sent as the spinner position. Position 0 counts as no topic chosen.
         String topicStr = String.valueOf(binding.spinner.getSelectedItemPosition());
-        String subjectStr = ViewTextHelper.getTrimmedText(binding.editText5);
-        String mobStr = ViewTextHelper.getTrimmedText(binding.editText3);
-        String emailStr = ViewTextHelper.getTrimmedText(binding.editText1);
-        String nameStr = ViewTextHelper.getTrimmedText(binding.editText4);
-        String messageStr = ViewTextHelper.getTrimmedText(binding.editText2);
+        String subjectStr = binding.editText5.getText().toString().trim();
+        String mobStr = binding.editText3.getText().toString().trim();
+        String emailStr = binding.editText1.getText().toString().trim();
+        String nameStr = binding.editText4.getText().toString().trim();
+        String messageStr = binding.editText2.getText().toString().trim();
 
         // caseType follows the checked radio button as "1" to "3". Null means none is checked.
         String caseType = null;
@@ -261,13 +260,13 @@ public class ContactUsFragment extends Fragment {
         ApiClient apiClient = ApiClient.instance;
         String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + apiClient;
 
-        Call<l> call = apiClient.createService()
+        Call<JsonObject> call = apiClient.createService()
                 .sendContactUsMessage(App.authToken, App.apiKey, App.accountType,
                         nameStr, subjectStr, messageStr, emailStr, mobStr, caseType, topicStr);
-        call.enqueue(new Callback<l>() {
+        call.enqueue(new Callback<JsonObject>() {
 
             @Override
-            public void onResponse(Call<l> call, Response<l>
+            public void onResponse(Call<JsonObject> call, Response<JsonObject>
                     response) {
                 // Any exception in this callback is swallowed. requireContext() and
                 // requireActivity() throw if the fragment is no longer attached when the response
@@ -311,7 +310,7 @@ public class ContactUsFragment extends Fragment {
                     // Success needs a body, a 2xx code and the body's "error" value equal to "0",
                     // ignoring case.
                     if (response.body() != null && response.isSuccessful()) {
-                        if (response.body().c("error").b().equalsIgnoreCase("0")) {
+                        if (response.body().get("error").getAsString().equalsIgnoreCase("0")) {
                             Toast.makeText(requireContext(),
                                     "Successfully message submitted",
                                     Toast.LENGTH_SHORT).show();
@@ -331,7 +330,7 @@ public class ContactUsFragment extends Fragment {
             }
 
             @Override
-            public void onFailure(Call<l> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 // On failure the progress indicator is hidden and no message is shown.
                 try {
                     try {

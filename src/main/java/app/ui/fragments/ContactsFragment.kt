@@ -30,7 +30,9 @@ class ContactsFragment : Fragment(R.layout.contacts_fragment) {
      * onDestroyView.
      */
     val binding by CoroutineUtils.viewBinding(this) { ContactsFragmentBinding.bind(requireView()) }
+    @JvmField
     var viewModel: MyContactsViewModel? = null
+    @JvmField
     var adapter: ContactsAdapter? = null
 
     override fun onDestroyView() {
@@ -93,11 +95,11 @@ class ContactsFragment : Fragment(R.layout.contacts_fragment) {
             // Set up the paged list of contacts.
             viewModel?.setAddConfig()
 
-            viewModel?.myContactsPagedList?.observe(viewLifecycleOwner, ApplicationsListObserver(this@ContactsFragment, firstTimeLoad))
+            viewModel?.myContactsPagedList?.observe(viewLifecycleOwner, ApplicationsListObserver<Any>(this@ContactsFragment, firstTimeLoad))
 
-            viewModel?.myContacts?.observe(viewLifecycleOwner, ContactsObserver(this@ContactsFragment, firstTimeLoad))
+            viewModel?.myContacts?.observe(viewLifecycleOwner, ContactsObserver<Any>(this@ContactsFragment, firstTimeLoad))
 
-            viewModel?.myContactsNetworkState?.observe(viewLifecycleOwner, ContactsNetworkObserver(this@ContactsFragment, firstTimeLoad))
+            viewModel?.myContactsNetworkState?.observe(viewLifecycleOwner, ContactsNetworkObserver<Any>(this@ContactsFragment, firstTimeLoad))
 
 
             // Setting the action to be performed when user swipes to refresh the contacts.
@@ -134,6 +136,16 @@ class ContactsFragment : Fragment(R.layout.contacts_fragment) {
         }
         // Progress is shown first on the caller's thread. The request then runs on the IO
         // dispatcher in a new scope that is not bound to the view lifecycle.
-        CoroutineScope(Dispatchers.IO).launch(block = SubmitFeedbackContinuation(this, contact, position))
+        CoroutineScope(Dispatchers.IO).launch { submitFeedbackInfo(contact, position) }
+    }
+
+    companion object {
+        /**
+         * Sends the feedback just chosen in the reasons dialog for this contact.
+         */
+        @JvmStatic
+        fun dismissAndDispatch(fragment: ContactsFragment, contact: MyContacts.Contact, position: Int) {
+            fragment.initiateChat(contact, position)
+        }
     }
 }

@@ -7,10 +7,9 @@ import androidx.lifecycle.Observer;
 import app.api.model.ApiResponse2;
 import app.adapters.ContactsAdapter;
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Observes paging network state for the contacts list. It keeps the adapter's footer row in step
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsNetworkObserver<T> implements Observer {
     public final ContactsFragment fragment;
 
-    public ContactsNetworkObserver(ContactsFragment fragment, DefaultConstructorMarker marker) {
+    public ContactsNetworkObserver(ContactsFragment fragment, Ref.BooleanRef marker) {
         this.fragment = fragment;
     }
 
@@ -41,14 +40,8 @@ public final class ContactsNetworkObserver<T> implements Observer {
                     previousState.status.name();
                 }
 
-                ViewTextHelper.appendAllAndReturn(
-                        ViewTextHelper.buildWithBoolean(
-                                "setNetworkState 2: newExtraRow ",
-                                hasFooter,
-                                "  newNetworkState Status: "),
-                        networkState.status,
-                        "  newExtraRow : ",
-                        hasFooter);
+                String footerLog = "setNetworkState 2: newExtraRow " + hasFooter + "  newNetworkState Status: "
+                        + networkState.status + "  newExtraRow : " + hasFooter;
 
                 // Only a change in footer presence is reported as an insert or a removal at the
                 // list end. Otherwise a footer whose state changed is refreshed in place as the
@@ -64,13 +57,8 @@ public final class ContactsNetworkObserver<T> implements Observer {
                 }
             }
 
-            ViewTextHelper.appendResponseAndStartBuilder(
-                    ViewTextHelper.appendAndStartBuilder(
-                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
-                            networkState.status,
-                            "onChanged getResponse: "),
-                    networkState.response,
-                    "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
+            String stateLog = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "
+                    + networkState.response + "onChanged getRequestFailure: " + networkState.requestFailure;
 
             // This depends on the status enum's declaration order. Ordinal 0 does nothing, and 1
             // and 2 reset the list. Ordinal 3 also arms retry with this state and shows the
@@ -87,7 +75,7 @@ public final class ContactsNetworkObserver<T> implements Observer {
                 case 3:
                     ContactsAdapter adapter1 = fragment.adapter;
                     if (adapter1 != null) {
-                        adapter1.retryListener = new CancelTask(networkState);
+                        adapter1.retryListener = new NetworkRetryListener(networkState);
                     }
                     fragment.resetListViews();
 

@@ -7,23 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.MyContacts;
 
-import h0.u.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Collection;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
- * Only the first emission sets the empty-contacts icon. firstLoad.a becomes true, so later
+ * Only the first emission sets the empty-contacts icon. firstLoad.element becomes true, so later
  * emissions skip that block.
  */
 public final class ContactsObserver<T>
-  implements z_2
+  implements Observer
 {
   public final ContactsFragment fragment;
-  public final q firstLoad;
+  public final Ref.BooleanRef firstLoad;
   
-  public ContactsObserver(ContactsFragment fragment, q firstLoad)
+  public ContactsObserver(ContactsFragment fragment, Ref.BooleanRef firstLoad)
   {
     this.fragment = fragment;
     this.firstLoad = firstLoad;
@@ -38,18 +39,18 @@ public final class ContactsObserver<T>
     message.append(fullResponse);
     message.toString();
     RecyclerView contactsRecyclerView = fragment.getBinding().contactsRecyclerView;
-    h0.u.c.i.b(contactsRecyclerView, "binding.contactsRecyclerView");
+    Intrinsics.checkNotNullExpressionValue(contactsRecyclerView, "binding.contactsRecyclerView");
     // This runs on every emission, before the first-load check.
     CoroutineUtils.show(contactsRecyclerView);
-    if (!firstLoad.a)
+    if (!firstLoad.element)
     {
-      firstLoad.a = true;
+      firstLoad.element = true;
       if (fullResponse != null)
       {
         Collection contacts = fullResponse.contacts;
         int hasContacts;
-        // A null response, null contacts or an empty list all take the same O1 path for
-        // noContactsIcon. Only a non-empty list takes the K0 path.
+        // A null response, null contacts or an empty list all take the same show path for
+        // noContactsIcon. Only a non-empty list takes the hide path.
         if (contacts != null)
         {
           if ((contacts.isEmpty() ^ true)) {
@@ -64,17 +65,17 @@ public final class ContactsObserver<T>
         if (hasContacts != 0)
         {
           ImageView noContactsIcon = fragment.getBinding().noContactsIcon;
-          h0.u.c.i.b(noContactsIcon, "binding.noContactsIcon");
+          Intrinsics.checkNotNullExpressionValue(noContactsIcon, "binding.noContactsIcon");
           CoroutineUtils.hide(noContactsIcon);
           return;
         }
         ImageView noContactsIcon = fragment.getBinding().noContactsIcon;
-        h0.u.c.i.b(noContactsIcon, "binding.noContactsIcon");
+        Intrinsics.checkNotNullExpressionValue(noContactsIcon, "binding.noContactsIcon");
         CoroutineUtils.show(noContactsIcon);
         return;
       }
       ImageView noContactsIcon = fragment.getBinding().noContactsIcon;
-      h0.u.c.i.b(noContactsIcon, "binding.noContactsIcon");
+      Intrinsics.checkNotNullExpressionValue(noContactsIcon, "binding.noContactsIcon");
       CoroutineUtils.show(noContactsIcon);
     }
   }

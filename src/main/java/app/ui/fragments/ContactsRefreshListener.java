@@ -9,8 +9,8 @@ import app.data.paging.MyContactsFactory;
 import app.paging.ContactsDataSource;
 import app.viewmodel.MyContactsViewModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Swipe-to-refresh for contacts. It shows the spinner and empties what is displayed, then
@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ContactsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final ContactsFragment fragment;
 
-    public ContactsRefreshListener(ContactsFragment fragment, DefaultConstructorMarker marker) {
+    public ContactsRefreshListener(ContactsFragment fragment, Ref.BooleanRef marker) {
         this.fragment = fragment;
     }
 
@@ -54,7 +54,7 @@ public final class ContactsRefreshListener implements SwipeRefreshLayout.OnRefre
                 throw null;
             }
 
-            ContactsDataSource dataSource = (ContactsDataSource) factory.sourceLiveData.getValue();
+            ContactsDataSource dataSource = (ContactsDataSource) factory.dataSourceLiveData.getValue();
             // If there is no current data source, there is nothing to invalidate.
             if (dataSource != null) {
                 dataSource.invalidate();

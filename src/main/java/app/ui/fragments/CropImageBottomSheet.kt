@@ -13,7 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import `in`.galrorix.R
-import kotlinx.android.synthetic.main.crop_image_bottom_sheet.view.*
+import `in`.galrorix.views.BottomSheetViewPager
 
 class CropImageBottomSheet: BottomSheetDialogFragment() {
 
@@ -31,10 +31,11 @@ class CropImageBottomSheet: BottomSheetDialogFragment() {
         a.titles.add("Crop")
         a.fragments.add(f1)
 
-        view.masterViewPager.canScroll(false)
-        view.masterViewPager.adapter = a
+        val masterViewPager = view.findViewById<BottomSheetViewPager>(R.id.masterViewPager)
+        masterViewPager.canScroll(false)
+        masterViewPager.adapter = a
         // Reads the page count at this moment. Pages added later are not covered by the limit.
-        view.masterViewPager.offscreenPageLimit = a.count
+        masterViewPager.offscreenPageLimit = a.count
 
         // Back press and outside taps no longer dismiss the sheet. It must be closed from code.
         isCancelable = false

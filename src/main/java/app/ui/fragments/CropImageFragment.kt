@@ -5,11 +5,8 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Matrix
-import android.graphics.Rect
-import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
-import android.os.Handler
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.Toast
@@ -26,9 +23,7 @@ import `in`.galrorix.R
 import `in`.galrorix.databinding.ActivityCropCustomBinding
 import java.io.IOException
 import jp.wasabeef.glide.transformations.CropTransformation
-import kotlin.concurrent.thread
-import z.t.a.b
-import z.t.a.c
+import com.takusemba.cropme.OnCropListener
 
 /**
  * Lets the user crop an image given by the "imageURI" argument. It builds the profile picture
@@ -101,20 +96,20 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
         binding.cross.setOnClickListener(CropClickListener(0, this))
         // The cast below requires this fragment to sit inside CropFragmentBottomSheet, whose own
         // parent is ProfilePictureFragment. Any other nesting throws ClassCastException.
-        binding.cropView.n.addIfAbsent(object : c {
-            override fun a(bitmap: Bitmap) {
+        binding.cropView.addOnCropListener(object : OnCropListener {
+            override fun onSuccess(bitmap: Bitmap) {
                 val progressBar = binding.container.findViewById<ProgressBar>(ViewIds.progress)
                 progressBar.visibility = View.GONE
                 val croppedWidth = bitmap.width
                 val croppedHeight = bitmap.height
                 val originalImageURI =
-                    BitmapUtils.saveToCache(
+                    BitmapUtils.INSTANCE.saveToCache(
                         requireContext(),
                         bitmap,
                         "300X400OriginalCroppedImage",
                         100
                     )
-                val bottomSheet = parentFragment as CropFragmentBottomSheet
+                val bottomSheet = parentFragment as CropImageBottomSheet
                 val croppedImagePath = originalImageURI?.path
                 val profilePictureFragment = bottomSheet.parentFragment as ProfilePictureFragment
                 val croppedImageUri = Uri.parse(croppedImagePath)
@@ -126,12 +121,12 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
                         // 3, 6 and 8 are turned 180, 90 and 270 degrees.
                         when (ExifInterface(path).getAttributeInt("Orientation", 0)) {
                             3 -> TransformationUtils.rotateImage(
-                                BitmapFactory.decodeFile(path, profilePictureFragment.bitmapOptions), 180)
+                                BitmapFactory.decodeFile(path, profilePictureFragment.options), 180)
                             6 -> TransformationUtils.rotateImage(
-                                BitmapFactory.decodeFile(path, profilePictureFragment.bitmapOptions), 90)
+                                BitmapFactory.decodeFile(path, profilePictureFragment.options), 90)
                             8 -> TransformationUtils.rotateImage(
-                                BitmapFactory.decodeFile(path, profilePictureFragment.bitmapOptions), 270)
-                            else -> BitmapFactory.decodeFile(path, profilePictureFragment.bitmapOptions)
+                                BitmapFactory.decodeFile(path, profilePictureFragment.options), 270)
+                            else -> BitmapFactory.decodeFile(path, profilePictureFragment.options)
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
@@ -139,37 +134,37 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
                     }
                     // Assigned even when null, so a failed decode clears any earlier selection
                     // instead of leaving a stale bitmap.
-                    profilePictureFragment.selectedBitmap = orientedBitmap
+                    profilePictureFragment.bitmap = orientedBitmap
                     if (orientedBitmap != null) {
                         profilePictureFragment.binding.croppedImage.setImageBitmap(orientedBitmap)
                         profilePictureFragment.binding.uploadLayout.visibility = View.VISIBLE
                         // Non-null here, since it was just assigned orientedBitmap.
-                        val sourceBitmap = profilePictureFragment.selectedBitmap!!
+                        val sourceBitmap = profilePictureFragment.bitmap!!
                         sourceBitmap.height
                         sourceBitmap.width
-                        val dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild $BitmapUtils"
-                        profilePictureFragment.sourceImageUri.path
-                        profilePictureFragment.optimizedSourceImageUri = Uri.parse(
-                            BitmapUtils.getOptimizedImagePath(
+                        val dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild ${BitmapUtils.INSTANCE}"
+                        profilePictureFragment.originalImageUri.path
+                        profilePictureFragment.imageUri = Uri.parse(
+                            BitmapUtils.INSTANCE.resizeToFile(
                                 profilePictureFragment.requireContext(),
-                                profilePictureFragment.sourceImageUri.path,
-                                profilePictureFragment.sourceImageUri
+                                profilePictureFragment.originalImageUri.path,
+                                profilePictureFragment.originalImageUri
                             )
                         )
                         StringBuilder("createVariant: optimizedSourceImageURI getPath ")
-                            .append(profilePictureFragment.optimizedSourceImageUri).toString()
+                            .append(profilePictureFragment.imageUri).toString()
                         val watermarkBitmap: Bitmap = BitmapFactory.decodeResource(
                             profilePictureFragment.requireContext().resources,
                             R.drawable.profile_watermark
                         )
-                        val resizedBitmap = BitmapUtils.resizeBitmap(sourceBitmap, 300, 400)
+                        val resizedBitmap = BitmapUtils.INSTANCE.scaleBitmap(sourceBitmap, 300, 400)
                         // The thumbnail is loaded from resizedBitmap before the watermark is
                         // drawn, so it never carries the watermark.
                         Glide.with(profilePictureFragment.requireContext()).load(resizedBitmap)
                             .apply(RequestOptions.bitmapTransform(
                                 CropTransformation(150, 150, CropTransformation.CropType.TOP)))
-                            .j(R.drawable.user_withbg).e(R.drawable.user_withbg)
-                            .diskCacheStrategy(DiskCacheStrategy.b).q(true)
+                            .placeholder(R.drawable.user_withbg).error(R.drawable.user_withbg)
+                            .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true)
                             .into(profilePictureFragment.binding.thumbnailImage)
                         // The watermark is 104x24 drawn at (width - 114, height - 34), which
                         // leaves a 10 px gap to the right and bottom edges. On a 300x400 bitmap it
@@ -187,34 +182,34 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
                             (resizedBitmap.height - 34).toFloat(),
                             null
                         )
-                        profilePictureFragment.watermarkImageUri = BitmapUtils.saveToCache(
+                        profilePictureFragment.cropImageUri = BitmapUtils.INSTANCE.saveToCache(
                             profilePictureFragment.requireContext(), bitmapWithOverlay, "300X400Watermark", 100)
                         StringBuilder("createVariant: resizeBitmapTo300X400 HEIGHT ").append(bitmapWithOverlay.height)
                             .append("  WIDTH : ").append(bitmapWithOverlay.width)
-                            .append("  URI : ").append(profilePictureFragment.watermarkImageUri).toString()
+                            .append("  URI : ").append(profilePictureFragment.cropImageUri).toString()
                         profilePictureFragment.binding.croppedImage.setImageBitmap(bitmapWithOverlay)
                         val mutableCopy = bitmapWithOverlay.copy(Bitmap.Config.ARGB_8888, true)
                         // Drops the bottom 100 rows. A 300x400 input gives 300x300, and the
                         // watermark (y 366..390) is cut away with those rows.
                         val squareBitmap = Bitmap.createBitmap(
                             mutableCopy, 0, 0, mutableCopy.width, mutableCopy.height - 100)
-                        profilePictureFragment.image300x300Uri = BitmapUtils.saveToCache(
+                        profilePictureFragment.mediumImageUri = BitmapUtils.INSTANCE.saveToCache(
                             profilePictureFragment.requireContext(), squareBitmap, "300X300", 100)
                         StringBuilder("createVariant: upload300X300 HEIGHT ").append(squareBitmap.height)
                             .append("  WIDTH : ").append(squareBitmap.width)
-                            .append("  URI : ").append(profilePictureFragment.image300x300Uri).toString()
+                            .append("  URI : ").append(profilePictureFragment.mediumImageUri).toString()
                         // Built from the 300x300 variant, so it keeps the same top-anchored
                         // framing and has no watermark.
-                        val thumbnailBitmap = BitmapUtils.resizeBitmap(squareBitmap, 120, 120)
-                        profilePictureFragment.image120x120Uri = BitmapUtils.saveToCache(
+                        val thumbnailBitmap = BitmapUtils.INSTANCE.scaleBitmap(squareBitmap, 120, 120)
+                        profilePictureFragment.thumbImageUri = BitmapUtils.INSTANCE.saveToCache(
                             profilePictureFragment.requireContext(), thumbnailBitmap, "120X120", 100)
                         StringBuilder("createVariant: upload120X120 HEIGHT ").append(thumbnailBitmap.height)
                             .append("  WIDTH : ").append(thumbnailBitmap.width)
-                            .append("  URI : ").append(profilePictureFragment.image120x120Uri).toString()
+                            .append("  URI : ").append(profilePictureFragment.thumbImageUri).toString()
                     }
                 }
                 // Reached whether or not decoding produced a bitmap.
-                bottomSheet.J()
+                bottomSheet.dismiss()
             }
 
             override fun onFailure(exception: Exception) {
@@ -243,10 +238,10 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
         override fun onClick(v: View) {
             when (id) {
                 0 -> {
-                    val bottomSheet = fragment.parentFragment as CropFragmentBottomSheet
-                    bottomSheet.J()
+                    val bottomSheet = fragment.parentFragment as CropImageBottomSheet
+                    bottomSheet.dismiss()
                 }
-                1 -> if (fragment.binding.cropView.a()) {
+                1 -> if (fragment.binding.cropView.isOffFrame()) {
                     Toast.makeText(
                         fragment.requireContext(),
                         fragment.resources.getString(R.string.error_image_is_off_of_frame),
@@ -258,19 +253,9 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
                         fragment.binding.container.findViewById<ProgressBar>(ViewIds.progress)
                     progressBar.visibility = View.VISIBLE
                     val cropLayout = fragment.binding.cropView
-                    if (!cropLayout.a()) {
-                        val frame = cropLayout.m
-                        if (frame != null) {
-                            // Crops the framed part of the shown bitmap on a background thread
-                            val handler = Handler()
-                            val rect = Rect()
-                            cropLayout.a.getHitRect(rect)
-                            val bitmap = (cropLayout.a.drawable as BitmapDrawable).bitmap
-                            // The hit rect and bitmap are read on the main thread before the
-                            // background thread starts.
-                            thread(block = b(cropLayout, bitmap, rect, frame, handler))
-                        }
-                    }
+                    // Crops the framed part of the shown bitmap on a background thread; the
+                    // result reaches the crop listener on the main thread.
+                    cropLayout.crop()
                 }
                 else -> throw NullPointerException()
             }

@@ -30,12 +30,12 @@ import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.ui.activities.CommonMainActivity;
 
-import y.o.d.o;
-import y.o.d.t;
-import y.q.k0_2;
-import y.q.l0_2;
-import y.q.m0_2;
-import y.q.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Tutor dashboard with Leads/Jobs tabs, shortcut cards and account data. The host activity must be
@@ -76,21 +76,21 @@ public class DashboardFragment extends Fragment {
         if (getAccountInfoResponse != null) {
             // All five keys go into one editor and are committed before the prompt appears.
             SecurePreferences.SecureEditor edit = this.preferences.edit();
-            edit.putString("pty", getAccountInfoResponse.accountInfo.pty);
-            edit.putString("ptyD", getAccountInfoResponse.accountInfo.ptyD);
-            edit.putString("cpa", getAccountInfoResponse.accountInfo.cpa);
-            edit.putString("cpaD", getAccountInfoResponse.accountInfo.cpaD);
-            edit.putString("subm", getAccountInfoResponse.accountInfo.subscriptionMessage);
+            edit.putEncryptedString("pty", getAccountInfoResponse.accountInfo.packageType);
+            edit.putEncryptedString("ptyD", getAccountInfoResponse.accountInfo.packageTypeDescr);
+            edit.putEncryptedString("cpa", getAccountInfoResponse.accountInfo.canPostAnswer);
+            edit.putEncryptedString("cpaD", getAccountInfoResponse.accountInfo.canPostAnswerDescr);
+            edit.putEncryptedString("subm", getAccountInfoResponse.accountInfo.subscriptionMessage);
             edit.commit();
             if (!AppUtils.isBlank(getAccountInfoResponse.accountInfo.subscriptionMessage)) {
                 // Renew opens PlansFragment; Cancel only closes the dialog.
-                new IonAlert(requireContext(), 3).setTitleText("Alert!").setContentText(getAccountInfoResponse.accountInfo.subscriptionMessage).setConfirmText("Renew").setCancelText("Cancel").setCancelClickListener(new IonAlert.OnSweetClickListener() {
+                new IonAlert(requireContext(), 3).setTitleText("Alert!").setContentText(getAccountInfoResponse.accountInfo.subscriptionMessage).setConfirmText("Renew").setCancelText("Cancel").setCancelClickListener(new IonAlert.ClickListener() {
 
                     @Override
                     public void onClick(IonAlert sweetAlertDialog) {
                         sweetAlertDialog.dismissWithAnimation();
                     }
-                }).setConfirmClickListener(new IonAlert.OnSweetClickListener() {
+                }).setConfirmClickListener(new IonAlert.ClickListener() {
 
                     @Override
                     public void onClick(IonAlert sweetAlertDialog) {
@@ -106,7 +106,7 @@ public class DashboardFragment extends Fragment {
         String str = "onChanged getDashboardInfoResponseWithNotification: " + tutorDashboard;
         // A null dashboard leaves the activity's notification count unchanged.
         if (tutorDashboard != null) {
-            ((CommonMainActivity) requireActivity()).resetNotificationCount(tutorDashboard.data.notification.count);
+            ((CommonMainActivity) requireActivity()).resetNotificationCount(tutorDashboard.data.notificationCounter.unread);
         }
     }
 
@@ -114,8 +114,8 @@ public class DashboardFragment extends Fragment {
      * Two pages: position 1 is JobsFragment and every other position is LeadsFragment. This
      * matches the Leads-then-Jobs tab order added in onCreateView.
      */
-    public class DashboardPagerAdapter extends t {
-        public DashboardPagerAdapter(o fragmentManager) {
+    public class DashboardPagerAdapter extends FragmentPagerAdapter {
+        public DashboardPagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager, 1);
         }
 
@@ -148,10 +148,10 @@ public class DashboardFragment extends Fragment {
         // With only two pages, this keeps both fragments alive while switching.
         this.binding.tutorDashboardViewPager.setOffscreenPageLimit(2);
         ViewPager viewPager = this.binding.tutorDashboardViewPager;
-        // Swiping the pager moves the tab selection; tab taps go to DashboardTabSelectedListener.
+        // Swiping the pager moves the tab selection; tab taps go to TabSelectionListener.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(this.binding.tutorDashboardTabLayout));
         TabLayout tabLayout3 = this.binding.tutorDashboardTabLayout;
-        tabLayout3.addOnTabSelectedListener(new DashboardTabSelectedListener(this));
+        tabLayout3.addOnTabSelectedListener(new TabSelectionListener(this));
         // Each card opens a screen by its fragment name through the host activity.
         this.binding.dashboardTutorsWantedCard.setOnClickListener(new View.OnClickListener() {
 
@@ -199,7 +199,7 @@ public class DashboardFragment extends Fragment {
         if (this.dashboardViewModel == null) {
             Application application = requireActivity().getApplication();
             ViewModelFactory factory = new ViewModelFactory(this, application);
-            m0_2 viewModelStore = getViewModelStore();
+            ViewModelStore viewModelStore = getViewModelStore();
             String canonicalName = ProfileViewModel.class.getCanonicalName();
             // getCanonicalName is null for local and anonymous classes, so they cannot form a key.
             if (canonicalName == null) {
@@ -208,33 +208,21 @@ public class DashboardFragment extends Fragment {
             // Same prefix as AndroidX ViewModelProvider's default key, so the instance is shared
             // with any lookup made that way on this fragment.
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            k0_2 viewModel = viewModelStore.a.get(key);
-            // An existing instance of the right class is reused rather than rebuilt.
-            if (ProfileViewModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof l0_2.e) {
-                    ((l0_2.e) (Object) factory).a(viewModel);
-                }
-            } else {
-                viewModel = (Object) factory instanceof l0_2.c ? ((l0_2.c) (Object) factory).b(key, ProfileViewModel.class)
-                        : factory.create(ProfileViewModel.class);
-                // Storing under the key replaces any older object, and that object gets onCleared.
-                k0_2 previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            // An existing instance of the right class is reused rather than rebuilt; a new one
+            // stored under the key replaces any older object, and that object gets onCleared.
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, ProfileViewModel.class);
             ProfileViewModel profileViewModel = (ProfileViewModel) viewModel;
             this.dashboardViewModel = profileViewModel;
             // Refresh starts before the observers are attached.
             profileViewModel.refresh();
-            this.dashboardViewModel.getSearchResults().g(getViewLifecycleOwner(), new z_2<AccountInfoWrapper>() {
+            this.dashboardViewModel.getSearchResults().observe(getViewLifecycleOwner(), new Observer<AccountInfoWrapper>() {
 
                 @Override
                 public void onChanged(AccountInfoWrapper accountInfoWrapper) {
                     DashboardFragment.this.showAccountInfo(accountInfoWrapper);
                 }
             });
-            this.dashboardViewModel.getLoadState().g(getViewLifecycleOwner(), new z_2<ApiResponse2>() {
+            this.dashboardViewModel.getLoadState().observe(getViewLifecycleOwner(), new Observer<ApiResponse2>() {
 
                 @Override
                 public void onChanged(ApiResponse2 networkState) {
@@ -242,46 +230,31 @@ public class DashboardFragment extends Fragment {
                 }
             });
         } else {
-            this.accountViewModel.repository.dataSource.refresh();
+            this.dashboardViewModel.refresh();
         }
         // Same lookup for BookingViewModel. Its dashboard info and network state are observed
         // after its data source refresh.
         if (this.accountViewModel == null) {
             Application application = requireActivity().getApplication();
             ViewModelFactory factory = new ViewModelFactory(this, application);
-            m0_2 viewModelStore = getViewModelStore();
+            ViewModelStore viewModelStore = getViewModelStore();
             String canonicalName = BookingViewModel.class.getCanonicalName();
             if (canonicalName == null) {
                 throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
             }
             String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            k0_2 viewModel = viewModelStore.a.get(key);
-            if (BookingViewModel.class.isInstance(viewModel)) {
-                if ((Object) factory instanceof l0_2.e) {
-                    ((l0_2.e) (Object) factory).a(viewModel);
-                }
-            } else {
-                if ((Object) factory instanceof l0_2.c) {
-                    viewModel = ((l0_2.c) (Object) factory).b(key, BookingViewModel.class);
-                } else {
-                    viewModel = factory.create(BookingViewModel.class);
-                }
-                k0_2 previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, BookingViewModel.class);
             BookingViewModel bookingViewModel = (BookingViewModel) viewModel;
             this.accountViewModel = bookingViewModel;
-            bookingViewModel.repository.dataSource.refresh();
-            this.accountViewModel.repository.dataSource.dashboardInfo.g(getViewLifecycleOwner(), new z_2<TutorDashboard>() {
+            bookingViewModel.repository.repository.loadDashboard();
+            this.accountViewModel.repository.repository.dashboardData.observe(getViewLifecycleOwner(), new Observer<TutorDashboard>() {
 
                 @Override
                 public void onChanged(TutorDashboard tutorDashboard) {
                     DashboardFragment.this.showDashboardInfo(tutorDashboard);
                 }
             });
-            this.accountViewModel.repository.dataSource.networkState.g(getViewLifecycleOwner(), new z_2<ApiResponse2>() {
+            this.accountViewModel.repository.repository.state.observe(getViewLifecycleOwner(), new Observer<ApiResponse2>() {
 
                 @Override
                 public void onChanged(ApiResponse2 networkState) {
@@ -289,7 +262,7 @@ public class DashboardFragment extends Fragment {
                 }
             });
         } else {
-            this.dashboardViewModel.repository.dataSource.refresh();
+            this.accountViewModel.repository.repository.loadDashboard();
         }
     }
 }

@@ -14,37 +14,37 @@ public final class DashboardItemListener implements SimilarTutorsAdapter.ItemAct
     public final TutorProfileDetailsFragment host;
 
     @Override
-    public void onCardClick(int i, TutorListing.Item item) {
+    public void onCardClick(int i, TutorListing.Tutor item) {
         // A null item never reaches the action; this branch always ends in a throw.
         if (item == null) {
-            h0.u.c.i.f("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         TutorProfileDetailsFragment.startTutorAction(this.host, item.tutorKey);
     }
 
     @Override
-    public void onShortlistClick(int i, TutorListing.Item item) {
+    public void onShortlistClick(int i, TutorListing.Tutor item) {
         if (item == null) {
-            h0.u.c.i.f("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         TutorProfileDetailsFragment.startTutorAction(this.host, item.tutorKey);
     }
 
     @Override
-    public void onItemClick(int i, TutorListing.Item item) {
+    public void onItemClick(int i, TutorListing.Tutor item) {
         if (item == null) {
-            h0.u.c.i.f("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         TutorProfileDetailsFragment.startTutorRequest(this.host, item);
     }
 
     @Override
-    public void onWebpageClick(int i, TutorListing.Item item) {
+    public void onWebpageClick(int i, TutorListing.Tutor item) {
         if (item == null) {
-            h0.u.c.i.f("item");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
         // requireContext throws if the host fragment is no longer attached.

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.ApiResponse2
-import app.api.model.ApiStatus2
+import app.api.model.RequestStatus
 import app.api.model.ProjectGallery
 import app.api.model.SearchFilter
 import app.api.model.TutorListing
@@ -33,6 +33,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.utils.hide
+import app.utils.showNetworkError
 import app.utils.viewBinding
 
 class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
@@ -43,7 +44,7 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
     private val binding by viewBinding { DashboardFragStudentBinding.bind(requireView()) }
 
     private var studentAdapter: TutorsListingAdapter? = null
-    private var datesAdapter: GalleryAdapter? = null
+    var datesAdapter: GalleryAdapter? = null
     private var searchFilterViewModel: ProfileViewModel? = null
     private var searchFilter: SearchFilter? = null
     private var dashboardViewModel: TutorListingViewModel? = null
@@ -52,16 +53,18 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
      * User details and profile data live in separate encrypted preference files.
      */
     private val userInfoCache = SecurePreferences(App.getInstance(), "u_i")
-    private val profileCache = SecurePreferences(App.getInstance(), "u_p")
-    private val dashboardItems = arrayListOf<ProjectGallery>()
+    @JvmField
+    val profileCache = SecurePreferences(App.getInstance(), "u_p")
+    @JvmField
+    val dashboardItems = arrayListOf<ProjectGallery>()
 
     private fun hideLoading() {
-        binding.shimmerEffectView.shimmerViewContainer.hide()
+        binding.shimmerEffectView.shimmerLayout.hide()
         binding.dashboardStudentSwipeToRefresh.isRefreshing = false
         binding.shimmerEffectLinearLayout.isVisible = false
     }
 
-    private fun setupViewModel() {
+    fun setupViewModel() {
         startRefreshing()
         // Clear the old rows before the new paged list arrives.
         studentAdapter?.submitList(null)
@@ -100,21 +103,21 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
                     .append("onChanged getResponse: ").append(networkState.response)
                     .append("onChanged getRequestFailure: ").append(networkState.requestFailure)
                     .toString()
-                studentAdapter?.networkState = networkState
+                studentAdapter?.setNetworkState(networkState)
 
                 // Only these three statuses end the loading state. Any other status leaves the
                 // spinner and shimmer running until a final status arrives.
                 when (networkState.status) {
-                    ApiStatus2.LOADED -> {
+                    RequestStatus.SUCCESS -> {
                         hideLoading()
                     }
-                    ApiStatus2.EMPTY -> {
+                    RequestStatus.NOCONTENT -> {
                         hideLoading()
                     }
-                    ApiStatus2.NETWORK_ERROR -> {
+                    RequestStatus.FAILED -> {
                         hideLoading()
-                        requireContext().showPaginationError(networkState)
-                        studentAdapter?.paginationHolderStyle = PaginationHolderStyle(networkState)
+                        requireContext().showNetworkError(networkState)
+                        studentAdapter?.paginationHolderStyle = SourceRefreshListener(networkState)
                     }
                     else -> {}
                 }
@@ -174,7 +177,7 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
             profileCache.getDecryptedString("ls") ?: JsonHelper.toJson(SearchFilter())
         val tempSF: SearchFilter = JsonHelper.fromJson(searchFilterJson!!, SearchFilter::class.java)
         searchFilter = tempSF
-        binding.shimmerEffectView.shimmerViewContainer.visibility = View.VISIBLE
+        binding.shimmerEffectView.shimmerLayout.visibility = View.VISIBLE
         binding.dashboardUserName.text = "Hello, ${userInfoCache.getDecryptedString("n").orDefault("-")}"
 
         var mLayoutManager: RecyclerView.LayoutManager =
@@ -212,7 +215,7 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
         searchFilterViewModel?.let {
             // Request fresh results each time the view is created.
             it.refresh()
-            it.searchResults.observe(viewLifecycleOwner, AccountInfoObserver(this@DashboardStudentFragment))
+            it.searchResults.observe(viewLifecycleOwner, AccountInfoObserver<Any>(this@DashboardStudentFragment))
             it.loadState.observe(viewLifecycleOwner, NetworkStateObserver.instance)
         }
 
@@ -249,7 +252,7 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
 
         binding.dashboardFindTutorsCard.setOnClickListener {
             var addFilterBottomSheet = TutorFilterSheet()
-            addFilterBottomSheet.setFullHeight(true)
+            addFilterBottomSheet.isCancelable = true
             val args = Bundle()
             // An empty "searchFilters" opens the sheet without a preset filter.
             args.putString("searchFilters", "")
@@ -300,10 +303,8 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
 
         (requireActivity() as CommonMainActivity).showProgress()
         CoroutineScope(Dispatchers.IO).launch {
-            // Progress UI must be hidden on the main thread.
-            withContext(Dispatchers.Main) {
-                (requireActivity() as CommonMainActivity).hideProgress()
-            }
+            // The toggle hides the progress on the main thread when its answer arrives.
+            ShortlistToggleCoroutine3(this@DashboardStudentFragment, tutorToUnShortList, isShortList).run()
         }
     }
 
@@ -311,16 +312,24 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
 
         (requireActivity() as CommonMainActivity).showProgress()
         CoroutineScope(Dispatchers.IO).launch {
-            // Progress UI must be hidden on the main thread.
-            withContext(Dispatchers.Main) {
-                (requireActivity() as CommonMainActivity).hideProgress()
-            }
+            // The fetch hides the progress on the main thread and opens the tutor's profile.
+            FetchTutorProfileJob(this@DashboardStudentFragment, tutorToUnShortList).run()
         }
     }
 
     private fun loadGallery() {
         lifecycleScope.launch {
-            datesAdapter?.submitList(dashboardItems)
+            with(RecommendedVideosLoader(this@DashboardStudentFragment)) { load() }
         }
+    }
+
+    companion object {
+        /** ItemActionListener2's entries: the shortlist toggle and the tutor's profile. */
+        @JvmStatic
+        fun launchRequestWithFlag(fragment: DashboardStudentFragment, tutor: TutorListing.Tutor, isShortList: Boolean) =
+            fragment.launchRequestWithFlag(tutor, isShortList)
+
+        @JvmStatic
+        fun launchRequest(fragment: DashboardStudentFragment, tutor: TutorListing.Tutor) = fragment.launchRequest(tutor)
     }
 }

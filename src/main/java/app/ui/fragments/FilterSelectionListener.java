@@ -50,7 +50,7 @@ public final class FilterSelectionListener implements AdapterView.OnItemSelected
         owner.viewModel.clearState(items.get(position).id);
       }
       // A new state invalidates the previous city, so both the shown text and cityCode are reset.
-      owner.getBinding().cityField.setText("");
+      owner.getBinding().editContactAddressEtCity.setText("");
       owner.cityCode = "";
     }
   }

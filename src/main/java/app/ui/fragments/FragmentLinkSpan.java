@@ -10,14 +10,14 @@ import ads.AppUtils;
 
 import in.galrorix.R;
 
-import y.i.f.a;
+import androidx.core.content.ContextCompat;
 
 public final class FragmentLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View textView) {
         // A null view ends in the NullPointerException from throw null.
         if (textView == null) {
-            h0.u.c.i.f("textView");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "textView");
             throw null;
         } else {
             CoroutineUtils.logTag(this);
@@ -34,14 +34,14 @@ public final class FragmentLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         if (ds == null) {
-            h0.u.c.i.f("ds");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "ds");
             throw null;
         } else {
             // super sets the link color and underline, so both overrides must come after it or
             // they would be replaced.
             super.updateDrawState(ds);
             ds.setUnderlineText(false);
-            ds.setColor(a.c(this.fragment.requireContext(), R.color.colorPrimary));
+            ds.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.colorPrimary));
         }
     }
 

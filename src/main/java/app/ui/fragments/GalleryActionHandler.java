@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import h0.a0.g;
-
 import in.galrorix.ui.activities.SlideShowActivity;
 
 import kotlin.Unit;
@@ -14,14 +12,15 @@ import kotlin.jvm.internal.FunctionReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KDeclarationContainer;
+import kotlin.text.StringsKt;
 
 /**
- * Kotlin function reference to GalleryFragment.handlePostAction. getName, getOwner and
+ * Kotlin function reference to RecommendedVideosFragment.handlePostAction. getName, getOwner and
  * getSignature must keep describing that method.
  */
 public final class GalleryActionHandler extends FunctionReference implements Function1 {
     
-    public GalleryActionHandler(GalleryFragment fragment) {
+    public GalleryActionHandler(RecommendedVideosFragment fragment) {
         super(1, fragment);
     }
 
@@ -32,39 +31,39 @@ public final class GalleryActionHandler extends FunctionReference implements Fun
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(GalleryFragment.class);
+        return Reflection.getOrCreateKotlinClass(RecommendedVideosFragment.class);
     }
 
     @Override
     public final String getSignature() {
-        return "handlePostAction(Lin/galrorix/ui/fragments/GalleryFragment$Action;)V";
+        return "handlePostAction(Lapp/ui/fragments/RecommendedVideosFragment$Item;)V";
     }
 
     @Override
     public Object invoke(Object p1) {
-        GalleryFragment.Action action = (GalleryFragment.Action) p1;
+        RecommendedVideosFragment.Item action = (RecommendedVideosFragment.Item) p1;
         if (action != null) {
             // The receiver is the fragment passed to the constructor.
-            GalleryFragment fragment = (GalleryFragment) this.receiver;
+            RecommendedVideosFragment fragment = (RecommendedVideosFragment) this.receiver;
             if (fragment == null) {
                 throw null;
             }
             // Only IndexedItem actions do anything. Other actions still return Unit.
-            if (action instanceof GalleryFragment.Action.IndexedItem) {
-                GalleryFragment.Action.IndexedItem indexedItem = (GalleryFragment.Action.IndexedItem) action;
+            if (action instanceof RecommendedVideosFragment.Item.IndexedItem) {
+                RecommendedVideosFragment.Item.IndexedItem indexedItem = (RecommendedVideosFragment.Item.IndexedItem) action;
                 // YouTube links open externally, everything else in the slideshow
-                if (!g.b(indexedItem.item.url, "youtube.com", false, 2) && !g.b(indexedItem.item.url, "youtu.be", false, 2)) {
+                if (!StringsKt.contains(indexedItem.getItem().youtubeLink, "youtube.com", false) && !StringsKt.contains(indexedItem.getItem().youtubeLink, "youtu.be", false)) {
                     // The slideshow receives the whole items list plus the tapped position, both
                     // wrapped in one "data" bundle.
                     Intent intent = new Intent(fragment.requireContext(), SlideShowActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("items", fragment.items);
-                    bundle.putInt("position", indexedItem.position);
+                    bundle.putSerializable("items", fragment.getItems());
+                    bundle.putInt("position", indexedItem.getPosition());
                     intent.putExtra("data", bundle);
                     fragment.startActivity(intent);
                 } else {
                     // Opens the url with a generic ACTION_VIEW intent.
-                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(indexedItem.item.url)));
+                    fragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(indexedItem.getItem().youtubeLink)));
                 }
             }
             return Unit.INSTANCE;

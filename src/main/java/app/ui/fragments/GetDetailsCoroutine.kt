@@ -2,8 +2,8 @@ package app.ui.fragments
 
 import android.os.Bundle
 import android.widget.Toast
+import ads.JsonHelper
 import app.network.ApiClient
-import app.ui.text.ViewTextHelper
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -32,9 +32,9 @@ class GetDetailsCoroutine(
             val response = apiService.getTutorWantedJobDetails(
                 App.authToken,
                 App.apiKey,
-                jobId,
                 tutorId,
-                sourceId
+                sourceId,
+                jobId
             )
             // All UI work runs on Main. notifyMainActivity is called on both the success and error
             // paths.
@@ -72,13 +72,12 @@ class GetDetailsCoroutine(
                                     val alertPositiveButton = "OK"
                                     val alertNegativeButton = "Cancel"
 
-                                    ViewTextHelper.configureAlert(
-                                        IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE),
-                                        alertTitle,
-                                        alertMessage,
-                                        alertPositiveButton,
-                                        alertNegativeButton
-                                    ).setCancelClickListener(CloseAlertListener.instance)
+                                    IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE)
+                                        .setTitleText(alertTitle)
+                                        .setContentText(alertMessage)
+                                        .setConfirmText(alertPositiveButton)
+                                        .setCancelText(alertNegativeButton)
+                                        .setCancelClickListener(CloseAlertListener.instance)
                                         .setConfirmClickListener(ProfileAlertListener(fragment))
                                         .show()
                                 }
@@ -90,13 +89,12 @@ class GetDetailsCoroutine(
                                     val alertPositiveButton = "Subscribe"
                                     val alertNegativeButton = "Cancel"
 
-                                    ViewTextHelper.configureAlert(
-                                        IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE),
-                                        alertTitle,
-                                        alertMessage,
-                                        alertPositiveButton,
-                                        alertNegativeButton
-                                    ).setCancelClickListener(DismissOnClickListener.instance)
+                                    IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE)
+                                        .setTitleText(alertTitle)
+                                        .setContentText(alertMessage)
+                                        .setConfirmText(alertPositiveButton)
+                                        .setCancelText(alertNegativeButton)
+                                        .setCancelClickListener(DismissOnClickListener.INSTANCE)
                                         .setConfirmClickListener(
                                             PlansRedirectClickListener(fragment)
                                         )

@@ -22,7 +22,7 @@ public final class ItemEventListener implements TutorsListingAdapter.TutorAction
         if (item != null) {
             TutorsListingFragment2.loadTutors(this.fragment, item);
         } else {
-            Intrinsics.f("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -36,7 +36,7 @@ public final class ItemEventListener implements TutorsListingAdapter.TutorAction
         if (item != null) {
             TutorsListingFragment2.applyFilter(this.fragment, item, true);
         } else {
-            Intrinsics.f("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -51,10 +51,10 @@ public final class ItemEventListener implements TutorsListingAdapter.TutorAction
             Bundle bundle = new Bundle();
             bundle.putString("tutorAccountKey", item.tutorKey);
             sheet.setArguments(bundle);
-            sheet.I(this.fragment.getChildFragmentManager(), sheet.getTag());
+            sheet.showSheet(this.fragment.getChildFragmentManager(), sheet.getTag());
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -63,7 +63,7 @@ public final class ItemEventListener implements TutorsListingAdapter.TutorAction
         if (item != null) {
             TutorsListingFragment2.loadTutors(this.fragment, item);
         } else {
-            Intrinsics.f("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -73,7 +73,7 @@ public final class ItemEventListener implements TutorsListingAdapter.TutorAction
         if (item != null) {
             TutorsListingFragment2.applyFilter(this.fragment, item, true);
         } else {
-            Intrinsics.f("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }
@@ -84,7 +84,7 @@ public final class ItemEventListener implements TutorsListingAdapter.TutorAction
             // websiteUrl is passed through unchecked.
             AppUtils.openInCustomTab(this.fragment.requireContext(), item.websiteUrl);
         } else {
-            Intrinsics.f("item");
+            Intrinsics.checkNotNullParameter(null, "item");
             throw null;
         }
     }

@@ -13,8 +13,8 @@ internal class JobPostChatListener(private val fragment: PostRequirementListingF
     /**
      * Tapping the item itself does nothing here.
      */
-    override fun onItemView(position: Int, tutorsWanted: TutorsWanted.Data?) {}
-    override fun onChatClick(position: Int, tutorsWanted: TutorsWanted.Data?) {
+    override fun onUpdateClick(position: Int, tutorsWanted: TutorsWanted.Data) {}
+    override fun onMessageClick(position: Int, tutorsWanted: TutorsWanted.Data) {
         val bundle = Bundle()
         // With null data, these keys are stored as null strings rather than skipped.
         bundle.putString("recipientKey", tutorsWanted?.accountKey)
@@ -27,14 +27,14 @@ internal class JobPostChatListener(private val fragment: PostRequirementListingF
         cma.openFragment("ChatConvFragment", bundle)
     }
 
-    override fun onDeleteClick(position: Int, tutorsWanted: TutorsWanted.Data?) {
+    override fun onRemoveClick(position: Int, tutorsWanted: TutorsWanted.Data) {
         // A null item is ignored and nothing is shown.
         tutorsWanted?.let {
             val cma = fragment.requireActivity() as CommonMainActivity
             // Progress is shown on the calling thread before the IO work starts.
             cma.showProgress()
             val coroutineScope = CoroutineScope(Dispatchers.IO)
-            coroutineScope.launch { RemovePostCoroutine(fragment, it, true)() }
+            coroutineScope.launch { RemovePostCoroutine(fragment, it, true)(this) }
         }
     }
 }

@@ -22,7 +22,9 @@ import kotlin.jvm.internal.Ref
 
 class JobsFragment : Fragment(R.layout.jobs_fragment) {
 
+    @JvmField
     var viewModel: JobsViewModel2? = null
+    @JvmField
     var adapter: JobsAdapter? = null
     /**
      * Bound from requireView() on first access, so it is usable only while the fragment has a
@@ -78,11 +80,11 @@ class JobsFragment : Fragment(R.layout.jobs_fragment) {
         }
 
         // Scoped to this fragment, so the same view model comes back when the view is recreated.
-        viewModel = ViewModelProvider(this, NViewModelFactory(requireActivity().application)).get(JobsViewModel2::class.java)
+        viewModel = ViewModelProvider(this, JobsViewModelFactory(requireActivity().application)).get(JobsViewModel2::class.java)
 
         if (viewModel != null) {
             // Paged jobs list: pages of 15, no placeholders
-            val repository = viewModel!!.jobsRepository
+            val repository = viewModel!!.repository
             // A new factory and paged list replace the repository's previous ones on every view
             // creation, so each view gets a fresh paged list.
             repository.dataSourceFactory = JobsFactory()
@@ -90,20 +92,20 @@ class JobsFragment : Fragment(R.layout.jobs_fragment) {
                 .setPageSize(15)
                 .setEnablePlaceholders(false)
                 .build()
-            repository.pagedList = LivePagedListBuilder(repository.dataSourceFactory, config).build()
+            repository.pagedState = LivePagedListBuilder(repository.dataSourceFactory, config).build()
 
             // Tied to viewLifecycleOwner, so these observers are removed when the view is
             // destroyed.
-            viewModel!!.jobsPagedList.observe(viewLifecycleOwner, PagedListObserver(this, firstLoad))
-            viewModel!!.jobs.observe(viewLifecycleOwner, JobsObserver(this, firstLoad))
-            viewModel!!.jobsQuery.observe(viewLifecycleOwner, TutorsWantedDetailsObserver(this, firstLoad))
-            viewModel!!.statusData.observe(viewLifecycleOwner, RequirementErrorObserver(this, firstLoad))
-            viewModel!!.jobsNetworkState.observe(viewLifecycleOwner, NetworkStateObserver8( this, firstLoad))
+            viewModel!!.jobsPagedList.observe(viewLifecycleOwner, PagedListObserver<Any>(this, firstLoad))
+            viewModel!!.jobs.observe(viewLifecycleOwner, JobsObserver<Any>(this, firstLoad))
+            viewModel!!.jobsQuery.observe(viewLifecycleOwner, TutorsWantedDetailsObserver(this))
+            viewModel!!.statusData.observe(viewLifecycleOwner, RequirementErrorObserver<Any>(this, firstLoad))
+            viewModel!!.jobsNetworkState.observe(viewLifecycleOwner, NetworkStateObserver8<Any>( this, firstLoad))
             binding.refreshLayout.setOnRefreshListener(JobsRefreshListener(this, firstLoad))
         }
     }
 
-    private fun resetViews(){
+    fun resetViews(){
         binding.recyclerView.show()
         binding.refreshLayout.isRefreshing = false
     }

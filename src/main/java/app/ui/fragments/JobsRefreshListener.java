@@ -7,8 +7,8 @@ import app.adapters.JobsAdapter;
 import app.paging.JobsDataSource;
 import app.viewmodel.JobsViewModel2;
 
-import h0.u.c.Intrinsics;
-import h0.u.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.utils.CoroutineUtils;
 
@@ -21,11 +21,11 @@ public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     @Override
     public final void onRefresh() {
-        SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().jobsSwipeToRefresh;
-        Intrinsics.b(swipeToRefresh, "binding.jobsSwipeToRefresh");
+        SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().refreshLayout;
+        Intrinsics.checkNotNullExpressionValue(swipeToRefresh, "binding.jobsSwipeToRefresh");
         swipeToRefresh.setRefreshing(true);
-        RecyclerView recyclerView = this.fragment.getBinding().jobsRecyclerView;
-        Intrinsics.b(recyclerView, "binding.jobsRecyclerView");
+        RecyclerView recyclerView = this.fragment.getBinding().recyclerView;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.jobsRecyclerView");
         CoroutineUtils.hide(recyclerView);
         JobsAdapter adp = this.fragment.adapter;
         if (adp != null) {
@@ -41,7 +41,7 @@ public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
         if (it != null) {
             // Invalidation is what triggers the reload. If no data source has been created yet,
             // nothing is invalidated.
-            JobsDataSource dataSource = (JobsDataSource) it.getRepository().getDataSourceFactory().getDataSourceLiveData().getValue();
+            JobsDataSource dataSource = (JobsDataSource) it.repository.dataSourceFactory.dataSourceLiveData.getValue();
             if (dataSource != null) {
                 dataSource.invalidate();
             }
@@ -49,7 +49,7 @@ public final class JobsRefreshListener implements SwipeRefreshLayout.OnRefreshLi
 
     }
 
-    public JobsRefreshListener(JobsFragment fragment, q listLoaded) {
+    public JobsRefreshListener(JobsFragment fragment, Ref.BooleanRef listLoaded) {
         this.fragment = fragment;
     }
 }

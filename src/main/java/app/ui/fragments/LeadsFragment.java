@@ -15,32 +15,28 @@ import app.adapters.LeadsAdapter;
 import app.utils.CoroutineUtils;
 import app.data.paging.MyLeadsFactory;
 import app.databinding.LeadsFragmentBinding;
-import app.repository.MyLeadsRepository;
+import app.repository.MyLeadsPagedResult;
 import app.viewmodel.MyLeadsViewModel;
 
-import h0.u.b.Function0;
-import h0.u.c.Intrinsics;
-import h0.u.c.Lambda;
-import h0.u.c.PropertyReference1Impl;
-import h0.u.c.Reflection;
-import h0.u.c.Ref;
-import h0.v.ReadOnlyProperty;
-import h0.y.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.R;
 import in.galrorix.views.WrapContentLinearLayoutManager;
 
 import java.util.concurrent.Executor;
 
-import u.a.CoroutineDispatcher;
-import u.a.GlobalScope;
-
-import y.c.a.a.ArchTaskExecutor;
-import y.q.ViewModelProvider;
-import y.v.LivePagedList;
-import y.v.PagedList;
-import y.v.t;
-import y.w.d.DefaultItemAnimator;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows the user's leads in a paged list with pull-to-refresh. Adapter and view model are rebuilt
@@ -51,7 +47,7 @@ public final class LeadsFragment extends Fragment {
      * Property metadata for the delegated binding. Index 0 is the binding property read by
      * getBinding().
      */
-    public static final KProperty[] $$delegatedProperties = {Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeadsFragment.class), "binding", "getBinding()Lin/galrorix/databinding/LeadsFragmentBinding;"))};
+    public static final KProperty[] $$delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(LeadsFragment.class), "binding", "getBinding()Lin/galrorix/databinding/LeadsFragmentBinding;"))};
     public LeadsAdapter adapter;
     public final ReadOnlyProperty bindingLazy;
     public MyLeadsViewModel viewModel;
@@ -99,10 +95,10 @@ public final class LeadsFragment extends Fragment {
      */
     public final void hideLoading() {
         RecyclerView recyclerView = getBinding().leadsRecyclerView;
-        Intrinsics.b(recyclerView, "binding.leadsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.leadsRecyclerView");
         CoroutineUtils.show(recyclerView);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().leadsSwipeToRefresh;
-        Intrinsics.b(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
         swipeRefreshLayout.setRefreshing(false);
     }
 
@@ -126,23 +122,23 @@ public final class LeadsFragment extends Fragment {
         if (view != null) {
             super.onViewCreated(view, bundle);
             SwipeRefreshLayout swipeRefreshLayout = getBinding().leadsSwipeToRefresh;
-            Intrinsics.b(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
+            Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
             // The spinner is shown from the start. hideLoading turns it off.
             swipeRefreshLayout.setRefreshing(true);
             Context requireContext = requireContext();
             WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(requireContext, 1, false);
             RecyclerView recyclerView = getBinding().leadsRecyclerView;
-            Intrinsics.b(recyclerView, "binding.leadsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.leadsRecyclerView");
             recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
             this.adapter = new LeadsAdapter(new ContactActionListener(this));
             RecyclerView recyclerView2 = getBinding().leadsRecyclerView;
-            Intrinsics.b(recyclerView2, "binding.leadsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.leadsRecyclerView");
             recyclerView2.setAdapter(this.adapter);
             RecyclerView recyclerView3 = getBinding().leadsRecyclerView;
-            Intrinsics.b(recyclerView3, "binding.leadsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.leadsRecyclerView");
             recyclerView3.setItemAnimator(new DefaultItemAnimator());
             RecyclerView recyclerView4 = getBinding().leadsRecyclerView;
-            Intrinsics.b(recyclerView4, "binding.leadsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView4, "binding.leadsRecyclerView");
             CoroutineUtils.show(recyclerView4);
             // One flag shared by all observers and the refresh listener, so each sees the others'
             // updates. It starts false.
@@ -151,25 +147,25 @@ public final class LeadsFragment extends Fragment {
             // Detach the observers of a view model left over from a previous view.
             MyLeadsViewModel myLeadsViewModel = this.viewModel;
             if (myLeadsViewModel != null) {
-                if (myLeadsViewModel.myLeadsPagedList().f()) {
-                    myLeadsViewModel.myLeadsPagedList().removeObservers(getViewLifecycleOwner());
+                if (myLeadsViewModel.getMyLeadsPagedList().hasObservers()) {
+                    myLeadsViewModel.getMyLeadsPagedList().removeObservers(getViewLifecycleOwner());
                 }
-                if (myLeadsViewModel.myLeadsNetworkState().f()) {
-                    myLeadsViewModel.myLeadsNetworkState().removeObservers(getViewLifecycleOwner());
+                if (myLeadsViewModel.getMyLeadsNetworkState().hasObservers()) {
+                    myLeadsViewModel.getMyLeadsNetworkState().removeObservers(getViewLifecycleOwner());
                 }
-                if (myLeadsViewModel.getMyLeads().f()) {
+                if (myLeadsViewModel.getMyLeads().hasObservers()) {
                     myLeadsViewModel.getMyLeads().removeObservers(getViewLifecycleOwner());
                 }
                 this.viewModel = null;
             }
             Application application = requireActivity().getApplication();
-            Intrinsics.b(application, "requireActivity().application");
+            Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
             // The provider is scoped to this fragment, so the same view model instance is returned
             // while the fragment lives.
             MyLeadsViewModel myLeadsViewModel2 = new ViewModelProvider(this, new MyLeadsViewModelFactory(application)).get(MyLeadsViewModel.class);
             this.viewModel = myLeadsViewModel2;
             if (myLeadsViewModel2 != null) {
-                MyLeadsRepository repository = myLeadsViewModel2.repository;
+                MyLeadsPagedResult repository = myLeadsViewModel2.repository;
                 // A new data source factory is installed on every view creation, replacing any
                 // from an earlier view.
                 repository.dataSourceFactory = new MyLeadsFactory();
@@ -181,30 +177,24 @@ public final class LeadsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                     throw null;
                 }
-                GlobalScope globalScope = GlobalScope.INSTANCE;
                 // Pages are fetched on the IO executor, and results are delivered on the main
                 // thread executor.
                 Executor ioThreadExecutor = ArchTaskExecutor.getIOThreadExecutor();
-                Intrinsics.b(ioThreadExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-                CoroutineDispatcher fetchDispatcher = CoroutineUtils.asCoroutineDispatcher(ioThreadExecutor);
-                t pagingSourceFactory = new t(dataSourceFactory, fetchDispatcher);
-                Executor mainThreadExecutor = ArchTaskExecutor.getMainThreadExecutor();
-                Intrinsics.b(mainThreadExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-                CoroutineDispatcher notifyDispatcher = CoroutineUtils.asCoroutineDispatcher(mainThreadExecutor);
+                Intrinsics.checkNotNullExpressionValue(ioThreadExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
                 // The paged list is built before the observers below are attached.
-                repository.myLeadsPagedList = new LivePagedList<>(globalScope, null, config, pagingSourceFactory, notifyDispatcher, fetchDispatcher);
+                repository.pagedState = new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(ioThreadExecutor).build();
                 // Observers are tied to the view lifecycle, so they stop with the view rather than
                 // with the fragment.
-                myLeadsViewModel2.myLeadsPagedList().observe(getViewLifecycleOwner(), new MyLeadsPagedListObserver<>(this, booleanRef));
+                myLeadsViewModel2.getMyLeadsPagedList().observe(getViewLifecycleOwner(), new MyLeadsPagedListObserver<>(this, booleanRef));
                 myLeadsViewModel2.getMyLeads().observe(getViewLifecycleOwner(), new LeadsObserver<>(this, booleanRef));
-                myLeadsViewModel2.myLeadsNetworkState().observe(getViewLifecycleOwner(), new LeadsNetworkStateObserver<>(this, booleanRef));
+                myLeadsViewModel2.getMyLeadsNetworkState().observe(getViewLifecycleOwner(), new LeadsNetworkStateObserver<>(this, booleanRef));
                 getBinding().leadsSwipeToRefresh.setOnRefreshListener(new LeadsRefreshListener(this, booleanRef));
                 return;
             }
             return;
         }
         // A null view never gets set up, and this path always ends by throwing.
-        Intrinsics.f("view");
+        Intrinsics.checkNotNullParameter(null, "view");
         throw null;
     }
 

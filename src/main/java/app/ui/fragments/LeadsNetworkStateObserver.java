@@ -3,13 +3,13 @@ package app.ui.fragments;
 import app.utils.CoroutineUtils;
 import android.content.Context;
 
-import app.data.model.ApiResponse;
+import app.api.model.ApiResponse2;
 import app.adapters.LeadsAdapter;
 
-import h0.u.c.BooleanRef;
-import h0.u.c.Intrinsics;
+import androidx.lifecycle.Observer;
 
-import y.q.Observer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Applies each network state to the trailing row of the leads adapter and to the fragment's
@@ -20,14 +20,14 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object o) {
-        ApiResponse networkState = (ApiResponse) o;
+        ApiResponse2 networkState = (ApiResponse2) o;
         if (networkState == null) {
-            Intrinsics.f("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         }
         LeadsAdapter adapter = this.fragment.adapter;
         if (adapter != null) {
-            ApiResponse previousState = adapter.networkState;
+            ApiResponse2 previousState = adapter.networkState;
             // Comparing hasMoreItems() before and after the swap decides which single change to
             // report for the last row.
             boolean hadExtraRow = adapter.hasMoreItems();
@@ -37,8 +37,8 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
                 previousState.response.code();
                 previousState.status.name();
             }
-            z.c.a.a.a.h0(z.c.a.a.a.L("setNetworkState 2: newExtraRow ", hasExtraRow, "  newNetworkState Status: "),
-                    networkState.status, "  newExtraRow : ", hasExtraRow);
+            String str = "setNetworkState 2: newExtraRow " + hasExtraRow + "  newNetworkState Status: "
+                    + networkState.status + "  newExtraRow : " + hasExtraRow;
             // When the trailing row appears or disappears, the change is reported at
             // getItemCount(). When it stays but the state differs, only the last position is
             // redrawn.
@@ -48,7 +48,7 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
                 } else {
                     adapter.notifyItemInserted(adapter.getItemCount());
                 }
-            } else if (hasExtraRow && previousState != null && !Intrinsics.a(previousState, networkState)) {
+            } else if (hasExtraRow && previousState != null && !Intrinsics.areEqual(previousState, networkState)) {
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
             }
         }
@@ -72,11 +72,11 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
             case 3:
                 LeadsAdapter adapter2 = this.fragment.adapter;
                 if (adapter2 != null) {
-                    adapter2.paginationCallback = new PaginationCallback(networkState);
+                    adapter2.loadMoreListener = new NetworkRetryListener(networkState);
                 }
                 this.fragment.hideLoading();
                 Context requireContext = this.fragment.requireContext();
-                Intrinsics.b(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 CoroutineUtils.showNetworkError(requireContext, networkState);
                 return;
             default:
@@ -84,7 +84,7 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
         }
     }
 
-    public LeadsNetworkStateObserver(LeadsFragment leadViewFragment, BooleanRef refreshFlag) {
+    public LeadsNetworkStateObserver(LeadsFragment leadViewFragment, Ref.BooleanRef refreshFlag) {
         this.fragment = leadViewFragment;
     }
 }

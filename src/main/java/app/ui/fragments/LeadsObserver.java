@@ -7,31 +7,32 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.MyLeads;
 
-import h0.u.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import java.util.Collection;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 public final class LeadsObserver<T>
-        implements z_2<MyLeads> {
+        implements Observer<MyLeads> {
 
-    public LeadsObserver(final LeadsFragment fragment, final q firstLoadFlag) {
+    public LeadsObserver(final LeadsFragment fragment, final Ref.BooleanRef firstLoadFlag) {
         this.fragment = fragment;
         this.firstLoadFlag = firstLoadFlag;
     }
 
     public final LeadsFragment fragment;
 
-    public final q firstLoadFlag;
+    public final Ref.BooleanRef firstLoadFlag;
 
     public void onChanged(final MyLeads fullResponse) {
         // Show the Leads
         final String message = "setupViewModel: fullResponse " + fullResponse;
 
-        final RecyclerView leadsRecyclerView = this.fragment.getBinding30().leadsRecyclerView;
+        final RecyclerView leadsRecyclerView = this.fragment.getBinding().leadsRecyclerView;
 
-        h0.u.c.i.b(leadsRecyclerView,
+        Intrinsics.checkNotNullExpressionValue(leadsRecyclerView,
                 "binding.leadsRecyclerView");
 
         // Runs on every emission. Unlike the jobs list, this one does not scroll back to the top.
@@ -41,32 +42,32 @@ public final class LeadsObserver<T>
 
         // The flag is shared with whoever created this observer. It is set before the response is
         // checked, so a null first response also uses up the one-time check.
-        if (!this.firstLoadFlag.a) {
+        if (!this.firstLoadFlag.element) {
 
-            this.firstLoadFlag.a = true;
+            this.firstLoadFlag.element = true;
 
             if (fullResponse != null) {
-                final Collection leads = fullResponse.leads;
+                final Collection leads = fullResponse.tutorLeads;
                 if (leads == null || leads.isEmpty()) {
                     // Show no Leads icon
-                    final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
+                    final ImageView noLeadsIcon = this.fragment.getBinding().noLeadsIcon;
 
-                    h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
+                    Intrinsics.checkNotNullExpressionValue(noLeadsIcon, "binding.noLeadsIcon");
 
                     CoroutineUtils.show(noLeadsIcon);
                 } else {
                     // Hide no Leads icon
-                    final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
+                    final ImageView noLeadsIcon = this.fragment.getBinding().noLeadsIcon;
 
-                    h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
+                    Intrinsics.checkNotNullExpressionValue(noLeadsIcon, "binding.noLeadsIcon");
 
                     CoroutineUtils.hide(noLeadsIcon);
                 }
             } else {
                 // Show no Leads icon when response is null
-                final ImageView noLeadsIcon = this.fragment.getBinding30().noLeadsIcon;
+                final ImageView noLeadsIcon = this.fragment.getBinding().noLeadsIcon;
 
-                h0.u.c.i.b(noLeadsIcon, "binding.noLeadsIcon");
+                Intrinsics.checkNotNullExpressionValue(noLeadsIcon, "binding.noLeadsIcon");
 
                 CoroutineUtils.show(noLeadsIcon);
             }

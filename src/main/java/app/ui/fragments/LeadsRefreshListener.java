@@ -9,8 +9,8 @@ import app.utils.CoroutineUtils;
 import app.data.paging.MyLeadsFactory;
 import app.viewmodel.MyLeadsViewModel;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Pull-to-refresh for the leads list. It shows the spinner, empties the adapter, then invalidates
@@ -23,10 +23,10 @@ public final class LeadsRefreshListener implements SwipeRefreshLayout.OnRefreshL
     public final void onRefresh() {
         // The spinner is only switched on here. This method never switches it off.
         SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().leadsSwipeToRefresh;
-        Intrinsics.b(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.leadsSwipeToRefresh");
         swipeRefreshLayout.setRefreshing(true);
         RecyclerView recyclerView = this.fragment.getBinding().leadsRecyclerView;
-        Intrinsics.b(recyclerView, "binding.leadsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.leadsRecyclerView");
         CoroutineUtils.hide(recyclerView);
         LeadsAdapter leadsAdapter = this.fragment.adapter;
         if (leadsAdapter != null) {
@@ -52,13 +52,13 @@ public final class LeadsRefreshListener implements SwipeRefreshLayout.OnRefreshL
                     dataSource.invalidate();
                 }
             } else {
-                Intrinsics.g("dataSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                 throw null;
             }
         }
     }
 
-    public LeadsRefreshListener(LeadsFragment leadsFragment, DefaultConstructorMarker marker) {
+    public LeadsRefreshListener(LeadsFragment leadsFragment, Ref.BooleanRef marker) {
         this.fragment = leadsFragment;
     }
 }

@@ -2,13 +2,13 @@ package app.ui.fragments;
 
 import java.util.List;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Holds no state, so one shared INSTANCE serves all callers. A null list throws.
  */
 public final class ListSizeObserver<T>
-  implements z_2
+  implements Observer<Object>
 {
   public static final ListSizeObserver INSTANCE = new ListSizeObserver<>();
   

@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import android.os.Bundle
 import android.view.View
-import app.ui.fragments.filters.SearchFiltersSheet
+import `in`.galrorix.ui.fragments.questionAndAnswerFilter.QuestionAndAnswerFilterBottomSheet
 import `in`.galrorix.ui.activities.CommonMainActivity
 
 // action 0 opens the search filters sheet, action 1 opens the post-question screen
@@ -16,7 +16,7 @@ class ListingClickListener(private val action: Int, private val target: Any) : V
             0 -> {
                 val bundle = Bundle()
                 bundle.putString("searchFilters", "")
-                val sheet = SearchFiltersSheet()
+                val sheet = QuestionAndAnswerFilterBottomSheet()
                 sheet.isCancelable = true
                 sheet.arguments = bundle
                 sheet.show((target as QAndAListingFragment).childFragmentManager, sheet.tag)

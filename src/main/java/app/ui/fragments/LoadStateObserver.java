@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class LoadStateObserver extends Lambda implements Function1 {
+public final class LoadStateObserver extends Lambda<Unit> implements Function1<CombinedLoadStates, Unit> {
 
   public final QAndAListingFragment fragment;
 
@@ -18,19 +18,18 @@ public final class LoadStateObserver extends Lambda implements Function1 {
   }
 
   @Override
-  public Object invoke(Object o) {
-    final CombinedLoadStates loadState = (CombinedLoadStates) o;
+  public Unit invoke(CombinedLoadStates loadState) {
     // Only the refresh state drives the indicator. Append and prepend loads never show it.
     final LoadState state = loadState.getRefresh();
     if (state instanceof LoadState.Loading) {
       // The indicator spins only while loading. Error and every other state stop it.
-      fragment.getBinding25().qAndAListingSwipeToRefresh.setRefreshing(true);
+      fragment.getBinding().qAndAListingSwipeToRefresh.setRefreshing(true);
     } else if (state instanceof LoadState.NotLoading) {
-      fragment.getBinding25().qAndAListingSwipeToRefresh.setRefreshing(false);
+      fragment.getBinding().qAndAListingSwipeToRefresh.setRefreshing(false);
     } else if (state instanceof LoadState.Error) {
-      fragment.getBinding25().qAndAListingSwipeToRefresh.setRefreshing(false);
+      fragment.getBinding().qAndAListingSwipeToRefresh.setRefreshing(false);
     } else {
-      fragment.getBinding25().qAndAListingSwipeToRefresh.setRefreshing(false);
+      fragment.getBinding().qAndAListingSwipeToRefresh.setRefreshing(false);
     }
     return Unit.INSTANCE;
   }

@@ -4,7 +4,8 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.a0.g;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -18,7 +19,7 @@ public final class MultiSelectListener implements ItemActionListener {
     public void onItemClicked(final int itemIndex,
                               final SearchListItem searchListItem) {
         if (searchListItem == null) {
-            h0.u.c.i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         } else {
             // Track the selected item
@@ -28,7 +29,7 @@ public final class MultiSelectListener implements ItemActionListener {
 
                 while(iterator.hasNext()) {
                     SearchListItem listItem = (SearchListItem)iterator.next();
-                    if (h0.u.c.i.a(listItem, searchListItem)) {
+                    if (Intrinsics.areEqual(listItem, searchListItem)) {
                         listItem.checked = true;
                         break;
                     }
@@ -37,7 +38,7 @@ public final class MultiSelectListener implements ItemActionListener {
 
             // Matching "No Preference" closes the dialog. Other timings leave it open so several
             // can be picked.
-            if (g.e(searchListItem.title, "No Preference", true)) {
+            if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
                 final SearchDialog timingSelector = this.fragment.timingSelector;
                 if (timingSelector != null) {
                     timingSelector.dismiss();
@@ -56,7 +57,7 @@ public final class MultiSelectListener implements ItemActionListener {
     public void onItemDeselected(final int itemIndex,
                                  final SearchListItem searchListItem) {
         if (searchListItem == null) {
-            h0.u.c.i.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         } else {
             // Removing only when present keeps a repeated deselect harmless. The list is refreshed
@@ -67,7 +68,7 @@ public final class MultiSelectListener implements ItemActionListener {
 
                 while(iterator.hasNext()) {
                     SearchListItem listItem = (SearchListItem)iterator.next();
-                    if (h0.u.c.i.a(listItem, searchListItem)) {
+                    if (Intrinsics.areEqual(listItem, searchListItem)) {
                         listItem.checked = false;
                         break;
                     }

@@ -4,8 +4,8 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.a0.StringsKt;
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 
@@ -43,7 +43,7 @@ public final class MultiSelectionListener implements ItemActionListener {
             }
             return;
         }
-        Intrinsics.f("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         throw null;
     }
 
@@ -76,7 +76,7 @@ public final class MultiSelectionListener implements ItemActionListener {
             }
             return;
         }
-        Intrinsics.f("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         throw null;
     }
 }

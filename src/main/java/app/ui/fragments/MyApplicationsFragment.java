@@ -12,34 +12,33 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.repository.MyApplicationsPagedResult;
-import app.data.sources.remote.paging.MyApplicationsDataSourceFactory;
+import app.adapters.ApplicationsAdapter;
+import app.data.paging.MyApplicationsFactory;
 import app.databinding.RefreshListScreenBinding;
-import app.ui.adapters.MyApplicationsAdapter;
+import app.repository.MyApplicationsPagedResult;
 import app.viewmodel.MyApplicationsViewModel;
 
-import h0.u.b.Function0;
-import h0.u.c.BooleanRef;
-import h0.u.c.Intrinsics;
-import h0.u.c.Lambda;
-import h0.u.c.Reflection;
-import h0.y.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.R;
 import in.galrorix.views.WrapContentLinearLayoutManager;
 
 import java.util.concurrent.Executor;
 
-import u.a.CoroutineDispatcher;
-import u.a.c1;
-
-import y.c.a.a.ArchTaskExecutor;
-import y.q.ViewModel;
-import y.q.ViewModelProvider;
-import y.q.ViewModelStore;
-import y.v.PagedList;
-import y.v.f0_2;
-import y.w.d.DefaultItemAnimator;
+import androidx.arch.core.executor.ArchTaskExecutor;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Shows the user's applications as a paged list with swipe-to-refresh; the view model and adapter
@@ -53,17 +52,17 @@ public final class MyApplicationsFragment extends Fragment {
      */
     public static final KProperty[] delegatedProperties;
 
-    public MyApplicationsAdapter adapter;
+    public ApplicationsAdapter adapter;
 
     public MyApplicationsViewModel viewModel;
 
-    public final h0.v.a bindingDelegate;
+    public final ReadOnlyProperty bindingDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        h0.u.c.o property = new h0.u.c.o(Reflection.a(MyApplicationsFragment.class), "binding",
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(MyApplicationsFragment.class), "binding",
                 "getBinding()Lin/galrorix/databinding/MyApplicationsFragmentBinding;");
-        Reflection.b(property);
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
@@ -112,15 +111,15 @@ public final class MyApplicationsFragment extends Fragment {
      */
     public final void stopRefreshing() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.b(recyclerView, "binding.myApplicationsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.myApplicationsRecyclerView");
         CoroutineUtils.show(recyclerView);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
-        Intrinsics.b(swipeRefreshLayout, "binding.myApplicationsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.myApplicationsSwipeToRefresh");
         swipeRefreshLayout.setRefreshing(false);
     }
 
     public final RefreshListScreenBinding getBinding() {
-        return (RefreshListScreenBinding) bindingDelegate.a(this, delegatedProperties[0]);
+        return (RefreshListScreenBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -141,56 +140,56 @@ public final class MyApplicationsFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
-        Intrinsics.b(swipeRefreshLayout, "binding.myApplicationsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.myApplicationsSwipeToRefresh");
         // The spinner is shown before any data is requested, so the first load already appears in
         // progress.
         swipeRefreshLayout.setRefreshing(true);
         // Orientation 1 is vertical, and false keeps items in their normal, unreversed order.
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.b(recyclerView, "binding.myApplicationsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.myApplicationsRecyclerView");
         recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
-        MyApplicationClickListener clickListener = new MyApplicationClickListener(this);
-        adapter = new MyApplicationsAdapter(clickListener);
+        ApplicationActionListener clickListener = new ApplicationActionListener(this);
+        adapter = new ApplicationsAdapter(clickListener);
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        Intrinsics.b(recyclerView2, "binding.myApplicationsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.myApplicationsRecyclerView");
         recyclerView2.setAdapter(adapter);
         RecyclerView recyclerView3 = getBinding().recyclerView;
-        Intrinsics.b(recyclerView3, "binding.myApplicationsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.myApplicationsRecyclerView");
         recyclerView3.setItemAnimator(new DefaultItemAnimator());
 
         // One shared flag is handed to all three observers and the refresh listener, so they all
         // see the same value. It starts false on every view creation.
         final BooleanRef booleanRef = new BooleanRef();
-        booleanRef.a = false;
+        booleanRef.element = false;
         // Runs only when a reference survived from an earlier view. onDestroyView nulls it, so on
         // a normal recreation this block is skipped.
         if (this.viewModel != null) {
             MyApplicationsViewModel myApplicationsViewModel = this.viewModel;
             if (myApplicationsViewModel != null) {
-                if (myApplicationsViewModel.getPagedList().f()) {
-                    myApplicationsViewModel.getPagedList().l(getViewLifecycleOwner());
+                if (myApplicationsViewModel.getMyApplicationsPagedList().hasObservers()) {
+                    myApplicationsViewModel.getMyApplicationsPagedList().removeObservers(getViewLifecycleOwner());
                 }
-                if (myApplicationsViewModel.getLoadState().f()) {
-                    myApplicationsViewModel.getLoadState().l(getViewLifecycleOwner());
+                if (myApplicationsViewModel.getMyApplications().hasObservers()) {
+                    myApplicationsViewModel.getMyApplications().removeObservers(getViewLifecycleOwner());
                 }
-                if (myApplicationsViewModel.getNetworkState().f()) {
-                    myApplicationsViewModel.getNetworkState().l(getViewLifecycleOwner());
+                if (myApplicationsViewModel.getMyApplicationsNetworkState().hasObservers()) {
+                    myApplicationsViewModel.getMyApplicationsNetworkState().removeObservers(getViewLifecycleOwner());
                 }
             }
             this.viewModel = null;
         }
 
         Activity requireActivity = requireActivity();
-        Intrinsics.b(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
-        Intrinsics.b(application, "requireActivity().application");
-        MyApplicationsViewModelFactory factory = new MyApplicationsViewModelFactory(application);
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
+        ReviewsViewModelFactory2 factory = new ReviewsViewModelFactory2(application);
         ViewModelStore viewModelStore = getViewModelStore();
         Class<MyApplicationsViewModel> cls = MyApplicationsViewModel.class;
         String canonicalName = cls.getCanonicalName();
@@ -198,23 +197,11 @@ public final class MyApplicationsFragment extends Fragment {
         // exception at the end.
         if (canonicalName != null) {
             // Same lookup as ViewModelProvider.get() with its default key
-            String key = z.c.a.a.a.y("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
+            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
             // An instance already in the store is reused, so the view model outlives view
-            // recreation within the same store.
-            if (cls.isInstance(viewModel)) {
-                if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) (Object) factory).a(viewModel);
-                }
-            } else {
-                // A keyed factory is given the store key. A view model replaced under the same key
-                // gets onCleared().
-                viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).b(key, cls) : factory.create(cls);
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            // recreation within the same store. A view model replaced under the same key gets
+            // onCleared().
+            ViewModel viewModel = new ViewModelProvider(viewModelStore, factory).get(key, cls);
             MyApplicationsViewModel myApplicationsViewModel2 = (MyApplicationsViewModel) viewModel;
             this.viewModel = myApplicationsViewModel2;
             if (myApplicationsViewModel2 != null) {
@@ -226,31 +213,25 @@ public final class MyApplicationsFragment extends Fragment {
                 }
                 // A new data source factory and paged list are built on every onViewCreated, even
                 // for a reused view model, so paging restarts from the beginning.
-                repository.dataSourceFactory = new MyApplicationsDataSourceFactory();
+                repository.dataSourceFactory = new MyApplicationsFactory();
                 // Pages of 15 items, prefetch 15 items ahead, no placeholders, a first load of 45
                 // items (3 × 15), and no limit on total size.
                 PagedList.Config config = new PagedList.Config(15, 15, false, 45, Integer.MAX_VALUE);
-                MyApplicationsDataSourceFactory dataSourceFactory = repository.dataSourceFactory;
+                MyApplicationsFactory dataSourceFactory = repository.dataSourceFactory;
                 if (dataSourceFactory == null) {
-                    Intrinsics.g("dataSourceFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                     throw null;
                 }
-                c1 scope = c1.a;
                 // Paging gets the IO thread executor for loading and the main thread executor for
                 // delivering results.
-                Executor ioExecutor = ArchTaskExecutor.e;
-                Intrinsics.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-                CoroutineDispatcher ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
-                y.v.t pagingSourceFactory = new y.v.t(dataSourceFactory, ioDispatcher);
-                Executor mainExecutor = ArchTaskExecutor.d;
-                Intrinsics.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-                CoroutineDispatcher mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
-                repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
+                Executor ioExecutor = ArchTaskExecutor.getIOThreadExecutor();
+                Intrinsics.checkNotNullExpressionValue(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
+                repository.pagedState = new LivePagedListBuilder<>(dataSourceFactory, config).setFetchExecutor(ioExecutor).build();
                 // All observers are tied to the view lifecycle owner, which ends at onDestroyView,
                 // not to the fragment itself.
-                myApplicationsViewModel2.getPagedList().g(getViewLifecycleOwner(), new MyApplicationsListObserver<>(this, booleanRef));
-                myApplicationsViewModel2.getNetworkState().g(getViewLifecycleOwner(), new MyApplicationsNetworkStateObserver<>(this, booleanRef));
-                myApplicationsViewModel2.getLoadState().g(getViewLifecycleOwner(), new MyApplicationsLoadStateObserver<>(this, booleanRef));
+                myApplicationsViewModel2.getMyApplicationsPagedList().observe(getViewLifecycleOwner(), new PagedListObserver3<>(this, booleanRef));
+                myApplicationsViewModel2.getMyApplicationsNetworkState().observe(getViewLifecycleOwner(), new MyApplicationsNetworkStateObserver<>(this, booleanRef));
+                myApplicationsViewModel2.getMyApplications().observe(getViewLifecycleOwner(), new ApplicationsResponseObserver<>(this, booleanRef));
                 getBinding().refreshLayout.setOnRefreshListener(new MyApplicationsRefreshListener(this, booleanRef));
                 return;
             }

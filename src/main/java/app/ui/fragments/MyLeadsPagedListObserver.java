@@ -2,29 +2,29 @@ package app.ui.fragments;
 
 import app.adapters.LeadsAdapter;
 
-import h0.u.c.q;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import y.q.z_2;
-import y.v.f1;
+import kotlin.jvm.internal.Ref;
 
 public final class MyLeadsPagedListObserver<T>
-        implements z_2<f1> {
+        implements Observer<PagedList> {
 
-    public MyLeadsPagedListObserver(final LeadsFragment fragment, final q firstLoadFlag) {
+    public MyLeadsPagedListObserver(final LeadsFragment fragment, final Ref.BooleanRef firstLoadFlag) {
         this.fragment = fragment;
     }
 
     public final LeadsFragment fragment;
 
-    public void onChanged(final f1 leads) {
+    public void onChanged(final PagedList leads) {
         // Submit Leads to adapter
         final String message = "setupViewModel: getMyLeadsPagedList " + leads;
 
-        final LeadsAdapter leadsAdapter = this.fragment.leadsAdapter;
+        final LeadsAdapter leadsAdapter = this.fragment.adapter;
 
         // Sending to adapter
         if (leadsAdapter != null) {
-            leadsAdapter.b(leads);
+            leadsAdapter.submitList(leads);
         }
     }
 }

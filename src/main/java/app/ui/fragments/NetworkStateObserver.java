@@ -1,27 +1,25 @@
 package app.ui.fragments;
 
 import app.api.model.ApiResponse2;
-import app.ui.text.ViewTextHelper;
-
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Stateless, so one shared instance serves all. A null NetworkState ends in a
  * NullPointerException; otherwise status, response and request failure are read into one string.
  */
-public final class NetworkStateObserver<T> implements z_2 {
+public final class NetworkStateObserver<T> implements Observer {
     public static final NetworkStateObserver instance = new NetworkStateObserver<>();
 
     @Override
     public void onChanged(Object value) {
         ApiResponse2 networkState = (ApiResponse2) value;
         if(networkState == null) {
-            h0.u.c.i.f("networkState");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         } else {
-            StringBuilder builder = ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged setupAccountInfoViewModel NetworkState: "), networkState.status, "onChanged setupAccountInfoViewModel getResponse: ");
-            builder = ViewTextHelper.appendResponseAndStartBuilder(builder, networkState.response, "onChanged setupAccountInfoViewModel getRequestFailure: ");
-            builder.append(networkState.requestFailure).toString();
+            new StringBuilder().append("onChanged setupAccountInfoViewModel NetworkState: ").append(networkState.status).toString();
+            new StringBuilder().append("onChanged setupAccountInfoViewModel getResponse: ").append(networkState.response).toString();
+            new StringBuilder().append("onChanged setupAccountInfoViewModel getRequestFailure: ").append(networkState.requestFailure).toString();
 
         }
     }

@@ -2,7 +2,7 @@ package app.ui.fragments
 
 import androidx.lifecycle.Observer
 import app.api.model.ApiResponse2
-import app.api.model.NetworkStatus
+import app.api.model.RequestStatus
 import app.utils.showNetworkError
 import `in`.galrorix.ui.activities.CommonMainActivity
 
@@ -16,22 +16,21 @@ class NetworkStateObserver4<T>(val fragment: QuestionPostFragment) : Observer<T>
         StringBuilder("onChanged NetworkState: ").append(it.status)
             .append("onChanged getResponse: ").append(it.response)
             .append("onChanged getRequestFailure: ").append(it.requestFailure).toString()
-        // SUCCESS and FAILED both leave the screen. Statuses not listed here are ignored.
+        // SUCCESS and NOCONTENT both leave the screen.
         when (it.status) {
-            NetworkStatus.INITIAL_LOADING -> {
+            RequestStatus.RUNNING -> {
                 val progress =
                     fragment.requireActivity() as CommonMainActivity
                 progress.showProgress()
             }
-            NetworkStatus.SUCCESS, NetworkStatus.FAILED -> {
+            RequestStatus.SUCCESS, RequestStatus.NOCONTENT -> {
                 fragment.goBackToMain()
             }
-            // This status also leaves the screen, and it additionally shows the network error.
-            NetworkStatus.FORCE_REFRESH_FAILED -> {
+            // A failure also leaves the screen, and it additionally shows the network error.
+            RequestStatus.FAILED -> {
                 fragment.goBackToMain()
                 showNetworkError(fragment.requireContext(), it)
             }
-            else -> {}
         }
     }
 

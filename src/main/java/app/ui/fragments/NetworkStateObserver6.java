@@ -8,13 +8,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.api.model.ApiResponse2;
 
-import h0.a0.g;
+import androidx.lifecycle.Observer;
 
-import y.q.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import app.ui.text.ViewTextHelper;
 
-public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
+public final class NetworkStateObserver6 implements Observer<ApiResponse2> {
     public final RecommendedVideosFragment fragment;
 
     public NetworkStateObserver6(final RecommendedVideosFragment fragment) {
@@ -24,18 +24,14 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
     public void onChanged(ApiResponse2 networkState) {
         ApiResponse2 it = networkState;
         if (it == null) {
-            h0.u.c.i.f("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         } else {
 
             // The string built here is discarded.
-            ViewTextHelper.appendResponseAndStartBuilder(
-                    ViewTextHelper.appendAndStartBuilder(
-                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
-                            it.status,
-                            "onChanged getResponse: "),
-                    it.response,
-                    "onChanged getRequestFailure: ")
+            new StringBuilder().append("onChanged NetworkState: ").append(it.status)
+                    .append("onChanged getResponse: ").append(it.response)
+                    .append("onChanged getRequestFailure: ")
                     .append(it.metadata)
                     .toString();
 
@@ -46,9 +42,9 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
 
                     // Hide the No More Recommended Videos Icon
                     final ImageView noRecommendedVideosIcon0 =
-                            this.fragment.getBinding22().noRecommendedVideosIcon;
+                            this.fragment.getBinding().noRecommendedVideosIcon;
 
-                    h0.u.c.i.b(noRecommendedVideosIcon0,
+                    Intrinsics.checkNotNullExpressionValue(noRecommendedVideosIcon0,
                             "binding.noRecommendedVideosIcon");
 
                     CoroutineUtils.hide(noRecommendedVideosIcon0);
@@ -58,48 +54,47 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
 
                     // Hide the No More Recommended Videos Icon
                     final ImageView noRecommendedVideosIcon1 =
-                            this.fragment.getBinding22().noRecommendedVideosIcon;
+                            this.fragment.getBinding().noRecommendedVideosIcon;
 
-                    h0.u.c.i.b(noRecommendedVideosIcon1,
+                    Intrinsics.checkNotNullExpressionValue(noRecommendedVideosIcon1,
                             "binding.noRecommendedVideosIcon");
 
                     CoroutineUtils.hide(noRecommendedVideosIcon1);
 
                     // Turn off the SwipeRefreshLayout
                     final SwipeRefreshLayout swipeRecommendedVideos1 =
-                            this.fragment.getBinding22().recommendedVideosSwipeToRefresh;
+                            this.fragment.getBinding().recommendedVideosSwipeToRefresh;
 
-                    h0.u.c.i.b(swipeRecommendedVideos1,
+                    Intrinsics.checkNotNullExpressionValue(swipeRecommendedVideos1,
                             "binding.recommendedVideosSwipeToRefresh");
 
                     swipeRecommendedVideos1.setRefreshing(false);
                     break;
 
                 // Only in this case can noRecommendedVideosIcon be changed by the page test. Cases
-                // 0 and 1 apply K0 to it.
+                // 0 and 1 hide it.
                 case 2:
 
                     // Turn off the SwipeRefreshLayout
                     final SwipeRefreshLayout swipeRecommendedVideos2 =
-                            this.fragment.getBinding22().recommendedVideosSwipeToRefresh;
-                    h0.u.c.i.b(swipeRecommendedVideos2,
+                            this.fragment.getBinding().recommendedVideosSwipeToRefresh;
+                    Intrinsics.checkNotNullExpressionValue(swipeRecommendedVideos2,
                             "binding.recommendedVideosSwipeToRefresh");
                     swipeRecommendedVideos2.setRefreshing(false);
 
                     //  If the request URL's page query parameter is 1, show the no recommended
                     //  videos icon
-                    if (g.b(
+                    if (StringsKt.contains(
                             it.response.request().url().toString(),
                             "&page=",
-                            false,
-                            2) && h0.u.c.i.a(g.B(it.response
+                            false) && Intrinsics.areEqual(StringsKt.split(it.response
                             .request()
                             .url()
-                            .toString(), new String[]{"&page="}, false, 0, 6).get(1), "1")) {
+                            .toString(), new String[]{"&page="}, false, 0).get(1), "1")) {
                         final ImageView noRecommendedVideosIcon =
-                                this.fragment.getBinding22().noRecommendedVideosIcon;
+                                this.fragment.getBinding().noRecommendedVideosIcon;
 
-                        h0.u.c.i.b(noRecommendedVideosIcon,
+                        Intrinsics.checkNotNullExpressionValue(noRecommendedVideosIcon,
                                 "binding.noRecommendedVideosIcon");
 
                         CoroutineUtils.show(noRecommendedVideosIcon);
@@ -110,15 +105,15 @@ public final class NetworkStateObserver6<T> implements z_2<ApiResponse2> {
 
                     // Turn off the SwipeRefreshLayout and report the failure
                     final SwipeRefreshLayout swipeRecommendedVideos3 =
-                            this.fragment.getBinding22().recommendedVideosSwipeToRefresh;
-                    h0.u.c.i.b(swipeRecommendedVideos3,
+                            this.fragment.getBinding().recommendedVideosSwipeToRefresh;
+                    Intrinsics.checkNotNullExpressionValue(swipeRecommendedVideos3,
                             "binding.recommendedVideosSwipeToRefresh");
                     swipeRecommendedVideos3.setRefreshing(false);
 
-                    // Failures are passed to L0 with the full response; the icon is left as it
-                    // was.
+                    // Failures are passed to showNetworkError with the full response; the icon is
+                    // left as it was.
                     final Context context = this.fragment.requireContext();
-                    h0.u.c.i.b(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     CoroutineUtils.showNetworkError(context, it);
                     break;
 

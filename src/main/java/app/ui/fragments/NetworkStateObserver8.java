@@ -8,8 +8,8 @@ import app.adapters.JobsAdapter;
 import app.api.model.ApiResponse2;
 import app.qanda.editreport.LoadingViewHolder;
 
-import h0.u.c.Intrinsics;
-import h0.u.c.q;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 import app.utils.CoroutineUtils;
 
@@ -24,12 +24,12 @@ public final class NetworkStateObserver8<T> implements Observer {
     public void onChanged(Object value) {
         ApiResponse2 networkState = (ApiResponse2) value;
         if (networkState == null) {
-            Intrinsics.f("networkState");
+            Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         } else {
             JobsAdapter adp = this.fragment.adapter;
             if (adp != null) {
-                adp.setNetworkState(networkState);
+                adp.setLoadState(networkState);
             }
 
             String ab = "onChanged NetworkState: " + networkState.status;
@@ -59,14 +59,14 @@ public final class NetworkStateObserver8<T> implements Observer {
                     // requireContext throws if the fragment is no longer attached when an error
                     // arrives.
                     Context ctx = this.fragment.requireContext();
-                    Intrinsics.b(ctx, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(ctx, "requireContext()");
                     CoroutineUtils.showNetworkError(ctx, networkState);
             }
 
         }
     }
 
-    public NetworkStateObserver8(JobsFragment fragment, q listLoaded) {
+    public NetworkStateObserver8(JobsFragment fragment, Ref.BooleanRef listLoaded) {
         this.fragment = fragment;
     }
 }

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Ref;
  */
 public final class NetworkStateObserver9<T> implements Observer<T> {
 
-  public final ReviewsRatingsFragment2 fragment;
+  public final ReviewsRatingsApprovedFragment fragment;
 
-  public NetworkStateObserver9(ReviewsRatingsFragment2 ratingsFragment, Ref.BooleanRef isLoaded) {
+  public NetworkStateObserver9(ReviewsRatingsApprovedFragment ratingsFragment, Ref.BooleanRef isLoaded) {
     fragment = ratingsFragment;
   }
 
@@ -55,8 +55,8 @@ public final class NetworkStateObserver9<T> implements Observer<T> {
     String stateMessage = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "
         + networkState.response + "onChanged getRequestFailure: " + networkState.metadata;
     switch (networkState.status) {
-      // COMPLETED leaves the refresh indicator as it is.
-      case COMPLETED:
+      // RUNNING leaves the refresh indicator as it is.
+      case RUNNING:
         break;
 
       case FAILED:
@@ -69,7 +69,7 @@ public final class NetworkStateObserver9<T> implements Observer<T> {
         CoroutineUtils.showNetworkError(context, networkState);
         break;
 
-      case RUNNING:
+      case SUCCESS:
         fragment.stopRefreshing();
         break;
 

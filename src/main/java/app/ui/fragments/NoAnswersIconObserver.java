@@ -2,16 +2,16 @@ package app.ui.fragments;
 
 import android.widget.ImageView;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CoroutineUtils;
 
-import y.q.Observer;
+import androidx.lifecycle.Observer;
 
 /**
- * Shows the no-answers icon only while the observed string has content.
+ * Shows the no-answers icon only while the observed string (the total answers) is empty.
  */
-public final class NoAnswersIconObserver<T> implements Observer<String> {
+public final class NoAnswersIconObserver implements Observer<String> {
 
     public final QuestionDetailsFragment fragment;
 
@@ -21,15 +21,15 @@ public final class NoAnswersIconObserver<T> implements Observer<String> {
 
     @Override
     public void onChanged(String it) {
-        // Null and empty both hide the icon, and any non-empty string, even whitespace, shows it.
+        // Null and empty both show the icon, and any non-empty string, even whitespace, hides it.
         if ((it == null || it.length() == 0 ? 1 : 0) != 0) {
             ImageView imageView = this.fragment.getBinding().noAnswersIcon;
-            Intrinsics.b(imageView, "binding.noAnswersIcon");
-            CoroutineUtils.hide(imageView);
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.noAnswersIcon");
+            CoroutineUtils.show(imageView);
         } else {
             ImageView imageView2 = this.fragment.getBinding().noAnswersIcon;
-            Intrinsics.b(imageView2, "binding.noAnswersIcon");
-            CoroutineUtils.show(imageView2);
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.noAnswersIcon");
+            CoroutineUtils.hide(imageView2);
         }
     }
 }

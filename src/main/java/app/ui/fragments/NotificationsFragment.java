@@ -16,27 +16,24 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.NotificationsAdapter;
 import app.data.paging.NotificationsFactory;
 import app.databinding.NotificationsFragmentBinding;
-import app.repository.NotificationsRepository;
-import app.ui.text.ViewTextHelper;
-import app.viewmodel.NotificationsViewModel;
+import app.repository.NotificationsPagedResult;
+import app.viewmodel.NotificationsViewModel2;
 
-import h0.u.c.q;
-import h0.u.c.u_2;
-import h0.v.a;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.R;
 import in.galrorix.views.WrapContentLinearLayoutManager;
 
-import java.util.concurrent.Executor;
-
-import u.a.c1;
-import u.a.d0_2;
-
-import y.q.k0_2;
-import y.q.l0_2;
-import y.v.f0_2;
-import y.v.f1;
-import y.v.t;
 
 /**
  * Fragment showing notifications in a paged list with pull-to-refresh. The adapter and view model
@@ -45,16 +42,16 @@ import y.v.t;
  */
 public final class NotificationsFragment extends Fragment {
 
-    public final a bindingDelegate;
-    public NotificationsViewModel notificationsViewModel;
+    public final ReadOnlyProperty bindingDelegate;
+    public NotificationsViewModel2 notificationsViewModel;
     public NotificationsAdapter notificationsAdapter;
 
-    public static final h0.y.g[] bindingProperties;
+    public static final KProperty[] bindingProperties;
     public NotificationsFragment() {
         super(R.layout.notifications_fragment);
         // The binding is built from requireView, so it can only be read while the fragment has a
         // view; requireView throws before the view exists or after it is gone.
-        bindingDelegate = CoroutineUtils.viewBinding(this, new h0.u.b.a() {
+        bindingDelegate = CoroutineUtils.viewBinding(this, new Function0() {
             @Override
             public NotificationsFragmentBinding invoke() {
                 View view = requireView();
@@ -85,9 +82,9 @@ public final class NotificationsFragment extends Fragment {
     static {
         // Describes the "binding" property; getBinding passes bindingProperties[0] to the
         // delegate, so this entry must stay at index 0.
-        h0.u.c.o oVar = new h0.u.c.o(u_2.a(NotificationsFragment.class), "binding", "getBinding()Lin/galrorix/databinding/NotificationsFragmentBinding;");
-        u_2.b(oVar);
-        bindingProperties = new h0.y.g[] { oVar };
+        PropertyReference1Impl oVar = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(NotificationsFragment.class), "binding", "getBinding()Lapp/databinding/NotificationsFragmentBinding;");
+        Reflection.property1(oVar);
+        bindingProperties = new KProperty[] { oVar };
     }
 
     /**
@@ -96,7 +93,7 @@ public final class NotificationsFragment extends Fragment {
      */
     public final void startRefresh() {
         SwipeRefreshLayout refreshLayout = getBinding().notificationsSwipeToRefresh;
-        h0.u.c.i.b(refreshLayout, "binding.notificationsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.notificationsSwipeToRefresh");
         refreshLayout.setRefreshing(true);
         RecyclerView recyclerView = getBinding().notificationsRecyclerView;
         recyclerView.stopScroll();
@@ -108,7 +105,7 @@ public final class NotificationsFragment extends Fragment {
      */
     public static final void hideRefresh(NotificationsFragment fragment) {
         SwipeRefreshLayout refreshLayout = fragment.getBinding().notificationsSwipeToRefresh;
-        h0.u.c.i.b(refreshLayout, "binding.notificationsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.notificationsSwipeToRefresh");
         refreshLayout.setRefreshing(false);
     }
 
@@ -117,7 +114,7 @@ public final class NotificationsFragment extends Fragment {
         // The spinner is turned off while the binding can still be read, before
         // super.onDestroyView.
         SwipeRefreshLayout refreshLayout = getBinding().notificationsSwipeToRefresh;
-        h0.u.c.i.b(refreshLayout, "binding.notificationsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.notificationsSwipeToRefresh");
         refreshLayout.setRefreshing(false);
         // Dropping the adapter and view model keeps nothing from this view alive past it;
         // onViewCreated builds both again.
@@ -139,7 +136,7 @@ public final class NotificationsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view ends in the NullPointerException from throw null before any setup runs.
         if(view == null) {
-            h0.u.c.i.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
@@ -147,84 +144,65 @@ public final class NotificationsFragment extends Fragment {
         Context context = this.requireContext();
         WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(context, 1, false);
         RecyclerView recyclerView = getBinding().notificationsRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.notificationsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.notificationsRecyclerView");
         recyclerView.setLayoutManager(linearLayoutManager);
 
         NotificationClickHandler clickHander = new NotificationClickHandler(this);
         notificationsAdapter = new NotificationsAdapter(clickHander);
 
         RecyclerView recyclerView2 = getBinding().notificationsRecyclerView;
-        h0.u.c.i.b(recyclerView2, "binding.notificationsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.notificationsRecyclerView");
         recyclerView2.setAdapter(notificationsAdapter);
 
         // Recycler view animation
         RecyclerView recyclerView3 = getBinding().notificationsRecyclerView;
-        h0.u.c.i.b(recyclerView3, "binding.notificationsRecyclerView");
-        recyclerView3.setItemAnimator(new y.w.d.i());
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.notificationsRecyclerView");
+        recyclerView3.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator());
 
         // The spinner starts before any data is requested, so the first load shows as refreshing.
         startRefresh();
 
         // One shared firstLoad, starting false, goes to every observer and the refresh listener
         // below, so a change made by one is seen by all.
-        q firstLoad = new q();
-        firstLoad.a = false;
+        Ref.BooleanRef firstLoad = new Ref.BooleanRef();
+        firstLoad.element = false;
 
         // A view model still held from earlier is detached from this view's lifecycle owner and
         // the field cleared before it is looked up in the store again.
-        NotificationsViewModel viewModel = notificationsViewModel;
+        NotificationsViewModel2 viewModel = notificationsViewModel;
         if (viewModel != null) {
-            if (viewModel.getConversationPagedList().f()) {
-                viewModel.getConversationPagedList().l(getViewLifecycleOwner());
+            if (viewModel.getConversationPagedList().hasObservers()) {
+                viewModel.getConversationPagedList().removeObservers(getViewLifecycleOwner());
             }
-            if (viewModel.getNetworkState().f()) {
-                viewModel.getNetworkState().l(getViewLifecycleOwner());
+            if (viewModel.getNetworkState().hasObservers()) {
+                viewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
             }
-            if (viewModel.getNotifications().f()) {
-                viewModel.getNotifications().l(getViewLifecycleOwner());
+            if (viewModel.getNotifications().hasObservers()) {
+                viewModel.getNotifications().removeObservers(getViewLifecycleOwner());
             }
             notificationsViewModel = null;
         }
 
         // This will initialize viewmodel
         Activity activity = requireActivity();
-        h0.u.c.i.b(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Application application = activity.getApplication();
-        h0.u.c.i.b(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         NotificationsViewModelFactory viewModelFactory = new NotificationsViewModelFactory(application);
-        y.q.m0_2 viewModelStore = getViewModelStore();
-        String canonicalName = NotificationsViewModel.class.getCanonicalName();
+        String canonicalName = NotificationsViewModel2.class.getCanonicalName();
         // getCanonicalName returns null for local and anonymous classes, which cannot be keyed in
         // the store.
         if (canonicalName == null)
         {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        // Reuse the view model kept in the store, or create and store a new one
-        Class<NotificationsViewModel> clazz = NotificationsViewModel.class;
-        // Same key scheme as ViewModelProvider, e.g.
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.NotificationsViewModel",
-        // so other default-key lookups on this store get the same instance.
-        String defaultKey = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        k0_2 storedViewModel = viewModelStore.a.get(defaultKey);
-        if (clazz.isInstance(storedViewModel)) {
-            if ((Object) viewModelFactory instanceof l0_2.e) {
-                ((l0_2.e) (Object) viewModelFactory).a(storedViewModel);
-            }
-        } else {
-            storedViewModel = (Object) viewModelFactory instanceof l0_2.c ? ((l0_2.c) (Object) viewModelFactory).b(defaultKey, NotificationsViewModel.class)
-                    : viewModelFactory.create(NotificationsViewModel.class);
-            // put returns the entry it displaces; that old model gets onCleared so it can release
-            // what it holds before being dropped.
-            k0_2 previousViewModel = viewModelStore.a.put(defaultKey, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
-        NotificationsViewModel newViewModel = (NotificationsViewModel) storedViewModel;
+        // Reuse the view model kept in this fragment's store, or create and store a new one, under
+        // ViewModelProvider's default key.
+        NotificationsViewModel2 storedViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(NotificationsViewModel2.class);
+        NotificationsViewModel2 newViewModel = storedViewModel;
         this.notificationsViewModel = newViewModel;
         if (newViewModel != null) {
-            NotificationsRepository viewModelRepo = newViewModel.repository;
+            NotificationsPagedResult viewModelRepo = newViewModel.repository;
             // A view model without a repository ends in a NullPointerException.
             if (viewModelRepo == null) {
                 throw null;
@@ -233,27 +211,19 @@ public final class NotificationsFragment extends Fragment {
             // loads from a fresh source even when the view model came back from the store.
             viewModelRepo.dataSourceFactory = new NotificationsFactory("", "");
             // Same paging arguments as ReviewsRatingsFragment uses.
-            f1.c getPagingConfig = new f1.c(15, 15, false, 45, Integer.MAX_VALUE);
+            PagedList.Config getPagingConfig = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                    .setEnablePlaceholders(false).setInitialLoadSizeHint(45).build();
             NotificationsFactory dataSourceFactory = viewModelRepo.dataSourceFactory;
             if (dataSourceFactory == null) {
-                h0.u.c.i.g("dataSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                 throw null;
             }
-            c1 dispatcher = c1.a;
-            Executor ioExecutor = y.c.a.a.a.e;
-            h0.u.c.i.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-            d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
-            // The provider and the paged state share one IO dispatcher instance; the main
-            // dispatcher comes from the main thread executor.
-            t livePagedListProvider = new t(dataSourceFactory, ioDispatcher);
-            Executor mainExecutor = y.c.a.a.a.d;
-            h0.u.c.i.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-            d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
-            viewModelRepo.pagedState = new f0_2<>(dispatcher, null, getPagingConfig, livePagedListProvider, mainDispatcher, ioDispatcher);
+            // Pages load on the IO executor and arrive on the main thread.
+            viewModelRepo.pagedState = new LivePagedListBuilder<>(dataSourceFactory, getPagingConfig).build();
 
-            newViewModel.getConversationPagedList().g(this.getViewLifecycleOwner(), new NotificationsListObserver<>(this, firstLoad));
-            newViewModel.getNotifications().g(this.getViewLifecycleOwner(), new NotificationsObserver<>(this, firstLoad));
-            newViewModel.getNetworkState().g(this.getViewLifecycleOwner(), new PagedNetworkObserver<>(this, firstLoad));
+            newViewModel.getConversationPagedList().observe(this.getViewLifecycleOwner(), new NotificationsListObserver<>(this, firstLoad));
+            newViewModel.getNotifications().observe(this.getViewLifecycleOwner(), new NotificationsObserver<>(this, firstLoad));
+            newViewModel.getNetworkState().observe(this.getViewLifecycleOwner(), new PagedNetworkObserver<>(this, firstLoad));
             getBinding().notificationsSwipeToRefresh.setOnRefreshListener(new PagedRefreshListener(this, firstLoad));
         }
     }
@@ -262,7 +232,7 @@ public final class NotificationsFragment extends Fragment {
      * Goes through the delegate with the "binding" property; valid only while the view exists.
      */
     public final NotificationsFragmentBinding getBinding() {
-        return (NotificationsFragmentBinding)this.bindingDelegate.a(this, bindingProperties[0]);
+        return (NotificationsFragmentBinding)this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
 }

@@ -1,17 +1,18 @@
 package app.ui.fragments;
 
-import h0.u.c.q;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
-import y.q.z_2;
-import y.v.f1;
-import y.v.l1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class NotificationsListObserver<T>
-  implements z_2
+  implements Observer
 {
   public final NotificationsFragment fragment;
   
-  public NotificationsListObserver(NotificationsFragment fragment, q firstLoad)
+  public NotificationsListObserver(NotificationsFragment fragment, Ref.BooleanRef firstLoad)
   {
     this.fragment = fragment;
   }
@@ -19,18 +20,18 @@ public final class NotificationsListObserver<T>
   @Override
   public void onChanged(Object value)
   {
-    f1 notifications = (f1)value;
+    PagedList notifications = (PagedList)value;
     // A null list throws. A non-null list reaches the adapter only if the adapter already exists.
     if (notifications != null)
     {
       notifications.size();
-      l1 adapter = fragment.notificationsAdapter;
+      PagedListAdapter adapter = fragment.notificationsAdapter;
       if (adapter != null) {
-        adapter.b(notifications);
+        adapter.submitList(notifications);
       }
       return;
     }
-    h0.u.c.i.f("notifications");
+    Intrinsics.checkNotNullParameter(null, "notifications");
     throw null;
   }
 }

@@ -7,23 +7,24 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.api.model.Notifications;
 
-import h0.u.c.q;
+import androidx.lifecycle.Observer;
 
 import java.util.Collection;
 
-import y.q.z_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Only the first emission decides the notifications views. firstLoad.a becomes true, so later
  * emissions change nothing.
  */
 public final class NotificationsObserver<T>
-  implements z_2
+  implements Observer
 {
   public final NotificationsFragment fragment;
-  public final q firstLoad;
+  public final Ref.BooleanRef firstLoad;
   
-  public NotificationsObserver(NotificationsFragment fragment, q firstLoad)
+  public NotificationsObserver(NotificationsFragment fragment, Ref.BooleanRef firstLoad)
   {
     this.fragment = fragment;
     this.firstLoad = firstLoad;
@@ -37,9 +38,9 @@ public final class NotificationsObserver<T>
     message.append("setupViewModel: fullResponse ");
     message.append(fullResponse);
     message.toString();
-    if (!firstLoad.a)
+    if (!firstLoad.element)
     {
-      firstLoad.a = true;
+      firstLoad.element = true;
       if (fullResponse != null)
       {
         Collection data = fullResponse.data;
@@ -60,20 +61,20 @@ public final class NotificationsObserver<T>
         if (hasNotifications != 0)
         {
           RecyclerView notificationsRecyclerView = fragment.getBinding().notificationsRecyclerView;
-          h0.u.c.i.b(notificationsRecyclerView, "binding.notificationsRecyclerView");
+          Intrinsics.checkNotNullExpressionValue(notificationsRecyclerView, "binding.notificationsRecyclerView");
           CoroutineUtils.show(notificationsRecyclerView);
           ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
-          h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
+          Intrinsics.checkNotNullExpressionValue(noNotificationIcon, "binding.noNotificationIcon");
           CoroutineUtils.hide(noNotificationIcon);
           return;
         }
         ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
-        h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
+        Intrinsics.checkNotNullExpressionValue(noNotificationIcon, "binding.noNotificationIcon");
         CoroutineUtils.show(noNotificationIcon);
         return;
       }
       ImageView noNotificationIcon = fragment.getBinding().noNotificationIcon;
-      h0.u.c.i.b(noNotificationIcon, "binding.noNotificationIcon");
+      Intrinsics.checkNotNullExpressionValue(noNotificationIcon, "binding.noNotificationIcon");
       CoroutineUtils.show(noNotificationIcon);
     }
   }

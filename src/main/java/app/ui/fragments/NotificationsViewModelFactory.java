@@ -2,16 +2,16 @@ package app.ui.fragments;
 
 import android.app.Application;
 
-import app.viewmodel.NotificationsViewModel;
+import app.viewmodel.NotificationsViewModel2;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
- * Builds only NotificationsViewModel. A class NotificationsViewModel cannot be assigned to is
+ * Builds only NotificationsViewModel2. A class NotificationsViewModel2 cannot be assigned to is
  * rejected; each call makes a new instance bound to the application.
  */
-public final class NotificationsViewModelFactory implements l0_2.b {
+public final class NotificationsViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public NotificationsViewModelFactory(Application application) {
@@ -19,11 +19,11 @@ public final class NotificationsViewModelFactory implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
-        if (!modelClass.isAssignableFrom(NotificationsViewModel.class)) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (!modelClass.isAssignableFrom(NotificationsViewModel2.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         } else {
-            return (T) (new NotificationsViewModel(this.application));
+            return (T) (new NotificationsViewModel2(this.application));
         }
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
 internal class OurTutorsLoadJob(
-    private val fragment: TutorsProfileDetailsFragment,
+    private val fragment: TutorProfileDetailsFragment,
     private val adapterHolder: Ref.ObjectRef<SimilarTutorsAdapter>
 ) {
     suspend operator fun invoke() {
         // Falls back to an empty key when details aren't loaded yet.
         val accountKey =
-            fragment.tutorsProfileDetails?.data?.accountKey ?: ""
+            fragment.tutorDetails?.data?.accountKey ?: ""
         val tutors = ApiClient.createService()
             .fetchOurTutors(App.authToken, accountKey, App.apiKey, 10)
         withContext(Dispatchers.Main) {

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
  * Every page callback only passes this listener to CoroutineUtils.logTag and ignores its arguments.
  */
 public final class PageChangeListener
-  implements ViewPager.i
+  implements ViewPager.OnPageChangeListener
 {
   @Override
   public void onPageScrollStateChanged(int state)

@@ -1,9 +1,9 @@
 package app.ui.fragments;
 
-import h0.u.c.Ref;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
 
-import y.q.Observer;
-import y.v.PagedList;
+import kotlin.jvm.internal.Ref;
 
 import app.adapters.JobsAdapter;
 
@@ -18,7 +18,7 @@ public final class PagedListObserver<T> implements Observer {
         this.fragment = jobsFragment;
     }
 
-    @Override // y.q.Observer
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         final PagedList pagedList = (PagedList) obj;
         final String string = "setupViewModel: getMyApplicationsPagedList " + pagedList;

@@ -5,14 +5,14 @@ import androidx.paging.PagedList;
 
 import app.adapters.ReviewsAdapter;
 
-import h0.u.c.q;
+import kotlin.jvm.internal.Ref;
 
 /**
- * Submits each paged list to the ReviewsRatingsFragment2 adapter. The field named viewModel holds
+ * Submits each paged list to the ReviewsRatingsApprovedFragment adapter. The field named viewModel holds
  * that fragment. Nothing is submitted while the adapter is null.
  */
 public final class PagedListObserver2<T> implements Observer {
-    public final ReviewsRatingsFragment2 viewModel;
+    public final ReviewsRatingsApprovedFragment viewModel;
 
 
     @Override
@@ -26,7 +26,7 @@ public final class PagedListObserver2<T> implements Observer {
 
     }
 
-    public PagedListObserver2(ReviewsRatingsFragment2 viewModel, q listLoaded) {
+    public PagedListObserver2(ReviewsRatingsApprovedFragment viewModel, Ref.BooleanRef listLoaded) {
         this.viewModel = viewModel;
 
     }

@@ -7,9 +7,8 @@ import androidx.lifecycle.Observer;
 import app.adapters.NotificationsAdapter;
 import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PagedNetworkObserver<T> implements Observer {
     public final NotificationsFragment fragment;
 
-    public PagedNetworkObserver(NotificationsFragment fragment, DefaultConstructorMarker marker) {
+    public PagedNetworkObserver(NotificationsFragment fragment, Ref.BooleanRef firstLoad) {
         this.fragment = fragment;
     }
 
@@ -32,13 +31,9 @@ public final class PagedNetworkObserver<T> implements Observer {
                 adapter.setNetworkState(networkState);
             }
 
-            ViewTextHelper.appendResponseAndStartBuilder(
-                    ViewTextHelper.appendAndStartBuilder(
-                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
-                            networkState.status,
-                            "onChanged getResponse: "),
-                    networkState.response,
-                    "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
+            String stateText = "onChanged NetworkState: " + networkState.status;
+            String responseText = "onChanged getResponse: " + networkState.response;
+            String failureText = "onChanged getRequestFailure: " + networkState.requestFailure;
 
             // This depends on enum order. Ordinal 0 starts refreshing, and 1 and 2 hide the
             // indicator. Ordinal 3 hides it, shows the network error and then arms retry with this
@@ -54,7 +49,7 @@ public final class PagedNetworkObserver<T> implements Observer {
                 case 3:
                     NotificationsFragment.hideRefresh(fragment);
                     Context context = fragment.requireContext();
-                    Intrinsics.checkExpressionValueIsNotNull(context, "requireContext()");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
                     CoroutineUtils.showNetworkError(context, networkState);
 
                     NotificationsAdapter adapter1 = fragment.notificationsAdapter;

@@ -6,7 +6,7 @@ import app.data.paging.NotificationsFactory;
 import app.paging.NotificationPageDataSource;
 import app.viewmodel.NotificationsViewModel2;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PagedRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final NotificationsFragment fragment;
 
-    public PagedRefreshListener(NotificationsFragment fragment, DefaultConstructorMarker marker) {
+    public PagedRefreshListener(NotificationsFragment fragment, Ref.BooleanRef firstLoad) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onRefresh() {
-        NotificationsViewModel2 viewModel = fragment.viewModel;
+        NotificationsViewModel2 viewModel = fragment.notificationsViewModel;
         if (viewModel != null) {
             NotificationsFactory factory = viewModel.repository.dataSourceFactory;
             // An uninitialized dataSourceFactory throws. A null viewModel or a missing current
@@ -32,7 +32,7 @@ public final class PagedRefreshListener implements SwipeRefreshLayout.OnRefreshL
                 throw null;
             }
 
-            NotificationPageDataSource source = (NotificationPageDataSource) factory.sourceLiveData.getValue();
+            NotificationPageDataSource source = (NotificationPageDataSource) factory.dataSourceLiveData.getValue();
             if (source != null) {
                 source.invalidate();
             }

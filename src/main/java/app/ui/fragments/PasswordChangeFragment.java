@@ -28,13 +28,9 @@ import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.ui.activities.CommonMainActivity;
 
-import app.ui.text.ViewTextHelper;
+import androidx.lifecycle.ViewModelProvider;
 
-import y.q.ViewModel;
-import y.q.ViewModelProvider;
-import y.q.ViewModelStore;
-
-import z.l.d.h.FirebaseCrashlytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Change-password screen: it validates three fields, sends the request through the view model's
@@ -83,9 +79,9 @@ public class PasswordChangeFragment extends Fragment {
      * the first two checks and is caught by the length check, not the match check.
      */
     public void onSaveClicked(View v) {
-        String oldPassword = ViewTextHelper.getTrimmedText(this.binding.oldPassword);
-        String newPassword = ViewTextHelper.getTrimmedText(this.binding.newPassword);
-        String confirmPassword = ViewTextHelper.getTrimmedText(this.binding.confirmPassword);
+        String oldPassword = this.binding.oldPassword.getText().toString().trim();
+        String newPassword = this.binding.newPassword.getText().toString().trim();
+        String confirmPassword = this.binding.confirmPassword.getText().toString().trim();
         if (oldPassword.isEmpty()) {
             Toast.makeText(requireContext(), "Enter your old password!", Toast.LENGTH_SHORT).show();
         } else if (newPassword.isEmpty()) {
@@ -97,12 +93,12 @@ public class PasswordChangeFragment extends Fragment {
         } else {
             // The request is sent before the keyboard is hidden, so a failure in clearInputFocus
             // cannot stop it.
-            this.viewModel.repository.dataSource.changePassword(App.apiKey, App.email, oldPassword, newPassword);
+            this.viewModel.repository.service.changePassword(App.apiKey, App.email, oldPassword, newPassword);
             try {
                 clearInputFocus();
             } catch (Throwable throwable) {
                 try {
-                    FirebaseCrashlytics.a().recordException(throwable);
+                    FirebaseCrashlytics.getInstance().recordException(throwable);
                 } catch (Exception ignored) {
                 }
                 throwable.getMessage();
@@ -116,15 +112,15 @@ public class PasswordChangeFragment extends Fragment {
      */
     public void retryRequest(ApiResponse2 apiResponse, View view) {
         if (apiResponse.metadata != null) {
-            this.retrySnackbar.a(3);
+            this.retrySnackbar.dismiss();
             apiResponse.metadata.retryable.onEvent();
         }
     }
 
     public void onNetworkStateChanged(ApiResponse2 apiResponse) {
-        ViewTextHelper.concatWithItem("onChanged NetworkState- : ", apiResponse);
+        String changedLog = "onChanged NetworkState- : " + apiResponse;
         if (apiResponse != null) {
-            ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), apiResponse.status, "onChanged NetworkState getResponse: "), apiResponse.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse.metadata).toString();
+            String stateLog = "onChanged NetworkState: " + apiResponse.status + " getResponse: " + apiResponse.response + " getRequestFailure: " + apiResponse.metadata;
             // Branches follow the declaration order of the status enum: 0 shows the progress
             // indicator, 1 hides it, 2 offers a retry bar, and 3 shows an error toast. Reordering
             // the enum constants changes this mapping.
@@ -175,7 +171,7 @@ public class PasswordChangeFragment extends Fragment {
                                 retryRequest(apiResponse, view);
                             }
                         });
-                        this.retrySnackbar.j();
+                        this.retrySnackbar.show();
                     }
                 } else {
                     hideLoader();
@@ -228,43 +224,17 @@ public class PasswordChangeFragment extends Fragment {
                             boolean secure2 = Build.VERSION.SDK_INT >= 23 ? keyguardManager2.isDeviceSecure() : keyguardManager2.isKeyguardSecure();
                         }
                         Application application = this.requireActivity().getApplication();
-                        ChangePasswordViewModelFactory factory = new ChangePasswordViewModelFactory(this, application);
+                        ViewModelFactory4 factory = new ViewModelFactory4(this, application);
 
-                        // Inlined ViewModelProvider.get() for the default key
-                        String canonical = NotificationsViewModel.class.getCanonicalName();
-                        if (canonical == null) {
-                            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                        }
-
-                        ViewModelStore store = this.getViewModelStore();
-                        // This uses the same key format ViewModelProvider builds: the prefix
-                        // followed by NotificationsViewModel's canonical name. An instance stored
-                        // under that key is found here.
-                        String key = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonical);
-                        ViewModel existing = (ViewModel) store.mMap.get(key);
-                        // A stored instance of the right class is reused, and an OnRequeryFactory
-                        // gets to act on it. Otherwise a new one is created and stored, and any
-                        // previous entry under the key gets onCleared.
-                        if (NotificationsViewModel.class.isInstance(existing)) {
-                            if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                                ((ViewModelProvider.OnRequeryFactory) (Object) factory).onRequery(existing);
-                            }
-                        } else {
-                            existing = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).create(key, NotificationsViewModel.class) : factory.create(NotificationsViewModel.class);
-                            ViewModel previous = (ViewModel) store.mMap.put(key, existing);
-                            if (previous != null) {
-                                previous.onCleared();
-                            }
-                        }
-                        this.viewModel = (NotificationsViewModel) existing;
+                        this.viewModel = new ViewModelProvider(this, factory).get(NotificationsViewModel.class);
                         // Registered against the view lifecycle owner, not the fragment's own
                         // lifecycle.
-                        this.viewModel.repository.dataSource.changePasswordResult.g(getViewLifecycleOwner(), messageStatus -> {
+                        this.viewModel.repository.service.getResponseLiveData().observe(getViewLifecycleOwner(), messageStatus -> {
                             String log = "setupViewModel: messages " + messageStatus;
                             // Success is recognised only when the text of the "error" entry equals
                             // "0", ignoring case; the three fields are then emptied. Any other
                             // result shows nothing here.
-                            if (messageStatus != null && messageStatus.d("error") && messageStatus.c("error").b().equalsIgnoreCase("0")) {
+                            if (messageStatus != null && messageStatus.has("error") && messageStatus.get("error").getAsString().equalsIgnoreCase("0")) {
                                 String checkLog = "apiResponse Error Checking " + messageStatus;
                                 Toast.makeText(requireContext(), "Password Updated Successfully", Toast.LENGTH_LONG).show();
                                 binding.oldPassword.setText("");
@@ -274,7 +244,7 @@ public class PasswordChangeFragment extends Fragment {
                         });
                         // Loading, failure and error feedback for the request all come through
                         // onNetworkStateChanged.
-                        this.viewModel.repository.dataSource.networkState.g(getViewLifecycleOwner(), this::onNetworkStateChanged);
+                        this.viewModel.repository.service.getResourceLiveData().observe(getViewLifecycleOwner(), this::onNetworkStateChanged);
                         final EditText oldPasswordInput = binding.oldPassword;
                         // Each field gets its own watcher instance, bound to that field.
                         oldPasswordInput.addTextChangedListener(new SpaceStrippingTextWatcher(this, oldPasswordInput));

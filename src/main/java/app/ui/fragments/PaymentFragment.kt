@@ -16,6 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.open.open_web_sdk.listener.PaymentStatusListener
+import com.open.open_web_sdk.model.TransactionDetails
+import com.paytm.pgsdk.PaytmPaymentTransactionCallback
+import com.payumoney.core.PayUmoneySdkInitializer
 import com.payumoney.core.entity.TransactionResponse
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager
 import app.viewmodel.PaymentViewModel
@@ -39,23 +43,23 @@ import app.utils.toSafeInt
 import app.utils.viewBinding
 
 class PaymentFragment : Fragment(R.layout.payment_fragment),
-    z.q.a.e,
-    z.p.a.e.a {
-    private val binding by viewBinding {
+    PaytmPaymentTransactionCallback,
+    PaymentStatusListener {
+    val binding by viewBinding {
         PaymentFragmentBinding.bind(requireView())
     }
 
     private var viewModel: PaymentViewModel? = null
-    private var packageDetails: SubscriptionPlan? = null
+    @JvmField var packageDetails: SubscriptionPlan? = null
 
     // in RS
-    private var discount = 0
-    private var paymentManager: z.s.a.d_2.b? = null
-    private var paymentConfig = z.s.a.d_2.b.a()
-    private var paymentId = ""
-    private var transactionStatus = ""
+    @JvmField var discount = 0
+    @JvmField var paymentManager: PayUmoneySdkInitializer.PaymentParam? = null
+    @JvmField var paymentConfig = PayUmoneySdkInitializer.PaymentParam.Builder()
+    @JvmField var paymentId = ""
+    @JvmField var transactionStatus = ""
 
-    private var couponCode = ""
+    @JvmField var couponCode = ""
 
     /**
      * Analytics failures never reach the caller. They are recorded to Crashlytics, and a failure
@@ -115,7 +119,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
     }
 
 
-    fun onNetworkUnavailable() {
+    override fun networkNotAvailable() {
         logTag()
         Toast.makeText(requireContext(), "Network not available", Toast.LENGTH_LONG).show()
     }
@@ -124,7 +128,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
      * Unguarded: this throws if the fragment is detached (requireActivity) or if the host is not
      * CommonMainActivity.
      */
-    private fun dismissLoader() {
+    fun dismissLoader() {
 
         (requireActivity() as CommonMainActivity).dismissLoader()
     }
@@ -133,7 +137,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
      * Shows the applied coupon or plan discount in couponCodeTV
      * and updates the payable plan price.
      */
-    private fun updateCouponText() {
+    fun updateCouponText() {
         // Visibility is reset first so that repeated calls start from the same state, whichever
         // branch ran before.
         binding.couponCodeTV.hide()
@@ -152,7 +156,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                         append(couponText)
                         inSpans(
                             RelativeSizeSpan(1.1F),
-                            SupportLinkSpan(this@PaymentFragment),
+                            ClearSearchSpan(this@PaymentFragment),
                             ForegroundColorSpan(
                                 ContextCompat.getColor(
                                     requireContext(),
@@ -170,35 +174,35 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                 binding.couponCodeTV.movementMethod = LinkMovementMethod.getInstance()
                 binding.couponCodeTV.highlightColor = 0
             } else {
-                if ((packageModel.subscriptionInfo.paymentStatus == "0" || packageModel.subscriptionInfo.paymentStatus == "1") && packageModel.planDiscountAmount.isNotEmpty()) {
+                if ((packageModel.userPackageInfo.packageType == "0" || packageModel.userPackageInfo.packageType == "1") && packageModel.planDiscountAmount.isNotEmpty()) {
                     binding.couponCodeTV.show()
                     // Example: planPrice 1200 and planDiscountAmount 999 report a ₹ 201 discount.
                     val amount =
-                        packageModel.fullPackageInfo.planPrice.toSafeInt() - packageModel.planDiscountAmount.toSafeInt()
+                        packageModel.planPrice.toSafeInt() - packageModel.planDiscountAmount.toSafeInt()
                     binding.couponCodeTV.text = "₹ $amount discount applied to your bill."
                 }
             }
-            if (packageModel.subscriptionInfo.paymentStatus != "0") {
+            if (packageModel.userPackageInfo.packageType != "0") {
                 // This branch already excludes "0", so only a paymentStatus of "1" yields a
                 // nonzero planPoints.
-                val planPoints = if ((packageModel.subscriptionInfo.paymentStatus == "0") or (packageModel.subscriptionInfo.paymentStatus == "1")) {
-                    packageModel.fullPackageInfo.planDiscount.toSafeInt()
+                val planPoints = if ((packageModel.userPackageInfo.packageType == "0") or (packageModel.userPackageInfo.packageType == "1")) {
+                    packageModel.packageInfo.discount.toSafeInt()
                 } else {
                     0
                 }
                 logTag()
                 var userPlanPrice = 0
-                // The first package whose planId equals paymentStatus supplies the deduction. With
+                // The first package whose type equals the user's package supplies the deduction. With
                 // no match, userPlanPrice stays 0.
-                for (obj in packageModel.userPackageInfo.packageInfo) {
-                    if (packageModel.subscriptionInfo.paymentStatus == obj.planId) {
-                        userPlanPrice = obj.planPrice.toSafeInt()
+                for (obj in packageModel.fullPackageInfo.packageInfoDetails) {
+                    if (packageModel.userPackageInfo.packageType == obj.packageType) {
+                        userPlanPrice = obj.packageFees.toSafeInt()
                         break
                     }
                 }
 
                 val checkFlag: Boolean
-                val paymentStatus = packageModel.subscriptionInfo.paymentStatus
+                val paymentStatus = packageModel.userPackageInfo.packageType
                 val subscription = SecurePreferences(App.getInstance(), "u_i").getDecryptedString("subm")
 
                 // True for any status other than "0" or "1", compared case-insensitively. Together
@@ -236,7 +240,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                     }
                 } else {
                     binding.planPrice.text =
-                        "₹ ${packageModel.fullPackageInfo.planPrice.toSafeInt() - discount} / Year"
+                        "₹ ${packageModel.planPrice.toSafeInt() - discount} / Year"
                 }
             }
         }
@@ -246,7 +250,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
      * Only informs the user. A toast failure, for example when the fragment is detached, is
      * recorded instead of thrown.
      */
-    override fun a() {
+    override fun onBackPressedCancelTransaction() {
         logTag()
         try {
             Toast.makeText(requireContext(), "Transaction canceled", Toast.LENGTH_LONG).show()
@@ -328,7 +332,8 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                 transactionResponse.transactionDetails
 
                 // The loader is dismissed before the status is submitted. The third argument to
-                // submitStatus is "2" here, "3" in p and "1" in w.
+                // submitStatus is "2" here, "3" in onTransactionCompleted and "1" in
+                // onTransactionResponse.
                 dismissLoader()
 
                 viewModel?.submitStatus(
@@ -388,7 +393,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
             e.message
         }
         packageDetails?.let { packageModel ->
-            binding.tutorCurrentPlan.text = packageModel.planName.toUpperCase(Locale.getDefault())
+            binding.tutorCurrentPlan.text = packageModel.planName.uppercase(Locale.getDefault())
             // Only the first key note is shown.
             if (packageModel.keyNotes.isEmpty()) {
                 binding.planNote.visibility = View.GONE
@@ -462,7 +467,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
         appPrefs.getDecryptedString("mNo").toString()
         appPrefs.getDecryptedString("n").toString()
         appPrefs.getDecryptedString("em").toString()
-        packageDetails?.let { it.planName.toUpperCase(Locale.getDefault()) }
+        packageDetails?.let { it.planName.uppercase(Locale.getDefault()) }
 
         viewModel?.let { viewModel ->
             if (viewModel.orderStatus.hasObservers()) {
@@ -482,7 +487,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
             viewModel.tokenResult.observe(
                 viewLifecycleOwner,
 
-                TokenResultObserver(this)
+                PaytmResponseObserver(viewModel, this)
             )
             viewModel.statusResult.observe(
                 viewLifecycleOwner,
@@ -494,7 +499,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
             viewModel.orderStatus.observe(
                 viewLifecycleOwner,
 
-                PaytmResponseObserver(viewModel, this)
+                PayuMoneyResponseObserver(viewModel, this)
             )
 
 
@@ -502,13 +507,13 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
             viewModel.paymentResult.observe(
                 viewLifecycleOwner,
 
-                PayuMoneyResponseObserver(viewModel, this)
+                PaymentResponseObserver(viewModel, this)
             )
 
-            viewModel.transactionResult.observe(
+            viewModel.statusMessage.observe(
                 viewLifecycleOwner,
 
-                PaymentResponseObserver(viewModel, this)
+                SearchQueryObserver(this)
             )
         }
 
@@ -534,7 +539,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
         )
     }
 
-    override fun p(response: z.p.a.f.a) {
+    override fun onTransactionCompleted(response: TransactionDetails) {
         logTag()
         logTag()
         logTag()
@@ -548,15 +553,15 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
 
                 // A null value counts as "failed". Values outside the four known ones pass through
                 // unchanged and are submitted as "3".
-                val paymentStatus = if ((response.c ?: "failed") == "failed") {
+                val paymentStatus = if ((response.status ?: "failed") == "failed") {
                     "Failed"
-                } else if ((response.c ?: "failed") == "pending") {
+                } else if ((response.status ?: "failed") == "pending") {
                     "Pending"
-                } else if ((response.c ?: "failed") == "cancelled") {
+                } else if ((response.status ?: "failed") == "cancelled") {
                     "Cancelled"
-                } else if ((response.c ?: "failed") == "captured") {
+                } else if ((response.status ?: "failed") == "captured") {
                     "Success"
-                } else response.c ?: "failed"
+                } else response.status ?: "failed"
 
                 val paymentTxnStatus = if (paymentStatus != "Success" && paymentStatus != "captured") {
                     "3"
@@ -564,15 +569,15 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                     transactionStatus = "TXN_SUCCESS"
                     "1"
                 }
-                if (response.c?.contains("captured") == true) {
+                if (response.status?.contains("captured") == true) {
                     Toast.makeText(requireContext(), "Payment completed", Toast.LENGTH_LONG).show()
                 } else {
                     Toast.makeText(requireContext(), "Payment failed", Toast.LENGTH_LONG).show()
                 }
                 // Example payload: {"Payment_Id":…,"Payment_Token_Id":…,"Status":"Success"}.
                 val rootObject = JSONObject()
-                rootObject.put("Payment_Id", response.a)
-                rootObject.put("Payment_Token_Id", response.b)
+                rootObject.put("Payment_Id", response.paymentId)
+                rootObject.put("Payment_Token_Id", response.paymentTokenId)
                 rootObject.put("Status", paymentStatus)
                 val paymentResponse = rootObject.toString()
                 viewModel?.submitStatus(
@@ -584,15 +589,15 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
         }
     }
 
-    override fun r(s: String) {
+    override fun someUIErrorOccurred(s: String) {
         logTag()
     }
 
-    override fun v(message: String, bundle: Bundle) {
+    override fun onTransactionCancel(message: String, bundle: Bundle) {
         throw NullPointerException()
     }
 
-    override fun w(bundle: Bundle) {
+    override fun onTransactionResponse(bundle: Bundle) {
         dismissLoader()
         logTag()
         logTag()
@@ -636,7 +641,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                     // Nothing is requested if fullPackageInfo or its planId is null. The loader is
                     // dismissed either way.
                     fragment.packageDetails?.let { packageModel ->
-                        packageModel.fullPackageInfo?.planId?.let { planId ->
+                        packageModel.planId?.let { planId ->
                             fragment.viewModel?.paymentBill(
                                 planId,
                                 paymentMethod, fragment.couponCode
@@ -654,7 +659,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                         .toString()
                     if (couponCode.isNotEmpty()) {
                         fragment.packageDetails?.let { packageModel ->
-                            packageModel.fullPackageInfo?.planId?.let { planId ->
+                            packageModel.planId?.let { planId ->
                                 fragment.logTag()
                                 fragment.dismissLoader()
                                 try {
@@ -670,7 +675,7 @@ class PaymentFragment : Fragment(R.layout.payment_fragment),
                                 // checkCoupon runs off the main thread, on Dispatchers.IO.
                                 CoroutineScope(Dispatchers.IO).launch {
 
-                                    fragment.viewModel?.checkCoupon(couponCode, planId)
+                                    CheckCouponCoroutine(fragment, couponCode, planId).run()
 
                                 }
                             }

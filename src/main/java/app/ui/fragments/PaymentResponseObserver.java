@@ -12,21 +12,23 @@ import app.viewmodel.PaymentViewModel;
 
 import com.open.open_web_sdk.ui.OpenWebViewActivity;
 
-import h0.Unit;
-import h0.u.c.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import in.galrorix.R;
 
-import y.q.Observer;
+import androidx.lifecycle.Observer;
 
-import z.l.d.h.d_2;
-import z.p.a.a;
+import lib.payment.core.PaymentEnvironment;
+
+import web.client.WebSession;
 
 /**
  * Handles the payment token: leaves for the main activity, logs the checkout, then opens the
  * payment web activity with the token.
  */
-public final class PaymentResponseObserver<T> implements Observer {
+public final class PaymentResponseObserver implements Observer {
     public final PaymentViewModel viewModel;
     public final PaymentFragment fragment;
 
@@ -51,33 +53,33 @@ public final class PaymentResponseObserver<T> implements Observer {
                 str = "UnknownPlanName";
             }
             TextView textView = this.fragment.getBinding().planPrice;
-            Intrinsics.b(textView, "binding.planPrice");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.planPrice");
             // The price logged is the text currently shown in planPrice, not a value taken from
             // the plan.
-            PaymentFragment.logCheckoutEvent(paymentFragment, str, textView.getText().toString());
+            paymentFragment.logCheckoutEvent(str, textView.getText().toString());
             PaymentFragment paymentFragment2 = this.fragment;
             if (paymentFragment2 == null) {
                 throw null;
             }
             try {
-                a paymentEnvironment = a.LIVE;
-                a paymentEnvironment2 = a.LIVE;
+                PaymentEnvironment paymentEnvironment = PaymentEnvironment.LIVE;
+                PaymentEnvironment paymentEnvironment2 = PaymentEnvironment.LIVE;
                 Activity requireActivity = paymentFragment2.requireActivity();
-                Intrinsics.b(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 String str2 = iCICIPaymentToken.id;
                 // A null token id throws inside the try. The catch block then shows the "something
                 // wrong" toast.
                 if (str2 != null) {
                     if (paymentEnvironment != null) {
-                        Intrinsics.b("YOUR_ICICI_ACCESS_KEY", "Constants.getICICIApiKey()");
+                        Intrinsics.checkNotNullExpressionValue("YOUR_ICICI_ACCESS_KEY", "Constants.getICICIApiKey()");
                         // The session is created on first use and kept in a static field. Later
                         // payments reuse it and point it at this fragment.
-                        if (w.a.a.b.b == null) {
-                            w.a.a.b.b = new w.a.a.b();
+                        if (WebSession.instance == null) {
+                            WebSession.instance = new WebSession();
                         }
-                        w.a.a.b session = w.a.a.b.b;
+                        WebSession session = WebSession.instance;
                         if (session != null) {
-                            session.a = paymentFragment2;
+                            session.store = paymentFragment2;
                             Intent intent = new Intent(requireActivity, OpenWebViewActivity.class);
                             String str3 = "" + paymentEnvironment;
                             intent.putExtra("paymentToken", str2);
@@ -86,15 +88,14 @@ public final class PaymentResponseObserver<T> implements Observer {
                             intent.putExtra("environment", "LIVE");
                             requireActivity.startActivity(intent);
                         } else {
-                            Intrinsics.e();
                             throw null;
                         }
                     } else {
-                        Intrinsics.f("environment");
+                        Intrinsics.checkNotNullParameter(null, "environment");
                         throw null;
                     }
                 } else {
-                    Intrinsics.f("paymentToken");
+                    Intrinsics.checkNotNullParameter(null, "paymentToken");
                     throw null;
                 }
             } catch (Exception e) {
@@ -106,14 +107,12 @@ public final class PaymentResponseObserver<T> implements Observer {
                     Toast.makeText(paymentFragment2.requireContext(), paymentFragment2.getResources().getString(R.string.something_wrong), 0).show();
                 } catch (Throwable th) {
                     try {
-                        d_2.a().b(th);
+                        FirebaseCrashlytics.getInstance().recordException(th);
                     } catch (Exception ignored) {
                     }
                     th.getMessage();
                 }
             }
-            // Runs after both the success path and the caught-failure path.
-            CoroutineUtils.ifNull(Unit.a, new PaymentRedirectCallback(this));
         } else {
             // A null token only produces the server error toast.
             Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 0).show();

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import ads.StyledText
-import app.viewmodel.AccountInfoViewModel
+import app.viewmodel.ProfileViewModel
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.databinding.PaymentStatusLayoutBinding
@@ -51,8 +51,8 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
     with(
       ViewModelProvider(
         viewModelStore,
-        ApplicationViewModelFactory(requireActivity.application),
-      ).get(AccountInfoViewModel::class.java),
+        ApplicationViewModelFactory2(requireActivity.application),
+      ).get(ProfileViewModel::class.java),
     ) {
       refresh()
       searchResults.observe(viewLifecycleOwner, Observer { })
@@ -74,25 +74,25 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
     appendStyled(
       CoroutineUtils.getSupportNumber() + " ",
       RelativeSizeSpan(1.1f),
-      SupportNumberSpan(this),
+      SupportLinkSpan(this),
       ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
     )
     appendStyled(resources.getString(R.string.support_msg_part2) + " ")
     appendStyled(
       "contact@company.example ",
       RelativeSizeSpan(1.1f),
-      SupportEmailSpan(this),
+      ContactEmailSpan(this),
       ForegroundColorSpan(ContextCompat.getColor(requireContext(), R.color.colorPrimary)),
     )
 
     // Each span covers start until start plus the part's length, trailing space included.
     binding.supportHelpText.text = SpannableStringBuilder(builder.toString()).apply {
       styledTexts.forEach { styledText ->
-        styledText.spans.forEach { span ->
+        styledText.styles.forEach { span ->
           setSpan(
             span,
-            styledText.start,
-            styledText.start + styledText.text.length,
+            styledText.spanFlags,
+            styledText.spanFlags + styledText.text.length,
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE,
           )
         }
@@ -150,7 +150,7 @@ class PaymentStatusFragment : Fragment(R.layout.payment_status_layout) {
       // A missing order ID is shown as 0.
       binding.orderID.text = "ORDER ID : ${getString("mOrderID", "0")}"
 
-      binding.button.setOnClickListener(ClickListenerImpl(this@PaymentStatusFragment))
+      binding.button.setOnClickListener(ProfileClickListener(this@PaymentStatusFragment))
     } ?: (requireActivity() as CommonMainActivity).openFragment(
       "DashboardTutorFragment",
       null,

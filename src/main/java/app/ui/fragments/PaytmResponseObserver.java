@@ -10,23 +10,22 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.paytm.pgsdk.PaytmPGActivity;
+import com.paytm.pgsdk.PaytmOrder;
+import com.paytm.pgsdk.PaytmUtility;
+import com.paytm.pgsdk.TransactionManager;
 
 import app.api.model.PaymentBill;
 import app.api.model.PtmToken;
 import app.api.model.SubscriptionPlan;
-import app.ui.text.ViewTextHelper;
 import app.viewmodel.PaymentViewModel;
 
 import in.galrorix.R;
 
-import java.util.HashMap;
+import androidx.lifecycle.Observer;
 
-import y.q.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import z.q.a.d_2;
-
-public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
+public final class PaytmResponseObserver implements Observer<PtmToken> {
 
     public PaytmResponseObserver(PaymentViewModel binding, PaymentFragment fragment) {
         this.binding = binding;
@@ -49,7 +48,7 @@ public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
             final String message = "onChanged paytmResponse json: " + json;
 
             // Only resultStatus "S" continues. Any other status returns silently with no toast.
-            if (h0.u.c.i.a(paytmResponse.body.resultInfo.resultStatus, "S")) {
+            if (Intrinsics.areEqual(paytmResponse.body.resultInfo.resultStatus, "S")) {
                 CoroutineUtils.logTag(binding);
                 String txnToken = paytmResponse.body.txnToken;
 
@@ -58,19 +57,19 @@ public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
                 final SubscriptionPlan packageSelected = fragment0.packageDetails;
                 final String planName =
                         ((packageSelected != null) ? packageSelected.planName : null)  != null ? ((packageSelected != null) ? packageSelected.planName : null) : "UnknownPlanName" ;
-                final TextView planPrice = this.fragment.getBinding16().planPrice;
-                h0.u.c.i.b(planPrice , "binding.planPrice");
+                final TextView planPrice = this.fragment.getBinding().planPrice;
+                Intrinsics.checkNotNullExpressionValue(planPrice , "binding.planPrice");
 
                 // The price is read from what planPrice shows, not from the bill.
-                PaymentFragment.logCheckoutEvent( fragment0, planName,  planPrice.getText().toString());
+                fragment0.logCheckoutEvent(planName,  planPrice.getText().toString());
 
                 // Amount to be paid, taken from the bill
                 String amount = null;
-                final PaymentBill paymentBill = paytmResponse.paymentBill;
+                final PaymentBill paymentBill = paytmResponse.billResponse;
                 if (paymentBill != null) {
-                    final PaymentBill.Details details = paymentBill.details;
+                    final PaymentBill.UserBillingInfo details = paymentBill.userBillingInfo;
                     if (details != null) {
-                        amount = details.amount;
+                        amount = details.totalPrice;
                     }
                 }
 
@@ -80,10 +79,10 @@ public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
                     Toast.makeText(fragment.requireContext(), "Error in payment amount", 0).show();
                 } else {
                     CoroutineUtils.logTag(fragment);
-                    final String callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + fragment.orderId;
+                    final String callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + fragment.paymentId;
                     CoroutineUtils.logTag(fragment);
-                    final z.q.a.b paytmOrder = new z.q.a.b(fragment.orderId, "YOUR_PAYTM_MID", txnToken, amount, callbackUrl);
-                    final String showPaymentPageUrl = ViewTextHelper.concat("https://securegw.paytm.in/", "theia/api/v1/showPaymentPage");
+                    final PaytmOrder paytmOrder = new PaytmOrder(fragment.paymentId, "YOUR_PAYTM_MID", txnToken, amount, callbackUrl);
+                    final String showPaymentPageUrl = "https://securegw.paytm.in/" + "theia/api/v1/showPaymentPage";
                     final FragmentActivity activity = fragment.requireActivity();
                     final PackageManager packageManager = activity.getPackageManager();
                     // The result of this check is only logged. The flow goes on whether or not the
@@ -91,73 +90,22 @@ public final class PaytmResponseObserver<T> implements z_2<PtmToken> {
                     try {
                         packageManager.getPackageInfo("net.one97.paytm", 1);
                     } catch (PackageManager.NameNotFoundException e) {
-                        z.q.a.f.a("Paytm app not installed");
+                        PaytmUtility.debugLog("Paytm app not installed");
                     } catch (RuntimeException e) {
-                        z.q.a.f.a("Package manager has died");
+                        PaytmUtility.debugLog("Package manager has died");
                     }
 
-                    // Prepare the payment service with the show payment page URL
-                    final d_2 pgService;
-                    synchronized (d_2.class) {
-                        final HashMap<String, String> orderParams = paytmOrder.a;
+                    // Launch the Paytm payment screen for the order. It reports the outcome to the
+                    // fragment (onTransactionResponse), or networkNotAvailable when offline; 1941 is
+                    // the request code onActivityResult checks.
+                    try {
+                        final TransactionManager transactionManager = new TransactionManager(paytmOrder, fragment);
                         // An empty page URL falls back to the fixed showPaymentPage address.
-                        final String pageUrl = TextUtils.isEmpty(showPaymentPageUrl) ? "https://securegw.paytm.in/theia/api/v1/showPaymentPage"
-                                : showPaymentPageUrl;
-                        final String orderId = orderParams.get("ORDER_ID");
-                        final String mid = orderParams.get("MID");
-                        pgService = d_2.b();
-                        // For example, MID "M1" and ORDER_ID "42" give
-                        // "…/showPaymentPage?mid=M1&orderId=42". A missing key appears as the text
-                        // "null".
-                        pgService.c = pageUrl + "?mid=" + mid + "&orderId=" + orderId;
-                        z.q.a.i.a().b = true;
-                    }
-                    synchronized (pgService) {
-                        pgService.a_5 = paytmOrder;
-                        // The three ids are copied only when the order's parameter map is present.
-                        if (pgService.a_5.a != null) {
-                            pgService.g = pgService.a_5.a.get("MID");
-                            pgService.h = pgService.a_5.a.get("ORDER_ID");
-                            pgService.i_3 = pgService.a_5.a.get("TXN_TOKEN");
-                        }
-                    }
-                    pgService.j = true;
-
-                    // Launch the Paytm payment screen
-                    synchronized (pgService) {
-                        try {
-                            pgService.a(activity);
-                            if (z.q.a.f.c(activity)) {
-                                // The d flag is set before startActivity, so a repeated emission
-                                // logs "already running" and does not open a second screen.
-                                if (!pgService.d) {
-                                    final Bundle bundle = new Bundle();
-                                    bundle.putString("mid", pgService.g);
-                                    bundle.putString("orderId", pgService.h);
-                                    bundle.putString("txnToken", pgService.i_3);
-                                    z.q.a.f.a("Starting the Service...");
-                                    final Intent intent = new Intent(activity, PaytmPGActivity.class);
-                                    intent.putExtra("mid", pgService.g);
-                                    intent.putExtra("orderId", pgService.h);
-                                    intent.putExtra("Parameters", bundle);
-                                    intent.putExtra("HIDE_HEADER", true);
-                                    intent.putExtra("IS_ENABLE_ASSIST", pgService.j);
-                                    pgService.d = true;
-                                    pgService.f_3 = fragment;
-                                    z.q.a.i.a().a = fragment;
-                                    activity.startActivity(intent);
-                                    z.q.a.f.a("Service Started.");
-                                } else {
-                                    z.q.a.f.a("Service is already running.");
-                                }
-                            } else {
-                                pgService.d();
-                                fragment.G();
-                            }
-                        } catch (Exception e) {
-                            pgService.d();
-                            z.q.a.f.d(e);
-                        }
+                        transactionManager.setShowPaymentUrl(TextUtils.isEmpty(showPaymentPageUrl) ? "https://securegw.paytm.in/theia/api/v1/showPaymentPage"
+                                : showPaymentPageUrl);
+                        transactionManager.startTransaction(activity, 1941);
+                    } catch (Exception e) {
+                        PaytmUtility.printStackTrace(e);
                     }
                 }
             }

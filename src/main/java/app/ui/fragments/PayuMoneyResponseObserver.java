@@ -4,6 +4,8 @@ import app.utils.CoroutineUtils;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
 import app.api.model.PayUMoneyToken;
@@ -13,11 +15,11 @@ import app.viewmodel.PaymentViewModel;
 
 import in.galrorix.R;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
-import app.checkout.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
+public final class PayuMoneyResponseObserver implements Observer<PayUMoneyToken> {
     public PayuMoneyResponseObserver(PaymentViewModel binding, PaymentFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
@@ -36,7 +38,7 @@ public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
             final String message = "onChanged payuMoneyResponse json: " + payuMoneyResponse;
 
             // Only error "0" continues. Any other value returns silently with no toast.
-            if (h0.u.c.i.a(payuMoneyResponse.error, "0")) {
+            if (Intrinsics.areEqual(payuMoneyResponse.error, "0")) {
                 CoroutineUtils.logTag(binding);
 
 
@@ -45,20 +47,20 @@ public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
                 final SubscriptionPlan packageSelected = fragment0.packageDetails;
                 final String planName =
                         ((packageSelected != null) ? packageSelected.planName : null)  != null ? ((packageSelected != null) ? packageSelected.planName : null) : "UnknownPlanName" ;
-                final TextView planPrice = this.fragment.getBinding16().planPrice;
-                h0.u.c.i.b(planPrice , "binding.planPrice");
+                final TextView planPrice = this.fragment.getBinding().planPrice;
+                Intrinsics.checkNotNullExpressionValue(planPrice , "binding.planPrice");
 
-                PaymentFragment.logCheckoutEvent( fragment0, planName,  planPrice.getText().toString());
+                fragment0.logCheckoutEvent(planName,  planPrice.getText().toString());
 
                 // Fill the payment parameters from the bill
-                final d_2.b.a builder = fragment.paymentParamBuilder;
+                final PayUmoneySdkInitializer.PaymentParam.Builder builder = fragment.paymentConfig;
                 // Assumes paymentBill and details are present; there is no null check as in the
                 // Paytm path.
-                final PaymentBill.Details details = payuMoneyResponse.paymentBill.details;
-                builder.a = details.amount;
-                builder.d = details.transactionId;
-                builder.j = details.firstName;
-                final String planId = details.planId;
+                final PaymentBill.UserBillingInfo details = payuMoneyResponse.billResponse.userBillingInfo;
+                builder.setAmount(details.totalPrice);
+                builder.setTxnId(details.orderId);
+                builder.setFirstName(details.tutorName);
+                final String planId = details.packageType;
                 String productName;
                 // planId must not be null, because a switch on a null String throws
                 // NullPointerException. Ids other than "1"–"3" become "Unknown".
@@ -76,31 +78,31 @@ public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
                         productName = "Unknown";
                         break;
                 }
-                builder.g = productName;
-                final PaymentBill.Details contactDetails = payuMoneyResponse.paymentBill.details;
-                builder.h = contactDetails.phone;
-                builder.i = contactDetails.email;
-                builder.e = "https://www.payumoney.com/mobileapp/payumoney/success.php";
-                builder.f = "https://www.payumoney.com/mobileapp/payumoney/failure.php";
-                builder.k = "";
-                builder.l = "";
-                builder.m = "";
-                builder.n = "";
-                builder.o = "";
-                builder.p = "";
-                builder.q = "";
-                builder.r = "";
-                builder.s = "";
-                builder.t = "";
-                builder.u = false;
-                builder.b = "YOUR_MERCHANT_KEY";
-                builder.c = "YOUR_MERCHANT_ID";
+                builder.setProductName(productName);
+                final PaymentBill.UserBillingInfo contactDetails = payuMoneyResponse.billResponse.userBillingInfo;
+                builder.setPhone(contactDetails.mobileNo);
+                builder.setEmail(contactDetails.email);
+                builder.setsUrl("https://www.payumoney.com/mobileapp/payumoney/success.php");
+                builder.setfUrl("https://www.payumoney.com/mobileapp/payumoney/failure.php");
+                builder.setUdf1("");
+                builder.setUdf2("");
+                builder.setUdf3("");
+                builder.setUdf4("");
+                builder.setUdf5("");
+                builder.setUdf6("");
+                builder.setUdf7("");
+                builder.setUdf8("");
+                builder.setUdf9("");
+                builder.setUdf10("");
+                builder.setIsDebug(false);
+                builder.setKey("YOUR_MERCHANT_KEY");
+                builder.setMerchantId("YOUR_MERCHANT_ID");
                 try {
                     // The object is stored on the fragment before the hash is added, so the
                     // fragment's copy carries the hash too.
-                    final d_2.b paymentParam = fragment.paymentParam = new d_2.b(fragment.paymentParamBuilder, null);
-                    paymentParam.a.put("hash", payuMoneyResponse.hash);
-                    PayUmoneyFlowManager.startPayUMoneyFlow(fragment.paymentParam, fragment.requireActivity(),
+                    final PayUmoneySdkInitializer.PaymentParam paymentParam = fragment.paymentManager = fragment.paymentConfig.build();
+                    paymentParam.setMerchantHash(payuMoneyResponse.data);
+                    PayUmoneyFlowManager.startPayUMoneyFlow(fragment.paymentManager, fragment.requireActivity(),
                             R.style.PayUMoneyTheme_Green, true);
                 } catch (Exception e) {
                     CoroutineUtils.logTag(fragment);
@@ -111,7 +113,7 @@ public final class PayuMoneyResponseObserver<T> implements z_2<PayUMoneyToken> {
                         Toast.makeText(fragment.requireContext(), e.getMessage(), 0).show();
                     } catch (Throwable toastError) {
                         try {
-                            z.l.d.h.d_2.a().b(toastError);
+                            FirebaseCrashlytics.getInstance().recordException(toastError);
                         } catch (Exception ignored) {
                         }
                         toastError.getMessage();

@@ -2,16 +2,15 @@ package app.ui.fragments;
 
 import android.widget.PopupMenu;
 
-import app.viewmodel.QuestionAnswerViewModel;
-
-import h0.Unit;
-import h0.u.b.Function1;
-import h0.u.c.FunctionReference;
-import h0.u.c.Intrinsics;
-import h0.u.c.Reflection;
-import h0.y.KDeclarationContainer;
-
 import in.galrorix.App;
+import in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReference;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KDeclarationContainer;
 
 /**
  * Bound reference to the fragment's handlePostAction, usable wherever a one-argument function over
@@ -20,51 +19,51 @@ import in.galrorix.App;
 public final class PostActionHandler extends FunctionReference implements Function1 {
     @Override
     public Object invoke(Object o1) {
-        QandAListingDetailsFragment.Action answerAction = (QandAListingDetailsFragment.Action) o1;
+        QuestionDetailsFragment.AnswerAction answerAction = (QuestionDetailsFragment.AnswerAction) o1;
         if (answerAction == null) {
-            Intrinsics.f("p1");
+            Intrinsics.checkNotNullParameter(null, "p1");
             throw null;
         }
-        QandAListingDetailsFragment fragment = (QandAListingDetailsFragment) this.receiver;
+        QuestionDetailsFragment fragment = (QuestionDetailsFragment) this.receiver;
         // Open actions fall through and do nothing here. Only upvote, downvote and show-options
         // are handled.
-        if (!(answerAction instanceof QandAListingDetailsFragment.Action.Open)) {
-            if (answerAction instanceof QandAListingDetailsFragment.Action.Upvote) {
-                QuestionAnswerViewModel viewModel = fragment.viewModel;
+        if (!(answerAction instanceof QuestionDetailsFragment.AnswerAction.DetailsAction)) {
+            if (answerAction instanceof QuestionDetailsFragment.AnswerAction.LikeAction) {
+                QuestionAndAnswerListingViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                String postId = ((QandAListingDetailsFragment.Action.Upvote) answerAction).post.id;
+                String postId = ((QuestionDetailsFragment.AnswerAction.LikeAction) answerAction).mAnswer.answerId;
                 // questionID is a static on the fragment class, so it must be set before any vote
                 // is sent, or this throws.
-                String questionID = QandAListingDetailsFragment.questionID;
+                String questionID = QuestionDetailsFragment.questionId;
                 if (questionID == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("questionID");
                     throw null;
                 }
                 // Upvote sends vote type "1" and downvote sends "2", each with the post id and
                 // question id.
-                viewModel.upvote(postId, questionID, "1");
-            } else if (answerAction instanceof QandAListingDetailsFragment.Action.Downvote) {
-                QuestionAnswerViewModel viewModel = fragment.viewModel;
+                viewModel.likeAnswer(postId, questionID, "1");
+            } else if (answerAction instanceof QuestionDetailsFragment.AnswerAction.DislikeAction) {
+                QuestionAndAnswerListingViewModel viewModel = fragment.viewModel;
                 if (viewModel == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                String postId = ((QandAListingDetailsFragment.Action.Downvote) answerAction).post.id;
-                String questionID = QandAListingDetailsFragment.questionID;
+                String postId = ((QuestionDetailsFragment.AnswerAction.DislikeAction) answerAction).mAnswer.answerId;
+                String questionID = QuestionDetailsFragment.questionId;
                 if (questionID == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("questionID");
                     throw null;
                 }
-                viewModel.downvote(postId, questionID, "2");
-            } else if (answerAction instanceof QandAListingDetailsFragment.Action.ShowOptions) {
-                QandAListingDetailsFragment.Action.ShowOptions showOptions = (QandAListingDetailsFragment.Action.ShowOptions) answerAction;
+                viewModel.disLikeAnswer(postId, questionID, "2");
+            } else if (answerAction instanceof QuestionDetailsFragment.AnswerAction.ViewAction) {
+                QuestionDetailsFragment.AnswerAction.ViewAction showOptions = (QuestionDetailsFragment.AnswerAction.ViewAction) answerAction;
                 // The popup is anchored to the view carried by the action.
-                PopupMenu menu = new PopupMenu(fragment.requireContext(), showOptions.anchor);
+                PopupMenu menu = new PopupMenu(fragment.requireContext(), showOptions.view);
                 // The author of the post may edit it, everyone else may only report it.
-                if (Intrinsics.areEqual(showOptions.post.userId, App.userAccountId)) {
+                if (Intrinsics.areEqual(showOptions.mAnswer.answerAccountKey, App.apiKey)) {
                     menu.getMenu().add(0, 1, 1, "Edit");
                 } else {
                     menu.getMenu().add(0, 2, 2, "Report");
@@ -72,13 +71,13 @@ public final class PostActionHandler extends FunctionReference implements Functi
                 // The listener is attached right after show(), on the same main-thread pass, so it
                 // is in place before any menu item can be tapped.
                 menu.show();
-                menu.setOnMenuItemClickListener(new PostMenuClickListener(fragment, answerAction));
+                menu.setOnMenuItemClickListener(new QuestionMenuItemClickListener(fragment, answerAction));
             }
         }
         return Unit.INSTANCE;
     }
 
-    public PostActionHandler(QandAListingDetailsFragment fragment) {
+    public PostActionHandler(QuestionDetailsFragment fragment) {
         super(1, fragment);
     }
 
@@ -93,11 +92,11 @@ public final class PostActionHandler extends FunctionReference implements Functi
 
     @Override
     public final KDeclarationContainer getOwner() {
-        return Reflection.getOrCreateKotlinClass(QandAListingDetailsFragment.class);
+        return Reflection.getOrCreateKotlinClass(QuestionDetailsFragment.class);
     }
 
     @Override
     public final String getSignature() {
-        return "handlePostAction(Lin/galrorix/ui/fragments/QandAListingDetailsFragment$Action;)V";
+        return "handlePostAction(Lapp/ui/fragments/QuestionDetailsFragment$AnswerAction;)V";
     }
 }

@@ -10,59 +10,59 @@ import `in`.galrorix.ui.activities.CommonMainActivity
  * likes or dislikes the first answer, or shows the options menu.
  */
 internal class PostActionHandler3(
-    private val fragment: QandAListingFragment
-) : Function1<QandAListingFragment.Action, Unit> {
+    private val fragment: QAndAListingFragment
+) : Function1<QAndAListingFragment.ListingEvent, Unit> {
     /**
      * Edit, Delete and Reply all open the same details fragment with the same five keys. The
      * action type does not change what is passed.
      */
-    override fun invoke(it: QandAListingFragment.Action) {
-        if (it is QandAListingFragment.Action.EditQuestion) {
-            val editQuestion = it as QandAListingFragment.Action.EditQuestion
+    override fun invoke(it: QAndAListingFragment.ListingEvent) {
+        if (it is QAndAListingFragment.ListingEvent.EditQuestion) {
+            val editQuestion = it as QAndAListingFragment.ListingEvent.EditQuestion
             val bundle = Bundle()
             bundle.putString("seoUrl", editQuestion.question.seoUrl)
             bundle.putString("question", editQuestion.question.question)
-            bundle.putString("questionID", editQuestion.question.questionID)
+            bundle.putString("questionID", editQuestion.question.questionId)
             bundle.putString("studentShortName", editQuestion.question.studentShortName)
             bundle.putString("postDate", editQuestion.question.postDate)
 
             (fragment.requireActivity() as CommonMainActivity).openFragment("QandAListingDetailsFragment", bundle)
-        } else if (it is QandAListingFragment.Action.DeleteQuestion) {
-            val deleteQuestion = it as QandAListingFragment.Action.DeleteQuestion
+        } else if (it is QAndAListingFragment.ListingEvent.DeleteQuestion) {
+            val deleteQuestion = it as QAndAListingFragment.ListingEvent.DeleteQuestion
 
             val bundle = Bundle()
             bundle.putString("seoUrl", deleteQuestion.question.seoUrl)
             bundle.putString("question", deleteQuestion.question.question)
-            bundle.putString("questionID", deleteQuestion.question.questionID)
+            bundle.putString("questionID", deleteQuestion.question.questionId)
             bundle.putString("studentShortName", deleteQuestion.question.studentShortName)
             bundle.putString("postDate", deleteQuestion.question.postDate)
 
             (fragment.requireActivity() as CommonMainActivity).openFragment("QandAListingDetailsFragment", bundle)
-        } else if (it is QandAListingFragment.Action.ReplyQuestion) {
+        } else if (it is QAndAListingFragment.ListingEvent.ReplyQuestion) {
 
-            val replyQuestion = it as QandAListingFragment.Action.ReplyQuestion
+            val replyQuestion = it as QAndAListingFragment.ListingEvent.ReplyQuestion
 
             val bundle = Bundle()
             bundle.putString("question", replyQuestion.question.question)
-            bundle.putString("questionID", replyQuestion.question.questionID)
+            bundle.putString("questionID", replyQuestion.question.questionId)
             bundle.putString("seoUrl", replyQuestion.question.seoUrl)
             bundle.putString("studentShortName", replyQuestion.question.studentShortName)
             bundle.putString("postDate", replyQuestion.question.postDate)
 
             (fragment.requireActivity() as CommonMainActivity).openFragment("QandAListingDetailsFragment", bundle)
-        } else if (it is QandAListingFragment.Action.ShareQuestion) {
-            val listingEvent = it as QandAListingFragment.Action.ShareQuestion
+        } else if (it is QAndAListingFragment.ListingEvent.ShareQuestion) {
+            val listingEvent = it as QAndAListingFragment.ListingEvent.ShareQuestion
             // answers[0] throws IndexOutOfBoundsException when the question has no answers. This
             // action needs at least one answer. It likes that first answer with the value "1".
-            fragment.viewModel.likeAnswer(listingEvent.question.answers[0].id, listingEvent.question.questionID, "1")
-        } else if (it is QandAListingFragment.Action.ViewQuestion) {
-            val viewQuestion = it as QandAListingFragment.Action.ViewQuestion
+            fragment.viewModel.likeAnswer(listingEvent.question.answers[0].answerId, listingEvent.question.questionId, "1")
+        } else if (it is QAndAListingFragment.ListingEvent.ViewQuestion) {
+            val viewQuestion = it as QAndAListingFragment.ListingEvent.ViewQuestion
             // This needs at least one answer, as above. It dislikes the first answer with the
             // value "2".
-            fragment.viewModel.dislikeAnswer(viewQuestion.question.answers[0].id, viewQuestion.question.questionID, "2")
-        } else if (it is QandAListingFragment.Action.ShowOptions) {
+            fragment.viewModel.disLikeAnswer(viewQuestion.question.answers[0].answerId, viewQuestion.question.questionId, "2")
+        } else if (it is QAndAListingFragment.ListingEvent.ShowOptions) {
 
-            val showOptions = it as QandAListingFragment.Action.ShowOptions
+            val showOptions = it as QAndAListingFragment.ListingEvent.ShowOptions
 
 
             //Creating the instance of PopupMenu

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.model.PostListModel
+import app.search.SearchListItem
 import app.network.ApiClient
 import `in`.galrorix.App
 import `in`.galrorix.R
@@ -29,11 +29,13 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
         val postTiming = ArrayList<String>()
 
         var genderPref = "0"
-        if (f.binding.cbMyHome.isChecked) postLocation.add("1")
-        // One checkbox maps to two location codes, so ticking it sends both "2" and "3".
+        // The codes of the pref_class_location list: 2 student's home, 3 tutor's home, 4 institute /
+        // coaching, 5 online. One checkbox maps to two location codes, so ticking it sends both
+        // "3" and "4".
+        if (f.binding.cbMyHome.isChecked) postLocation.add("2")
         if (f.binding.cbTutorHome.isChecked) {
-            postLocation.add("2")
             postLocation.add("3")
+            postLocation.add("4")
         }
         if (f.binding.cbOnline.isChecked) postLocation.add("5")
         // Checks run in order (state, city, subject, timing, message length). The first failure
@@ -75,15 +77,15 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
                 .show()
             return
         }
-        for (s: PostListModel in f.selectedSubjects) {
+        for (s: SearchListItem in f.selectedSubjects) {
             postSubjects.add(s.id.toString())
         }
 
-        for (s: PostListModel in f.selectedClasses) {
+        for (s: SearchListItem in f.selectedClasses) {
             postClass.add(s.id.toString())
         }
 
-        for (s: PostListModel in f.selectedTimings) {
+        for (s: SearchListItem in f.selectedTimings) {
             postTiming.add(s.id.toString())
         }
         if (postTiming.isEmpty()) {

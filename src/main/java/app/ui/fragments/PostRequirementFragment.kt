@@ -17,15 +17,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.chip.Chip
 import app.api.model.ApiResponse
-import app.api.model.ApiResponse.ResponseData.ResponseDataBoard
-import app.api.model.ApiResponse.ResponseData.ResponseDataExperience
-import app.api.model.ApiResponse.ResponseData.ResponseDataState
+import app.api.model.ApiResponse.ResponseData.Board as ResponseDataBoard
 import app.api.model.ApiResponse2
 import app.api.model.SearchFilter
 import app.databinding.PostRequirementBinding
 import app.network.ApiClient
 import app.search.SearchDialog
-import app.search.SearchItemSelectedListener
 import app.search.SearchListItem
 import app.security.crypto.SecurePreferences
 import app.utils.logException
@@ -39,7 +36,6 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.data.api.ApiServiceInterface
 import `in`.galrorix.ui.activities.CommonMainActivity
-import `in`.galrorix.ui.activities.CompleteStudentProfile
 import kotlinx.coroutines.launch
 
 /**
@@ -48,23 +44,23 @@ import kotlinx.coroutines.launch
  * then validates and submits through StateViewModel.saveRequirement.
  */
 class PostRequirementFragment : Fragment(R.layout.post_requirement) {
-    private val binding by viewBinding(this) { PostRequirementBinding.bind(requireView()) }
+    val binding by viewBinding(this) { PostRequirementBinding.bind(requireView()) }
     private var searchFilter: SearchFilter? = null
-    private var viewModel: StateViewModel? = null
+    @JvmField var viewModel: StateViewModel? = null
     private val userPrefs: SecurePreferences = SecurePreferences(App.getInstance(), "u_i")
     private var profileLoaded: Boolean = false
     /**
      * This cap applies to restoring, picking and the error message.
      */
     private val maxSubjects = 5
-    private var selectedClasses = ArrayList<SearchListItem>()
-    private var selectedSubjects = ArrayList<SearchListItem>()
-    private val allSubjects = ArrayList<SearchListItem>()
-    private val allClasses = ArrayList<SearchListItem>()
-    private val allTimings = ArrayList<SearchListItem>()
-    private var subjectsSelector: SearchDialog? = null
-    private var classesSelector: SearchDialog? = null
-    private var timingSelector: SearchDialog? = null
+    @JvmField var selectedClasses = ArrayList<SearchListItem>()
+    @JvmField var selectedSubjects = ArrayList<SearchListItem>()
+    @JvmField val allSubjects = ArrayList<SearchListItem>()
+    @JvmField val allClasses = ArrayList<SearchListItem>()
+    @JvmField val allTimings = ArrayList<SearchListItem>()
+    @JvmField var subjectsSelector: SearchDialog? = null
+    @JvmField var classesSelector: SearchDialog? = null
+    @JvmField var timingSelector: SearchDialog? = null
     private var subjectsDialog: AlertDialog? = null
     private var classesDialog: AlertDialog? = null
     private var timingDialog: AlertDialog? = null
@@ -73,12 +69,12 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
     /**
      * An empty stateCode leaves cities unrequested and keeps the city picker closed.
      */
-    private var stateCode: String = ""
-    private var cityCode: String = ""
-    private var experienceId: String = "0"
-    private var boardId: String = "0"
-    private var selectedTimings = ArrayList<SearchListItem>()
-    private val selectedCities = ArrayList<SearchListItem>()
+    @JvmField var stateCode: String = ""
+    @JvmField var cityCode: String = ""
+    @JvmField var experienceId: String = "0"
+    @JvmField var boardId: String = "0"
+    @JvmField var selectedTimings = ArrayList<SearchListItem>()
+    @JvmField val selectedCities = ArrayList<SearchListItem>()
 
     /**
      * These keys are joined with commas into the list request sent by saveState.
@@ -162,9 +158,6 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
         when (requireActivity()) {
             is CommonMainActivity -> {
                 (requireActivity() as CommonMainActivity).showProgress()
-            }
-            is CompleteStudentProfile -> {
-                (requireActivity() as CompleteStudentProfile).showProgressBar()
             }
         }
     }
@@ -300,15 +293,15 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
     private fun showSubjectsPicker() {
         if (profileLoaded) {
             subjectsSelector = SearchDialog(requireActivity(), allSubjects, getString(R.string.subjects)).also { selector ->
-                selector.onItemSelectedListener = SearchItemListener(this)
+                selector.onSearchItemSelected = SearchItemListener(this)
             }
             // The dialog is capped at 5, matching maxSubjects. SearchItemListener checks the count
             // again.
-            subjectsDialog = subjectsSelector?.show(requireActivity().percentHeight(70), limit = 5)
+            subjectsDialog = subjectsSelector?.show(requireActivity().percentHeight(70), 5)
             subjectsDialog?.setOnDismissListener(BottomSheetDismissListener(this))
             // The cancel listener does nothing, but cancelling also dismisses the dialog, so the
             // dismiss listener still clears subjectsSelector.
-            subjectsDialog?.setOnCancelListener(CancelListener.instance)
+            subjectsDialog?.setOnCancelListener(CancelListener.INSTANCE)
         } else viewModel?.run { if (stateCode.isEmpty()) saveState("${ConstantListType.states},${ConstantListType.subjects},${ConstantListType.classes},${ConstantListType.boards},${ConstantListType.gender},${ConstantListType.preferClassLocation},${ConstantListType.experience},${ConstantListType.prefTiming}", stateCode) else saveState("${ConstantListType.states},${ConstantListType.cities},${ConstantListType.subjects},${ConstantListType.classes},${ConstantListType.boards},${ConstantListType.gender},${ConstantListType.preferClassLocation},${ConstantListType.experience},${ConstantListType.prefTiming}", stateCode) }
 
     }
@@ -316,22 +309,22 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
     private fun showClassesPicker() {
         if (profileLoaded) {
             classesSelector = SearchDialog(requireActivity(), allClasses, getString(R.string.classes_or_levels)).also { selector ->
-                selector.onItemSelectedListener = MultiSelectionListener(this)
+                selector.onSearchItemSelected = MultiSelectionListener(this)
             }
             classesDialog = classesSelector?.show(requireActivity().percentHeight(70))
             classesDialog?.setOnDismissListener(DismissListener(this))
-            classesDialog?.setOnCancelListener(NoOpCancelListener2.instance)
+            classesDialog?.setOnCancelListener(NoOpCancelListener.INSTANCE)
         } else viewModel?.run { if (stateCode.isEmpty()) saveState("${ConstantListType.states},${ConstantListType.subjects},${ConstantListType.classes},${ConstantListType.boards},${ConstantListType.gender},${ConstantListType.preferClassLocation},${ConstantListType.experience},${ConstantListType.prefTiming}", stateCode) else saveState("${ConstantListType.states},${ConstantListType.cities},${ConstantListType.subjects},${ConstantListType.classes},${ConstantListType.boards},${ConstantListType.gender},${ConstantListType.preferClassLocation},${ConstantListType.experience},${ConstantListType.prefTiming}", stateCode) }
     }
 
     private fun showTimingPicker() {
         if (profileLoaded) {
             timingSelector = SearchDialog(requireActivity(), allTimings, getString(R.string.your_preferred_timing)).also { selector ->
-                selector.onItemSelectedListener = MultiSelectListener(this)
+                selector.onSearchItemSelected = MultiSelectListener(this)
             }
             timingDialog = timingSelector?.show(requireActivity().percentHeight(70))
-            timingDialog?.setOnDismissListener(DialogDismissListener2(this))
-            timingDialog?.setOnCancelListener(DialogCancelNoOpAlt.instance)
+            timingDialog?.setOnDismissListener(PostRequirementDismissListener(this))
+            timingDialog?.setOnCancelListener(DialogCancelNoOpAlt.INSTANCE)
         } else viewModel?.retry()
     }
 
@@ -342,8 +335,8 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             // The city dialog lists selectedCities, which updateSpinners fills with all cities and
             // their checked flags.
             cityDialog = SearchDialog(requireActivity(), selectedCities, getString(R.string.city)).apply {
-                onItemSelectedListener = SearchSelectionListener(this@PostRequirementFragment, this)
-            }.show(requireActivity().percentHeight(70), enableMulti = true)
+                onSearchItemSelected = SearchSelectionListener(this@PostRequirementFragment, this)
+            }.show(requireActivity().percentHeight(70), -1, true)
         } else viewModel?.clearState(stateId)
     }
 
@@ -351,7 +344,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
      * The chips are rebuilt from selectedSubjects. Closing a chip deselects it, unchecks the
      * matching entry in allSubjects and rebuilds again.
      */
-    private fun refreshSubjectChips() {
+    fun refreshSubjectChips() {
         binding.chipGroupLayoutSubjects.removeAllViews()
         for (item in selectedSubjects) {
             (layoutInflater.inflate(R.layout.chip_layout, null) as Chip).also {
@@ -366,10 +359,10 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             }
         }
         // This keeps the check marks in an open picker in line with the chips.
-        subjectsSelector?.setSearchListItems(allSubjects)
+        subjectsSelector?.replaceSearchListItems(allSubjects)
     }
 
-    private fun refreshClassChips() {
+    fun refreshClassChips() {
         binding.chipGroupLayoutClassesOrLevels.removeAllViews()
         for (item in selectedClasses) {
             (layoutInflater.inflate(R.layout.chip_layout, null) as Chip).also {
@@ -383,10 +376,10 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                 binding.chipGroupLayoutClassesOrLevels.addView(it)
             }
         }
-        classesSelector?.setSearchListItems(allClasses)
+        classesSelector?.replaceSearchListItems(allClasses)
     }
 
-    private fun refreshTimingChips() {
+    fun refreshTimingChips() {
         binding.chipGroupLayoutPreferredTime.removeAllViews()
         for (item in selectedTimings) {
             when (item.id) {
@@ -435,7 +428,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                 }
             }
         }
-        timingSelector?.setSearchListItems(allTimings)
+        timingSelector?.replaceSearchListItems(allTimings)
     }
 
     private fun getClassLocation(): String {
@@ -490,7 +483,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
 
             allClasses.add(SearchListItem(data.classId, data.className, previousClasses?.contains(data.classId) == true))
         }
-        classesSelector?.setSearchListItems(allClasses)
+        classesSelector?.replaceSearchListItems(allClasses)
         refreshClassChips()
 
         allSubjects.clear()
@@ -507,7 +500,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
 
             allSubjects.add(SearchListItem(data.subjectId, data.subjectName, itemSelected))
         }
-        subjectsSelector?.setSearchListItems(allSubjects)
+        subjectsSelector?.replaceSearchListItems(allSubjects)
         refreshSubjectChips()
 
         selectedTimings.clear()
@@ -520,7 +513,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             val isExists = "".contains(data.flagName)
             allTimings.add(SearchListItem(data.flagName, data.name, isExists))
         }
-        timingSelector?.setSearchListItems(allTimings)
+        timingSelector?.replaceSearchListItems(allTimings)
         refreshTimingChips()
 
         // The gender codes are 1 for male and 2 for female, and anything else selects no
@@ -560,7 +553,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                     f.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.spState.adapter = f
                     binding.spState.setSelection(position)
-                    binding.spState.onItemSelectedListener = StateSpinnerItemSelectedListener(this, this@PostRequirementFragment)
+                    binding.spState.onItemSelectedListener = FilterSelectionListener(this, this@PostRequirementFragment)
                 }
             }
 
@@ -593,7 +586,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                     ArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.spExperience.adapter = ArrayAdapter
                     binding.spExperience.setSelection(position)
-                    binding.spExperience.onItemSelectedListener = ExperienceSpinnerItemSelectedListener(this, this@PostRequirementFragment)
+                    binding.spExperience.onItemSelectedListener = SpinnerSelectionListener(this, this@PostRequirementFragment)
                 }
             }
 
@@ -617,7 +610,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                     ArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
                     binding.spBoards.adapter = ArrayAdapter
                     binding.spBoards.setSelection(position)
-                    binding.spBoards.onItemSelectedListener = BoardSpinnerItemSelectedListener(this, this@PostRequirementFragment)
+                    binding.spBoards.onItemSelectedListener = CategorySelectionListener(this, this@PostRequirementFragment)
                 }
             }
         }
@@ -631,209 +624,15 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                 is CommonMainActivity -> {
                     (requireActivity() as CommonMainActivity).hideProgress()
                 }
-                is CompleteStudentProfile -> {
-                    (requireActivity() as CompleteStudentProfile).hideProgressBar()
-                }
             }
         } catch (e: Throwable) {
             // Errors from this call are ignored as well.
             try {
-                z.l.d.h.d.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ex: Exception) {
             }
             e.message
         }
-    }
-
-    class PostRequirementClickListener(private val owner: PostRequirementFragment) :
-        View.OnClickListener {
-        override fun onClick(view: View?) {
-            owner.run {
-                val requirementMessage = binding.requirementMessage.text.trim().toString()
-                when {
-                    // The order of checks is: empty text, then whitespace only, then under 20
-                    // characters after trimming. For example, "  hello  " trims to 5 characters
-                    // and is rejected.
-                    TextUtils.isEmpty(binding.requirementMessage.text) -> {
-                        //  empty desc
-                        Dialog(requireActivity()).apply {
-                            getWindow()!!.setBackgroundDrawable(null)
-                            // requestFeature must come before setContentView, because Android
-                            // throws once content has been added.
-                            window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                            setContentView(R.layout.green_error_dialog)
-                            val missedName = this.findViewById(R.id.tvMissedName) as TextView
-                            val rootView = this.findViewById(R.id.rootView) as RelativeLayout
-                            val dialogView = this.findViewById(R.id.dialogView) as View
-                            missedName.text = "Please provide description"
-                            dialogView.setOnClickListener { dismiss() }
-                            setCanceledOnTouchOutside(true)
-                            rootView.setOnClickListener { dismiss() }
-                            setCancelable(true)
-                            show()
-                        }
-                    }
-                    TextUtils.isEmpty(requirementMessage) -> {
-                        //  empty desc
-                        Dialog(requireActivity()).apply {
-                            getWindow()!!.setBackgroundDrawable(null)
-                            window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                            setContentView(R.layout.green_error_dialog)
-                            val missedName = this.findViewById(R.id.tvMissedName) as TextView
-                            val rootView = this.findViewById(R.id.rootView) as RelativeLayout
-                            val dialogView = this.findViewById(R.id.dialogView) as View
-                            missedName.text = "Please provide description"
-                            dialogView.setOnClickListener { dismiss() }
-                            setCanceledOnTouchOutside(true)
-                            rootView.setOnClickListener { dismiss() }
-                            setCancelable(true)
-                            show()
-                        }
-                    }
-                    requirementMessage.length < 20 -> {
-                        //  desc less than 20 characters
-                        Dialog(requireActivity()).apply {
-                            getWindow()!!.setBackgroundDrawable(null)
-                            window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                            setContentView(R.layout.green_error_dialog)
-                            val missedName = this.findViewById(R.id.tvMissedName) as TextView
-                            val rootView = this.findViewById(R.id.rootView) as RelativeLayout
-                            val dialogView = this.findViewById(R.id.dialogView) as View
-                            missedName.text = "Please provide description"
-                            dialogView.setOnClickListener { dismiss() }
-                            setCanceledOnTouchOutside(true)
-                            rootView.setOnClickListener { dismiss() }
-                            setCancelable(true)
-                            show()
-                        }
-                    }
-                    selectedClasses.isEmpty() -> {
-                        //  empty class
-                        Dialog(requireActivity()).apply {
-                            getWindow()!!.setBackgroundDrawable(null)
-                            window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                            setContentView(R.layout.green_error_dialog)
-                            val missedName = this.findViewById(R.id.tvMissedName) as TextView
-                            val rootView = this.findViewById(R.id.rootView) as RelativeLayout
-                            val dialogView = this.findViewById(R.id.dialogView) as View
-                            missedName.text = "Please provide level/classes"
-                            dialogView.setOnClickListener { dismiss() }
-                            setCanceledOnTouchOutside(true)
-                            rootView.setOnClickListener { dismiss() }
-                            setCancelable(true)
-                            show()
-                        }
-                    }
-                    // Subjects may be left empty only when otherSubjects has text.
-                    selectedSubjects.isEmpty() && TextUtils.isEmpty(binding.otherSubjects.text) -> {
-                        //  empty subject
-                        Dialog(requireActivity()).apply {
-                            getWindow()!!.setBackgroundDrawable(null)
-                            window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                            setContentView(R.layout.green_error_dialog)
-                            val missedName = this.findViewById(R.id.tvMissedName) as TextView
-                            val rootView = this.findViewById(R.id.rootView) as RelativeLayout
-                            val dialogView = this.findViewById(R.id.dialogView) as View
-                            missedName.text = "Please provide subjects"
-                            dialogView.setOnClickListener { dismiss() }
-                            setCanceledOnTouchOutside(true)
-                            rootView.setOnClickListener { dismiss() }
-                            setCancelable(true)
-                            show()
-                        }
-                    }
-                    else -> {
-
-                        // With no board picked yet, the tag is null and "0" is sent.
-                        val boardCode = if (binding.spBoards.tag == null) "0" else (binding.spBoards.tag as ResponseDataBoard).boardId
-                        // With no experience picked, the tag is null and experienceId, initially
-                        // "0", is sent.
-                        val experienceCode: String = if (binding.spExperience.tag == null) experienceId else (binding.spExperience.tag as ResponseDataExperience).flagName
-                        // If the first selected timing is "1", "1" is sent alone. Otherwise titles
-                        // are joined, so "A" and "B" give "A,B".
-                        val timingLayout: String = if (selectedTimings.firstOrNull()?.id == "1") "1" else selectedTimings.joinToString(",") { s -> s.title }
-
-                        val classLocation: String = getClassLocation()
-                        val gender = if (binding.rbMale.isChecked) "1" else if (binding.rbFemale.isChecked) "2" else "3"
-
-                        // Titles are joined with commas. "SC" is sent when no subject is picked,
-                        // which validation allows only when otherSubjects has text.
-                        val subjects: String = if (selectedSubjects.isNotEmpty() && selectedSubjects.size > 0) selectedSubjects.map { s -> s.title }.reduce { acc, i -> "$acc,$i" } else "SC"
-                        val classNames: String = if (selectedClasses.isNotEmpty()) selectedClasses.map { s -> s.title }.reduce { acc, i -> "$acc,$i" } else "SC"
-
-                        val otherSubjectName = binding.otherSubjects.text.toString()
-
-                        val city: String = cityCode
-
-                        val budget = binding.spBudget.selectedItem?.toString()
-
-                        // Progress is shown before saving, and the networkState observer hides it
-                        // when the result arrives.
-                        navigateBack()
-
-                        viewModel?.saveRequirement(
-                            requirementClassLocation = classLocation,
-                            requirementPrice = if (budget.isNullOrEmpty()) "NOTDECIDED" else budget,
-                            requirementGender = gender,
-                            requirementMessage = binding.requirementMessage.text.trim().toString(),
-                            stateId = stateCode,
-                            cityId = city,
-                            requirementLevels = classNames,
-                            requirementSubjects = subjects,
-                            requirementOtherSubjects = otherSubjectName,
-                            requirementBoard = boardCode,
-                            experience = experienceCode,
-                            requirementTiming = timingLayout
-                        )
-                    }
-                }
-            }
-        }
-    }
-
-    class DismissListener(private val owner: PostRequirementFragment) : DialogInterface.OnDismissListener {
-        /**
-         * Dropping the reference stops refreshClassChips from pushing items into a closed dialog.
-         */
-        override fun onDismiss(dialogInterface: DialogInterface) {
-            owner.classesSelector = null
-        }
-    }
-
-    class BoardSpinnerItemSelectedListener(private val boards: List<ResponseDataBoard>, private val owner: PostRequirementFragment) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapter: AdapterView<*>?, view1: View?, pos: Int, id: Long) {
-            owner.run {
-                // The adapter holds a "Select Board" placeholder at index 0, but this list does
-                // not. Spinner position p therefore maps to boards[p - 1]; for example, position 3
-                // maps to boards[2].
-                binding.spBoards.tag = boards[if (pos == 0) 0 else pos - 1]
-            }
-        }
-
-        override fun onNothingSelected(adapter: AdapterView<*>?) {}
-    }
-
-    class StateSpinnerItemSelectedListener(private val states: List<ResponseDataState>, private val owner: PostRequirementFragment) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapter: AdapterView<*>?, view1: View?, pos: Int, id: Long) {
-            owner.run {
-                stateCode = states[pos].id
-                "onItemSelected: >:-  $stateCode"
-            }
-        }
-
-        override fun onNothingSelected(adapter: AdapterView<*>?) {}
-    }
-
-    class ExperienceSpinnerItemSelectedListener(private val experiences: List<ResponseDataExperience>, private val owner: PostRequirementFragment) : AdapterView.OnItemSelectedListener {
-        override fun onItemSelected(adapter: AdapterView<*>?, view1: View?, pos: Int, id: Long) {
-            owner.run {
-                // The spinner leaves out the first two experience entries, so spinner position p
-                // maps to experiences[p + 2]; for example, position 0 maps to experiences[2].
-                binding.spExperience.tag = experiences[pos + 2]
-            }
-        }
-
-        override fun onNothingSelected(adapter: AdapterView<*>?) {}
     }
 
     /**
@@ -860,152 +659,4 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
         }
     }
 
-    class MultiSelectionListener(private val owner: PostRequirementFragment) : SearchItemSelectedListener {
-        /**
-         * The picked classes replace the previous selection entirely.
-         */
-        override fun onItemSelected(items: List<SearchListItem>) {
-            owner.run {
-                selectedClasses.clear()
-                selectedClasses.addAll(items)
-                refreshClassChips()
-                classesSelector?.dismiss()
-                classesSelector = null
-            }
-        }
-    }
-
-    class SearchSelectionListener(private val owner: PostRequirementFragment, private val dialog: SearchDialog) : SearchItemSelectedListener {
-        override fun onItemSelected(items: List<SearchListItem>) {
-            owner.run {
-                selectedCities.clear()
-                selectedCities.addAll(items)
-                // Exactly one city must be picked. With zero or several items, singleOrNull
-                // returns null and the !! throws.
-                cityCode = items.singleOrNull()?.id!!
-                cityDialog?.dismiss()
-                cityDialog = null
-            }
-        }
-    }
-
-    class DialogDismissListener2(private val owner: PostRequirementFragment) : DialogInterface.OnDismissListener {
-        /**
-         * Dropping the reference stops refreshTimingChips from pushing items into a closed dialog.
-         */
-        override fun onDismiss(dialogInterface: DialogInterface) {
-            owner.timingSelector = null
-        }
-    }
-
-    class NoOpCancelListener2 : DialogInterface.OnCancelListener {
-        override fun onCancel(dialogInterface: DialogInterface) {
-        }
-
-        companion object {
-            val instance = NoOpCancelListener2()
-        }
-    }
-
-    class MultiSelectListener(private val owner: PostRequirementFragment) : SearchItemSelectedListener {
-        /**
-         * The timing rules are: a single "1" replaces everything, and a single other item replaces
-         * a selected "1" with only that item checked. Otherwise a single item is added to the
-         * selection, and several items replace it.
-         */
-        override fun onItemSelected(items: List<SearchListItem>) {
-            owner.run {
-                if (items.size == 1) {
-                    if (items.first().id == "1") {
-                        selectedTimings.clear()
-                        selectedTimings.addAll(items)
-                        refreshTimingChips()
-                        timingSelector?.dismiss()
-                        timingSelector = null
-                    } else {
-                        if (selectedTimings.any { it.id == "1" }) {
-                            selectedTimings.clear()
-                            allTimings.forEach { it.checked = false }
-                            allTimings.forEach { if (it.id == items.first().id) it.checked = true }
-                            selectedTimings.addAll(items)
-                            refreshTimingChips()
-                            timingSelector?.dismiss()
-                            timingSelector = null
-                        } else {
-                            selectedTimings.addAll(items)
-                            refreshTimingChips()
-                            timingSelector?.dismiss()
-                            timingSelector = null
-
-                        }
-                    }
-                } else {
-                    selectedTimings.clear()
-                    selectedTimings.addAll(items)
-                    refreshTimingChips()
-                    timingSelector?.dismiss()
-                    timingSelector = null
-                }
-            }
-        }
-    }
-
-    class DialogCancelNoOpAlt : DialogInterface.OnCancelListener {
-        override fun onCancel(dialogInterface: DialogInterface) {
-        }
-
-        companion object {
-            val instance = DialogCancelNoOpAlt()
-        }
-    }
-
-    class BottomSheetDismissListener(private val owner: PostRequirementFragment) : DialogInterface.OnDismissListener {
-        /**
-         * Dropping the reference stops refreshSubjectChips from pushing items into a closed
-         * dialog.
-         */
-        override fun onDismiss(dialogInterface: DialogInterface) {
-            owner.subjectsSelector = null
-        }
-    }
-
-    class CancelListener : DialogInterface.OnCancelListener {
-        override fun onCancel(dialogInterface: DialogInterface) {
-        }
-
-        companion object {
-            val instance = CancelListener()
-        }
-    }
-
-    class SearchItemListener(private val owner: PostRequirementFragment) : SearchItemSelectedListener {
-        override fun onItemSelected(items: List<SearchListItem>) {
-            owner.run {
-                // Above maxSubjects, an error dialog is shown and both the selection and the
-                // picker are left as they were.
-                if (items.size <= maxSubjects) {
-                    selectedSubjects.clear()
-                    selectedSubjects.addAll(items)
-                    refreshSubjectChips()
-                    subjectsSelector?.dismiss()
-                    subjectsSelector = null
-                } else {
-                    Dialog(requireActivity()).apply {
-                        getWindow()!!.setBackgroundDrawable(null)
-                        window!!.requestFeature(Window.FEATURE_NO_TITLE)
-                        setContentView(R.layout.green_error_dialog)
-                        val missedName = this.findViewById(R.id.tvMissedName) as TextView
-                        val rootView = this.findViewById(R.id.rootView) as RelativeLayout
-                        val dialogView = this.findViewById(R.id.dialogView) as View
-                        missedName.text = "Max $maxSubjects subjects allowed"
-                        dialogView.setOnClickListener { dismiss() }
-                        setCanceledOnTouchOutside(true)
-                        rootView.setOnClickListener { dismiss() }
-                        setCancelable(true)
-                        show()
-                    }
-                }
-            }
-        }
-    }
 }

@@ -8,24 +8,31 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.TutorsWantedViewModel;
 import app.api.model.TutorsWanted;
 import app.api.model.ApiResponse2;
-import app.repository.TutorsWantedRepository;
+import app.repository.TutorsWantedPagedResult;
 import app.databinding.PostRequirementListingFragmentBinding;
 import app.data.paging.TutorsWantedFactory;
 import in.galrorix.data.source.remote.JobPostingDataSource;
 import app.adapters.MyPostsAdapter;
-import app.ui.text.ViewTextHelper;
 
-import h0.u.c.Reflection;
-import h0.u.c.q;
-import h0.v.a;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.App;
 import in.galrorix.R;
@@ -35,32 +42,24 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.Executor;
 
-import u.a.CoroutineDispatcher;
-import u.a.GlobalScope;
-
-import y.q.Observer;
-import y.q.ViewModel;
-import y.q.ViewModelProvider;
-import y.q.ViewModelStore;
-import y.v.PagedList;
-import y.v.t;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Paged list of posts with swipe-to-refresh, an empty-state image decided by the first response,
  * and an extra adapter row driven by network state.
  */
 public final class PostRequirementListingFragment extends Fragment {
-    public static final h0.y.g[] propertyDelegates;
+    public static final KProperty[] propertyDelegates;
     public MyPostsAdapter adapter;
-    public final a bindingDelegate;
+    public final ReadOnlyProperty bindingDelegate;
     public TutorsWantedViewModel viewModel;
 
     static {
         // The single entry describes the "binding" property. getBinding passes
         // propertyDelegates[0] to the delegate, so index 0 must stay that property.
-        h0.y.g[] delegates = new h0.y.g[1];
-        h0.u.c.o delegate = new h0.u.c.o(Reflection.a(PostRequirementListingFragment.class), "binding", "getBinding()Lin/galrorix/databinding/PostRequirementListingFragmentBinding;");
-        Reflection.b(delegate);
+        KProperty[] delegates = new KProperty[1];
+        PropertyReference1Impl delegate = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(PostRequirementListingFragment.class), "binding", "getBinding()Lin/galrorix/databinding/PostRequirementListingFragmentBinding;");
+        Reflection.property1(delegate);
         delegates[0] = delegate;
         propertyDelegates = delegates;
     }
@@ -72,7 +71,7 @@ public final class PostRequirementListingFragment extends Fragment {
         // Built from requireView(), so it only works while the view exists. id tracks the view
         // being checked so the exception names the first missing one. The root must be a
         // NestedScrollView.
-        final class BindingFactory extends h0.u.c.Lambda implements h0.u.b.Function0 {
+        final class BindingFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
             public BindingFactory() {
                 super(0);
@@ -107,10 +106,10 @@ public final class PostRequirementListingFragment extends Fragment {
      */
     public final void hideLoading() {
         RecyclerView recyclerView = getBinding().postRequirementRecyclerView;
-        h0.u.c.Intrinsics.b(recyclerView, "binding.postRequirementRecyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.postRequirementRecyclerView");
         CoroutineUtils.show(recyclerView);
         SwipeRefreshLayout refreshLayout = getBinding().postRequirementSwipeToRefresh;
-        h0.u.c.Intrinsics.b(refreshLayout, "binding.postRequirementSwipeToRefresh");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "binding.postRequirementSwipeToRefresh");
         refreshLayout.setRefreshing(false);
     }
 
@@ -121,58 +120,36 @@ public final class PostRequirementListingFragment extends Fragment {
     public final void setupViewModel() {
         // firstResponse.a starts false. The tutors observer sets it on the first delivery, so the
         // empty-state image is decided once per setup.
-        q firstResponse = new q();
-        firstResponse.a = false;
+        Ref.BooleanRef firstResponse = new Ref.BooleanRef();
+        firstResponse.element = false;
 
         TutorsWantedViewModel localTutorsWantedViewModel = viewModel;
         // When a view model is already held, its three streams are given the view lifecycle owner
         // through l() where f() holds. The field is then cleared before the store lookup below.
         if (localTutorsWantedViewModel != null && localTutorsWantedViewModel != null) {
-            if (localTutorsWantedViewModel.getTutorsWantedPagedList().f()) {
-                localTutorsWantedViewModel.getTutorsWantedPagedList().l(getViewLifecycleOwner());
+            if (localTutorsWantedViewModel.getTutorsWantedPagedList().hasObservers()) {
+                localTutorsWantedViewModel.getTutorsWantedPagedList().removeObservers(getViewLifecycleOwner());
             }
-            if (viewModel.getNetworkState().f()) {
-                viewModel.getNetworkState().l(getViewLifecycleOwner());
+            if (viewModel.getNetworkState().hasObservers()) {
+                viewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
             }
-            if (viewModel.getTutors().f()) {
-                viewModel.getTutors().l(getViewLifecycleOwner());
+            if (viewModel.getTutors().hasObservers()) {
+                viewModel.getTutors().removeObservers(getViewLifecycleOwner());
             }
             viewModel = null;
         }
 
         Activity activity = requireActivity();
-        h0.u.c.Intrinsics.b(activity, "requireActivity()");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(activity, "requireActivity()");
         Application application = activity.getApplication();
-        h0.u.c.Intrinsics.b(application, "requireActivity().application");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
         ViewModelProvider.Factory viewModelFactory = new SubscriptionViewModelFactory(application);
 
-        // Inlined ViewModelProvider.get() for the default key
-        String canonicalName = TutorsWantedViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        ViewModelStore store = getViewModelStore();
-        // This matches ViewModelProvider's default key: the prefix followed by
-        // TutorsWantedViewModel's canonical name.
-        String key = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        ViewModel existing = (ViewModel) store.mMap.get(key);
-        // A stored instance of the right class is reused. Otherwise a new one is created, and any
-        // previous entry under the key gets onCleared.
-        if (TutorsWantedViewModel.class.isInstance(existing)) {
-            if (viewModelFactory instanceof ViewModelProvider.OnRequeryFactory) {
-                ((ViewModelProvider.OnRequeryFactory) viewModelFactory).onRequery(existing);
-            }
-        } else {
-            existing = viewModelFactory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) viewModelFactory).create(key, TutorsWantedViewModel.class) : viewModelFactory.create(TutorsWantedViewModel.class);
-            ViewModel previous = (ViewModel) store.mMap.put(key, existing);
-            if (previous != null) {
-                previous.onCleared();
-            }
-        }
-        TutorsWantedViewModel tutorsWantedViewModel = (TutorsWantedViewModel) existing;
+        // A stored instance is reused; otherwise the factory makes one.
+        TutorsWantedViewModel tutorsWantedViewModel = new ViewModelProvider(this, viewModelFactory).get(TutorsWantedViewModel.class);
         viewModel = tutorsWantedViewModel;
         if (tutorsWantedViewModel != null) {
-            TutorsWantedRepository repository = tutorsWantedViewModel.repository;
+            TutorsWantedPagedResult repository = tutorsWantedViewModel.repository;
             // throw null raises NullPointerException, so the repository must be present.
             if (repository == null) {
                 throw null;
@@ -183,26 +160,20 @@ public final class PostRequirementListingFragment extends Fragment {
             repository.dataSourceFactory = new TutorsWantedFactory(null);
             // Pages of 15 with a prefetch distance of 15, no placeholders, and a first load of 45
             // (3 pages × 15). Integer.MAX_VALUE leaves the list size unbounded.
-            PagedList.Config config = new PagedList.Config(15, 15, false, 45, Integer.MAX_VALUE);
+            PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15).setEnablePlaceholders(false).setInitialLoadSizeHint(45).setMaxSize(Integer.MAX_VALUE).build();
             TutorsWantedFactory dataSourceFactory = repository.dataSourceFactory;
             if (dataSourceFactory == null) {
-                h0.u.c.Intrinsics.g("dataSourceFactory");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                 throw null;
             }
             // GlobalScope is not cancelled with the fragment or the view model.
             GlobalScope scope = GlobalScope.INSTANCE;
-            // The source factory is dispatched on ArchTaskExecutor's IO executor. The paged state
-            // also receives a dispatcher on the main executor.
-            Executor ioExecutor = y.c.a.a.ArchTaskExecutor.sIOThreadExecutor;
-            h0.u.c.Intrinsics.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-            CoroutineDispatcher ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
-            t pagedSourceFactory = new t(dataSourceFactory, ioDispatcher);
-
-            Executor mainExecutor = y.c.a.a.ArchTaskExecutor.sMainThreadExecutor;
-            h0.u.c.Intrinsics.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-            CoroutineDispatcher mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
-            repository.pagedState = new y.v.f0_2<>(scope, null, config, pagedSourceFactory, mainDispatcher, ioDispatcher);
-            tutorsWantedViewModel.getTutorsWantedPagedList().g(getViewLifecycleOwner(), new Observer() {
+            // The source factory runs on ArchTaskExecutor's IO executor; the paged state is
+            // delivered on the main thread.
+            Executor ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor();
+            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
+            repository.pagedState = new LivePagedListBuilder<>(dataSourceFactory, config).setCoroutineScope(scope).setFetchExecutor(ioExecutor).build();
+            tutorsWantedViewModel.getTutorsWantedPagedList().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     PagedList tutors = (PagedList) value;
@@ -217,19 +188,19 @@ public final class PostRequirementListingFragment extends Fragment {
                     }
                 }
             });
-            tutorsWantedViewModel.getTutors().g(getViewLifecycleOwner(), new Observer() {
+            tutorsWantedViewModel.getTutors().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
                     TutorsWanted fullResponse = (TutorsWanted) value;
                     String log2 = "setupViewModel: fullResponse " + fullResponse;
                     RecyclerView tutorsRecyclerView = getBinding().postRequirementRecyclerView;
-                    h0.u.c.Intrinsics.b(tutorsRecyclerView, "binding.postRequirementRecyclerView");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tutorsRecyclerView, "binding.postRequirementRecyclerView");
                     CoroutineUtils.show(tutorsRecyclerView);
-                    q responseFlag = firstResponse;
+                    Ref.BooleanRef responseFlag = firstResponse;
                     // Only the first response decides the image. A null response and null or empty
                     // data take the same branch, and later deliveries leave the image as is.
-                    if (!responseFlag.a) {
-                        responseFlag.a = true;
+                    if (!responseFlag.element) {
+                        responseFlag.element = true;
                         if (fullResponse != null) {
                             Collection data = fullResponse.data;
                             // Stays 1 unless data holds at least one item.
@@ -239,29 +210,29 @@ public final class PostRequirementListingFragment extends Fragment {
                             }
                             if (emptyFirstResp != 0) {
                                 ImageView imageView = getBinding().noAppliedJobs;
-                                h0.u.c.Intrinsics.b(imageView, "binding.noAppliedJobs");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.noAppliedJobs");
                                 CoroutineUtils.show(imageView);
                             } else {
                                 ImageView imageView = getBinding().noAppliedJobs;
-                                h0.u.c.Intrinsics.b(imageView, "binding.noAppliedJobs");
+                                kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.noAppliedJobs");
                                 CoroutineUtils.hide(imageView);
                             }
                         } else {
                             ImageView imageView = getBinding().noAppliedJobs;
-                            h0.u.c.Intrinsics.b(imageView, "binding.noAppliedJobs");
+                            kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(imageView, "binding.noAppliedJobs");
                             CoroutineUtils.show(imageView);
                         }
                     }
                 }
             });
-            tutorsWantedViewModel.getNetworkState().g(getViewLifecycleOwner(), new Observer() {
+            tutorsWantedViewModel.getNetworkState().observe(getViewLifecycleOwner(), new Observer() {
                 @Override
                 public void onChanged(Object value) {
 
                     ApiResponse2 networkState = (ApiResponse2) value;
                     // A null state throws NullPointerException.
                     if (networkState == null) {
-                        h0.u.c.Intrinsics.f("networkState");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "networkState");
                         throw null;
                     }
 
@@ -279,7 +250,7 @@ public final class PostRequirementListingFragment extends Fragment {
                             previousState.status.name();
                         }
 
-                        ViewTextHelper.appendAllAndReturn(ViewTextHelper.buildWithBoolean("setNetworkState 2: newExtraRow ", hasExtraRow, "  newNetworkState Status: "), networkState.status, "  newExtraRow : ", hasExtraRow);
+                        new StringBuilder().append("setNetworkState 2: newExtraRow ").append(hasExtraRow).append("  newNetworkState Status: ").append(networkState.status).append("  newExtraRow : ").append(hasExtraRow).toString();
                         // A row that appears or disappears is inserted or removed at
                         // getItemCount(). If the row stays and the state changed, the last
                         // position is refreshed instead.
@@ -289,12 +260,12 @@ public final class PostRequirementListingFragment extends Fragment {
                             } else {
                                 adapterMyPosts.notifyItemInserted(adapterMyPosts.getItemCount());
                             }
-                        } else if (hasExtraRow && previousState != null && !h0.u.c.Intrinsics.areEqual(previousState, networkState)) {
+                        } else if (hasExtraRow && previousState != null && !kotlin.jvm.internal.Intrinsics.areEqual(previousState, networkState)) {
                             adapterMyPosts.notifyItemChanged(adapterMyPosts.getItemCount() - 1);
                         }
                     }
 
-                    ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), networkState.status, "onChanged getResponse: "), networkState.response, "onChanged getRequestFailure: ").append(networkState.metadata).toString();
+                    new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.metadata).toString();
                     // Branches follow the status enum's declaration order. 0 takes no action,
                     // because onViewCreated and onRefresh start the indicator. 1 and 2 hide
                     // loading. 3 also installs a retry listener and passes the state to L0.
@@ -312,7 +283,7 @@ public final class PostRequirementListingFragment extends Fragment {
 
                                     PostRequirementListingFragment.this.hideLoading();
                                     Context context2 = PostRequirementListingFragment.this.requireContext();
-                                    h0.u.c.Intrinsics.b(context2, "requireContext()");
+                                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(context2, "requireContext()");
                                     CoroutineUtils.showNetworkError(context2, networkState);
                                 }
                             } else {
@@ -328,12 +299,12 @@ public final class PostRequirementListingFragment extends Fragment {
                 @Override
                 public final void onRefresh() {
                     SwipeRefreshLayout refreshLayout = getBinding().postRequirementSwipeToRefresh;
-                    h0.u.c.Intrinsics.b(refreshLayout, "binding.postRequirementSwipeToRefresh");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "binding.postRequirementSwipeToRefresh");
                     // Order: show the indicator, empty the adapter's posts and paged list, then
                     // call b() on the current data source if one exists.
                     refreshLayout.setRefreshing(true);
                     RecyclerView recyclerView = getBinding().postRequirementRecyclerView;
-                    h0.u.c.Intrinsics.b(recyclerView, "binding.postRequirementRecyclerView");
+                    kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.postRequirementRecyclerView");
                     CoroutineUtils.hide(recyclerView);
                     MyPostsAdapter adapterMyPosts = adapter;
                     if (adapterMyPosts != null) {
@@ -353,12 +324,12 @@ public final class PostRequirementListingFragment extends Fragment {
                         // The factory is set in setupViewModel before this listener is registered;
                         // null here throws NullPointerException.
                         if (dataSourceFactory == null) {
-                            h0.u.c.Intrinsics.g("dataSourceFactory");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                             throw null;
                         }
-                        JobPostingDataSource dataSource = (JobPostingDataSource) dataSourceFactory.dataSourceLiveData.d();
+                        JobPostingDataSource dataSource = (JobPostingDataSource) dataSourceFactory.dataSourceLiveData.getValue();
                         if (dataSource != null) {
-                            dataSource.b();
+                            dataSource.invalidate();
                         }
                     }
                 }
@@ -385,36 +356,36 @@ public final class PostRequirementListingFragment extends Fragment {
     public void onViewCreated(View view, Bundle bundle) {
         // A null view throws NullPointerException before anything else runs.
         if (view == null) {
-            h0.u.c.Intrinsics.f("view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         // The empty-state drawable depends only on App.accessToken equalling "S"; any other value
         // gets no_applied_jobs.
-        if (h0.u.c.Intrinsics.areEqual(App.accessToken, "S")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(App.accessToken, "S")) {
             ImageView imageView = getBinding().noAppliedJobs;
-            imageView.setImageDrawable(y.i.f.ContextCompat.e(requireContext(), R.drawable.no_post));
+            imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.no_post));
         } else {
             ImageView imageView = getBinding().noAppliedJobs;
-            imageView.setImageDrawable(y.i.f.ContextCompat.e(requireContext(), R.drawable.no_applied_jobs));
+            imageView.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.no_applied_jobs));
         }
 
         SwipeRefreshLayout refreshLayout = getBinding().postRequirementSwipeToRefresh;
-        h0.u.c.Intrinsics.b(refreshLayout, "binding.postRequirementSwipeToRefresh");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(refreshLayout, "binding.postRequirementSwipeToRefresh");
         refreshLayout.setRefreshing(true);
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(requireContext(), 1, false);
         RecyclerView tutorsRecyclerView = getBinding().postRequirementRecyclerView;
-        h0.u.c.Intrinsics.b(tutorsRecyclerView, "binding.postRequirementRecyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(tutorsRecyclerView, "binding.postRequirementRecyclerView");
         tutorsRecyclerView.setLayoutManager(wrapContentLinearLayoutManager);
         // The adapter is created before setupViewModel because its observers skip submitting while
         // adapter is null.
         adapter = new MyPostsAdapter(new JobPostChatListener(this));
         RecyclerView recyclerView = getBinding().postRequirementRecyclerView;
-        h0.u.c.Intrinsics.b(recyclerView, "binding.postRequirementRecyclerView");
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView, "binding.postRequirementRecyclerView");
         recyclerView.setAdapter(adapter);
         RecyclerView recyclerView2 = getBinding().postRequirementRecyclerView;
-        h0.u.c.Intrinsics.b(recyclerView2, "binding.postRequirementRecyclerView");
-        recyclerView2.setItemAnimator(new y.w.d.DefaultItemAnimator());
+        kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(recyclerView2, "binding.postRequirementRecyclerView");
+        recyclerView2.setItemAnimator(new DefaultItemAnimator());
         setupViewModel();
     }
 
@@ -423,6 +394,6 @@ public final class PostRequirementListingFragment extends Fragment {
      * view exists.
      */
     public final PostRequirementListingFragmentBinding getBinding() {
-        return (PostRequirementListingFragmentBinding) this.bindingDelegate.a(this, propertyDelegates[0]);
+        return (PostRequirementListingFragmentBinding) this.bindingDelegate.getValue(this, propertyDelegates[0]);
     }
 }

@@ -20,7 +20,6 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.data.api.ApiServiceInterface
 import `in`.galrorix.databinding.PostReviewToTutorBinding
-import kotlinx.android.synthetic.main.post_review_to_tutor.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -43,7 +42,7 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
     private fun hideProgress() {
         trycatch {
             progressShown = false
-            bottomSheetProgressRelativeLayout.hide()
+            requireView().findViewById<View>(R.id.bottomSheetProgressRelativeLayout).hide()
         }
     }
 
@@ -55,7 +54,7 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
         trycatch {
             if (!progressShown) {
                 progressShown = true
-                bottomSheetProgressRelativeLayout.show()
+                requireView().findViewById<View>(R.id.bottomSheetProgressRelativeLayout).show()
             }
         }
     }
@@ -144,8 +143,7 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
             val updateUI3 = "updateUI: $reviewData"
             val isGiven = reviewData
             if (isGiven != null) {
-                setAvatarImage(
-                    this.binding.reviewsRatingsItemUserImage,
+                this.binding.reviewsRatingsItemUserImage.setAvatarImage(
                     isGiven.imageUrl,
                     isGiven.tutorShortName,
                     true
@@ -247,7 +245,7 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
                                     )
                                         .show()
                                 }
-                                ((parentFragment as PostRatingReviewsBottomSheet).dismissAndNotify(true))
+                                ((parentFragment as ContactUsBottomSheet).dismissAndNotify(true))
 
                             } else {
                                 Toast.makeText(
@@ -323,7 +321,7 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
                                         )
                                             .show()
                                     }
-                                    ((parentFragment as PostRatingReviewsBottomSheet).dismissAndNotify(true))
+                                    ((parentFragment as ContactUsBottomSheet).dismissAndNotify(true))
 
                                 } else {
                                     Toast.makeText(

@@ -6,13 +6,13 @@ import app.viewmodel.ProfileViewModel;
 
 import app.utils.CoroutineUtils;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Reads status, response and requestFailure from each non-null state, calling tagOf on the view
  * model before each read.
  */
-public final class ProfileNetworkStateObserver<T> implements z_2 {
+public final class ProfileNetworkStateObserver<T> implements Observer {
     public final ProfileViewModel viewModel;
 
     public ProfileNetworkStateObserver(ProfileViewModel profileViewModel) {
@@ -32,7 +32,7 @@ public final class ProfileNetworkStateObserver<T> implements z_2 {
             return;
         }
         // A null state never gets past here; the branch always ends in a throw.
-        h0.u.c.i.f("networkState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "networkState");
         throw null;
     }
 }

@@ -38,7 +38,6 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import app.databinding.ProfileDetailBinding2;
 import app.network.ApiClient;
 import app.security.crypto.SecurePreferences;
-import app.ui.text.ViewTextHelper;
 import ads.AppUtils;
 import ads.BitmapUtils;
 import ads.FileUtils;
@@ -291,7 +290,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
             CropImageBottomSheet cropImageBottomSheet = new CropImageBottomSheet();
             cropImageBottomSheet.setCancelable(false);
             Bundle bundle = new Bundle();
-            bundle.putString("imageURI", FileUtils.getFilePath(requireContext(), originalImageUri));
+            bundle.putString("imageURI", FileUtils.getPath(requireContext(), originalImageUri));
             cropImageBottomSheet.setArguments(bundle);
             cropImageBottomSheet.show(getChildFragmentManager(), cropImageBottomSheet.getTag());
         }
@@ -317,7 +316,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
         if (requireActivity() instanceof MainActivityTutor || requireActivity() instanceof CompleteTutorProfile) {
 
-            ViewTextHelper.putAndApply(securePreferences, "ipc_t_pp", "t");
+            securePreferences.edit().putEncryptedString("ipc_t_pp", "t").commit();
             policyRespected = true;
 
             String pi = securePreferences.getDecryptedString("ipc_t_pi");
@@ -331,12 +330,12 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
             // pp was just written as "t", so only the other six flags decide the outcome here.
             if (pp != null && !(pi == null || ci == null || qi == null || ei == null || si == null || di == null)) {
                 if (pi.equalsIgnoreCase("t") && ci.equalsIgnoreCase("t") && qi.equalsIgnoreCase("t") && ei.equalsIgnoreCase("t") && si.equalsIgnoreCase("t") && di.equalsIgnoreCase("t")) {
-                    ViewTextHelper.putAndApply(securePreferences, "ipc", "t");
+                    securePreferences.edit().putEncryptedString("ipc", "t").commit();
                 }
             }
 
         } else if (requireActivity() instanceof MainActivityStudent || requireActivity() instanceof CompleteStudentProfile) {
-            ViewTextHelper.putAndApply(securePreferences, "ipc_s_pp", "t");
+            securePreferences.edit().putEncryptedString("ipc_s_pp", "t").commit();
             policyRespected = true;
 
             String pi = securePreferences.getDecryptedString("ipc_s_pi");
@@ -345,11 +344,11 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
             if (pi != null && ci != null && si != null) {
                 if (pi.equalsIgnoreCase("t") && ci.equalsIgnoreCase("t") && si.equalsIgnoreCase("t")) {
-                    ViewTextHelper.putAndApply(securePreferences, "ipc", "t");
+                    securePreferences.edit().putEncryptedString("ipc", "t").commit();
                 }
             }
         } else {
-            ViewTextHelper.putAndApply(securePreferences, "ipc_c_pp", "t");
+            securePreferences.edit().putEncryptedString("ipc_c_pp", "t").commit();
             policyRespected = true;
 
             String ci = securePreferences.getDecryptedString("ipc_c_ci");
@@ -361,7 +360,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
             if (pp != null && !(ci == null || cai == null || oi == null || di == null || si == null)) {
                 if (pp.equalsIgnoreCase("t") && ci.equalsIgnoreCase("t") && cai.equalsIgnoreCase("t") && di.equalsIgnoreCase("t") && oi.equalsIgnoreCase("t") && si.equalsIgnoreCase("t")) {
-                    ViewTextHelper.putAndApply(securePreferences, "ipc", "t");
+                    securePreferences.edit().putEncryptedString("ipc", "t").commit();
                 }
             }
 
@@ -426,7 +425,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
             // If the path cannot be resolved, the size check is skipped and the pick still goes
             // ahead.
             try {
-                String imagePath = FileUtils.getFilePath(requireContext(), data.getData());
+                String imagePath = FileUtils.getPath(requireContext(), data.getData());
                 // Integer division truncates. 5,223,423 bytes gives 5100 and passes. 5,223,424
                 // bytes gives 5101 and is rejected.
                 int sizeInKB = Integer.parseInt(String.valueOf((new File(imagePath).length() / 1024)));
@@ -570,7 +569,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
                     name, type, flags, imageRequestSource, imageRequestCrop, imageRequestMedium, imageRequestThumb)
                     : ApiClient.INSTANCE.createService().updateInstituteProfileImage(uToken, accessKeyP,
                     type, name, imageRequestSource, imageRequestCrop, imageRequestMedium, imageRequestThumb))
-                    .enqueue(new ProfileImageUploadCallback(this));
+                    .enqueue(new ProfilePictureUploadCallback(this));
         });
 
         return binding.scrollView;

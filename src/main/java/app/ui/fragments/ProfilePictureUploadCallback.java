@@ -21,7 +21,7 @@ import retrofit2.Response;
  * detached when the response arrives.
  */
 public class ProfilePictureUploadCallback
-  implements Callback<z.l.e.l>
+  implements Callback<com.google.gson.JsonObject>
 {
   public final ProfilePictureFragment fragment;
   
@@ -31,7 +31,7 @@ public class ProfilePictureUploadCallback
   }
   
   @Override
-  public void onFailure(Call<z.l.e.l> call, Throwable error)
+  public void onFailure(Call<com.google.gson.JsonObject> call, Throwable error)
   {
     try
     {
@@ -44,7 +44,7 @@ public class ProfilePictureUploadCallback
   }
   
   @Override
-  public void onResponse(Call<z.l.e.l> call, Response<z.l.e.l> response)
+  public void onResponse(Call<com.google.gson.JsonObject> call, Response<com.google.gson.JsonObject> response)
   {
     try
     {
@@ -61,7 +61,7 @@ public class ProfilePictureUploadCallback
       }
       // "error" equal to "1", ignoring case, is a reported failure. Any other value is taken as
       // success.
-      if (response.body().c("error").b().equalsIgnoreCase("1"))
+      if (response.body().get("error").getAsString().equalsIgnoreCase("1"))
       {
         Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.something_wrong), 0).show();
         return;
@@ -69,20 +69,20 @@ public class ProfilePictureUploadCallback
       // A timestamp query parameter makes the stored image URLs differ, so cached copies are not reused
       String timestamp = String.valueOf(System.currentTimeMillis());
       // Each key is updated only if a URL is already stored. Both keys use the same timestamp.
-      String smallImageUrl = fragment.preferences.getDecryptedString("simU");
+      String smallImageUrl = fragment.securePreferences.getDecryptedString("simU");
       if (smallImageUrl != null)
       {
         // Example: ".../p.jpg" with timestamp 123456789 becomes ".../p.jpg?v=123456789".
         String updatedUrl = smallImageUrl.concat("?v=").concat(timestamp);
-        SecurePreferences.Editor editor = fragment.preferences.edit();
+        SecurePreferences.SecureEditor editor = fragment.securePreferences.edit();
         editor.putEncryptedString("simU", updatedUrl);
         editor.commit();
       }
-      String imageUrl = fragment.preferences.getDecryptedString("imU");
+      String imageUrl = fragment.securePreferences.getDecryptedString("imU");
       if (imageUrl != null)
       {
         String updatedUrl = imageUrl.concat("?v=").concat(timestamp);
-        SecurePreferences.Editor editor = fragment.preferences.edit();
+        SecurePreferences.SecureEditor editor = fragment.securePreferences.edit();
         editor.putEncryptedString("imU", updatedUrl);
         editor.commit();
       }

@@ -16,11 +16,11 @@ import app.api.model.SearchFilter
 import app.security.crypto.SecurePreferences
 import ads.JsonHelper
 import app.utils.viewBinding
-import app.viewmodel.QuestionAnswerViewModel
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.databinding.QAndAListingFragmentBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
+import `in`.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel
 import `in`.galrorix.views.WrapContentLinearLayoutManager
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.collectLatest
@@ -35,16 +35,16 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
     private val prefs = SecurePreferences(App.getInstance(), "u_p")
     private var searchFilter: SearchFilter? = null
     lateinit var adapter: QuestionListAdapter
-    private lateinit var viewModel: QuestionAnswerViewModel
+    lateinit var viewModel: QuestionAndAnswerListingViewModel
     val binding by viewBinding { requireView().let { QAndAListingFragmentBinding.bind(it) } }
 
     sealed class ListingEvent {
-        class ViewQuestion(position: Int, val mQuestion: Question) : ListingEvent()
-        class ShareQuestion(position: Int, val mQuestion: Question) : ListingEvent()
-        class EditQuestion(position: Int, val mQuestion: Question) : ListingEvent()
-        class DeleteQuestion(position: Int, val mQuestion: Question) : ListingEvent()
-        class ShowOptions(position: Int, val mQuestion: Question, val anchor: View?) : ListingEvent()
-        class ReplyQuestion(position: Int, val mQuestion: Question) : ListingEvent()
+        class ViewQuestion(position: Int, val question: Question) : ListingEvent()
+        class ShareQuestion(position: Int, val question: Question) : ListingEvent()
+        class EditQuestion(position: Int, val question: Question) : ListingEvent()
+        class DeleteQuestion(position: Int, val question: Question) : ListingEvent()
+        class ShowOptions(position: Int, val question: Question, val anchor: View?) : ListingEvent()
+        class ReplyQuestion(position: Int, val question: Question) : ListingEvent()
     }
 
     override fun onDestroyView() {
@@ -130,7 +130,7 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
         val route = this
         // viewModel is assigned here, and onResume relies on it, since onResume runs after
         // onViewCreated.
-        viewModel = ViewModelProvider(route, ApplicationFactory(route.requireActivity().application)).get(QuestionAnswerViewModel::class.java)
+        viewModel = ViewModelProvider(route, ApplicationFactory(route.requireActivity().application)).get(QuestionAndAnswerListingViewModel::class.java)
         lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished submit when newer paging data arrives.
             viewModel.pagedQuestions.collectLatest { pagingData ->
@@ -146,9 +146,9 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
             }
         }
 
-        viewModel.getQuestions().observe(viewLifecycleOwner, ListSizeObserver)
+        viewModel.questions.observe(viewLifecycleOwner, ListSizeObserver.INSTANCE)
         
-        viewModel.repository.database.remoteKeysDao().getTotalQuestions().observe(viewLifecycleOwner, QuestionCountObserver(this))
+        viewModel.repository.database.remoteKeysDao.getTotalQuestions().observe(viewLifecycleOwner, QuestionCountObserver(this))
         
         binding.qAndAListingSwipeToRefresh.setOnClickListener(null)
         binding.qAndAListingSwipeToRefresh.setOnRefreshListener(QAndARefreshListener(this))

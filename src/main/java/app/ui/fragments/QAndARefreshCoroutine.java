@@ -1,52 +1,57 @@
 package app.ui.fragments;
 
-import h0.s.d_2;
-import h0.s.i.a;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import u.a.f0_2;
+import kotlinx.coroutines.CoroutineScope;
+
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Coroutine body for a Q&A swipe refresh. It calls c() on the fragment's adapter and finishes
+ * Coroutine body for a Q&A swipe refresh. It calls refresh() on the fragment's adapter and finishes
  * without suspending.
  */
 public final class QAndARefreshCoroutine
-  extends h0.s.j.a.h
-  implements h0.u.b.p
+  extends SuspendLambda
+  implements Function2<Object, Object, Object>
 {
-  public f0_2 scope;
+  public CoroutineScope scope;
   public final QAndARefreshListener listener;
   
-  public QAndARefreshCoroutine(QAndARefreshListener listener, d_2 completion)
+  public QAndARefreshCoroutine(QAndARefreshListener listener, Continuation completion)
   {
     super(2, completion);
     this.listener = listener;
   }
   
   @Override
-  public final d_2<h0.o> create(Object value, d_2<?> completion)
+  public final Continuation<Unit> create(Object value, Continuation<?> completion)
   {
     if (completion == null) {
-      h0.u.c.i.f("completion");
+      Intrinsics.checkNotNullParameter(null, "completion");
       throw null;
     }
     // Each launch gets a fresh instance that keeps the same listener and stores the given scope.
     QAndARefreshCoroutine coroutine = new QAndARefreshCoroutine(listener, completion);
-    coroutine.scope = ((f0_2)value);
-    return (d_2<h0.o>)(d_2)coroutine;
+    coroutine.scope = ((CoroutineScope)value);
+    return (Continuation<Unit>)(Continuation)coroutine;
   }
   
   @Override
-  public final Object i(Object value, Object completion)
+  public final Object invoke(Object value, Object completion)
   {
-    return ((QAndARefreshCoroutine)create(value, (d_2)completion)).invokeSuspend(h0.o.a);
+    return ((QAndARefreshCoroutine)(Object)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
   }
   
   @Override
   public final Object invokeSuspend(Object result)
   {
-    a suspended = a.COROUTINE_SUSPENDED;
+    CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
     kotlin.ResultKt.throwOnFailure(result);
-    listener.fragment.getAdapter().c();
-    return h0.o.a;
+    listener.fragment.getAdapter().refresh();
+    return Unit.INSTANCE;
   }
 }

@@ -2,10 +2,12 @@ package app.ui.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import y.q.s;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class QAndARefreshListener
-  implements SwipeRefreshLayout.h
+  implements SwipeRefreshLayout.OnRefreshListener
 {
   public final QAndAListingFragment fragment;
   
@@ -18,11 +20,11 @@ public final class QAndARefreshListener
    * Turns the spinner on, then launches QAndARefreshCoroutine. The spinner is not turned off here.
    */
   @Override
-  public final void a()
+  public final void onRefresh()
   {
     SwipeRefreshLayout swipeRefresh = fragment.getBinding().qAndAListingSwipeToRefresh;
-    h0.u.c.i.b(swipeRefresh, "binding.qAndAListingSwipeToRefresh");
+    Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.qAndAListingSwipeToRefresh");
     swipeRefresh.setRefreshing(true);
-    kotlinx.coroutines.BuildersKt.launch(s.a(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QAndARefreshCoroutine(this, null));
+    kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new QAndARefreshCoroutine(this, null));
   }
 }

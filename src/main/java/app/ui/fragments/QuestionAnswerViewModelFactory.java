@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.QuestionAnswerViewModel;
+import in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel;
 
 /**
  * Creates QuestionAnswerViewModel from the Application. Any class not assignable from it throws
@@ -21,8 +21,8 @@ public final class QuestionAnswerViewModelFactory implements ViewModelProvider.F
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        if (modelClass.isAssignableFrom(QuestionAnswerViewModel.class)) {
-            return (T) new QuestionAnswerViewModel(this.application);
+        if (modelClass.isAssignableFrom(QuestionAndAnswerListingViewModel.class)) {
+            return (T) new QuestionAndAnswerListingViewModel(this.application);
         }
         throw new IllegalArgumentException("Unknown ViewModel Class");
     }

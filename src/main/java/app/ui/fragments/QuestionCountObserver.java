@@ -4,9 +4,11 @@ import app.utils.CoroutineUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
-public final class QuestionCountObserver<T> implements z_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class QuestionCountObserver implements Observer<Object> {
     public final QAndAListingFragment owner;
 
     @Override
@@ -17,12 +19,12 @@ public final class QuestionCountObserver<T> implements z_2 {
         if (questionsCount == null || questionsCount.length() == 0) {
 
             TextView startFrom = this.owner.getBinding().totalQuestionsCount;
-            h0.u.c.i.b(startFrom, "binding.totalQuestionsCount");
+            Intrinsics.checkNotNullExpressionValue(startFrom, "binding.totalQuestionsCount");
             startFrom.setText("No Questions found");
 
 
             ImageView noQuestionsIcon = this.owner.getBinding().noQuestionsIcon;
-            h0.u.c.i.b(noQuestionsIcon, "binding.noQuestionsIcon");
+            Intrinsics.checkNotNullExpressionValue(noQuestionsIcon, "binding.noQuestionsIcon");
 
             CoroutineUtils.show(noQuestionsIcon);
         } else {
@@ -30,7 +32,7 @@ public final class QuestionCountObserver<T> implements z_2 {
             // The count string is shown as given plus a suffix, e.g. "12" becomes "12 Questions";
             // it is not parsed, so any non-empty text lands here.
             TextView startFrom = this.owner.getBinding().totalQuestionsCount;
-            h0.u.c.i.b(startFrom, "binding.totalQuestionsCount");
+            Intrinsics.checkNotNullExpressionValue(startFrom, "binding.totalQuestionsCount");
 
             StringBuilder questionTextCount = new StringBuilder();
             questionTextCount.append(questionsCount)
@@ -40,7 +42,7 @@ public final class QuestionCountObserver<T> implements z_2 {
 
 
             ImageView noQuestionsIcon = this.owner.getBinding().noQuestionsIcon;
-            h0.u.c.i.b(noQuestionsIcon, "binding.noQuestionsIcon");
+            Intrinsics.checkNotNullExpressionValue(noQuestionsIcon, "binding.noQuestionsIcon");
 
             CoroutineUtils.hide(noQuestionsIcon);
         }

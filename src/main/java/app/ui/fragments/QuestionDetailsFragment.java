@@ -13,8 +13,14 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.PagingDataAdapter;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.RoomSQLiteQuery;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.borjabravo.readmoretextview.ReadMoreTextView;
@@ -29,19 +35,22 @@ import app.api.model.Answer;
 import app.databinding.QAndAListingDetailsFragmentBinding;
 import app.databinding.ReadMoreCardBinding;
 import app.security.crypto.SecurePreferences;
-import app.viewmodel.QuestionAnswerViewModel;
-import app.viewmodel.RemoveAnswersCoroutine;
-
-import h0.u.c.u_2;
 
 import id.ionbit.ionalert.IonAlert;
 
 import in.galrorix.App;
 import in.galrorix.R;
+import in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel;
+import in.galrorix.ui.viewmodels.RemoveAnswersCoroutine;
 
-import y.q.k0_2;
-import y.q.s;
-import y.v.p1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 /**
  * Shows one question with its paged answers and a reply box. The question fields are static, so
@@ -58,13 +67,13 @@ public final class QuestionDetailsFragment extends Fragment {
     /**
      * Holds the property metadata for "binding". getBinding reads it as index 0.
      */
-    public static final h0.y.g[] bindingDelegates;
+    public static final KProperty[] bindingDelegates;
 
     public static final QuestionDetailsFragment.Companion Companion;
 
-    public final h0.v.a bindingDelegate;
+    public final ReadOnlyProperty bindingDelegate;
 
-    public QuestionAnswerViewModel viewModel;
+    public QuestionAndAnswerListingViewModel viewModel;
 
     public AnswerAdapter adapter;
 
@@ -90,7 +99,7 @@ public final class QuestionDetailsFragment extends Fragment {
     public void onViewCreated(View theView, Bundle savedInstanceState) {
         // A null view ends in an exception before anything else runs.
         if (theView == null) {
-            h0.u.c.i.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(theView, savedInstanceState);
@@ -101,34 +110,35 @@ public final class QuestionDetailsFragment extends Fragment {
             // Each key falls back to an empty string, so a missing argument never leaves a field
             // null.
             String seoUrlArg = args.getString("seoUrl", "");
-            h0.u.c.i.b(seoUrlArg, "it.getString(\"seoUrl\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(seoUrlArg, "it.getString(\"seoUrl\", \"\")");
             seoUrl = seoUrlArg;
 
             String questionArg = args.getString("question", "");
-            h0.u.c.i.b(questionArg, "it.getString(\"question\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(questionArg, "it.getString(\"question\", \"\")");
             question = questionArg;
 
             String questionIdArg = args.getString("questionID", "");
-            h0.u.c.i.b(questionIdArg, "it.getString(\"questionID\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(questionIdArg, "it.getString(\"questionID\", \"\")");
             questionId = questionIdArg;
 
             String shortNameArg = args.getString("studentShortName", "");
-            h0.u.c.i.b(shortNameArg, "it.getString(\"studentShortName\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(shortNameArg, "it.getString(\"studentShortName\", \"\")");
             studentShortName = shortNameArg;
 
             String postDateArg = args.getString("postDate", "");
-            h0.u.c.i.b(postDateArg, "it.getString(\"postDate\", \"\")");
+            Intrinsics.checkNotNullExpressionValue(postDateArg, "it.getString(\"postDate\", \"\")");
             postDate = postDateArg;
         }
-        TextView questionIcon = getBinding().questionHeader.tvQuestionIcon;
-        h0.u.c.i.b(questionIcon, "binding.questionHeader.tvQuestionIcon");
+        TextView questionIcon = getBinding().questionHeader.footerText;
+        Intrinsics.checkNotNullExpressionValue(questionIcon, "binding.questionHeader.tvQuestionIcon");
         CoroutineUtils.show(questionIcon);
 
-        TextView questionHeading = getBinding().questionHeader.questionHeading;
-        StringBuilder headingBuilder = z.c.a.a.a.G(questionHeading, "binding.questionHeader.questionHeading", "by ");
+        TextView questionHeading = getBinding().questionHeader.titleText;
+        Intrinsics.checkNotNullExpressionValue(questionHeading, "binding.questionHeader.questionHeading");
+        StringBuilder headingBuilder = new StringBuilder("by ");
         String shortName = studentShortName;
         if (shortName == null) {
-            h0.u.c.i.g("studentShortName");
+            Intrinsics.throwUninitializedPropertyAccessException("studentShortName");
             throw null;
         }
         // Heading is built as "by " + name + " - " + date; for name "A" and date "D" it reads "by
@@ -136,51 +146,51 @@ public final class QuestionDetailsFragment extends Fragment {
         headingBuilder.append(shortName).append(" - ");
         String date = postDate;
         if (date == null) {
-            h0.u.c.i.g("postDate");
+            Intrinsics.throwUninitializedPropertyAccessException("postDate");
             throw null;
         }
         questionHeading.setText(headingBuilder.append(date).toString());
 
-        ReadMoreTextView readMoreText = getBinding().questionHeader.questionText;
+        ReadMoreTextView readMoreText = getBinding().questionHeader.descriptionText;
         // Labels for the collapse and expand toggles on the long question text.
         readMoreText.setTrimCollapsedText(" + Read More");
-        readMoreText = getBinding().questionHeader.questionText;
+        readMoreText = getBinding().questionHeader.descriptionText;
         readMoreText.setTrimExpandedText(" - Read Less");
 
-        TextView questionText = getBinding().questionHeader.questionText;
-        h0.u.c.i.b(questionText, "binding.questionHeader.questionText");
+        TextView questionText = getBinding().questionHeader.descriptionText;
+        Intrinsics.checkNotNullExpressionValue(questionText, "binding.questionHeader.questionText");
         String questionValue = question;
         if (questionValue == null) {
-            h0.u.c.i.g("question");
+            Intrinsics.throwUninitializedPropertyAccessException("question");
             throw null;
         }
         questionText.setText(questionValue);
         // This whole block runs only when the App.accessToken check is false. Otherwise the reply
         // controls keep their layout state.
-        if (!h0.u.c.i.a(App.accessToken, "S")) {
+        if (!Intrinsics.areEqual(App.accessToken, "S")) {
             App app = App.getInstance();
-            h0.u.c.i.b(app, "App.getInstance()");
+            Intrinsics.checkNotNullExpressionValue(app, "App.getInstance()");
             // The decrypted "cpa" value from the "u_i" preferences picks the branch for the
             // message box and send button. "cpaD" supplies the alert text in the other branch.
             final SecurePreferences securePreferences = new SecurePreferences(app, "u_i");
             String answerAllowed = securePreferences.getDecryptedString("cpa");
-            if (h0.u.c.i.a(answerAllowed, "t")) {
+            if (Intrinsics.areEqual(answerAllowed, "t")) {
                 TextInputLayout messageLayout = getBinding().conversationEtMessageLayout;
-                h0.u.c.i.b(messageLayout, "binding.conversationEtMessageLayout");
+                Intrinsics.checkNotNullExpressionValue(messageLayout, "binding.conversationEtMessageLayout");
                 CoroutineUtils.show(messageLayout);
 
                 ImageView sendButton = getBinding().conversationIvSend;
-                h0.u.c.i.b(sendButton, "binding.conversationIvSend");
+                Intrinsics.checkNotNullExpressionValue(sendButton, "binding.conversationIvSend");
                 CoroutineUtils.show(sendButton);
                 AVLoadingIndicatorView sendProgress = getBinding().loadingIndicator;
                 sendProgress.hide();
             } else {
                 TextInputLayout messageLayout = getBinding().conversationEtMessageLayout;
-                h0.u.c.i.b(messageLayout, "binding.conversationEtMessageLayout");
+                Intrinsics.checkNotNullExpressionValue(messageLayout, "binding.conversationEtMessageLayout");
                 CoroutineUtils.hide(messageLayout);
 
                 ImageView sendButton = getBinding().conversationIvSend;
-                h0.u.c.i.b(sendButton, "binding.conversationIvSend");
+                Intrinsics.checkNotNullExpressionValue(sendButton, "binding.conversationIvSend");
                 CoroutineUtils.hide(sendButton);
                 Context context = this.requireContext();
 
@@ -193,98 +203,69 @@ public final class QuestionDetailsFragment extends Fragment {
         // 1 is LinearLayoutManager.VERTICAL, and the list is not reversed.
         LinearLayoutManager llm = new LinearLayoutManager(this.requireContext(), 1, false);
         RecyclerView recyclerView = getBinding().conversationRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.conversationRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.conversationRecyclerView");
         recyclerView.setLayoutManager(llm);
         PostActionHandler postActionHandler = new PostActionHandler(this);
         adapter = new AnswerAdapter(postActionHandler);
         recyclerView = getBinding().conversationRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.conversationRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.conversationRecyclerView");
         AnswerAdapter answerAdapter = adapter;
         if (answerAdapter == null) {
-            h0.u.c.i.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         recyclerView.setAdapter(answerAdapter);
         recyclerView = getBinding().conversationRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.conversationRecyclerView");
-        recyclerView.setItemAnimator(new y.w.d.i());
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.conversationRecyclerView");
+        recyclerView.setItemAnimator(new DefaultItemAnimator());
         recyclerView = getBinding().conversationRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.conversationRecyclerView");
-        p1 pagingAdapter = adapter;
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.conversationRecyclerView");
+        PagingDataAdapter pagingAdapter = adapter;
         if (pagingAdapter == null) {
-            h0.u.c.i.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         RefreshInvoker listener = new RefreshInvoker(this);
         // This replaces the adapter set above. RetryAdapter gets a RefreshInvoker bound to this
         // fragment.
-        recyclerView.setAdapter(pagingAdapter.f(new RetryAdapter(listener)));
+        recyclerView.setAdapter(pagingAdapter.withLoadStateFooter(new RetryAdapter(listener)));
         // Both collectors start before viewModel is assigned below, so they must not read it on
         // their first run.
-        s.a(this).a(new LoadStateCollector(this, null));
-        s.a(this).a(new QandAScrollCollector(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LoadStateCollector(this));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new QandAScrollCollector(this));
         getBinding().conversationIvSend.setOnClickListener(new SendMessageClickListener(this));
 
         SwipeRefreshLayout swipeRefresh = getBinding().conversationSwipeToRefresh;
-        h0.u.c.i.b(swipeRefresh, "binding.conversationSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.conversationSwipeToRefresh");
         // The spinner is turned on here; onDestroyView turns it off again.
         swipeRefresh.setRefreshing(true);
 
         Activity activity = this.requireActivity();
-        h0.u.c.i.b(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         Application application = activity.getApplication();
-        h0.u.c.i.b(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         QuestionAnswerViewModelFactory factory = new QuestionAnswerViewModelFactory(application);
 
-        // Inlined ViewModelProvider(this, factory).get(QuestionAnswerViewModel.class)
-        y.q.m0_2 viewModelStore = getViewModelStore();
-        // Local and anonymous classes have no canonical name, so they cannot form a store key.
-        String canonicalName = QuestionAnswerViewModel.class.getCanonicalName();
-        if (canonicalName == null) {
-            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-        }
-        Class<QuestionAnswerViewModel> viewModelClass = QuestionAnswerViewModel.class;
-        // The key is e.g.
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.QuestionAnswerViewModel".
-        // The same key returns the same instance from this fragment's store, including after the
-        // view is recreated.
-        String key = z.c.a.a.a.y("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        k0_2 storedViewModel = viewModelStore.a.get(key);
-        // A stored instance of the right class is reused rather than rebuilt. The factory is
-        // handed it only if it implements e.
-        if (viewModelClass.isInstance(storedViewModel)) {
-            if ((Object) factory instanceof y.q.l0_2.e) {
-                ((y.q.l0_2.e) (Object) factory).a(storedViewModel);
-            }
-        } else {
-            storedViewModel = (Object) factory instanceof y.q.l0_2.c
-                    ? ((y.q.l0_2.c) (Object) factory).b(key, QuestionAnswerViewModel.class)
-                    : factory.create(QuestionAnswerViewModel.class);
-            // Storing a new instance under an occupied key clears the one it replaces.
-            k0_2 previousViewModel = viewModelStore.a.put(key, storedViewModel);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
-        h0.u.c.i.b(storedViewModel, "ViewModelProvider(this, \u2026ingViewModel::class.java)");
-        QuestionAnswerViewModel model = (QuestionAnswerViewModel) storedViewModel;
+        // The same instance comes back from this fragment's store, including after the view is
+        // recreated.
+        QuestionAndAnswerListingViewModel model = new ViewModelProvider(this, factory).get(QuestionAndAnswerListingViewModel.class);
         viewModel = model;
 
-        s.a(this).a(new LoadSearchResultsCoroutine(model, null, this));
-        s.a(this).a(new ConversationStatusObserver(model, null, this));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new LoadSearchResultsCoroutine(model, this));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenCreated(new ConversationStatusObserver(model, null, this));
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // though the fragment lives on.
-        model.getQuestions().g(this.getViewLifecycleOwner(), QuestionsObserver.INSTANCE);
+        model.getQuestions().observe(this.getViewLifecycleOwner(), ListSizeObserver.INSTANCE);
         // The DAO must be an AnswerRemoteKeysDaoImpl; any other type fails this cast.
-        AnswerRemoteKeysDaoImpl answerRemoteKeysDao = (AnswerRemoteKeysDaoImpl) model.repository.answerRemoteKeysDao.a();
+        AnswerRemoteKeysDaoImpl answerRemoteKeysDao = (AnswerRemoteKeysDaoImpl) model.getRepository().getDatabase().getAnswerDao();
         if (answerRemoteKeysDao == null) {
             throw null;
         }
-        y.x.u_2 totalAnswersQuery = y.x.u_2.e("SELECT totalAnswers FROM answer_remote_ids", 0);
+        RoomSQLiteQuery totalAnswersQuery = RoomSQLiteQuery.acquire("SELECT totalAnswers FROM answer_remote_ids", 0);
         // Bound to the answer_remote_ids table through the database's invalidation tracker.
         // Results go to NoAnswersIconObserver for the view's lifetime.
-        answerRemoteKeysDao.database.getInvalidationTracker().b(new String[]{"answer_remote_ids"}, false, new FirstStringLoader(answerRemoteKeysDao, totalAnswersQuery))
-                .g(this.getViewLifecycleOwner(), new NoAnswersIconObserver<>(this));
+        answerRemoteKeysDao.database.getInvalidationTracker().createLiveData(new String[]{"answer_remote_ids"}, false, new FirstStringLoader(answerRemoteKeysDao, totalAnswersQuery))
+                .observe(this.getViewLifecycleOwner(), new NoAnswersIconObserver(this));
         // Pull-to-refresh is driven only by the refresh listener below; any click listener is
         // cleared.
         getBinding().conversationSwipeToRefresh.setOnClickListener(null);
@@ -295,18 +276,18 @@ public final class QuestionDetailsFragment extends Fragment {
     public void onDestroyView() {
         // Runs before super.onDestroyView so the binding can still reach the view.
         SwipeRefreshLayout swipeRefresh = getBinding().conversationSwipeToRefresh;
-        h0.u.c.i.b(swipeRefresh, "binding.conversationSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.conversationSwipeToRefresh");
         swipeRefresh.setRefreshing(false);
-        QuestionAnswerViewModel currentViewModel = viewModel;
+        QuestionAndAnswerListingViewModel currentViewModel = viewModel;
         // viewModel is set late in onViewCreated. If that method did not get that far, this ends
         // in an exception.
         if (currentViewModel == null) {
-            h0.u.c.i.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // Started on every view teardown, including configuration changes, not only when the
         // fragment leaves.
-        kotlinx.coroutines.BuildersKt.launch(x.a.b.a.g.i.i0(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveAnswersCoroutine(currentViewModel, null));
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(currentViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RemoveAnswersCoroutine(currentViewModel));
         super.onDestroyView();
     }
 
@@ -320,7 +301,7 @@ public final class QuestionDetailsFragment extends Fragment {
      * Every id listed is required; a missing one throws a NullPointerException naming the
      * resource.
      */
-    final class BindingFactory extends h0.u.c.j implements h0.u.b.a {
+    final class BindingFactory extends Lambda<QAndAListingDetailsFragmentBinding> implements Function0<QAndAListingDetailsFragmentBinding> {
         @Override
         public QAndAListingDetailsFragmentBinding invoke() {
             final View view = QuestionDetailsFragment.this.requireView();
@@ -417,7 +398,7 @@ public final class QuestionDetailsFragment extends Fragment {
     }
 
     public final QAndAListingDetailsFragmentBinding getBinding() {
-        return (QAndAListingDetailsFragmentBinding) this.bindingDelegate.a(this, bindingDelegates[0]);
+        return (QAndAListingDetailsFragmentBinding) this.bindingDelegate.getValue(this, bindingDelegates[0]);
     }
 
     /**
@@ -426,7 +407,7 @@ public final class QuestionDetailsFragment extends Fragment {
     public final AnswerAdapter getAdapter() {
         AnswerAdapter currentAdapter = adapter;
         if (currentAdapter == null) {
-            h0.u.c.i.g("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         } else {
             return currentAdapter;
@@ -452,7 +433,7 @@ public final class QuestionDetailsFragment extends Fragment {
         public AnswerAction() {
         }
 
-        public AnswerAction(h0.u.c.f marker) {
+        public AnswerAction(DefaultConstructorMarker marker) {
         }
 
         public static final class ViewAction extends QuestionDetailsFragment.AnswerAction {
@@ -462,7 +443,7 @@ public final class QuestionDetailsFragment extends Fragment {
             public ViewAction(int position, Answer mAnswer, View view) {
                 super(null);
                 if (mAnswer == null) {
-                    h0.u.c.i.f("mAnswer");
+                    Intrinsics.checkNotNullParameter(null, "mAnswer");
                     throw null;
                 }
                 this.mAnswer = mAnswer;
@@ -476,7 +457,7 @@ public final class QuestionDetailsFragment extends Fragment {
             public DislikeAction(int position, Answer mAnswer) {
                 super(null);
                 if (mAnswer == null) {
-                    h0.u.c.i.f("mAnswer");
+                    Intrinsics.checkNotNullParameter(null, "mAnswer");
                     throw null;
                 }
                 this.mAnswer = mAnswer;
@@ -489,7 +470,7 @@ public final class QuestionDetailsFragment extends Fragment {
             public LikeAction(int position, Answer mAnswer) {
                 super(null);
                 if (mAnswer == null) {
-                    h0.u.c.i.f("mAnswer");
+                    Intrinsics.checkNotNullParameter(null, "mAnswer");
                     throw null;
                 }
                 this.mAnswer = mAnswer;
@@ -500,7 +481,7 @@ public final class QuestionDetailsFragment extends Fragment {
             public DetailsAction(int position, Answer mAnswer) {
                 super(null);
                 if (mAnswer == null) {
-                    h0.u.c.i.f("mAnswer");
+                    Intrinsics.checkNotNullParameter(null, "mAnswer");
                     throw null;
                 }
             }
@@ -508,7 +489,7 @@ public final class QuestionDetailsFragment extends Fragment {
     }
 
     public static final class Companion {
-        public Companion(h0.u.c.f marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -518,7 +499,7 @@ public final class QuestionDetailsFragment extends Fragment {
         public final String getQuestionId() {
             String id = QuestionDetailsFragment.questionId;
             if (id == null) {
-                h0.u.c.i.g("questionID");
+                Intrinsics.throwUninitializedPropertyAccessException("questionID");
                 throw null;
             }
             return id;
@@ -527,9 +508,9 @@ public final class QuestionDetailsFragment extends Fragment {
 
     static {
         // One slot only: the "binding" property, read by getBinding at index 0.
-        h0.y.g[] delegates = new h0.y.g[1];
-        h0.u.c.o bindingProperty = new h0.u.c.o(u_2.a(QuestionDetailsFragment.class), "binding", "getBinding()Lin/galrorix/databinding/QAndAListingDetailsFragmentBinding;");
-        u_2.b(bindingProperty);
+        KProperty[] delegates = new KProperty[1];
+        PropertyReference1Impl bindingProperty = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(QuestionDetailsFragment.class), "binding", "getBinding()Lapp/databinding/QAndAListingDetailsFragmentBinding;");
+        Reflection.property1(bindingProperty);
         delegates[0] = bindingProperty;
         bindingDelegates = delegates;
         Companion = new QuestionDetailsFragment.Companion(null);

@@ -25,8 +25,8 @@ public final class QuestionMenuItemClickListener implements PopupMenu.OnMenuItem
     public final boolean onMenuItemClick(MenuItem item) {
         Intrinsics.checkExpressionValueIsNotNull(item, "item");
         switch(item.getItemId()) {
-            // Edit mode sends the question text and the current answer. this.item must be an
-            // AnswerDetails, or the cast throws ClassCastException.
+            // Edit mode sends the question text and the current answer. this.item must be a
+            // ViewAction, or the cast throws ClassCastException.
             case 1:
                 QuestionAndAnswerEditAndReportBottomSheet sheet = new QuestionAndAnswerEditAndReportBottomSheet();
                 Bundle bundle = new Bundle();
@@ -43,8 +43,8 @@ public final class QuestionMenuItemClickListener implements PopupMenu.OnMenuItem
                 }
                 bundle.putString("question", question);
                 bundle.putString("questionID", QuestionDetailsFragment.Companion.getQuestionId());
-                bundle.putString("answerID", ((QuestionDetailsFragment.AnswerAction.AnswerDetails)this.item).answer.answerId);
-                bundle.putString("answer", ((QuestionDetailsFragment.AnswerAction.AnswerDetails)this.item).answer.answerText);
+                bundle.putString("answerID", ((QuestionDetailsFragment.AnswerAction.ViewAction)this.item).mAnswer.answerId);
+                bundle.putString("answer", ((QuestionDetailsFragment.AnswerAction.ViewAction)this.item).mAnswer.answer);
                 sheet.setArguments(bundle);
                 sheet.show(fragment.getChildFragmentManager(), "QuestionAndAnswerEditAndReportBottomSheet");
                 return true;
@@ -57,7 +57,7 @@ public final class QuestionMenuItemClickListener implements PopupMenu.OnMenuItem
                 bundle.putBoolean("forEdit", false);
                 bundle.putString("question", "");
                 bundle.putString("questionID", QuestionDetailsFragment.Companion.getQuestionId());
-                bundle.putString("answerID", ((QuestionDetailsFragment.AnswerAction.AnswerDetails)this.item).answer.answerId);
+                bundle.putString("answerID", ((QuestionDetailsFragment.AnswerAction.ViewAction)this.item).mAnswer.answerId);
                 bundle.putString("answer", "");
                 sheet.setArguments(bundle);
                 sheet.show(fragment.getChildFragmentManager(), "QuestionAndAnswerEditAndReportBottomSheet");

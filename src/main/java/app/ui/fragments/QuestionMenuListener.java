@@ -6,9 +6,9 @@ import android.widget.PopupMenu;
 
 import app.qanda.editreport.QuestionAndAnswerEditAndReportBottomSheet;
 
-import h0.u.c.Intrinsics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import z.l.d.h.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Popup menu handler for a question listing item.
@@ -20,7 +20,7 @@ public final class QuestionMenuListener implements PopupMenu.OnMenuItemClickList
     @Override
     public final boolean onMenuItemClick(MenuItem menuItem) {
         boolean handled;
-        Intrinsics.b(menuItem, "item");
+        Intrinsics.checkNotNullExpressionValue(menuItem, "item");
         // Id 1 is consumed with no action and id 2 opens the edit-and-report sheet. Any other id
         // returns false, so the click is not marked handled.
         switch (menuItem.getItemId()) {
@@ -35,16 +35,16 @@ public final class QuestionMenuListener implements PopupMenu.OnMenuItemClickList
                 bundle.putBoolean("forEdit", false);
                 bundle.putString("question", "");
                 // Assumes the item is a ShowOptions event. Any other event type fails this cast.
-                bundle.putString("questionID", ((QAndAListingFragment.ListingEvent.ShowOptions) this.item).question.questionId);
+                bundle.putString("questionID", ((QAndAListingFragment.ListingEvent.ShowOptions) this.item).getQuestion().questionId);
 
                 // A question with no answers makes get(0) throw. The throwable is passed to
-                // d_2.a().b, any error there is ignored, answerID stays unset, and the sheet still
+                // Crashlytics, any error there is ignored, answerID stays unset, and the sheet still
                 // opens.
                 try {
-                    bundle.putString("answerID", ((QAndAListingFragment.ListingEvent.ShowOptions) this.item).question.answers.get(0).answerId);
+                    bundle.putString("answerID", ((QAndAListingFragment.ListingEvent.ShowOptions) this.item).getQuestion().answers.get(0).answerId);
                 } catch (Throwable throwable) {
                     try {
-                        d_2.a().b(throwable);
+                        FirebaseCrashlytics.getInstance().recordException(throwable);
                     } catch (Exception ignored) {
                     }
 

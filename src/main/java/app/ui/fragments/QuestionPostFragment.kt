@@ -13,7 +13,8 @@ import app.utils.CoroutineUtils
 import app.network.ApiClient
 import app.search.SearchDialog
 import app.search.SearchListItem
-import app.viewmodel.StateViewModel
+import app.leads.viewmodel.LeadDetailViewModelFactory
+import app.viewmodel.ConstantsViewModel
 import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
@@ -35,29 +36,29 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
     /**
      * This is nullable so onDestroyView can release it; every use goes through ?.
      */
-    private var viewModel: StateViewModel? = null
+    private var viewModel: ConstantsViewModel? = null
     /**
      * The unsuffixed lists hold boards, the "1" lists hold classes and the "2" lists hold
      * subjects. The "all" lists feed the dialogs and carry the checked flags, and the "selected"
      * lists drive the chips.
      */
-    private val allListItems: ArrayList<SearchListItem> = arrayListOf()
+    @JvmField val allListItems: ArrayList<SearchListItem> = arrayListOf()
 
-    private var selectedListItems: ArrayList<SearchListItem> = arrayListOf()
+    @JvmField var selectedListItems: ArrayList<SearchListItem> = arrayListOf()
 
-    private var selectedListItems1: ArrayList<SearchListItem> = arrayListOf()
-    private val allListItems1: ArrayList<SearchListItem> = arrayListOf()
+    @JvmField var selectedListItems1: ArrayList<SearchListItem> = arrayListOf()
+    @JvmField val allListItems1: ArrayList<SearchListItem> = arrayListOf()
 
 
-    private var selectedListItems2: ArrayList<SearchListItem> = arrayListOf()
-    private val allListItems2: ArrayList<SearchListItem> = arrayListOf()
+    @JvmField var selectedListItems2: ArrayList<SearchListItem> = arrayListOf()
+    @JvmField val allListItems2: ArrayList<SearchListItem> = arrayListOf()
 
     private var dialog: AlertDialog? = null
     private var dialog1: AlertDialog? = null
     private var dialog2: AlertDialog? = null
-    private var searchDialog: SearchDialog? = null
-    private var searchDialog1: SearchDialog? = null
-    private var searchDialog2: SearchDialog? = null
+    @JvmField var searchDialog: SearchDialog? = null
+    @JvmField var searchDialog1: SearchDialog? = null
+    @JvmField var searchDialog2: SearchDialog? = null
     private var isKgSet = false
 
     /**
@@ -94,15 +95,15 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                 getString(R.string.boards_or_universities)
             )
                 .apply {
-                    this.onItemSelectedListener = SearchResultListener(
+                    this.onSearchItemSelected = SearchResultListener(
                         this@QuestionPostFragment
                     )
                 }
             // Shown 70% of the screen high, and can be cancelled by the user.
             dialog = searchDialog?.show(CoroutineUtils.percentHeight(requireActivity(), 70), cancelable = true)
             dialog?.setOnDismissListener(DialogDismissListener(this@QuestionPostFragment))
-            dialog?.setOnCancelListener(EmptyCancelListener)
-        } else viewModel?.refresh()
+            dialog?.setOnCancelListener(EmptyCancelListener.INSTANCE)
+        } else viewModel?.loadConstants("")
 
     }
 
@@ -111,7 +112,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
      * that is not a CommonMainActivity, is recorded and swallowed so teardown and response
      * handling continue.
      */
-    private fun goBackToMain() {
+    fun goBackToMain() {
         try {
             (requireActivity() as CommonMainActivity).hideProgress()
 
@@ -129,14 +130,14 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
             searchDialog1 =
                 SearchDialog(requireActivity(), allListItems1, getString(R.string.classes_or_levels))
                     .apply {
-                        this.onItemSelectedListener = SingleSelectionListener(
+                        this.onSearchItemSelected = SingleSelectionListener(
                             this@QuestionPostFragment
                         )
                     }
             dialog1 = searchDialog1?.show(CoroutineUtils.percentHeight(requireActivity(), 70), cancelable = true)
             dialog1?.setOnDismissListener(DismissHandler(this@QuestionPostFragment))
-            dialog1?.setOnCancelListener(DialogCancelNoOp)
-        } else viewModel?.refresh()
+            dialog1?.setOnCancelListener(DialogCancelNoOp.INSTANCE)
+        } else viewModel?.loadConstants("")
     }
 
     private fun showSubjectsPicker() {
@@ -147,13 +148,13 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                 getString(R.string.subjects)
             )
                 .apply {
-                    this.onItemSelectedListener =
+                    this.onSearchItemSelected =
                         SearchResultSelectionListener(this@QuestionPostFragment)
                 }
             dialog2 = searchDialog2?.show(CoroutineUtils.percentHeight(requireActivity(), 70), cancelable = true)
             dialog2?.setOnDismissListener(ConversationDismissListener(this@QuestionPostFragment))
-            dialog2?.setOnCancelListener(NoOpCancelListener)
-        } else viewModel?.refresh()
+            dialog2?.setOnCancelListener(NoOpCancelListener.INSTANCE)
+        } else viewModel?.loadConstants("")
     }
 
     /**
@@ -179,7 +180,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                 }
             }.let { binding.chipGroupLayoutBoardsOrUniversities.addView(it) }
         }
-        searchDialog?.setSearchListItems(allListItems)
+        searchDialog?.searchListItems = allListItems
     }
 
     /**
@@ -203,7 +204,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                 }
             }.let { binding.chipGroupLayoutClassesOrLevels.addView(it) }
         }
-        searchDialog1?.setSearchListItems(allListItems1)
+        searchDialog1?.searchListItems = allListItems1
     }
 
     /**
@@ -233,7 +234,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
         }
 
 
-        searchDialog2?.setSearchListItems(allListItems2)
+        searchDialog2?.searchListItems = allListItems2
     }
 
     /**
@@ -286,7 +287,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
 
         binding.editPostQuestionButton.setOnClickListener {
             if (!searchActive) {
-                viewModel?.refresh()
+                viewModel?.loadConstants("")
                 return@setOnClickListener
             }
             if (selectedListItems2.isEmpty()) {
@@ -373,25 +374,25 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
         }
 
         // Every new view starts inactive. Until searchActive becomes true, the pickers and the
-        // post button call refresh() instead.
+        // post button load the constants again instead.
         searchActive = false
         // Clears observers left from an earlier registration before new ones are added, so
         // callbacks are not delivered twice.
         viewModel?.run {
-            if (errorState.hasActiveObservers()) errorState.removeObservers(viewLifecycleOwner)
-            if (networkState.hasActiveObservers()) networkState.removeObservers(viewLifecycleOwner)
+            if (constants.hasActiveObservers()) constants.removeObservers(viewLifecycleOwner)
+            if (stateLiveData.hasActiveObservers()) stateLiveData.removeObservers(viewLifecycleOwner)
         }
         viewModel = null
         // The provider is scoped to this fragment, so a recreated view gets the same
-        // StateViewModel instance.
+        // ConstantsViewModel instance.
         viewModel = ViewModelProvider(
             this,
-            ViewModelFactory2(requireActivity().application)
-        ).get(StateViewModel::class.java)
+            LeadDetailViewModelFactory(requireActivity().application)
+        ).get(ConstantsViewModel::class.java)
         viewModel?.run {
-            refresh()
-            errorState.observe(viewLifecycleOwner, ConstantsObserver(this@QuestionPostFragment))
-            networkState.observe(
+            loadConstants("")
+            constants.observe(viewLifecycleOwner, ConstantsObserver(this@QuestionPostFragment))
+            stateLiveData.observe(
                 viewLifecycleOwner,
                 NetworkStateObserver4(this@QuestionPostFragment)
             )
@@ -402,5 +403,5 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
     /**
      * Gates every picker and the post button.
      */
-    private var searchActive = false
+    @JvmField var searchActive = false
 }

@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.CombinedLoadStates
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +19,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R
 import `in`.galrorix.databinding.GalleryFragmentBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
-import y.q.s
+import `in`.galrorix.ui.fragments.setupViewModel
 
 /**
  * Shows the recommended-videos grid in two columns. Loading starts from onViewCreated, and
@@ -30,12 +32,12 @@ class RecommendedVideosFragment : Fragment(R.layout.gallery_fragment) {
             val position: Int, val item: RecommendedVideos.VideoEmbed) : Item()
     }
 
-    private val binding: GalleryFragmentBinding by viewBinding {
+    val binding: GalleryFragmentBinding by viewBinding {
         GalleryFragmentBinding.bind(requireView())
     }
-    private lateinit var viewModel: ListingViewModel
-    private lateinit var adapter: GridGalleryAdapter
-    private val items = ArrayList<ProjectGallery>()
+    lateinit var viewModel: ListingViewModel
+    lateinit var adapter: GridGalleryAdapter
+    val items = ArrayList<ProjectGallery>()
 
     /**
      * Hiding progress needs a CommonMainActivity host. Any failure, such as a detached fragment or
@@ -61,23 +63,25 @@ class RecommendedVideosFragment : Fragment(R.layout.gallery_fragment) {
         binding.recommendedVideosSwipeToRefresh.isRefreshing = true
         binding.recommendedVideosRecyclerView.layoutManager =
             GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
-        this.adapter = GridGalleryAdapter(GalleryActionHandler(this))
+        @Suppress("UNCHECKED_CAST")
+        this.adapter = GridGalleryAdapter(GalleryActionHandler(this) as (Item) -> Unit)
         binding.recommendedVideosRecyclerView.adapter = this.adapter
         binding.recommendedVideosRecyclerView.itemAnimator = DefaultItemAnimator()
-        binding.recommendedVideosRecyclerView.adapter = this.adapter.f(RetryAdapter(GalleryCloseAction(this)))
-        this.adapter.b(DataObserver(this))
-        s.a(this).a(VideoRefreshCoroutine(this, null))
-        s.a(this).a(GalleryScrollCollector(this, null))
+        binding.recommendedVideosRecyclerView.adapter = this.adapter.withLoadStateFooter(RetryAdapter(GalleryCloseAction(this) as () -> Unit))
+        @Suppress("UNCHECKED_CAST")
+        this.adapter.addLoadStateListener(RecommendedVideosRefreshHandler(this) as (CombinedLoadStates) -> Unit)
+        lifecycleScope.launchWhenCreated { refreshVideoGallery(this@RecommendedVideosFragment) }
+        lifecycleScope.launchWhenCreated { GalleryScrollCollector(this@RecommendedVideosFragment).run() }
         // Scoped to this fragment, so the same ListingViewModel is reused across view recreation.
         viewModel =
             ViewModelProvider(
                 this,
                 ListingViewModelFactory(requireActivity().application)
             ).get(ListingViewModel::class.java)
-        s.a(this).a(SetupViewModelCoroutine(viewModel, null, this))
+        lifecycleScope.launchWhenCreated { setupViewModel(this, viewModel, this@RecommendedVideosFragment) }
         // Bound to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not add a second one.
-        viewModel.repository.liveData.observe(viewLifecycleOwner, NetworkStateObserver6(this))
+        viewModel.repository.resourceLiveData.observe(viewLifecycleOwner, NetworkStateObserver6(this))
         binding.recommendedVideosSwipeToRefresh.setOnRefreshListener(
             RecommendedVideosRefreshListener(
                 this))

@@ -31,8 +31,8 @@ class RecommendedVideosLoader(
                     val responseData = response.body()
                     "loadRecommendedVideos => : " + responseData?.data + " "
 
-                    fragment.videosAdapter?.submitList(responseData?.data)
-                    fragment.videosAdapter?.notifyDataSetChanged()
+                    fragment.datesAdapter?.submitList(responseData?.data)
+                    fragment.datesAdapter?.notifyDataSetChanged()
                     
                     (response.body())?.data?.let { list ->
                         fragment.dashboardItems.clear()

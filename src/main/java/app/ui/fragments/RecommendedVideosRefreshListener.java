@@ -4,9 +4,9 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.viewmodel.ListingViewModel;
 
-import h0.u.c.Intrinsics;
+import androidx.paging.PagingSource;
 
-import y.v.u1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecommendedVideosRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
@@ -19,21 +19,21 @@ public final class RecommendedVideosRefreshListener implements SwipeRefreshLayou
     @Override
     public final void onRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = fragment.getBinding().recommendedVideosSwipeToRefresh;
-        Intrinsics.b(swipeRefreshLayout, "binding.recommendedVideosSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.recommendedVideosSwipeToRefresh");
         // Refreshing is switched on before the null checks below, so a throw leaves it on, and
         // this listener never clears it.
         swipeRefreshLayout.setRefreshing(true);
         ListingViewModel viewModel = fragment.viewModel;
         // A missing view model or data source throws rather than skipping the refresh.
         if (viewModel != null) {
-            u1 dataSource = viewModel.dataSourceFactory.dataSource;
+            PagingSource dataSource = viewModel.repository.getDataSource();
             if (dataSource == null) {
-                Intrinsics.g("dataSource");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;
             }
-            dataSource.c();
+            dataSource.invalidate();
         } else {
-            Intrinsics.g("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }

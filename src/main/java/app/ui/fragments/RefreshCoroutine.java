@@ -1,17 +1,18 @@
 package app.ui.fragments;
 
-import h0.Unit;
-import h0.s.Continuation;
-import h0.s.i.CoroutineSingletons;
-import h0.s.j.a.SuspendLambda;
-import h0.u.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import u.a.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Refreshes the fragment's adapter once. It never suspends, so it completes in a single step.
  */
-public final class RefreshCoroutine extends SuspendLambda implements h0.u.b.p {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final RefreshListener refreshListener;
 
@@ -27,18 +28,18 @@ public final class RefreshCoroutine extends SuspendLambda implements h0.u.b.p {
             refreshCoroutine.scope = (CoroutineScope) obj;
             return (Continuation<Unit>) (Continuation) refreshCoroutine;
         }
-        Intrinsics.f("completion");
+        Intrinsics.checkNotNullParameter(null, "completion");
         throw null;
     }
 
     @Override
-    public final Object i(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         RefreshCoroutine refreshCoroutine = (RefreshCoroutine) (Object) create(obj, (Continuation) continuation);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(unit);
         refreshCoroutine.refreshListener.fragment.getAdapter().refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -46,6 +47,6 @@ public final class RefreshCoroutine extends SuspendLambda implements h0.u.b.p {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(obj);
         this.refreshListener.fragment.getAdapter().refresh();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

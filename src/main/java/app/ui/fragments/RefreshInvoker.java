@@ -1,22 +1,21 @@
 package app.ui.fragments;
 
-import h0.u.b.Function0;
-import h0.u.c.Lambda;
-
-import h0.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback that asks the fragment's adapter to refresh.
  */
 public final class RefreshInvoker extends Lambda implements Function0 {
-    public final QandAListingDetailsFragment this$0;
+    public final QuestionDetailsFragment this$0;
 
-    public RefreshInvoker(QandAListingDetailsFragment questionDetailsFragment) {
+    public RefreshInvoker(QuestionDetailsFragment questionDetailsFragment) {
         super(0);
         this.this$0 = questionDetailsFragment;
     }
 
-    @Override // h0.u.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.this$0.getAdapter().refresh();
         return Unit.INSTANCE;

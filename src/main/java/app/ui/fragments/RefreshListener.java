@@ -2,9 +2,9 @@ package app.ui.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h0.u.c.Intrinsics;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import y.q.LifecycleOwnerKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pull-to-refresh handler for the question details conversation.
@@ -19,11 +19,11 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
     public final void onRefresh() {
         SwipeRefreshLayout swipeRefreshLayout = this.fragment.getBinding().conversationSwipeToRefresh;
-        Intrinsics.b(swipeRefreshLayout, "binding.conversationSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.conversationSwipeToRefresh");
         // The spinner is set explicitly before the refresh coroutine starts.
         swipeRefreshLayout.setRefreshing(true);
         // The coroutine is launched in a scope obtained from the fragment, not from a global
         // scope.
-        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.a(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
+        kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RefreshCoroutine(this, null));
     }
 }

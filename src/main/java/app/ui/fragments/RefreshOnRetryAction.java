@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class RefreshOnRetryAction extends Lambda implements Function0 {
+public final class RefreshOnRetryAction extends Lambda<Unit> implements Function0<Unit> {
 
   public final QAndAListingFragment fragment;
 
@@ -16,8 +16,8 @@ public final class RefreshOnRetryAction extends Lambda implements Function0 {
 
 
   @Override
-  public Object invoke() {
-    fragment.getAdapter().d();
+  public Unit invoke() {
+    fragment.getAdapter().retry();
     // Function0 must return a value, so Unit stands in for "no result".
     return Unit.INSTANCE;
   }

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.google.android.material.button.MaterialButton;
+import com.google.gson.JsonObject;
 
 import in.galrorix.R;
 import in.galrorix.ui.activities.CommonMainActivity;
@@ -17,14 +20,14 @@ import retrofit2.Response;
  * Handles the reject-post result. Every outcome hides the progress bar and shows the button again.
  */
 public class RejectPostCallback
-  implements Callback<z.l.e.l>
+  implements Callback<JsonObject>
 {
   public final ChatMessagesFragment fragment;
   public final ProgressBar progressBar;
   public final MaterialButton button;
-  public final y.b.k.h dialog;
+  public final AlertDialog dialog;
   
-  public RejectPostCallback(ChatMessagesFragment fragment, ProgressBar progressBar, MaterialButton button, y.b.k.h dialog)
+  public RejectPostCallback(ChatMessagesFragment fragment, ProgressBar progressBar, MaterialButton button, AlertDialog dialog)
   {
     this.fragment = fragment;
     this.progressBar = progressBar;
@@ -33,20 +36,20 @@ public class RejectPostCallback
   }
   
   @Override
-  public void onFailure(Call<z.l.e.l> call, Throwable error)
+  public void onFailure(Call<JsonObject> call, Throwable error)
   {
     // 8 and 0 are View.GONE and View.VISIBLE. A failure also unchecks the reject switch and closes
     // the dialog.
     progressBar.setVisibility(8);
     button.setVisibility(0);
     Toast.makeText(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.server_error), 0).show();
-    fragment.viewBinding.rejectPostSwitch.setChecked(false);
+    fragment.binding.fourthCheckBox.setChecked(false);
     dialog.dismiss();
     error.getMessage();
   }
   
   @Override
-  public void onResponse(Call<z.l.e.l> call, Response<z.l.e.l> response)
+  public void onResponse(Call<JsonObject> call, Response<JsonObject> response)
   {
     StringBuilder message = new StringBuilder();
     message.append("onResponse: ");
@@ -64,7 +67,7 @@ public class RejectPostCallback
     message.toString();
     // Success needs a non-null body, a 2xx status and "error" equal to "0", ignoring case.
     if ((response.body() != null) && (response.isSuccessful())) {
-      if (response.body().c("error").b().equalsIgnoreCase("0"))
+      if (response.body().get("error").getAsString().equalsIgnoreCase("0"))
       {
         progressBar.setVisibility(8);
         button.setVisibility(0);

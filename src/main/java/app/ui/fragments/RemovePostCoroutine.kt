@@ -14,13 +14,13 @@ import kotlinx.coroutines.withContext
 /**
  * Implements the suspend block type so an instance can be passed straight to launch.
  */
-class RemovePostCoroutine(private val fragment: PostRequirementListingsFragment, private val postData: TutorsWanted.Data, private val refreshList: Boolean) : suspend (CoroutineScope) -> Unit {
+class RemovePostCoroutine(private val fragment: PostRequirementListingFragment, private val postData: TutorsWanted.Data, private val refreshList: Boolean) : suspend (CoroutineScope) -> Unit {
 
     override suspend operator fun invoke(scope: CoroutineScope) {
 
         // Runs on the launching dispatcher before switching to Main, so it stays off the UI thread
         // when launched on IO.
-        val tutorResponse = ApiClient.createService().removePost(App.authToken, App.apiKey, App.accountType, postData.postId)
+        val tutorResponse = ApiClient.createService().removePost(App.authToken, App.apiKey, App.accountType, postData.jobId)
 
         withContext(Dispatchers.Main) {
             try {

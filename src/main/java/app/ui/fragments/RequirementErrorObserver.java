@@ -5,7 +5,6 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,8 +14,8 @@ import id.ionbit.ionalert.IonAlert;
 import in.galrorix.R;
 
 import kotlin.Unit;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Handles the error body of a requirement-details request. It hides the loader, then maps
@@ -29,13 +28,13 @@ public final class RequirementErrorObserver<T> implements Observer<JsonObject> {
     public void onChanged(JsonObject json) {
         JsonObject body = json;
         // The loader is hidden first so it is gone whatever branch follows, including a null body.
-        JobsFragment.hideLoader(this.fragment);
+        JobsFragment.hideProgress(this.fragment);
         Unit unit = null;
         if (body != null) {
             String log = "getRequirementDetailsErrorResponseBody -> : " + body;
             if (body.has("error_type")) {
                 JsonElement errorTypeElement = body.get("error_type");
-                Intrinsics.b(errorTypeElement, "it.get(\"error_type\")");
+                Intrinsics.checkNotNullExpressionValue(errorTypeElement, "it.get(\"error_type\")");
                 String errorType = errorTypeElement.getAsString();
                 if (errorType != null) {
                     int hashCode = errorType.hashCode();
@@ -45,26 +44,26 @@ public final class RequirementErrorObserver<T> implements Observer<JsonObject> {
                         if (hashCode == -438196465 && errorType.equals("profile_complete")) {
                             JobsFragment jobsFragment = this.fragment;
                             JsonElement json2 = body.get("message");
-                            Intrinsics.b(json2, "it.get(\"message\")");
+                            Intrinsics.checkNotNullExpressionValue(json2, "it.get(\"message\")");
                             String message = json2.getAsString();
                             if (jobsFragment == null) {
                                 throw null;
                             }
                             // The alert text is the server's "message" field. Confirm and cancel
                             // go to the profile-specific listeners.
-                            ViewTextHelper.setAlertTexts(new IonAlert(jobsFragment.requireContext(), 3), "Sorry!", message, "OK", "Cancel").setCancelClickListener(ProfileAlertCancelListener.instance).setConfirmClickListener(new ProfileAlertConfirmListener(jobsFragment)).show();
+                            new IonAlert(jobsFragment.requireContext(), 3).setTitleText("Sorry!").setContentText(message).setConfirmText("OK").setCancelText("Cancel").setCancelClickListener(DismissClickListener.dismissDefault).setConfirmClickListener(new ProfileNavigationListener(jobsFragment)).show();
                         } else {
                             Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 0).show();
                         }
                     } else if (errorType.equals("package_type")) {
                         JobsFragment jobsFragment2 = this.fragment;
                         JsonElement json3 = body.get("message");
-                        Intrinsics.b(json3, "it.get(\"message\")");
+                        Intrinsics.checkNotNullExpressionValue(json3, "it.get(\"message\")");
                         String message2 = json3.getAsString();
                         if (jobsFragment2 == null) {
                             throw null;
                         }
-                        ViewTextHelper.setAlertTexts(new IonAlert(jobsFragment2.requireContext(), 3), "Sorry!", message2, "Subscribe", "Cancel").setCancelClickListener(SubscribeAlertCancelListener.instance).setConfirmClickListener(new SubscribeAlertConfirmListener(jobsFragment2)).show();
+                        new IonAlert(jobsFragment2.requireContext(), 3).setTitleText("Sorry!").setContentText(message2).setConfirmText("Subscribe").setCancelText("Cancel").setCancelClickListener(DismissClickListener.dismissDefault).setConfirmClickListener(new PlansAlertClickListener(jobsFragment2)).show();
                     } else {
                         Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 0).show();
                     }
@@ -81,7 +80,7 @@ public final class RequirementErrorObserver<T> implements Observer<JsonObject> {
         CoroutineUtils.ifNull(unit, new ServerErrorToastAction(this));
     }
 
-    public RequirementErrorObserver(JobsFragment jobsFragment, DefaultConstructorMarker marker) {
+    public RequirementErrorObserver(JobsFragment jobsFragment, Ref.BooleanRef marker) {
         this.fragment = jobsFragment;
     }
 }

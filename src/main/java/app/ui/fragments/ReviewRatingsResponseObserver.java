@@ -31,12 +31,12 @@ public final class ReviewRatingsResponseObserver<T> implements Observer<T> {
       loadFlag.element = true;
       // A null response or null data counts as empty.
       boolean isEmpty = fullResponse == null
-          || fullResponse.data == null || fullResponse.data.isEmpty();
+          || fullResponse.reviewRating == null || fullResponse.reviewRating.isEmpty();
       // Toggle the empty-state icon based on whether any ratings came back.
       if (isEmpty) {
-        CoroutineUtils.show(fragment.getBinding38().noReviewRatingIcon);
+        CoroutineUtils.show(fragment.getBinding().noReviewRatingIcon);
       } else {
-        CoroutineUtils.hide(fragment.getBinding38().noReviewRatingIcon);
+        CoroutineUtils.hide(fragment.getBinding().noReviewRatingIcon);
       }
     }
   }

@@ -16,11 +16,11 @@ public final class ReviewsEmptyObserver<T> implements Observer<T> {
   /**
    * The flag is shared by reference with the caller, so whoever created it can see and reset it.
    */
-  public final ReviewsRatingsFragment2 fragment;
+  public final ReviewsRatingsApprovedFragment fragment;
 
   public final Ref.BooleanRef loadFlag;
 
-  public ReviewsEmptyObserver(ReviewsRatingsFragment2 notificationsFragment, Ref.BooleanRef isLoaded) {
+  public ReviewsEmptyObserver(ReviewsRatingsApprovedFragment notificationsFragment, Ref.BooleanRef isLoaded) {
     fragment = notificationsFragment;
     loadFlag = isLoaded;
   }
@@ -38,10 +38,10 @@ public final class ReviewsEmptyObserver<T> implements Observer<T> {
       // Toggle the empty-state icon based on whether any reviews came back.
       if (isEmpty) {
         // Show the no-reviews icon.
-        CoroutineUtils.show(fragment.getBinding36().noReviewsFound);
+        CoroutineUtils.show(fragment.getBinding().imageView);
       } else {
         // Hide the no-reviews icon.
-        CoroutineUtils.hide(fragment.getBinding36().noReviewsFound);
+        CoroutineUtils.hide(fragment.getBinding().imageView);
       }
     }
   }

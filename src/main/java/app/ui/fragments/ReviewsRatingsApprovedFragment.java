@@ -12,35 +12,29 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.data.repository.ReviewsPagedResult;
-import app.data.sources.remote.paging.ReviewsDataSourceFactory;
+import app.data.paging.StudentApprovedReviewsFactory;
 import app.databinding.RecyclerRefreshBinding;
 import app.adapters.ReviewsAdapter;
+import app.repository.ApprovedReviewsPagedResult;
 import app.viewmodel.MyReviewsViewModel;
 
-import h0.u.b.Function0;
-import h0.u.c.BooleanRef;
-import h0.u.c.Intrinsics;
-import h0.u.c.Lambda;
-import h0.u.c.Reflection;
-import h0.y.KProperty;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.views.WrapContentLinearLayoutManager;
-
-import java.util.concurrent.Executor;
-
-import u.a.CoroutineDispatcher;
-import u.a.c1;
-
-import y.c.a.a.ArchTaskExecutor;
-import y.q.ViewModel;
-import y.q.ViewModelProvider;
-import y.q.ViewModelStore;
-import y.v.PagedList;
-import y.v.f0_2;
-import y.w.d.DefaultItemAnimator;
 
 /**
  * Shows approved reviews and ratings for an account as a paged list with swipe-to-refresh; the
@@ -57,13 +51,13 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
 
     public MyReviewsViewModel viewModel;
 
-    public final h0.v.a bindingDelegate;
+    public final ReadOnlyProperty bindingDelegate;
 
     static {
         KProperty[] properties = new KProperty[1];
-        h0.u.c.o property = new h0.u.c.o(Reflection.a(ReviewsRatingsApprovedFragment.class), "binding",
-                "getBinding()Lin/galrorix/databinding/ReviewsRatingsApprovedListingFragmentBinding;");
-        Reflection.b(property);
+        PropertyReference1Impl property = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReviewsRatingsApprovedFragment.class), "binding",
+                "getBinding()Lapp/databinding/RecyclerRefreshBinding;");
+        Reflection.property1(property);
         properties[0] = property;
         delegatedProperties = properties;
     }
@@ -112,22 +106,22 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
      */
     public final void stopRefreshing() {
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         CoroutineUtils.show(recyclerView);
         getBinding().refreshLayout.post(new Runnable() {
             @Override
             public final void run() {
                 SwipeRefreshLayout swipeRefreshLayout = ReviewsRatingsApprovedFragment.this.getBinding().refreshLayout;
-                Intrinsics.b(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+                Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
-        Intrinsics.b(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
     }
 
     public final RecyclerRefreshBinding getBinding() {
-        return (RecyclerRefreshBinding) bindingDelegate.a(this, delegatedProperties[0]);
+        return (RecyclerRefreshBinding) bindingDelegate.getValue(this, delegatedProperties[0]);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -148,12 +142,12 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
         if (view == null) {
-            Intrinsics.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, bundle);
         SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
-        Intrinsics.b(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
         // The spinner is shown before any data is requested, so the first load appears in
         // progress.
         swipeRefreshLayout.setRefreshing(true);
@@ -161,67 +155,52 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
         // Orientation 1 is vertical, and false keeps items in their normal order.
         WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(requireContext(), 1, false);
         RecyclerView recyclerView = getBinding().recyclerView;
-        Intrinsics.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         recyclerView.setLayoutManager(wrapContentLinearLayoutManager);
-        ReviewClickListener clickListener = new ReviewClickListener();
+        EmptyItemListener clickListener = new EmptyItemListener();
         adapter = new ReviewsAdapter(clickListener);
         RecyclerView recyclerView2 = getBinding().recyclerView;
-        Intrinsics.b(recyclerView2, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.reviewsRatingsListingsRecyclerView");
         recyclerView2.setAdapter(adapter);
         RecyclerView recyclerView3 = getBinding().recyclerView;
-        Intrinsics.b(recyclerView3, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.reviewsRatingsListingsRecyclerView");
         recyclerView3.setItemAnimator(new DefaultItemAnimator());
 
         // One flag is shared by the three observers and the refresh listener. It starts false on
         // every view creation.
-        final BooleanRef booleanRef = new BooleanRef();
-        booleanRef.a = false;
+        final Ref.BooleanRef booleanRef = new Ref.BooleanRef();
+        booleanRef.element = false;
         // Runs only when a reference survived from an earlier view; onDestroyView normally nulls
         // it.
         if (this.viewModel != null) {
             MyReviewsViewModel myReviewsViewModel = this.viewModel;
             if (myReviewsViewModel != null) {
-                if (myReviewsViewModel.getPagedList().f()) {
-                    myReviewsViewModel.getPagedList().l(getViewLifecycleOwner());
+                if (myReviewsViewModel.getMyContactsPagedList().hasObservers()) {
+                    myReviewsViewModel.getMyContactsPagedList().removeObservers(getViewLifecycleOwner());
                 }
-                if (myReviewsViewModel.getLoadState().f()) {
-                    myReviewsViewModel.getLoadState().l(getViewLifecycleOwner());
+                if (myReviewsViewModel.getApprovedReviews().hasObservers()) {
+                    myReviewsViewModel.getApprovedReviews().removeObservers(getViewLifecycleOwner());
                 }
-                if (myReviewsViewModel.getNetworkState().f()) {
-                    myReviewsViewModel.getNetworkState().l(getViewLifecycleOwner());
+                if (myReviewsViewModel.getNetworkState().hasObservers()) {
+                    myReviewsViewModel.getNetworkState().removeObservers(getViewLifecycleOwner());
                 }
             }
             this.viewModel = null;
         }
 
         Activity requireActivity = requireActivity();
-        Intrinsics.b(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         Application application = requireActivity.getApplication();
-        Intrinsics.b(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         ReviewsViewModelFactory factory = new ReviewsViewModelFactory(application);
-        ViewModelStore viewModelStore = getViewModelStore();
         Class<MyReviewsViewModel> cls = MyReviewsViewModel.class;
         String canonicalName = cls.getCanonicalName();
         // getCanonicalName() is null only for local and anonymous classes, which end at the
         // exception below.
         if (canonicalName != null) {
-            // Same lookup as ViewModelProvider.get() with its default key
-            String key = z.c.a.a.a.y("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-            ViewModel viewModel = viewModelStore.a.get(key);
-            // An instance already in the store is reused across view recreation.
-            if (cls.isInstance(viewModel)) {
-                if ((Object) factory instanceof ViewModelProvider.OnRequeryFactory) {
-                    ((ViewModelProvider.OnRequeryFactory) (Object) factory).a(viewModel);
-                }
-            } else {
-                // A keyed factory is given the store key. A view model replaced under the same key
-                // gets onCleared().
-                viewModel = (Object) factory instanceof ViewModelProvider.KeyedFactory ? ((ViewModelProvider.KeyedFactory) (Object) factory).b(key, cls) : factory.create(cls);
-                ViewModel previous = viewModelStore.a.put(key, viewModel);
-                if (previous != null) {
-                    previous.onCleared();
-                }
-            }
+            // Same lookup as ViewModelProvider.get() with its default key: an instance already in
+            // the store is reused across view recreation.
+            MyReviewsViewModel viewModel = new ViewModelProvider(getViewModelStore(), factory).get(cls);
             MyReviewsViewModel myReviewsViewModel2 = (MyReviewsViewModel) viewModel;
             this.viewModel = myReviewsViewModel2;
             if (myReviewsViewModel2 != null) {
@@ -240,35 +219,27 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
                 if (arguments3 == null || (string = arguments3.getString("accountKey", App.apiKey)) == null) {
                     string = App.apiKey;
                 }
-                Intrinsics.b(string, "accountKey");
+                Intrinsics.checkNotNullExpressionValue(string, "accountKey");
                 // A new repository replaces any earlier one on every view creation, so a reused
                 // view model never keeps a list from a previous account.
-                ReviewsPagedResult repository = new ReviewsPagedResult();
-                myReviewsViewModel2.repository = repository;
-                repository.dataSourceFactory = new ReviewsDataSourceFactory(string);
+                ApprovedReviewsPagedResult repository = new ApprovedReviewsPagedResult();
+                myReviewsViewModel2.mRepository = repository;
+                repository.dataSourceFactory = new StudentApprovedReviewsFactory(string);
                 // Pages of 15 items, prefetch 15 items ahead, no placeholders, a first load of 45
                 // items (3 × 15), and no size limit.
-                PagedList.Config config = new PagedList.Config(15, 15, false, 45, Integer.MAX_VALUE);
-                ReviewsDataSourceFactory dataSourceFactory = repository.dataSourceFactory;
+                PagedList.Config config = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                        .setEnablePlaceholders(false).setInitialLoadSizeHint(45).build();
+                StudentApprovedReviewsFactory dataSourceFactory = repository.dataSourceFactory;
                 if (dataSourceFactory == null) {
-                    Intrinsics.g("dataSourceFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                     throw null;
                 }
-                c1 scope = c1.a;
-                // Paging gets the IO thread executor for loading and the main thread executor for
-                // delivering results.
-                Executor ioExecutor = ArchTaskExecutor.e;
-                Intrinsics.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-                CoroutineDispatcher ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
-                y.v.t pagingSourceFactory = new y.v.t(dataSourceFactory, ioDispatcher);
-                Executor mainExecutor = ArchTaskExecutor.d;
-                Intrinsics.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-                CoroutineDispatcher mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
-                repository.pagedList = new f0_2<>(scope, null, config, pagingSourceFactory, mainDispatcher, ioDispatcher);
+                // Paging loads on the IO thread executor and delivers results on the main thread.
+                repository.pagedState = new LivePagedListBuilder<>(dataSourceFactory, config).build();
                 // All observers are tied to the view lifecycle owner, which ends at onDestroyView.
-                myReviewsViewModel2.getPagedList().g(getViewLifecycleOwner(), new ReviewsListObserver<>(this, booleanRef));
-                myReviewsViewModel2.getNetworkState().g(getViewLifecycleOwner(), new ReviewsNetworkStateObserver<>(this, booleanRef));
-                myReviewsViewModel2.getLoadState().g(getViewLifecycleOwner(), new ReviewsLoadStateObserver<>(this, booleanRef));
+                myReviewsViewModel2.getMyContactsPagedList().observe(getViewLifecycleOwner(), new PagedListObserver2<>(this, booleanRef));
+                myReviewsViewModel2.getNetworkState().observe(getViewLifecycleOwner(), new NetworkStateObserver9<>(this, booleanRef));
+                myReviewsViewModel2.getApprovedReviews().observe(getViewLifecycleOwner(), new ReviewsEmptyObserver<>(this, booleanRef));
                 getBinding().refreshLayout.setOnRefreshListener(new ReviewsRefreshListener(this, booleanRef));
                 return;
             }

@@ -18,13 +18,13 @@ import app.adapters.ReviewsAdapter2;
 import app.databinding.ReviewsRatingsForTutorFragmentBinding;
 import app.viewmodel.MyReviewRatingViewModel;
 
-import h0.u.b.Function0;
-import h0.u.c.Intrinsics;
-import h0.u.c.PropertyReference1Impl;
-import h0.u.c.Reflection;
-import h0.u.c.q;
-import h0.v.ReadOnlyProperty;
-import h0.y.KProperty;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.App;
 import in.galrorix.R;
@@ -68,18 +68,18 @@ public final class ReviewsRatingsForTutorFragment extends Fragment {
      */
     public final void resetViews() {
         RecyclerView recyclerView = this.getBinding().reviewsRatingsRecyclerView;
-        Intrinsics.b(recyclerView, "binding.reviewsRatingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsRecyclerView");
         CoroutineUtils.show(recyclerView);
         this.getBinding().reviewsRatingsSwipeToRefresh.post(new Runnable() {
             @Override
             public final void run() {
                 SwipeRefreshLayout swipeToRefresh = ReviewsRatingsForTutorFragment.this.getBinding().reviewsRatingsSwipeToRefresh;
-                Intrinsics.b(swipeToRefresh, "binding.reviewsRatingsSwipeToRefresh");
+                Intrinsics.checkNotNullExpressionValue(swipeToRefresh, "binding.reviewsRatingsSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);
             }
         });
         SwipeRefreshLayout swipeToRefresh = this.getBinding().reviewsRatingsSwipeToRefresh;
-        Intrinsics.b(swipeToRefresh, "binding.reviewsRatingsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(swipeToRefresh, "binding.reviewsRatingsSwipeToRefresh");
     }
 
     @Override
@@ -102,30 +102,30 @@ public final class ReviewsRatingsForTutorFragment extends Fragment {
         String accountKey;
         // A null view ends here with a throw, before any setup.
         if (view == null) {
-            Intrinsics.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         } else {
             super.onViewCreated(view, savedInstanceState);
             SwipeRefreshLayout swipeToRefresh = this.getBinding().reviewsRatingsSwipeToRefresh;
-            Intrinsics.b(swipeToRefresh, "binding.reviewsRatingsSwipeToRefresh");
+            Intrinsics.checkNotNullExpressionValue(swipeToRefresh, "binding.reviewsRatingsSwipeToRefresh");
             // The spinner is on from the start. resetViews is what turns it off.
             swipeToRefresh.setRefreshing(true);
             Context context = this.requireContext();
             // Orientation 1 is vertical, not reversed.
             WrapContentLinearLayoutManager listLayoutManager2 = new WrapContentLinearLayoutManager(context, 1, false);
             RecyclerView recyclerView = this.getBinding().reviewsRatingsRecyclerView;
-            Intrinsics.b(recyclerView, "binding.reviewsRatingsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsRecyclerView");
             recyclerView.setLayoutManager(listLayoutManager2);
             // One holder, starting false, shared by all three observers and the refresh listener
             // so they see the same value.
-            final q listLoaded = new q();
-            listLoaded.a = false;
+            final Ref.BooleanRef listLoaded = new Ref.BooleanRef();
+            listLoaded.element = false;
             this.adapter = new ReviewsAdapter2(new EmptyRatingListener());
             recyclerView = this.getBinding().reviewsRatingsRecyclerView;
-            Intrinsics.b(recyclerView, "binding.reviewsRatingsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsRecyclerView");
             recyclerView.setAdapter(this.adapter);
             recyclerView = this.getBinding().reviewsRatingsRecyclerView;
-            Intrinsics.b(recyclerView, "binding.reviewsRatingsRecyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsRecyclerView");
             recyclerView.setItemAnimator(new DefaultItemAnimator());
             // Observers a held view model registered for the view lifecycle owner are removed
             // first, so a new registration below does not add a second set of callbacks.
@@ -147,9 +147,9 @@ public final class ReviewsRatingsForTutorFragment extends Fragment {
             }
 
             Activity activity = this.requireActivity();
-            Intrinsics.b(activity, "requireActivity()");
+            Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
             Application application = activity.getApplication();
-            Intrinsics.b(application, "requireActivity().application");
+            Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
             TutorViewModelFactory factory = new TutorViewModelFactory(application);
             // Keyed on this fragment's store, so the same instance comes back while the fragment
             // lives. The factory only runs when the store has none.
@@ -176,13 +176,13 @@ public final class ReviewsRatingsForTutorFragment extends Fragment {
                 accountKey = App.apiKey;
             }
 
-            Intrinsics.b(accountKey, "accountKey");
+            Intrinsics.checkNotNullExpressionValue(accountKey, "accountKey");
             // The view model is initialised with the key before any observer is attached.
             viewModel2.init(accountKey);
-            viewModel2.getMyContactsPagedList().observe(this.getViewLifecycleOwner(), new PagedListObserver(this, listLoaded));
-            viewModel2.getMyReviewRatings().observe(this.getViewLifecycleOwner(), new ReviewRatingResponseObserver(this, listLoaded));
-            viewModel2.getNetworkState().observe(this.getViewLifecycleOwner(), new NetworkStateObserver(this, listLoaded));
-            this.getBinding().reviewsRatingsSwipeToRefresh.setOnRefreshListener(new RefreshListener(this, listLoaded));
+            viewModel2.getMyContactsPagedList().observe(this.getViewLifecycleOwner(), new MyApplicationsPagedObserver(this, listLoaded));
+            viewModel2.getMyReviewRatings().observe(this.getViewLifecycleOwner(), new ReviewRatingsResponseObserver(this, listLoaded));
+            viewModel2.getNetworkState().observe(this.getViewLifecycleOwner(), new TutorReviewsNetworkObserver(this, listLoaded));
+            this.getBinding().reviewsRatingsSwipeToRefresh.setOnRefreshListener(new TutorReviewsRefreshListener(this, listLoaded));
         }
     }
 

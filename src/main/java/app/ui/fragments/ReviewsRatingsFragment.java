@@ -17,28 +17,25 @@ import app.adapters.ReviewsRatingsAdapter;
 import app.data.paging.StudentPendingReviewsFactory;
 import app.databinding.ReviewsRatingsPendingListingFragmentBinding;
 import app.paging.PendingReviewsDataSource;
-import app.repository.PendingReviewsRepository;
-import app.ui.text.ViewTextHelper;
+import app.repository.PendingReviewsPagedResult;
 import app.viewmodel.PendingReviewsViewModel;
 
-import h0.u.c.q;
-import h0.u.c.u_2;
-import h0.v.a;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
 import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.views.WrapContentLinearLayoutManager;
-
-import java.util.concurrent.Executor;
-
-import u.a.c1;
-import u.a.d0_2;
-
-import y.q.k0_2;
-import y.q.l0_2;
-import y.v.f0_2;
-import y.v.f1;
-import y.v.t;
 
 /**
  * Fragment listing pending reviews with pull-to-refresh. The adapter and view model are held only
@@ -46,18 +43,18 @@ import y.v.t;
  */
 public final class ReviewsRatingsFragment extends Fragment {
 
-    public final a bindingDelegate;
+    public final ReadOnlyProperty bindingDelegate;
     public PendingReviewsViewModel viewModel;
     public ReviewsRatingsAdapter reviewsAdapter;
 
-    public static final h0.y.g[] bindingProperties;
+    public static final KProperty[] bindingProperties;
 
     public ReviewsRatingsFragment() {
         super(R.layout.reviews_ratings_pending_listing_fragment);
 
         // The binding is built from requireView, so it is readable only while the fragment has a
         // view.
-        bindingDelegate = CoroutineUtils.viewBinding(this, new h0.u.b.a() {
+        bindingDelegate = CoroutineUtils.viewBinding(this, new Function0() {
             @Override
             public ReviewsRatingsPendingListingFragmentBinding invoke() {
                 View view = requireView();
@@ -87,13 +84,13 @@ public final class ReviewsRatingsFragment extends Fragment {
     static {
         // bindingProperties[0] is the "binding" property getBinding passes to the delegate, so it
         // must stay at index 0.
-        h0.u.c.o oVar = new h0.u.c.o(u_2.a(ReviewsRatingsFragment.class), "binding", "getBinding()Lin/galrorix/databinding/ReviewsRatingsPendingListingFragmentBinding;");
-        u_2.b(oVar);
-        bindingProperties = new h0.y.g[] { oVar };
+        PropertyReference1Impl oVar = new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(ReviewsRatingsFragment.class), "binding", "getBinding()Lapp/databinding/ReviewsRatingsPendingListingFragmentBinding;");
+        Reflection.property1(oVar);
+        bindingProperties = new KProperty[] { oVar };
     }
 
     public final ReviewsRatingsPendingListingFragmentBinding getBinding() {
-        return (ReviewsRatingsPendingListingFragmentBinding)this.bindingDelegate.a(this, bindingProperties[0]);
+        return (ReviewsRatingsPendingListingFragmentBinding)this.bindingDelegate.getValue(this, bindingProperties[0]);
     }
 
     /**
@@ -102,18 +99,18 @@ public final class ReviewsRatingsFragment extends Fragment {
      */
     public final void resetList() {
         RecyclerView recyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         CoroutineUtils.show(recyclerView);
         this.getBinding().reviewsRatingsListingsSwipeToRefresh.post(new Runnable() {
             @Override
             public final void run() {
                 SwipeRefreshLayout refreshLayout = ReviewsRatingsFragment.this.getBinding().reviewsRatingsListingsSwipeToRefresh;
-                h0.u.c.i.b(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+                Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
                 refreshLayout.setRefreshing(false);
             }
         });
         SwipeRefreshLayout refreshLayout = this.getBinding().reviewsRatingsListingsSwipeToRefresh;
-        h0.u.c.i.b(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
     }
 
     /**
@@ -125,12 +122,12 @@ public final class ReviewsRatingsFragment extends Fragment {
             @Override
             public final void run() {
                 SwipeRefreshLayout refreshLayout = ReviewsRatingsFragment.this.getBinding().reviewsRatingsListingsSwipeToRefresh;
-                h0.u.c.i.b(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+                Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
                 refreshLayout.setRefreshing(true);
             }
         });
         RecyclerView recyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         CoroutineUtils.hide(recyclerView);
         // submitList(null) empties the paged list; the adapter's own items are cleared separately
         // and the whole list redrawn, so no old row stays until new data arrives.
@@ -148,25 +145,25 @@ public final class ReviewsRatingsFragment extends Fragment {
         // With no view model the list is cleared but nothing reloads.
         PendingReviewsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            PendingReviewsRepository paging = viewModel.mRepository;
+            PendingReviewsPagedResult paging = viewModel.mRepository;
             // A view model without a repository, or a repository without a factory, ends in a
             // NullPointerException.
             if (paging == null) {
-                h0.u.c.i.g("mRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("mRepository");
                 throw null;
             } else {
                 StudentPendingReviewsFactory pendingFactory = paging.dataSourceFactory;
 
                 if (pendingFactory == null) {
-                    h0.u.c.i.g("dataSourceFactory");
+                    Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                     throw null;
                 } else {
                     // No current source means nothing has loaded yet, so there is nothing to
                     // reload.
-                    PendingReviewsDataSource dataSource = (PendingReviewsDataSource)pendingFactory.dataSourceLiveData.d();
+                    PendingReviewsDataSource dataSource = pendingFactory.dataSourceLiveData.getValue();
                     if (dataSource != null) {
                         // Call invalidate() to trigger query with new data
-                        dataSource.b();
+                        dataSource.invalidate();
                     }
 
                 }
@@ -195,82 +192,65 @@ public final class ReviewsRatingsFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // A null view ends in the NullPointerException from throw null before any setup runs.
         if(view == null) {
-            h0.u.c.i.f("view");
+            Intrinsics.checkNotNullParameter(null, "view");
             throw null;
         }
         super.onViewCreated(view, savedInstanceState);
         SwipeRefreshLayout refreshLayout = this.getBinding().reviewsRatingsListingsSwipeToRefresh;
-        h0.u.c.i.b(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
+        Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
         // The spinner shows from the start, before any data is requested.
         refreshLayout.setRefreshing(true);
         Context context = this.requireContext();
         final WrapContentLinearLayoutManager linearLayoutManager = new WrapContentLinearLayoutManager(context, 1, false);
         final RecyclerView recyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
-        h0.u.c.i.b(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         recyclerView.setLayoutManager(linearLayoutManager);
-        final ItemClickListener clickHandler = new ItemClickListener(this);
+        final ApplicationItemClickListener clickHandler = new ApplicationItemClickListener(this);
         this.reviewsAdapter = new ReviewsRatingsAdapter(clickHandler);
         RecyclerView adapterRecyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
-        h0.u.c.i.b(adapterRecyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        Intrinsics.checkNotNullExpressionValue(adapterRecyclerView, "binding.reviewsRatingsListingsRecyclerView");
         adapterRecyclerView.setAdapter(this.reviewsAdapter);
         RecyclerView animatedRecyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
-        h0.u.c.i.b(animatedRecyclerView, "binding.reviewsRatingsListingsRecyclerView");
-        animatedRecyclerView.setItemAnimator(new y.w.d.i());
+        Intrinsics.checkNotNullExpressionValue(animatedRecyclerView, "binding.reviewsRatingsListingsRecyclerView");
+        animatedRecyclerView.setItemAnimator(new DefaultItemAnimator());
         // One shared firstLoad, starting false, goes to all three observers and the refresh
         // listener, so they see each other's changes.
-        final q firstLoad = new q();
-        firstLoad.a = false;
+        final Ref.BooleanRef firstLoad = new Ref.BooleanRef();
+        firstLoad.element = false;
         // A view model still held is detached from this view's lifecycle owner and the field
         // cleared before the store lookup.
         final PendingReviewsViewModel oldViewModel = this.viewModel;
         if (oldViewModel != null) {
 
-            if (oldViewModel.getMyContactsPagedList().f()) {
-                oldViewModel.getMyContactsPagedList().l(this.getViewLifecycleOwner());
+            if (oldViewModel.getMyContactsPagedList().hasObservers()) {
+                oldViewModel.getMyContactsPagedList().removeObservers(this.getViewLifecycleOwner());
             }
 
-            if (oldViewModel.getNetworkState().f()) {
-                oldViewModel.getNetworkState().l(this.getViewLifecycleOwner());
+            if (oldViewModel.getNetworkState().hasObservers()) {
+                oldViewModel.getNetworkState().removeObservers(this.getViewLifecycleOwner());
             }
 
-            if (oldViewModel.getPendingReviews().f()) {
-                oldViewModel.getPendingReviews().l(this.getViewLifecycleOwner());
+            if (oldViewModel.getPendingReviews().hasObservers()) {
+                oldViewModel.getPendingReviews().removeObservers(this.getViewLifecycleOwner());
             }
 
             this.viewModel = null;
         }
 
         final Activity activity = this.requireActivity();
-        h0.u.c.i.b(activity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         final Application application = activity.getApplication();
-        h0.u.c.i.b(application, "requireActivity().application");
+        Intrinsics.checkNotNullExpressionValue(application, "requireActivity().application");
         final ReviewsViewModelFactory viewModelFactory = new ReviewsViewModelFactory(application);
-        final y.q.m0_2 viewModelStore = this.getViewModelStore();
         final String canonicalName = PendingReviewsViewModel.class.getCanonicalName();
         // getCanonicalName is null for local and anonymous classes, which cannot be keyed in the
         // store.
         if (canonicalName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
-        // Reuse the view model kept in the store, or create and store a new one
-        final Class<PendingReviewsViewModel> classType = PendingReviewsViewModel.class;
-        // Matches ViewModelProvider's default key, e.g.
-        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.PendingReviewsViewModel",
-        // so default-key lookups on this store share the instance.
-        final String defaultKey = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
-        k0_2 viewModel2 = viewModelStore.a.get(defaultKey);
-        if (classType.isInstance(viewModel2)) {
-            if ((Object) viewModelFactory instanceof l0_2.e) {
-                ((l0_2.e) (Object) viewModelFactory).a(viewModel2);
-            }
-        } else {
-            viewModel2 = (Object) viewModelFactory instanceof l0_2.c ? ((l0_2.c) (Object) viewModelFactory).b(defaultKey, PendingReviewsViewModel.class) : viewModelFactory.create(PendingReviewsViewModel.class);
-            // The displaced entry, if any, gets onCleared before being dropped.
-            k0_2 previousViewModel = viewModelStore.a.put(defaultKey, viewModel2);
-            if (previousViewModel != null) {
-                previousViewModel.onCleared();
-            }
-        }
+        // Reuse the view model kept in this fragment's store, or create and store a new one, under
+        // ViewModelProvider's default key.
+        final PendingReviewsViewModel viewModel2 = new ViewModelProvider(this.getViewModelStore(), viewModelFactory).get(PendingReviewsViewModel.class);
 
         final PendingReviewsViewModel viewModel = (PendingReviewsViewModel)viewModel2;
         this.viewModel = viewModel;
@@ -292,35 +272,28 @@ public final class ReviewsRatingsFragment extends Fragment {
             if (arguments2 == null || (accountKey = arguments2.getString("accountKey", App.apiKey)) == null) {
                 accountKey = App.apiKey;
             }
-            h0.u.c.i.b(accountKey, "accountKey");
+            Intrinsics.checkNotNullExpressionValue(accountKey, "accountKey");
 
             // A new repository is made on every view creation, so a reused view model still pages
             // from a fresh source keyed by the current accountKey.
-            PendingReviewsRepository viewModelRepo = new PendingReviewsRepository();
+            PendingReviewsPagedResult viewModelRepo = new PendingReviewsPagedResult();
             viewModel.mRepository = viewModelRepo;
             viewModelRepo.dataSourceFactory = new StudentPendingReviewsFactory(accountKey);
             // Same paging arguments as NotificationsFragment uses.
-            f1.c getPagingConfig = new f1.c(15, 15, false, 45, Integer.MAX_VALUE);
+            PagedList.Config getPagingConfig = new PagedList.Config.Builder().setPageSize(15).setPrefetchDistance(15)
+                    .setEnablePlaceholders(false).setInitialLoadSizeHint(45).build();
             StudentPendingReviewsFactory detailsDataSource = viewModelRepo.dataSourceFactory;
 
             if (detailsDataSource == null) {
-                h0.u.c.i.g("dataSourceFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
                 throw null;
             }
-            c1 dispatcher = c1.a;
-            Executor ioExecutor = y.c.a.a.a.e;
-            h0.u.c.i.b(ioExecutor, "ArchTaskExecutor.getIOThreadExecutor()");
-            d0_2 ioDispatcher = kotlinx.coroutines.ExecutorsKt.from(ioExecutor);
-            // The provider and the paged state share one IO dispatcher instance.
-            t livePagedListProvider = new t(detailsDataSource, ioDispatcher);
-            Executor mainExecutor = y.c.a.a.a.d;
-            h0.u.c.i.b(mainExecutor, "ArchTaskExecutor.getMainThreadExecutor()");
-            d0_2 mainDispatcher = kotlinx.coroutines.ExecutorsKt.from(mainExecutor);
-            viewModelRepo.pagedState = new f0_2<>(dispatcher, null, getPagingConfig, livePagedListProvider, mainDispatcher, ioDispatcher);
+            // Pages load on the IO executor and arrive on the main thread.
+            viewModelRepo.pagedState = new LivePagedListBuilder<>(detailsDataSource, getPagingConfig).build();
 
-            viewModel.getMyContactsPagedList().g(this.getViewLifecycleOwner(), new MyContactsPagedObserver<>(this, firstLoad));
-            viewModel.getPendingReviews().g(this.getViewLifecycleOwner(), new NoReviewsObserver<>(this, firstLoad));
-            viewModel.getNetworkState().g(this.getViewLifecycleOwner(), new TestimonialsNetworkObserver<>(this, firstLoad));
+            viewModel.getMyContactsPagedList().observe(this.getViewLifecycleOwner(), new ApplicationsPagedObserver<>(this, firstLoad));
+            viewModel.getPendingReviews().observe(this.getViewLifecycleOwner(), new NoReviewsObserver<>(this, firstLoad));
+            viewModel.getNetworkState().observe(this.getViewLifecycleOwner(), new TestimonialsNetworkObserver<>(this, firstLoad));
 
             // The refresh listener shares firstLoad with the observers above.
             this.getBinding().reviewsRatingsListingsSwipeToRefresh.setOnRefreshListener(new AnswerRefreshListener(this, firstLoad));

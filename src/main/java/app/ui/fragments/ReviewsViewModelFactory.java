@@ -2,18 +2,22 @@ package app.ui.fragments;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.MyReviewsViewModel;
 import app.viewmodel.PendingReviewsViewModel;
 
-import y.q.k0_2;
-import y.q.l0_2;
-
 /**
- * Builds only PendingReviewsViewModel. A class PendingReviewsViewModel cannot be assigned to is
- * rejected; each call makes a new instance bound to the application.
+ * Builds PendingReviewsViewModel for the pending reviews and MyReviewsViewModel for the given
+ * ones. Any other class is rejected; each call makes a new instance bound to the application.
  */
-public final class ReviewsViewModelFactory implements l0_2.b {
+public final class ReviewsViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        if (modelClass.isAssignableFrom(MyReviewsViewModel.class)) {
+            return (T)(new MyReviewsViewModel(this.application));
+        }
         if (!modelClass.isAssignableFrom(PendingReviewsViewModel.class)) {
             throw new IllegalArgumentException("Unknown ViewModel class");
         } else {

@@ -17,7 +17,7 @@ public final class SearchClearListener implements LoadingViewHolder.RetryListene
         // Read at tap time from the captured state, not from any later one.
         RequestFailure failure = this.networkState.requestFailure;
         if (failure != null) {
-            ActionCallback retryAction = failure.action;
+            ActionCallback retryAction = failure.retryable;
             if (retryAction != null) {
                 retryAction.onEvent();
             }

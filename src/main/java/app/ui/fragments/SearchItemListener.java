@@ -4,11 +4,11 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.a0.g;
 
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Keeps selectedSubjects and the checked flags in allSubjects in step as subjects are picked or
@@ -47,7 +47,7 @@ public final class SearchItemListener implements ItemActionListener {
             return;
         }
         // A null item throws before either list is touched.
-        Intrinsics.f("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         throw null;
     }
 
@@ -72,7 +72,7 @@ public final class SearchItemListener implements ItemActionListener {
             }
             // Picking "No Preference" closes the dialog at once. The list is still pushed to it
             // afterwards.
-            if (g.e(searchListItem.title, "No Preference", true)) {
+            if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
                 SearchDialog searchDialog = this.fragment.subjectsSelector;
                 if (searchDialog != null) {
                     searchDialog.dismiss();
@@ -86,7 +86,7 @@ public final class SearchItemListener implements ItemActionListener {
             }
             return;
         }
-        Intrinsics.f("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         throw null;
     }
 

@@ -1,15 +1,15 @@
 package app.ui.fragments;
 
-import y.q.Observer;
+import androidx.lifecycle.Observer;
 
-public final class SearchQueryObserver<T> implements Observer {
+public final class SearchQueryObserver implements Observer {
     public final PaymentFragment fragment;
 
     public SearchQueryObserver(PaymentFragment paymentFragment) {
         this.fragment = paymentFragment;
     }
 
-    @Override // y.q.Observer
+    @Override // androidx.lifecycle.Observer
     public void onChanged(Object obj) {
         String str = (String) obj;
         // Null values leave the previous paymentId untouched. Any non-null string replaces it.

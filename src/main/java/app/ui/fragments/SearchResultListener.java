@@ -31,25 +31,25 @@ public final class SearchResultListener implements ItemActionListener {
     @Override
     public void onItemClicked(int position, SearchListItem searchListItem) {
         if (searchListItem != null) {
-            SearchDialog boardsSelector = listener.boardsSelector;
+            SearchDialog boardsSelector = listener.searchDialog;
             if (boardsSelector != null) {
                 boardsSelector.dismiss();
             }
 
             // only the clicked board stays checked
-            for (SearchListItem boardItem : listener.boardItems) {
+            for (SearchListItem boardItem : listener.allListItems) {
                 // Comparison uses equals, so every board equal to the clicked one ends up checked.
                 boardItem.checked = Intrinsics.areEqual(boardItem, searchListItem);
             }
 
-            SearchDialog selector = listener.boardsSelector;
+            SearchDialog selector = listener.searchDialog;
             if (selector != null) {
-                selector.setSearchListItems(listener.boardItems);
+                selector.setSearchListItems(listener.allListItems);
             }
 
             // After a click, selectedBoards holds exactly the clicked item.
-            listener.selectedBoards.clear();
-            listener.selectedBoards.add(searchListItem);
+            listener.selectedListItems.clear();
+            listener.selectedListItems.add(searchListItem);
         } else {
             Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;

@@ -1,11 +1,13 @@
 package app.ui.fragments;
 
+import in.galrorix.ui.fragments.AllSubjectExamFragment;
+
 import app.api.model.AllSubjectsAndExamsHelper;
 import app.api.model.AllSubjectsAndExamsResponse;
-import app.api.model.AllSubjectsAndExamsResponse.Data.ByBoard;
-import app.api.model.AllSubjectsAndExamsResponse.Data.ByClass;
-import app.api.model.AllSubjectsAndExamsResponse.Data.BySubject;
-import app.api.model.AllSubjectsAndExamsResponse.Data.TopSearch;
+import app.api.model.AllSubjectsAndExamsResponse.AllSubjectsData.ByBoard;
+import app.api.model.AllSubjectsAndExamsResponse.AllSubjectsData.ByClass;
+import app.api.model.AllSubjectsAndExamsResponse.AllSubjectsData.BySubject;
+import app.api.model.AllSubjectsAndExamsResponse.AllSubjectsData.TopSearch;
 import app.adapters.SubjectExamAdapter;
 
 import java.util.ArrayList;

@@ -4,7 +4,7 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice city picker: a click picks one city and closes the dialog.
@@ -24,7 +24,7 @@ public final class SearchSelectionListener implements ItemActionListener {
         if (searchListItem != null) {
         }
         else {
-            Intrinsics.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }
@@ -33,7 +33,7 @@ public final class SearchSelectionListener implements ItemActionListener {
     public void onItemClicked(int n, final SearchListItem searchListItem) {
         if (searchListItem != null) {
             this.dialog.dismiss();
-            this.fragment.getBinding().selectionText.setText(searchListItem.title);
+            this.fragment.getBinding().editContactAddressEtCity.setText(searchListItem.title);
             this.fragment.cityCode = searchListItem.id;
             // Exactly the clicked item ends up checked and all others cleared, compared by
             // equality.
@@ -44,7 +44,7 @@ public final class SearchSelectionListener implements ItemActionListener {
             this.dialog.setSearchListItems(this.fragment.selectedCities);
             return;
         }
-        Intrinsics.f("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         throw null;
     }
 }

@@ -20,14 +20,14 @@ public final class SearchSelectionListener2 implements ItemActionListener {
     @Override
     public void onItemClicked(final int itemIndex, final SearchListItem searchListItem) {
         if (searchListItem == null) {
-            h0.u.c.i.f("searchListItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
 
         // Single-choice picker: one click both closes the dialog and commits the city.
         this.adapter.dismiss();
 
-        this.activity.getBinding28().cityTextView.setText(searchListItem.title);
+        this.activity.getBinding().editContactAddressEtCity.setText(searchListItem.title);
 
         /*  Keep a track of the city being selected*/
         this.activity.selectedCity = searchListItem.id;
@@ -37,7 +37,7 @@ public final class SearchSelectionListener2 implements ItemActionListener {
 
         // Exactly one item stays checked, so an earlier pick is unchecked here.
         for (final SearchListItem listItem : cityItems) {
-            listItem.checked = h0.u.c.i.a(listItem, searchListItem);
+            listItem.checked = kotlin.jvm.internal.Intrinsics.areEqual(listItem, searchListItem);
         }
 
         this.adapter.setSearchListItems(this.activity.cityItems);
@@ -46,7 +46,7 @@ public final class SearchSelectionListener2 implements ItemActionListener {
     @Override
     public void onItemDeselected(final int itemIndex, final SearchListItem searchListItem) {
         if (searchListItem == null) {
-            h0.u.c.i.f("searchListItem");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }

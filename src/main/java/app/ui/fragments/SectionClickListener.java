@@ -1,9 +1,11 @@
 package app.ui.fragments;
 
+import in.galrorix.ui.fragments.AllSubjectExamFragment;
+
 import app.adapters.SubjectExamAdapter;
 import app.api.model.AllSubjectsAndExamsHelper;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tap handling for the By Subjects section built by SearchResultsObserver.
@@ -19,10 +21,10 @@ public final class SectionClickListener implements SubjectExamAdapter.SubjectCli
     @Override
     public void onHeaderClick(SubjectExamAdapter section, String data, int position) {
         if (section == null) {
-            Intrinsics.f("section");
+            Intrinsics.checkNotNullParameter(null, "section");
             throw null;
         } else if (data == null) {
-            Intrinsics.f("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         } else {
             AllSubjectExamFragment.toggleSection(this.parent.fragment, section);
@@ -32,11 +34,11 @@ public final class SectionClickListener implements SubjectExamAdapter.SubjectCli
     @Override
     public void onSubjectClick(SubjectExamAdapter section, AllSubjectsAndExamsHelper item, int position) {
         if (section == null) {
-            Intrinsics.f("section");
+            Intrinsics.checkNotNullParameter(null, "section");
             throw null;
         } else {
             // A subject tap opens the listing in "bySubjects" mode for the tapped item's id.
-            AllSubjectExamFragment.launchListing(this.parent.fragment, "bySubjects", item.getItemId(), (String) null, 4);
+            AllSubjectExamFragment.launchListing(this.parent.fragment, "bySubjects", item.itemId);
         }
     }
 

@@ -1,9 +1,11 @@
 package app.ui.fragments;
 
+import in.galrorix.ui.fragments.AllSubjectExamFragment;
+
 import app.api.model.AllSubjectsAndExamsHelper;
 import app.adapters.SubjectExamAdapter;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SectionItemListener implements SubjectExamAdapter.SubjectClickListener {
     public final SearchResultsObserver host;
@@ -15,11 +17,11 @@ public final class SectionItemListener implements SubjectExamAdapter.SubjectClic
     @Override
     public void onHeaderClick(SubjectExamAdapter section, String data, int position) {
         if (section == null) {
-            Intrinsics.f("section");
+            Intrinsics.checkNotNullParameter(null, "section");
             throw null;
         }
         if (data == null) {
-            Intrinsics.f("data");
+            Intrinsics.checkNotNullParameter(null, "data");
             throw null;
         }
         // Header taps only toggle the section, and position never affects the result.
@@ -29,7 +31,7 @@ public final class SectionItemListener implements SubjectExamAdapter.SubjectClic
     @Override
     public void onSubjectClick(SubjectExamAdapter section, AllSubjectsAndExamsHelper subject, int position) {
         if (section == null) {
-            Intrinsics.f("section");
+            Intrinsics.checkNotNullParameter(null, "section");
             throw null;
         }
         // Only section is checked, and a null subject fails when itemId is read. Listings opened

@@ -20,8 +20,8 @@ public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
     @Override
     public void onFailure(Call<ChatMessageSendResponse> call, Throwable t) {
         try {
-            fragment.viewBinding.sendProgress.b();
-            fragment.viewBinding.sendMessageBtn.setVisibility(0);
+            fragment.binding.loadingIndicator.hide();
+            fragment.binding.iconImage.setVisibility(0);
             t.getMessage();
         } catch (Exception ignored) {
         }
@@ -42,8 +42,8 @@ public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
             response.message();
             String errorBodyText = "onResponse: " + response.errorBody();
             String rawText = "onResponse: " + response.raw();
-            fragment.viewBinding.sendProgress.b();
-            fragment.viewBinding.sendMessageBtn.setVisibility(0);
+            fragment.binding.loadingIndicator.hide();
+            fragment.binding.iconImage.setVisibility(0);
             // 401 shows a long toast, and 406 or 405 a short one. Each returns before the body is
             // read.
             if (response.code() == 401) {
@@ -82,7 +82,7 @@ public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
             ChatMessageSendResponse sendResponse = response.body();
             // A body alone is not enough; the status must also be 2xx.
             if (sendResponse != null && response.isSuccessful()) {
-                fragment.viewBinding.sendMessageEditText.setText("");
+                fragment.binding.searchInput.setText("");
                 // The first returned message goes to index 0. An empty message list throws here,
                 // and the catch drops it.
                 this.fragment.messages.add(0, sendResponse.message.get(0));

@@ -3,6 +3,7 @@ package app.ui.fragments
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.viewModelScope
+import `in`.galrorix.ui.viewmodels.PostAnswerCoroutine
 import `in`.galrorix.R
 import kotlinx.coroutines.launch
 
@@ -14,10 +15,10 @@ class SendMessageClickListener(private val fragment: QuestionDetailsFragment) : 
         if (answerText.length < 10) {
             Toast.makeText(fragment.requireContext(), fragment.requireContext().resources.getString(R.string.please_enter_minimum_10_characters), Toast.LENGTH_SHORT).show()
         } else {
-            val currentQuestionId = QuestionDetailsFragment.currentQuestionId()
+            val currentQuestionId = QuestionDetailsFragment.questionId
             // Runs in the view model's scope, so the post is not tied to this view.
             fragment.viewModel.viewModelScope.launch {
-                fragment.viewModel.postAnswer(currentQuestionId, answerText)
+                PostAnswerCoroutine(fragment.viewModel, currentQuestionId, answerText).run()
             }
         }
     }

@@ -12,7 +12,7 @@ import `in`.galrorix.ui.activities.CommonMainActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-suspend fun TutorListingFragment.ShortlistToggleCoroutine(tutor: TutorListing.Tutor, refreshListing: Boolean) {
+suspend fun TutorsListingFragment.ShortlistToggleCoroutine(tutor: TutorListing.Tutor, refreshListing: Boolean) {
     val request = ApiClient.createService().toggleTutorShortlist(
         App.authToken, App.apiKey, tutor.tutorKey)
     // Toasts, views and the hosting activity must be touched on the main thread, so the response
@@ -32,15 +32,15 @@ suspend fun TutorListingFragment.ShortlistToggleCoroutine(tutor: TutorListing.Tu
                         // Only an "error" value of "0" counts as a clean toggle; a missing key or
                         // any other value falls through to the warning log.
                         if (result.get("error").asString.equals("0", ignoreCase = true)) {
-                            Log.d(TutorListingFragment::class.java.name, "tutorShortlistToggled: $result")
+                            Log.d(TutorsListingFragment::class.java.name, "tutorShortlistToggled: $result")
                             return@withContext
                         }
                     }
-                    Log.d(TutorListingFragment::class.java.name, "Success with problem $result")
+                    Log.d(TutorsListingFragment::class.java.name, "Success with problem $result")
                 }
             } else {
                 Toast.makeText(App.getInstance(), App.getInstance().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show()
-                Log.d(TutorListingFragment::class.java.name, "resendEmail onFailure: " + request.message() + "  Error : " + request.errorBody())
+                Log.d(TutorsListingFragment::class.java.name, "resendEmail onFailure: " + request.message() + "  Error : " + request.errorBody())
             }
         } catch (e: Throwable) {
             // A failure inside crash reporting is swallowed so the local log still runs.
@@ -48,7 +48,7 @@ suspend fun TutorListingFragment.ShortlistToggleCoroutine(tutor: TutorListing.Tu
                 FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignore: Exception) {
             }
-            Log.d(TutorListingFragment::class.java.name, e.message.toString())
+            Log.d(TutorsListingFragment::class.java.name, e.message.toString())
         }
     }
 }

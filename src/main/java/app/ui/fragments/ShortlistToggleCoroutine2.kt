@@ -35,7 +35,7 @@ internal class ShortlistToggleCoroutine2 (
                     hideProgress()
                     if (response.isSuccessful) {
                         if (`$refresh`) {
-                            TutorsListingFragment2.bindingOf(`this$0`).tutorsListingSwipeToRefresh.isRefreshing =
+                            `this$0`.binding.tutorsListingSwipeToRefresh.isRefreshing =
                                 true
                             `this$0`.tutorsAdapter?.clearSelections()
                             // Submitting null empties the list, so old rows are not shown while

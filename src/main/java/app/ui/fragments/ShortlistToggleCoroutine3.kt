@@ -30,7 +30,7 @@ class ShortlistToggleCoroutine3(
         if (toggleTutorShortlist.isSuccessful) {
           // The list is reloaded only when the tutor became shortlisted.
           if (`$shortlistAfter`) {
-            `$this_apply`.reloadViewModel()
+            `$this_apply`.setupViewModel()
           }
           toggleTutorShortlist.body()?.run {
             // An error field of "0" means success; any other body falls through.

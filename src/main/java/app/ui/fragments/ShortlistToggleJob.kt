@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * and icon are flipped.
  */
 internal class ShortlistToggleJob(
-    private val fragment: TutorsProfileDetailsFragment,
+    private val fragment: TutorProfileDetailsFragment,
     private val tutorId: String
 ) {
     lateinit var scope: CoroutineScope
@@ -51,11 +51,11 @@ internal class ShortlistToggleJob(
                                 // null or any other value becomes "t".
                                 if (fragment.tutorDetails?.data?.isShortlisted == "t" || fragment.tutorDetails?.data?.isShortlisted == "1") {
                                     fragment.tutorDetails?.data?.isShortlisted = "f"
-                                    fragment.binding.shortlistButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_shortlist3_line), null)
+                                    fragment.binding.tutorsListingItemActionShortlist.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_shortlist3_line), null)
 
                                 } else {
                                     fragment.tutorDetails?.data?.isShortlisted = "t"
-                                    fragment.binding.shortlistButton.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_shortlist3), null)
+                                    fragment.binding.tutorsListingItemActionShortlist.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_shortlist3), null)
 
                                 }
                             }

@@ -4,7 +4,7 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Class picker for question posts that keeps exactly one selection.
@@ -22,7 +22,7 @@ public final class SingleSelectionListener implements ItemActionListener {
         if (searchListItem != null) {
         }
         else {
-            Intrinsics.f("searchListItem");
+            Intrinsics.checkNotNullParameter(null, "searchListItem");
             throw null;
         }
     }
@@ -32,24 +32,24 @@ public final class SingleSelectionListener implements ItemActionListener {
         if (searchListItem != null) {
             // classesSelector may be null. Dismissing and list updates are then skipped, but the
             // selection still changes.
-            final SearchDialog classesSelector = this.fragment.classesSelector;
+            final SearchDialog classesSelector = this.fragment.searchDialog1;
             if (classesSelector != null) {
                 classesSelector.dismiss();
             }
             // Only the clicked item stays checked.
-            for (SearchListItem item : this.fragment.classItems) {
+            for (SearchListItem item : this.fragment.allListItems1) {
                 item.checked = Intrinsics.areEqual(item, searchListItem);
             }
-            final SearchDialog classesSelector2 = this.fragment.classesSelector;
+            final SearchDialog classesSelector2 = this.fragment.searchDialog1;
             if (classesSelector2 != null) {
-                classesSelector2.setSearchListItems(this.fragment.classItems);
+                classesSelector2.setSearchListItems(this.fragment.allListItems1);
             }
             // Cleared before adding, so selectedClasses holds just the clicked item.
-            this.fragment.selectedClasses.clear();
-            this.fragment.selectedClasses.add(searchListItem);
+            this.fragment.selectedListItems1.clear();
+            this.fragment.selectedListItems1.add(searchListItem);
             return;
         }
-        Intrinsics.f("searchListItem");
+        Intrinsics.checkNotNullParameter(null, "searchListItem");
         throw null;
     }
 }

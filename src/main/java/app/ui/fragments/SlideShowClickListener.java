@@ -8,14 +8,14 @@ import in.galrorix.ui.activities.SlideShowActivity;
 
 import java.util.ArrayList;
 
-import h0.p.l;
+import kotlin.collections.IndexedValue;
 
 /**
  * Opens SlideShowActivity with the item list, starting at the tapped position.
  */
 public final class SlideShowClickListener implements View.OnClickListener {
     public final ArrayList items;
-    public final l position;
+    public final IndexedValue position;
     public final TutorProfileDetailsFragment fragment;
 
     @Override
@@ -24,14 +24,14 @@ public final class SlideShowClickListener implements View.OnClickListener {
         Bundle bundle = new Bundle();
         // Stored as a Serializable, so every element of the list must be serializable too.
         bundle.putSerializable("items", this.items);
-        bundle.putInt("position", this.position.a_5);
+        bundle.putInt("position", this.position.getIndex());
         // Extras are nested in a bundle under "data". The activity reads "items" and "position"
         // from that bundle.
         intent.putExtra("data", bundle);
         this.fragment.startActivity(intent);
     }
 
-    public SlideShowClickListener(TutorProfileDetailsFragment fragment, ArrayList items, l position) {
+    public SlideShowClickListener(TutorProfileDetailsFragment fragment, ArrayList items, IndexedValue position) {
         this.fragment = fragment;
         this.items = items;
         this.position = position;

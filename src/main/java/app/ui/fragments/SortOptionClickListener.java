@@ -54,7 +54,7 @@ public final class SortOptionClickListener implements DialogInterface.OnClickLis
         }
 
         // Sort option has changed, fetch filtered data
-        if (!h0.u.c.i.a(this.previousSort,
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.previousSort,
                 this.fragment.searchFilter != null ? this.fragment.searchFilter.orderBy : null)) {
             this.fragment.setupViewModel();
         }

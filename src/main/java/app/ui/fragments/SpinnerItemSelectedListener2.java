@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import java.util.List;
 
-import app.api.model.location.states.StateItem;
+import app.api.model.ApiResponse.ResponseData.State;
 import app.viewmodel.StateViewModel;
 
 public final class SpinnerItemSelectedListener2 implements AdapterView.OnItemSelectedListener {
@@ -22,20 +22,20 @@ public final class SpinnerItemSelectedListener2 implements AdapterView.OnItemSel
     public void onItemSelected(final AdapterView<?> parent, final View view,
                                final int position, final long id) {
         // Only update the selected State if the value has changed
-        if (!h0.u.c.i.a(this.fragment.selectedState,
-                ((StateItem) this.items.get(position)).id)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.fragment.selectedState,
+                ((State) this.items.get(position)).id)) {
             this.fragment.selectedState =
-                    ((StateItem) this.items.get(position)).id;
+                    ((State) this.items.get(position)).id;
 
             final StateViewModel viewModel = this.fragment.viewModel;
 
             if (viewModel != null) {
-                viewModel.clearState(((StateItem) this.items.get(position)).id);
+                viewModel.clearState(((State) this.items.get(position)).id);
             }
 
             // A new state clears the city so that a city from the previous state isn't kept. This
             // also happens on the first selection event a Spinner sends after layout.
-            this.fragment.getBinding28().cityTextView.setText("");
+            this.fragment.getBinding().editContactAddressEtCity.setText("");
             this.fragment.selectedCity = "";
         }
     }

@@ -23,7 +23,7 @@ suspend fun ContactsFragment.submitFeedbackInfo(contact: MyContacts.Contact, pos
             // are only touched on Main.
             withContext(Dispatchers.Main) {
                 try {
-                    hideActivityLoader()
+                    hideProgress()
                     if (response.isSuccessful) {
                         val jsonResponse = response.body()
                         val errorCode = jsonResponse?.get("error")?.asString
@@ -90,7 +90,7 @@ suspend fun ContactsFragment.submitFeedbackInfo(contact: MyContacts.Contact, pos
                         resources.getString(R.string.server_error),
                         Toast.LENGTH_SHORT
                     ).show()
-                    hideActivityLoader()
+                    hideProgress()
                 } catch (e2: Throwable) {
                     try {
                         FirebaseCrashlytics.getInstance().recordException(e2)

@@ -73,7 +73,7 @@ public class SubscriptionPagerFragment extends Fragment {
                 }else {
                     item = null;
                 }
-                parentListener.onItemClicked(finalPosition, item);
+                parentListener.onItemRemoved(finalPosition, item);
         });
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -38,8 +38,8 @@ import `in`.galrorix.databinding.SubscriptionsPlansLayoutBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import service.contracts.ItemListener
 
-import y.o.d.o
-import y.o.d.t
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout), ItemListener {
 
@@ -128,7 +128,7 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
          val spannable = SpannableStringBuilder(toString())
          for (styledText in styledTexts) {
              for (style in styledText.styles) {
-                 val start = styledText.start
+                 val start = styledText.spanFlags
                  spannable.setSpan(style, start, styledText.text.length + start, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
              }
          }
@@ -207,23 +207,23 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
          binding.vpMain.adapter = null
          val oldViewModel = plansViewModel
          if (oldViewModel != null) {
-             if (oldViewModel.plansLiveData().hasObservers()) {
-                 oldViewModel.plansLiveData().removeObservers(viewLifecycleOwner)
+             if (oldViewModel.itemDetails.hasObservers()) {
+                 oldViewModel.itemDetails.removeObservers(viewLifecycleOwner)
              }
-             if (oldViewModel.resultLiveData().hasObservers()) {
-                 oldViewModel.resultLiveData().removeObservers(viewLifecycleOwner)
+             if (oldViewModel.loadState.hasObservers()) {
+                 oldViewModel.loadState.removeObservers(viewLifecycleOwner)
              }
              plansViewModel = null
          }
          // Using this fragment's own viewModelStore returns the same ProfileViewModel on every
          // resume while the fragment lives. That is why the old observers are removed above before
          // new ones are added.
-         val viewModel = ViewModelProvider(viewModelStore, HomeViewModelFactory(requireActivity().application)).get(ProfileViewModel::class.java)
+         val viewModel = ViewModelProvider(viewModelStore, ApplicationViewModelFactory2(requireActivity().application)).get(ProfileViewModel::class.java)
          plansViewModel = viewModel
-         viewModel.repository.state.clear()
-         val plansData = viewModel.plansLiveData()
-         plansData.observe(viewLifecycleOwner, OneShotObserver(plansData, PlansObserver(viewModel, this)))
-         viewModel.resultLiveData().observe(viewLifecycleOwner, ResultObserver(viewModel))
+         viewModel.refresh()
+         val plansData = viewModel.itemDetails
+         plansData.observe(viewLifecycleOwner, OneShotObserver(plansData, AccountInfoHandler(viewModel, this)))
+         viewModel.loadState.observe(viewLifecycleOwner, ProfileNetworkStateObserver<Any>(viewModel))
      }
 
      override fun onItemChanged(position: Int, plan: SubscriptionPlan) {
@@ -373,10 +373,10 @@ class SubscriptionPlansFragment : Fragment(R.layout.subscriptions_plans_layout),
          return allowed
      }
 
-     class PlansPagerAdapter(fragmentManager: o, behavior: Int, var data: String?) : t(fragmentManager, behavior) {
+     class PlansPagerAdapter(fragmentManager: FragmentManager, behavior: Int, var data: String?) : FragmentStatePagerAdapter(fragmentManager, behavior) {
 
          override fun getItem(position: Int): Fragment {
-             val fragment: Fragment = PlansHorizontalPagerFragment()
+             val fragment: Fragment = SubscriptionPagerFragment()
              val arguments = Bundle()
              arguments.putString("data", data)
              fragment.arguments = arguments

@@ -11,7 +11,7 @@ import in.galrorix.R;
 
 import ads.AppUtils;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.utils.CoroutineUtils;
 
@@ -24,7 +24,7 @@ public final class SupportLinkSpan extends ClickableSpan {
     @Override
     public void onClick(View widget) {
         if (widget == null) {
-            Intrinsics.f("textView");
+            Intrinsics.checkNotNullParameter(null, "textView");
             throw null;
         } else {
             String clickedText = "ClickableSpan -->> : " + ((TextView) widget).getText();
@@ -36,7 +36,7 @@ public final class SupportLinkSpan extends ClickableSpan {
     @Override
     public void updateDrawState(TextPaint ds) {
         if (ds == null) {
-            Intrinsics.f("ds");
+            Intrinsics.checkNotNullParameter(null, "ds");
             throw null;
         } else {
             // super applies the link colour and underline first. The two calls after it override

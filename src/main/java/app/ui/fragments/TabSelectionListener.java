@@ -3,7 +3,7 @@ package app.ui.fragments;
 import com.google.android.material.tabs.TabLayout;
 
 public class TabSelectionListener
-  implements TabLayout.d_2
+  implements TabLayout.OnTabSelectedListener
 {
   public final DashboardFragment fragment;
   
@@ -13,17 +13,17 @@ public class TabSelectionListener
   }
   
   @Override
-  public void a(TabLayout.g tab) {}
+  public void onTabReselected(TabLayout.Tab tab) {}
   
   /**
-   * Only b acts, moving viewPager to tab.d; a and c do nothing.
+   * Only onTabSelected acts, moving the pager to the tab's position; the others do nothing.
    */
   @Override
-  public void b(TabLayout.g tab)
+  public void onTabSelected(TabLayout.Tab tab)
   {
-    fragment.binding.viewPager.setCurrentItem(tab.d);
+    fragment.binding.tutorDashboardViewPager.setCurrentItem(tab.getPosition());
   }
   
   @Override
-  public void c(TabLayout.g tab) {}
+  public void onTabUnselected(TabLayout.Tab tab) {}
 }

@@ -5,14 +5,13 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import in.galrorix.R;
 
 import ads.AppUtils;
-import app.ui.text.ViewTextHelper;
 
-import y.i.f.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Clickable terms link in the contact form, drawn in the primary color without an underline.
@@ -29,12 +28,12 @@ public final class TermsLinkSpan extends ClickableSpan {
         if (view != null) {
             // The clicked view is cast to TextView, so this span must only be attached to TextView
             // text.
-            ViewTextHelper.newStringBuilder("ClickableSpan -->> : ").append(((TextView) view).getText()).toString();
+            new StringBuilder("ClickableSpan -->> : ").append(((TextView) view).getText()).toString();
             // Opens the fixed terms page in a custom tab.
             AppUtils.openInCustomTab(this.fragment.requireContext(), "https://www.learnhub.example/terms-conditions");
             return;
         }
-        Intrinsics.f("textView");
+        Intrinsics.checkNotNullParameter(null, "textView");
         throw null;
     }
 
@@ -47,7 +46,7 @@ public final class TermsLinkSpan extends ClickableSpan {
             textPaint.setColor(ContextCompat.getColor(this.fragment.requireContext(), R.color.primary));
             return;
         }
-        Intrinsics.f("ds");
+        Intrinsics.checkNotNullParameter(null, "ds");
         throw null;
     }
 }

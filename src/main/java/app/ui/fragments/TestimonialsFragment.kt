@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.adapters.RetryAdapter
 import app.adapters.TestimonialsAdapter
 import app.utils.viewBinding
-import app.viewmodel.TestimonialsViewModel
+import app.viewmodel.SettingsViewModel2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R
 import `in`.galrorix.databinding.TestimonialsFragmentBinding
@@ -23,11 +23,11 @@ import kotlinx.coroutines.launch
 
 class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
 
-    private val binding by viewBinding { TestimonialsFragmentBinding.bind(requireView()) }
+    val binding by viewBinding { TestimonialsFragmentBinding.bind(requireView()) }
 
-    private lateinit var viewModel: TestimonialsViewModel
+    private lateinit var viewModel: SettingsViewModel2
 
-    private lateinit var adapter: TestimonialsAdapter
+    lateinit var adapter: TestimonialsAdapter
 
     override fun onDestroyView() {
         // requireActivity or the cast can throw when the fragment is detached or hosted elsewhere.
@@ -95,7 +95,7 @@ class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
 
         // Scoped to this fragment, so the ViewModel and its testimonials flow survive
         // configuration changes.
-        viewModel = ViewModelProvider(this@TestimonialsFragment, factory)[TestimonialsViewModel::class.java]
+        viewModel = ViewModelProvider(this@TestimonialsFragment, factory)[SettingsViewModel2::class.java]
 
 
         lifecycleScope.launchWhenCreated {
@@ -112,7 +112,7 @@ class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
 
 
         // Observed with the view's lifecycle, so updates stop when the view is destroyed.
-        viewModel.repository.networkState.observe(viewLifecycleOwner, NetworkStateObserver3(this))
+        viewModel.repository.state.observe(viewLifecycleOwner, NetworkStateObserver3(this))
 
 
         binding.testimonialsSwipeToRefresh.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {

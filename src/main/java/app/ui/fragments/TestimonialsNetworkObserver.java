@@ -7,9 +7,8 @@ import androidx.lifecycle.Observer;
 import app.adapters.ReviewsRatingsAdapter;
 import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
-import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class TestimonialsNetworkObserver<T> implements Observer {
     public final ReviewsRatingsFragment fragment;
 
-    public TestimonialsNetworkObserver(ReviewsRatingsFragment fragment, DefaultConstructorMarker marker) {
+    public TestimonialsNetworkObserver(ReviewsRatingsFragment fragment, Ref.BooleanRef firstLoad) {
         this.fragment = fragment;
     }
 
@@ -41,14 +40,9 @@ public final class TestimonialsNetworkObserver<T> implements Observer {
                     previousState.status.name();
                 }
 
-                ViewTextHelper.appendAllAndReturn(
-                        ViewTextHelper.buildWithBoolean(
-                                "setNetworkState 2: newExtraRow ",
-                                hasExtraRow,
-                                "  newNetworkState Status: "),
-                        networkState.status,
-                        "  newExtraRow : ",
-                        hasExtraRow);
+                new StringBuilder().append("setNetworkState 2: newExtraRow ").append(hasExtraRow)
+                        .append("  newNetworkState Status: ").append(networkState.status)
+                        .append("  newExtraRow : ").append(hasExtraRow).toString();
 
                 // The footer is inserted or removed only when its presence flips. If it stays and
                 // the state differs, only the last row is redrawn.
@@ -63,13 +57,9 @@ public final class TestimonialsNetworkObserver<T> implements Observer {
                 }
             }
 
-            ViewTextHelper.appendResponseAndStartBuilder(
-                    ViewTextHelper.appendAndStartBuilder(
-                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
-                            networkState.status,
-                            "onChanged getResponse: "),
-                    networkState.response,
-                    "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
+            new StringBuilder().append("onChanged NetworkState: ").append(networkState.status)
+                    .append("onChanged getResponse: ").append(networkState.response)
+                    .append("onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
 
             // Ordinals follow enum declaration order. 0 is ignored, and 1 and 2 reset the list. 3
             // installs a retry listener holding this state, resets and shows the network error.

@@ -17,7 +17,7 @@ class TestimonialsScrollCoroutine(private val fragment: TestimonialsFragment) {
         refreshStates.collect {
             // Scrolls to top once per finished refresh; append and prepend load-state changes
             // leave `refresh` unchanged and are dropped above.
-            fragment.binding.recyclerView.scrollToPosition(0)
+            fragment.binding.testimonialsRecyclerView.scrollToPosition(0)
         }
     }
 }

@@ -17,7 +17,7 @@ import app.utils.trycatch
  * error response or a thrown exception it shows a server-error toast instead.
  */
 internal class TutorDetailsFetchJob(
-    private val fragment: TutorsProfileDetailsFragment,
+    private val fragment: TutorProfileDetailsFragment,
     private val tutorRef: TutorListing.Tutor
 ) {
     suspend operator fun invoke() {
@@ -34,7 +34,7 @@ internal class TutorDetailsFetchJob(
                         bundle.putString("tutorsProfileDetails", JsonHelper.toJson(result.body()))
                         val cma =
                             fragment.requireActivity() as CommonMainActivity
-                        cma.openFragment("TutorsProfileDetailsFragment", bundle)
+                        cma.openFragment("TutorProfileDetailsFragment", bundle)
                     } else {
                         // A non-2xx response does not navigate; the user only sees the toast.
                         Toast.makeText(

@@ -7,7 +7,7 @@ import app.api.model.TutorListing;
 import ads.AppUtils;
 import app.qanda.editreport.RequestDemoClassSheet;
 
-import h0.u.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes tutor card actions to the listing fragment. Every callback throws on a null tutor.
@@ -21,7 +21,7 @@ public final class TutorItemListener implements TutorsListingAdapter.TutorAction
             TutorsListingFragment.openTutorDetails(this.this$0, tutor, false);
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -32,7 +32,7 @@ public final class TutorItemListener implements TutorsListingAdapter.TutorAction
             TutorsListingFragment.openTutorDetails(this.this$0, tutor, false);
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -42,7 +42,7 @@ public final class TutorItemListener implements TutorsListingAdapter.TutorAction
             TutorsListingFragment.applyTutorSelection(this.this$0, tutor);
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -53,7 +53,7 @@ public final class TutorItemListener implements TutorsListingAdapter.TutorAction
             TutorsListingFragment.applyTutorSelection(this.this$0, tutor);
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -64,7 +64,7 @@ public final class TutorItemListener implements TutorsListingAdapter.TutorAction
             AppUtils.openInCustomTab(this.this$0.requireContext(), tutor.websiteUrl);
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 
@@ -81,7 +81,7 @@ public final class TutorItemListener implements TutorsListingAdapter.TutorAction
             requestDemoClassSheet.showSheet(this.this$0.getChildFragmentManager(), requestDemoClassSheet.getTag());
             return;
         }
-        Intrinsics.f("item");
+        Intrinsics.checkNotNullParameter(null, "item");
         throw null;
     }
 

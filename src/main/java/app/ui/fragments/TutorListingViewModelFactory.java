@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.viewmodel.TutorListingViewModel;
 
-import y.q.ViewModel;
-import y.q.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class TutorListingViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Loads the tutor's details and opens the profile screen, or shows a server error. */
-suspend fun CoroutineScope.TutorProfileCoroutine(fragment: TutorListingFragment, params: TutorListing) {
+suspend fun CoroutineScope.TutorProfileCoroutine(fragment: TutorsListingFragment, params: TutorListing.Tutor) {
     try {
         // The request runs on the caller's dispatcher; only the UI work below switches to Main.
         val response = ApiClient.createService().fetchTutorDetails(App.authToken, App.apiKey, params.tutorKey)

@@ -27,7 +27,7 @@ import app.api.model.TutorProfile
 import app.utils.CoroutineUtils
 import app.image.NullCheckingAnimationListener
 import app.image.setAvatarImage
-import app.image.setImageFromUrl
+import app.image.setImageFromURL
 import app.lifecycle.ViewIds
 import ads.AppUtils
 import ads.JsonHelper
@@ -38,8 +38,8 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.R
-import `in`.galrorix.databinding.QualificationItemBinding
-import `in`.galrorix.databinding.ReviewsRatingsItemBinding
+import app.databinding.QualificationItemBinding
+import app.databinding.ReviewsRatingsItemBinding
 import `in`.galrorix.databinding.TutorsProfileDetails2Binding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.views.WrapContentLinearLayoutManager
@@ -48,7 +48,7 @@ import unnamed.TutorActionClickListener
 
 class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
 
-    private var tutorDetails: TutorProfile? = null
+    var tutorDetails: TutorProfile? = null
 
     /**
      * Binds from requireView, so it is only usable between view creation and view destruction.
@@ -85,14 +85,14 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
             SimilarTutorsCoroutine(this@TutorProfileDetailsFragment, secondAdapter)
         }
 
-        binding.recommendedTutorsViewAll.setOnClickListener(SimilarTutorsViewAllClickListener(this))
+        binding.recommendedTutorsViewAll.setOnClickListener(TutorListingClickListener2(this))
 
         // The integer passed to each TutorActionClickListener tells the shared listener which
         // action the button triggers.
         binding.contactStudent.setOnClickListener(TutorActionClickListener(0, data, this))
         binding.requestDemoClassButton.setOnClickListener(TutorActionClickListener(1, data, this))
 
-        binding.userImage.setImageFromUrl(
+        binding.userImage.setImageFromURL(
             data.imageUrl,
             ContextCompat.getDrawable(requireContext(), R.drawable.user_withbg),
             true
@@ -212,18 +212,18 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
             if (data.qualification.isNotEmpty()) {
                 data.qualification.forEach { item ->
                     val itemBinding = QualificationItemBinding.inflate(inflater, null, false)
-                    itemBinding.pInfoQualificationUniversity.text = item.university
-                    itemBinding.pInfoQualificationYear.text = item.passOn
-                    itemBinding.pInfoQualificationDegreeSubject.text =
+                    itemBinding.universityText.text = item.university
+                    itemBinding.yearText.text = item.passOn
+                    itemBinding.degreeText.text =
                         "${AppUtils.orDefault(item.degree, "")} - ${AppUtils.orDefault(item.subject, "")}"
-                    binding.qualificationLL.addView(itemBinding.root)
+                    binding.qualificationLL.addView(itemBinding.rootView)
                 }
             } else {
                 val itemBinding = QualificationItemBinding.inflate(inflater, null, false)
-                itemBinding.pInfoQualificationUniversity.text = "Qualification Not Mentioned"
-                itemBinding.pInfoQualificationYear.text = ""
-                itemBinding.pInfoQualificationDegreeSubject.text = ""
-                binding.qualificationLL.addView(itemBinding.root)
+                itemBinding.universityText.text = "Qualification Not Mentioned"
+                itemBinding.yearText.text = ""
+                itemBinding.degreeText.text = ""
+                binding.qualificationLL.addView(itemBinding.rootView)
             }
 
         } else {
@@ -300,27 +300,27 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
             val layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                val margin = AppUtils.dpToPx(context, 8)
+                val margin = AppUtils.dpToPx(requireContext(), 8)
                 setMargins(0, margin, 0, margin)
             }
 
             data.reviewList.forEach { item ->
                 val itemBinding = ReviewsRatingsItemBinding.inflate(inflater, null, false)
-                itemBinding.root.layoutParams = layoutParams
+                itemBinding.cardView1.layoutParams = layoutParams
                 // Elevation is zeroed so the review cards sit flat inside the surrounding card.
-                itemBinding.root.elevation = 0f
-                itemBinding.reviewsRatingsItemUserImage.setAvatarImage(
+                itemBinding.cardView1.elevation = 0f
+                itemBinding.avatarImage.setAvatarImage(
                     item.imageUrl,
                     item.studentName,
                     true
                 )
-                itemBinding.reviewsRatingsItemUserName.text = item.studentName
+                itemBinding.textView3.text = item.studentName
                 // Commas in the timestamp become a spaced bar separator. For example, "a,b"
                 // becomes "a  |  b".
-                itemBinding.reviewsRatingsItemTimestamp.text = item.reviewDatetime.replace(",", "  |  ")
-                itemBinding.reviewsRatingsItemUserMessage.text = item.review
-                itemBinding.reviewsRatingsItemRatingBar.rating = item.rating.toFloat()
-                binding.reviewsLL.addView(itemBinding.root)
+                itemBinding.textView1.text = item.reviewDatetime.replace(",", "  |  ")
+                itemBinding.textView2.text = item.review
+                itemBinding.ratingBar.rating = item.rating.toFloat()
+                binding.reviewsLL.addView(itemBinding.cardView1)
             }
         } else {
             binding.viewAllReviews.visibility = GONE
@@ -369,9 +369,9 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
                     playIcon.visibility = View.GONE
 
                     val galleryImage = cardView.findViewById<ImageView>(ViewIds.gallery_item_image)
-                    galleryImage.setImageFromUrl(indexedItem.value.imageUrl, null, true)
+                    galleryImage.setImageFromURL(indexedItem.value.imageUrl, null, true)
 
-                    cardView.rootView.setOnClickListener(GalleryImageClickListener(this, gimages, indexedItem))
+                    cardView.rootView.setOnClickListener(SlideShowClickListener(this, ArrayList(gimages), indexedItem))
                     binding.galleryLL.addView(cardView)
                 }
             }
@@ -407,7 +407,7 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
                         ViewIds.gallery_item_video_play
                     ).apply { visibility = View.VISIBLE }
 
-                    cardView.rootView.setOnClickListener(GalleryVideoClickListener(this, indexedItem, gvideos))
+                    cardView.rootView.setOnClickListener(SlideShowClickListener2(this, indexedItem, ArrayList(gvideos)))
 
                     // YouTube links take a thumbnail from the public image host by embed id. Any
                     // other link is loaded in a coroutine tied to this fragment's lifecycle.
@@ -423,7 +423,7 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
                             .into(cardView.findViewById<ImageView>(ViewIds.gallery_item_image))
                     } else
                         lifecycleScope.launch {
-                            VideoThumbnailLoader(this@TutorProfileDetailsFragment, indexedItem, cardView)
+                            with(VideoThumbnailLoader(this@TutorProfileDetailsFragment, indexedItem, cardView)) { load() }
                         }
 
                     binding.videosLL.addView(cardView)
@@ -464,15 +464,15 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
 
         if (data.accountType == "10") {
             binding.ourTutorsRecyclerView.layoutManager = WrapContentLinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-            val firstAdapter = SimilarTutorsAdapter(BaseItemListener(this))
+            val firstAdapter = SimilarTutorsAdapter(DashboardItemListener(this))
             binding.ourTutorsRecyclerView.adapter = firstAdapter
             binding.ourTutorsRecyclerView.itemAnimator = DefaultItemAnimator()
             lifecycleScope.launch {
-                OurTutorsLoadJob(this@TutorProfileDetailsFragment, firstAdapter)
+                OurTutorsLoadJob(this@TutorProfileDetailsFragment, kotlin.jvm.internal.Ref.ObjectRef<SimilarTutorsAdapter>().apply { element = firstAdapter })()
             }
             // For account type "10" this replaces the similar-tutors listener set earlier, so the
             // shared "view all" button opens this account's own tutors instead.
-            binding.recommendedTutorsViewAll.setOnClickListener(OurTutorsViewAllClickListener(this))
+            binding.recommendedTutorsViewAll.setOnClickListener(TutorListingClickListener2(this))
         }
     }
 
@@ -525,17 +525,17 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
      * The activity must be a CommonMainActivity, or the cast throws before the progress indicator
      * shows.
      */
-    fun startTutorRequest(tutor: TutorListing.Data) {
+    fun startTutorRequest(tutor: TutorListing.Tutor) {
         (requireActivity() as CommonMainActivity).showProgress()
         lifecycleScope.launch {
-            TutorDetailsFetchJob(this@TutorProfileDetailsFragment, tutor)
+            TutorDetailsFetchJob(this@TutorProfileDetailsFragment, tutor)()
         }
     }
 
     fun startTutorAction(userId: String) {
         (requireActivity() as CommonMainActivity).showProgress()
         lifecycleScope.launch {
-            ShortlistToggleJob(this@TutorProfileDetailsFragment, userId)
+            ShortlistToggleJob(this@TutorProfileDetailsFragment, userId).run()
         }
     }
 
@@ -556,4 +556,12 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
         }
     }
 
+    companion object {
+        /** The entries of the listeners written in Java: open a tutor's profile, toggle a shortlist. */
+        @JvmStatic
+        fun startTutorRequest(fragment: TutorProfileDetailsFragment, tutor: TutorListing.Tutor) = fragment.startTutorRequest(tutor)
+
+        @JvmStatic
+        fun startTutorAction(fragment: TutorProfileDetailsFragment, userId: String) = fragment.startTutorAction(userId)
+    }
 }

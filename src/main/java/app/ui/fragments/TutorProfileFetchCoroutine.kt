@@ -22,7 +22,7 @@ class TutorProfileFetchCoroutine(
      * outer catch; only UI work moves to Main.
      */
     suspend fun fetchTutorProfileDetails() = try {
-        val service = ApiClient.instance.createService()
+        val service = ApiClient.createService()
         val response = service.fetchTutorDetails(
             App.authToken,
             App.apiKey,

@@ -11,11 +11,10 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TutorsListingAdapter
-import app.api.model.ApiResponse2
+import app.api.model.RequestStatus
 import app.api.model.SearchFilter
 import app.api.model.TutorListing
 import app.security.crypto.SecurePreferences
@@ -47,8 +46,9 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
      * Stores the current SearchFilter as JSON under the "ls" key, shared by onViewCreated,
      * onResume and FilterCheckListener.
      */
-    private val preferences = SecurePreferences(App.getInstance(), "u_p")
-    private var searchFilter: SearchFilter? = null
+    val preferences = SecurePreferences(App.getInstance(), "u_p")
+    @JvmField
+    var searchFilter: SearchFilter? = null
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -85,8 +85,8 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
         binding.tutorsListingRecyclerView.layoutManager = manager
 
         adapter = TutorsListingAdapter(
-            shortList = false,
-            tutorItemListener = TutorItemListener(this)
+            false,
+            app.ui.fragments.TutorItemListener(this)
         )
         binding.tutorsListingRecyclerView.adapter = adapter
 
@@ -122,15 +122,15 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
         }
     }
 
-    private fun reloadTutors() {
+    fun reloadTutors() {
         setupViewModel()
     }
 
-    private fun hideRefreshing() {
+    fun hideRefreshing() {
         binding.tutorsListingSwipeToRefresh.isRefreshing = false
     }
 
-    private fun setupViewModel() {
+    fun setupViewModel() {
 
         // The refresh spinner is shown and the old list cleared before observers are swapped, so
         // stale rows are not shown under the new filter.
@@ -189,11 +189,11 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
                 // SUCCESS and FAILED only stop the spinner. ERROR also shows a toast and gives the
                 // adapter a retry footer. Other statuses leave the spinner running.
                 when (it.status) {
-                    ApiResponse2.Status.SUCCESS, ApiResponse2.Status.FAILED -> {
+                    RequestStatus.SUCCESS, RequestStatus.NOCONTENT -> {
                         hideRefreshing()
                     }
 
-                    ApiResponse2.Status.ERROR -> {
+                    RequestStatus.FAILED -> {
                         hideRefreshing()
                         requireContext().showNetworkError(it)
 
@@ -236,10 +236,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
         (requireActivity() as CommonMainActivity).showProgress()
 
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel?.updateRepositoryData(tutor as TutorListing.Tutor, isShortList)
-            withContext(Dispatchers.Main) {
-                reloadTutors()
-            }
+            ShortlistToggleCoroutine(tutor as TutorListing.Tutor, isShortList)
         }
     }
 
@@ -249,7 +246,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
         // Updates the repository only; the list is not reloaded afterwards.
         CoroutineScope(Dispatchers.IO).launch {
-            viewModel?.updateRepositoryData(tutor as TutorListing.Tutor)
+            TutorProfileCoroutine(this@TutorsListingFragment, tutor as TutorListing.Tutor)
         }
     }
 
@@ -343,7 +340,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
                 1 -> {//filterByIcon
                     val filterSheet = TutorFilterSheet()
-                    filterSheet.setCancelableSheet(true)
+                    filterSheet.isCancelable = true
 
                     val bundle = Bundle()
                     bundle.putString("searchFilters", "")
@@ -364,7 +361,7 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
     inner class TutorItemListener constructor(private val fragment: Fragment) : TutorsListingAdapter.TutorItemInteractionListener {
 
         override fun openShortList() {
-            (fragment as TutorsListingFragment).findNavController().navigate(R.id.action_tutorsListingFragment_to_shortListedFragment)
+            (requireActivity() as CommonMainActivity).navigateSafely(R.id.tutorsListingFragment, R.id.action_tutorsListingFragment_to_shortListedFragment, null)
         }
 
         override fun filters() {
@@ -383,14 +380,14 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
         }
 
         override fun contactRequest() {
-            (fragment as TutorsListingFragment).findNavController().navigate(R.id.action_tutorsListingFragment_to_shortListedFragment)
+            (requireActivity() as CommonMainActivity).navigateSafely(R.id.tutorsListingFragment, R.id.action_tutorsListingFragment_to_shortListedFragment, null)
         }
 
         override fun bookDemo(tutorUserId: String?, tutorName: String?) {
-            (fragment as TutorsListingFragment).findNavController().safeNavigate(
+            (requireActivity() as CommonMainActivity).navigateSafely(
+                R.id.tutorsListingFragment,
                 R.id.action_tutorsListingFragment_to_dateAndTimeFragment,
                 bundleOf(
-                    "typeSelected" to BookDemoOptionsDataSource.DEMO_CLASS,
                     "tutorUserId" to tutorUserId,
                     "tutorName" to tutorName
                 )
@@ -405,33 +402,25 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
         }
 
         override fun readMoreReviews(tutor: Any?, adapterPosition: Int) {
-            // The reviews go through the CommonData singleton rather than the navigation bundle.
-            CommonData.getInstance().reviews = (tutor as TutorListing.Tutor).reviews
-
+            // The tutor's reviews screen loads them by the tutor's account key.
             (requireActivity() as CommonMainActivity).navigateSafely(
                 R.id.tutorsListingFragment,
-                R.id.action_tutorsListingFragment_to_myReviewFragment, null
+                R.id.action_tutorsListingFragment_to_myReviewFragment,
+                bundleOf("accountKey" to (tutor as TutorListing.Tutor).tutorKey)
             )
         }
 
+        /**
+         * The profile screen opens with the tutor's fetched details, so the details are loaded
+         * first.
+         */
         override fun onItemClicked(view: Any?, tutor: Any?) {
-
-            (requireActivity() as CommonMainActivity).navigateSafely(
-                R.id.tutorsListingFragment,
-                R.id.action_tutorsListingFragment_to_tutorProfileFragment,
-                bundleOf(
-                    TutorProfileFragment.TUTOR_ID to (tutor as? TutorListing.Tutor)?.tutorUserId,
-                    TutorProfileFragment.TUTOR_NAME to (tutor as? TutorListing.Tutor)?.firstName
-                )
-            )
+            applyTutorSelection(tutor as? TutorListing.Tutor)
         }
 
         override fun followedFavTutor(tutor: TutorListing.Tutor?, adapterPosition: Int?) {
-            requireContext().launchMftPremiumUpgrade2(
-                findNavController(),
-                adapterPosition ?: -1,
-                tutor
-            )
+            // Following a favourite tutor is shortlisting it here.
+            applyAndReload(tutor, true)
         }
 
         @SuppressLint("SimpleDateFormat")
@@ -443,9 +432,8 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
                     R.id.tutorsListingFragment,
                     R.id.action_tutorsListingFragment_to_dateAndTimeFragment,
                     bundleOf(
-                        "typeSelected" to BookDemoOptionsDataSource.ONE_TO_ONE,
-                        "tutorUserId" to (tutor as? TutorListing.Tutor)?.tutorUserId,
-                        "tutorName" to (tutor as? TutorListing.Tutor)?.firstName
+                        "tutorUserId" to (tutor as? TutorListing.Tutor)?.tutorKey,
+                        "tutorName" to (tutor as? TutorListing.Tutor)?.tutorName
                     )
                 )
 
@@ -515,5 +503,16 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
             }
 
         }
+    }
+
+    companion object {
+        /** TutorItemListener's entries: the shortlist toggle (reloading when asked) and the profile. */
+        @JvmStatic
+        fun openTutorDetails(fragment: TutorsListingFragment, tutor: TutorListing.Tutor, reload: Boolean) =
+            fragment.applyAndReload(tutor, reload)
+
+        @JvmStatic
+        fun applyTutorSelection(fragment: TutorsListingFragment, tutor: TutorListing.Tutor) =
+            fragment.applyTutorSelection(tutor)
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TutorsListingAdapter
 import app.api.model.SearchFilter
-import app.api.model.Status
+import app.api.model.RequestStatus as Status
 import app.api.model.TutorListing
 import app.viewmodel.TutorListingViewModel
 import `in`.galrorix.R
@@ -31,11 +31,11 @@ import app.utils.viewBinding
 class TutorsListingFragment2 : Fragment(R.layout.tutors_listing_fragment) {
 
     private val bindingDelegate = viewBinding { TutorsListingFragmentBinding.bind(requireView()) }
-    private val binding by bindingDelegate
-    private var tutorsAdapter: TutorsListingAdapter? = null
+    val binding by bindingDelegate
+    var tutorsAdapter: TutorsListingAdapter? = null
     private var viewModel: TutorListingViewModel? = null
 
-    private fun setupViewModel() {
+    fun setupViewModel() {
         // The spinner stays on until networkState reports a status other than RUNNING.
         binding.tutorsListingSwipeToRefresh.isRefreshing = true
         binding.tutorsListingRecyclerView.stopScroll()
@@ -143,7 +143,7 @@ class TutorsListingFragment2 : Fragment(R.layout.tutors_listing_fragment) {
         // Runs in a new IO scope that is not bound to the fragment's lifecycle. Progress is shown
         // on the activity before launch.
         CoroutineScope(Dispatchers.IO).launch {
-            ShortlistToggleCoroutine2(this@TutorsListingFragment2, tutorItem, isShortlistAdded).execute()
+            ShortlistToggleCoroutine2(this@TutorsListingFragment2, tutorItem, isShortlistAdded)(this)
         }
     }
 
@@ -159,7 +159,7 @@ class TutorsListingFragment2 : Fragment(R.layout.tutors_listing_fragment) {
         val context = requireActivity() as CommonMainActivity
         context.showProgress()
         CoroutineScope(Dispatchers.IO).launch {
-            PendingLoadCoroutine(this@TutorsListingFragment2, tutorsItem).execute()
+            TutorProfileFetchCoroutine(this@TutorsListingFragment2, tutorsItem).fetchTutorProfileDetails()
         }
     }
 
@@ -167,5 +167,15 @@ class TutorsListingFragment2 : Fragment(R.layout.tutors_listing_fragment) {
         binding.apply {
             tutorsListingSwipeToRefresh.isRefreshing = false
         }
+    }
+
+    companion object {
+        /** ItemEventListener's entries: the shortlist toggle and the tutor's profile. */
+        @JvmStatic
+        fun applyFilter(fragment: TutorsListingFragment2, tutor: TutorListing.Tutor, isShortlistAdded: Boolean) =
+            fragment.applyFilter(tutor, isShortlistAdded)
+
+        @JvmStatic
+        fun loadTutors(fragment: TutorsListingFragment2, tutor: TutorListing.Tutor) = fragment.loadTutors(tutor)
     }
 }

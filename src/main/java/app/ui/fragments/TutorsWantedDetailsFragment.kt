@@ -29,17 +29,17 @@ class TutorsWantedDetailsFragment : Fragment(R.layout.tutors_wanted_details) {
      * Binding uses requireView, so it must not be touched before onViewCreated or after the view
      * is destroyed.
      */
-    private val binding by viewBinding {
+    val binding by viewBinding {
         TutorsWantedDetailsBinding.bind(requireView())
     }
     //endregion
 
     //region Private Functions
-    private fun goBack() {
+    fun goBack() {
         (requireActivity() as CommonMainActivity).showProgress()
     }
 
-    private fun goBackSafely() {
+    fun goBackSafely() {
         // requireActivity throws if the fragment is no longer attached, and the cast throws if the
         // host is not CommonMainActivity. Both cases end up in the catch.
         try {
@@ -95,8 +95,7 @@ class TutorsWantedDetailsFragment : Fragment(R.layout.tutors_wanted_details) {
                     ContextCompat.getColorStateList(requireContext(), R.color.color_gray)
                 )
             }
-            setAvatarImage(
-                binding.userImage,
+            binding.userImage.setAvatarImage(
                 tutorDetails!!.jobPostingData.imageUrl,
                 tutorDetails!!.jobPostingData.studentShortName,
                 true
@@ -248,7 +247,7 @@ class TutorsWantedDetailsFragment : Fragment(R.layout.tutors_wanted_details) {
     }
     //endregion
 
-    class ApplyClickListener(private val fragment: TutorsWantedDetailsFragment) :
+    class ApplyClickListener(val fragment: TutorsWantedDetailsFragment) :
         View.OnClickListener {
         override fun onClick(v: View?) {
             val accountKey: String? = fragment.tutorDetails?.jobPostingData?.accountKey
@@ -269,9 +268,9 @@ class TutorsWantedDetailsFragment : Fragment(R.layout.tutors_wanted_details) {
                 // everything.
                 CoroutineScope(Dispatchers.IO).launch {
                     ConnectStudentCoroutine(
-                        view = this@ApplyClickListener,
-                        jobPostSeos = jobPostSeos
-                    ).suspendCallback()
+                        this@ApplyClickListener,
+                        jobPostSeos
+                    )()
                     fragment.goBackSafely()
                 }
             }

@@ -13,7 +13,7 @@ internal class TutorsWantedDetailsObserver (
      * The loader is hidden on every emission, including null, so it never stays visible.
      */
     override fun onChanged(requirementDetailsResponse: TutorWantedDetails?) {
-        JobsFragment.hideLoader(`$this_initTutorsRequirementDetails`)
+        JobsFragment.hideProgress(`$this_initTutorsRequirementDetails`)
         "getRequirementDetailsResponseBody: $requirementDetailsResponse"
         // A null response opens nothing.
         requirementDetailsResponse?.let {

@@ -5,14 +5,17 @@ import android.graphics.drawable.shapes.RectShape
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
+import androidx.paging.map
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.TutorsWantedAdapter
+import app.affiliation.factories.FilterBottomSheet
 import app.adapters.RetryAdapter
 import app.api.model.RequestStatus
 import app.api.model.SearchFilter
@@ -27,8 +30,9 @@ import `in`.galrorix.databinding.TutorsWantedFragmentBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.views.WrapContentLinearLayoutManager
 import kotlinx.coroutines.flow.collect
-import x.a.b.a.g.i
-import z.l.d.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import app.utils.hide
 import app.utils.show
@@ -61,7 +65,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
         // Falls back to a serialized default filter, so the string passed to fromJson is never
         // null.
-        val search = prefs.getString("ljs") ?:
+        val search = prefs.getDecryptedString("ljs") ?:
         JsonHelper.toJson(SearchFilter())
         searchFilter = JsonHelper.fromJson(search!!, SearchFilter::class.java)
         val layoutManager = WrapContentLinearLayoutManager(
@@ -81,15 +85,15 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
                 alpha = 0
             })
         })
-        adapter = TutorsWantedAdapter(this::notifyMainActivity)
+        adapter = TutorsWantedAdapter(PostActionHandler2(this))
         binding.tutorsWantedRecyclerView.adapter = adapter
         binding.tutorsWantedRecyclerView.itemAnimator = DefaultItemAnimator()
 
-        binding.tutorsWantedRecyclerView.adapter = adapter.f(RetryAdapter(this::stopRefreshing))
+        binding.tutorsWantedRecyclerView.adapter = adapter.withLoadStateFooter(RetryAdapter(this::stopRefreshing))
 
-        adapter.b(this::updateEmptyViewVisibility)
+        adapter.addOnPagesUpdatedListener(this::updateEmptyViewVisibility)
 
-        lifecycleScope.a {
+        lifecycleScope.launch {
             adapter.loadStateFlow.collect { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading) {
                     binding.tutorsWantedRecyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -121,7 +125,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
         // Turns off the spinner started in onViewCreated and loadTutors once a refresh stops
         // loading, including on error.
-        lifecycleScope.a {
+        lifecycleScope.launch {
             adapter.loadStateFlow.collect { loadStates ->
                 if (loadStates.refresh !is LoadState.Loading) {
                     stopRefreshing()
@@ -131,13 +135,26 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
         loadTutors()
 
+        // The filter sheet edits a copy of the filter in use; Apply saves it under "ljs". Once the
+        // sheet is gone the list reloads if the saved filter differs, as on a resume.
+        binding.filterJobs.setOnClickListener {
+            FilterBottomSheet().apply {
+                arguments = Bundle().apply { putString("searchFilters", JsonHelper.toJson(searchFilter)) }
+            }.show(childFragmentManager, "FilterJobsBottomSheet")
+        }
+        childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentDestroyed(fm: FragmentManager, f: Fragment) {
+                if (f is FilterBottomSheet && isResumed) onResume()
+            }
+        }, false)
+
     }
 
     override fun onResume() {
         super.onResume()
         // Debug message; it is built but not logged
         "onResume: FRAGMENT searchFilter $searchFilter"
-        val search = prefs.getString("ljs") ?:
+        val search = prefs.getDecryptedString("ljs") ?:
         JsonHelper.toJson(SearchFilter())
         val filter = JsonHelper.fromJson(search!!, SearchFilter::class.java)
 
@@ -145,7 +162,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
         // unchanged filter keeps the current list.
         if (filter != searchFilter) {
             searchFilter = filter
-            adapter.c()
+            adapter.refresh()
             loadTutors()
         }
     }
@@ -162,7 +179,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
         // Observers of the previous repository's state are removed before a new repository is
         // observed, so states from an earlier filter no longer drive these views.
-        viewModel?.repository?.let { if (it.networkState.f()) it.networkState.removeObservers(viewLifecycleOwner) }
+        viewModel?.repository?.let { if (it.resources.hasObservers()) it.resources.removeObservers(viewLifecycleOwner) }
         viewModel = null
 
         // With the fragment as owner, the provider returns the same ViewModel on every call, so a
@@ -173,17 +190,17 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
             searchFilter?.let { it1 ->
                 vm.repository = TutorsWantedRepository().also { repository -> repository.searchFilter = it1 }
             }
-            lifecycleScope.a {
+            lifecycleScope.launch {
                 vm.loadTutorsWanted(searchFilter).collectLatest { pagingData ->
-                    i.q0(pagingData) { item ->
+                    pagingData.map { item ->
                         // Debug message; it is built but not logged
                         "setupViewModel: $item"
-                        null
+                        item
                     }
                     adapter.submitData(pagingData)
                 }
             }
-            vm.repository.networkState.observe(viewLifecycleOwner, Observer {
+            vm.repository.resources.observe(viewLifecycleOwner, Observer {
                 // Debug message; it is built but not logged
                 "onChanged NetworkState: ${it.status}onChanged getResponse: ${it.response}onChanged getRequestFailure: ${it.requestFailure}"
                 when (it.status) {
@@ -200,7 +217,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
                         // The empty icon shows only when the request URL's text after "&page=" is
                         // exactly "1": "...&page=1" shows it, while "...&page=2" or
                         // "...&page=1&sort=x" do not.
-                        if (it.response.request().url().toString().contains("&page=") && it.response.request().url().toString().split("&page=")[1] == "1") {
+                        if (it.response.request.url.toString().contains("&page=") && it.response.request.url.toString().split("&page=")[1] == "1") {
                             binding.noJobsIcon.show()
                         }
                     }
@@ -213,21 +230,31 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
             // Set again on every load, replacing the earlier listener, so only one is active.
             binding.tutorsWantedSwipeToRefresh.setOnRefreshListener { binding.tutorsWantedSwipeToRefresh.isRefreshing = true
-                viewModel?.repository?.dataSource?.c()
+                viewModel?.repository?.pager?.invalidate()
             }
         }
     }
 
-    private fun notifyMainActivity() {
+    fun notifyMainActivity() {
         // Any failure, including a host activity that is not CommonMainActivity, is caught so an
         // item callback cannot crash the screen.
         try {
             (requireActivity() as CommonMainActivity).onFragmentInteraction()
         }catch (e:Throwable){
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             }catch (e1:Exception){}
             e.message
+        }
+    }
+
+    /**
+     * Fetches one requirement's details for the list row tapped; GetDetailsCoroutine then opens
+     * them or shows why they cannot be opened.
+     */
+    fun getJobDetails(jobId: String, accountType: String, accountKey: String) {
+        lifecycleScope.launch(Dispatchers.IO) {
+            GetDetailsCoroutine(this@TutorsWantedFragment, jobId, accountType, accountKey).getDetails()
         }
     }
 

@@ -13,9 +13,9 @@ class TutorsWantedItemListener(private val fragment: JobsFragment) :
     override fun onJobClicked(position: Int, job: Jobs.Job) {
         (fragment.requireActivity() as CommonMainActivity).showProgress()
         fragment.viewModel?.getJobDetails(
-            job.getJobID(),
-            job.getAccountType(),
-            job.getStudentKey()
+            job.jobId,
+            job.accountType,
+            job.studentKey
         )
     }
 

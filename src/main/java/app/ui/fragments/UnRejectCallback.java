@@ -3,6 +3,8 @@ package app.ui.fragments;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import com.google.gson.JsonObject;
+
 import id.ionbit.ionalert.IonAlert;
 
 import in.galrorix.R;
@@ -16,21 +18,21 @@ import retrofit2.Response;
  * Handles the result of the un-reject request on a ChatMessagesFragment. Every outcome except
  * success leaves rejectSwitch checked again.
  */
-public class UnRejectCallback implements Callback<z.l.e.l> {
+public class UnRejectCallback implements Callback<JsonObject> {
     public final ChatMessagesFragment fragment;
 
     @Override
-    public void onFailure(Call<z.l.e.l> call, Throwable th) {
+    public void onFailure(Call<JsonObject> call, Throwable th) {
         Toast.makeText(this.fragment.requireContext(), this.fragment.requireContext().getResources().getString(R.string.server_error), 0).show();
         // On transport failure the switch is reset and the dialog closed at once, with no error
         // dialog shown.
-        this.fragment.viewBinding.rejectSwitch.setChecked(true);
+        this.fragment.binding.fourthCheckBox.setChecked(true);
         this.fragment.alertDialog.dismissWithAnimation();
         th.getMessage();
     }
 
     @Override
-    public void onResponse(Call<z.l.e.l> call, Response<z.l.e.l> response) {
+    public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
         String str = "onResponse: " + response.body();
         int code = response.code();
         response.message();
@@ -39,9 +41,9 @@ public class UnRejectCallback implements Callback<z.l.e.l> {
         // Success needs a non-null body, a 2xx status and c("error").b() equal to "0", ignoring
         // case.
         if (response.body() != null && response.isSuccessful()) {
-            if (response.body().c("error").b().equalsIgnoreCase("0")) {
+            if (response.body().get("error").getAsString().equalsIgnoreCase("0")) {
         this.fragment.alertDialog.changeAlertType(2);
-        this.fragment.alertDialog.setTitleText("Success!").setContentText("This tutor is Un-Rejected. Now, you can receive message from him/her").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.OnSweetClickListener() {
+        this.fragment.alertDialog.setTitleText("Success!").setContentText("This tutor is Un-Rejected. Now, you can receive message from him/her").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.ClickListener() {
 
             @Override
             public void onClick(IonAlert sweetAlertDialog) {
@@ -56,12 +58,12 @@ public class UnRejectCallback implements Callback<z.l.e.l> {
             return;
             }
             this.fragment.alertDialog.changeAlertType(1);
-            this.fragment.alertDialog.setTitleText(this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.OnSweetClickListener() {
+            this.fragment.alertDialog.setTitleText(this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.ClickListener() {
 
                 @Override
                 public void onClick(IonAlert sweetAlertDialog) {
                     // Here the switch is restored only when the user confirms the error dialog.
-                    UnRejectCallback.this.fragment.viewBinding.rejectSwitch.setChecked(true);
+                    UnRejectCallback.this.fragment.binding.fourthCheckBox.setChecked(true);
                     sweetAlertDialog.setConfirmClickListener(null);
                     sweetAlertDialog.dismissWithAnimation();
                 }
@@ -71,11 +73,11 @@ public class UnRejectCallback implements Callback<z.l.e.l> {
         // A null body or non-2xx status gets the same "Try again." dialog as a non-"0" error
         // value.
         this.fragment.alertDialog.changeAlertType(1);
-        this.fragment.alertDialog.setTitleText(this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.OnSweetClickListener() {
+        this.fragment.alertDialog.setTitleText(this.fragment.requireContext().getResources().getString(R.string.error_occurred)).setContentText("Try again.").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.ClickListener() {
 
             @Override
             public void onClick(IonAlert sweetAlertDialog) {
-                UnRejectCallback.this.fragment.viewBinding.rejectSwitch.setChecked(true);
+                UnRejectCallback.this.fragment.binding.fourthCheckBox.setChecked(true);
                 sweetAlertDialog.setConfirmClickListener(null);
                 sweetAlertDialog.dismissWithAnimation();
             }

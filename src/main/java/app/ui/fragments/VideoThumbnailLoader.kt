@@ -12,8 +12,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VideoThumbnailLoader(
-    private val fragment: TutorsProfileDetailsFragment,
-    private val videoSource: IndexedValue<TutorProfile.Data.Video>,
+    private val fragment: TutorProfileDetailsFragment,
+    private val videoSource: IndexedValue<TutorProfile.Data.GalleryYoutube>,
     private val dialog: MaterialCardView
 ) {
 

@@ -5,11 +5,11 @@ import android.app.Application;
 import app.viewmodel.BookingViewModel;
 import app.viewmodel.ProfileViewModel;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public class ViewModelFactory
-  implements l0_2.b
+  implements ViewModelProvider.Factory
 {
   public final Application application;
   
@@ -19,7 +19,7 @@ public class ViewModelFactory
   }
   
   @Override
-  public <T extends k0_2> T create(Class<T> modelClass)
+  public <T extends ViewModel> T create(Class<T> modelClass)
   {
     // isAssignableFrom is also true for a requested supertype, so order matters: a shared
     // supertype yields a ProfileViewModel. Unmatched classes throw.

@@ -1,6 +1,7 @@
 package app.ui.fragments
 
 import app.repository.TestimonialDataSourceProvider
+import app.paging.TestimonialsLiveDataSource
 import app.viewmodel.SettingsViewModel2
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
@@ -28,7 +29,7 @@ class ViewModelSetupCoroutine(
         ) {
             // The factory builds a fresh source on every invalidation; Paging forbids reusing a
             // source.
-            TestimonialDataSourceProvider(repository.repository)
+            TestimonialDataSourceProvider(repository.repository).invoke() as TestimonialsLiveDataSource
         }
 
         // cachedIn keeps loaded pages in the view-model scope. collectLatest cancels a pending
@@ -44,15 +45,15 @@ class ViewModelSetupCoroutine(
     ) {
 
         private class ViewModelStateLogger {
-            private var viewModelState: Testimonial.TestimonialReview? = null
+            private var viewModelState: Testimonial.Data? = null
 
-            fun log(state: Testimonial.TestimonialReview?) {
+            fun log(state: Testimonial.Data?) {
                 viewModelState = state
                 val logMessage = "setupViewModel: $viewModelState"
             }
         }
 
-        suspend fun collect(value: PagingData<Testimonial.TestimonialReview>) {
+        suspend fun collect(value: PagingData<Testimonial.Data>) {
             val logger = ViewModelStateLogger()
             // The mapped result is discarded
             value.map { review ->

@@ -1,5 +1,7 @@
 package app.ui.fragments;
 
+import in.galrorix.ui.fragments.AllSubjectExamFragment;
+
 import androidx.recyclerview.widget.GridLayoutManager;
 
 public final class ViewTypeSpanLookup extends GridLayoutManager.SpanSizeLookup {

@@ -16,13 +16,17 @@ import com.google.firebase.messaging.RemoteMessage
 import app.lifecycle.ActivityLifecycleTracker.LifecycleState
 import app.security.crypto.SecurePreferences
 import app.security.crypto.SecureStringEncrypter
-import app.paging.ResponseFactory
+import app.paging.AccessTokenCoroutine
 import ads.NotificationJob
 
 import `in`.galrorix.App
 import `in`.galrorix.ui.activities.MainActivityStudent
 import `in`.galrorix.ui.activities.MainActivityTutor
 import `in`.galrorix.ui.activities.SplashScreen
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -132,14 +136,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         } else {
             false
         }
-        val uPref = SecurePreferences.Editor(sharedPreferences.edit(), appContext, "u_p", deviceSecure, encrypter)
-        uPref.putString("f_t", App.fcmToken)
-        // apply() writes in the background, so a reader right after this may not see the new token
-        // on disk yet.
-        uPref.apply()
+        val uPref = SecurePreferences.SecureEditor(sharedPreferences.edit(), appContext, "u_p", deviceSecure, encrypter)
+        uPref.putEncryptedString("f_t", App.fcmToken)
+        uPref.commit()
 
-        // Starts the follow-up work for the refreshed token
-        ResponseFactory.onTokenRefreshed()
+        // Registers the device again with the refreshed token; the new access token is stored.
+        CoroutineScope(Dispatchers.IO).launch { AccessTokenCoroutine().run() }
     }
 
     private fun showNotification(title: String, description: String, type: String, notificationId: String,
@@ -269,7 +271,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         bundle.putString("notification-for", "")
 
         // Without a stored key only the general channel is notified
-        val authKey = SecurePreferences(App.getInstance(), "u_i").getString("a_k")
+        val authKey = SecurePreferences(App.getInstance(), "u_i").getDecryptedString("a_k")
         val loggedIn = !authKey.isNullOrEmpty()
         // Both conditions must hold: a suppressed chat message is never shown, even on the general
         // channel.

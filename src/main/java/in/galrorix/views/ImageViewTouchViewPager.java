@@ -41,26 +41,9 @@ public class ImageViewTouchViewPager extends ViewPager {
       if (((ImageViewTouch) v).getScale() == ((ImageViewTouch) v).getMinScale()) {
         return super.canScroll(v, checkV, dx, x, y);
       } else {
-        // A zoomed image keeps the drag until its edge is reached
-        RectF rect = ((ImageViewTouch) v).getBitmapRect();
-        ((ImageViewTouch) v).m(rect);
-
-        Rect globalRect = new Rect();
-        v.getGlobalVisibleRect(globalRect);
-
-        boolean isScrollable = false;
-
-        // With no bitmap rect this stays false, so the pager takes the drag.
-        if (rect != null) {
-          if (rect.right >= globalRect.right && dx < 0) {
-            // The 1px tolerance keeps float rounding at the edge from blocking a page change.
-            isScrollable = Math.abs(rect.right - globalRect.right) > 1;
-          } else {
-            isScrollable = (Math.abs(rect.left - ((ImageViewTouch) v).F.x) > 1.0);
-          }
-        }
-
-        return isScrollable;
+        // A zoomed image keeps the drag until its edge is reached; the 1px tolerance keeps
+        // float rounding at the edge from blocking a page change.
+        return ((ImageViewTouch) v).canScroll(dx);
       }
     }
     return super.canScroll(v, checkV, dx, x, y);

@@ -34,7 +34,7 @@ public class PCompoundIconTextView extends LinearLayout {
   public Runnable hideLoadingRunnable = new Runnable() {
     @Override
     public void run() {
-      loadingIndicator.c();
+      loadingIndicator.hide();
       removeCallbacks(hideLoadingRunnable);
     }
   };
@@ -196,7 +196,7 @@ public class PCompoundIconTextView extends LinearLayout {
     try {
       text = a.getString(5);
       textColor =
-          a.getColor(2, y.i.f.a.c(context, R.color.primary_dark));
+          a.getColor(2, androidx.core.content.ContextCompat.getColor(context, R.color.primary_dark));
       iconColorFilter =
           a.getColor(4, iconColorFilter);
       iconResId = a.getResourceId(6, iconResId);

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import in.galrorix.R;
 
-import y.i.f.a;
+import androidx.core.content.ContextCompat;
 
 public final class TvMandatory extends AppCompatTextView {
   public TvMandatory(Context context) {
@@ -33,7 +33,7 @@ public final class TvMandatory extends AppCompatTextView {
   public final void appendRequiredMark() {
     setText(getText() + "*");
     SpannableString requiredMark = new SpannableString(getText());
-    int redColor = a.c(getContext(), R.color.red_color_important_alert);
+    int redColor = ContextCompat.getColor(getContext(), R.color.red_color_important_alert);
     // The span covers only the final character, the appended asterisk.
     requiredMark.setSpan(new ForegroundColorSpan(redColor), getText().length() - 1,
         getText().length(), 0x21);

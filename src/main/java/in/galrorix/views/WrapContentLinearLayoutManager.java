@@ -12,12 +12,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class WrapContentLinearLayoutManager extends LinearLayoutManager {
 
+  /**
+   * While false the list does not scroll vertically (a chat thread locks it while a page loads).
+   */
+  public boolean isScrollEnabled = true;
+
   public WrapContentLinearLayoutManager(Context context) {
     super(context);
   }
 
   public WrapContentLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
     super(context, orientation, reverseLayout);
+  }
+
+  @Override
+  public boolean canScrollVertically() {
+    return isScrollEnabled && super.canScrollVertically();
   }
 
   @Override

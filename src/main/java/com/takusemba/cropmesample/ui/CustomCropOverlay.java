@@ -24,7 +24,7 @@ public final class CustomCropOverlay extends CropOverlay {
     }
 
     @Override
-    public void b(@NotNull Canvas canvas, @NotNull Paint paint) {
+    public void drawCrop(@NotNull Canvas canvas, @NotNull Paint paint) {
 
         RectF frame = getFrame();
 
@@ -62,14 +62,14 @@ public final class CustomCropOverlay extends CropOverlay {
     }
 
     @Override
-    public void c(@NotNull Canvas canvas, @NotNull Paint paint) {
+    public void drawBorder(@NotNull Canvas canvas, @NotNull Paint paint) {
         RectF frame = getFrame();
 
         if (frame != null) {
             float frameWidth = frame.width();
             float frameHeight = frame.height();
 
-            // Same centred rectangle as in b, so both draws line up.
+            // Same centred rectangle as in drawCrop, so both draws line up.
             float handleLeftOffset = (getWidth() - frameWidth) / 2;
             float handleTopOffset = (getHeight() - frameHeight) / 2;
             float handleRightOffset = (getWidth() + frameWidth) / 2;

@@ -1,6 +1,9 @@
 package `in`.galrorix.data.api
 
 import android.content.Context
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.network.ApiClient
@@ -29,5 +32,20 @@ class NotificationWorkManager(context: Context, workerParams: WorkerParameters) 
         }
 
         return Result.success()
+    }
+
+    companion object {
+        /**
+         * Marks the notification read on the server in the background: a tapped push or a row of
+         * the notification list. "0" and empty ids (a push without one) send nothing.
+         */
+        @JvmStatic
+        fun enqueue(context: Context, notificationId: String?) {
+            if (notificationId.isNullOrEmpty() || notificationId == "0") return
+            val request = OneTimeWorkRequest.Builder(NotificationWorkManager::class.java)
+                .setInputData(Data.Builder().putString("notification-id", notificationId).build())
+                .build()
+            WorkManager.getInstance(context).enqueue(request)
+        }
     }
 }

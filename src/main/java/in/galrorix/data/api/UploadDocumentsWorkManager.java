@@ -28,9 +28,9 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import y.i.e.h;
+import androidx.core.app.NotificationCompat;
 
-import z.l.e.l;
+import com.google.gson.JsonObject;
 
 /**
  * Background worker that sends the access token, account key, user type, one ID-proof file and any
@@ -106,16 +106,16 @@ public class UploadDocumentsWorkManager extends Worker {
         ApiClient apiClient = ApiClient.instance;
         String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + apiClient;
 
-        apiClient.createService().uploadDocuments(requestBodyAccessToken, requestBodyAccountKey, requestBodyUserType, imageBody, certificates).enqueue(new Callback<l>() {
+        apiClient.createService().uploadDocuments(requestBodyAccessToken, requestBodyAccountKey, requestBodyUserType, imageBody, certificates).enqueue(new Callback<JsonObject>() {
             @Override
-            public void onFailure(Call<l> call, Throwable t) {
+            public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.getMessage();
                 showNotification(getApplicationContext().getResources().getString(R.string.documents_upload_error), getApplicationContext().getResources().getString(R.string.server_error), true);
 
             }
 
             @Override
-            public void onResponse(Call<l> call, Response<l> response) {
+            public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
 
                 String bodyLog = "onResponse: " + response.body();
                 int code = response.code();
@@ -138,12 +138,12 @@ public class UploadDocumentsWorkManager extends Worker {
                 } else if (response.body() != null && response.isSuccessful()) {
                     // Success only when the body's "error" value reads "0", compared
                     // case-insensitively. Any other value is shown as an error.
-                    if (response.body().c("error").b().equalsIgnoreCase("0")) {
+                    if (response.body().get("error").getAsString().equalsIgnoreCase("0")) {
                         showNotification(getApplicationContext().getResources().getString(R.string.done), getApplicationContext().getResources().getString(R.string.documents_submitted_successfully), true);
                         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.documents_submitted_successfully), Toast.LENGTH_SHORT).show();
                         // Announces completion through the shared cache's messages. This happens
                         // only on the success path.
-                        uploadStatus.messages.j("COMPLETED");
+                        uploadStatus.messages.postValue("COMPLETED");
                         uploadStatus = null;
 
                     } else {
@@ -181,20 +181,20 @@ public class UploadDocumentsWorkManager extends Worker {
 
         notificationManager = (NotificationManager) getApplicationContext().getSystemService(Context.NOTIFICATION_SERVICE);
 
-        h notification = new h(getApplicationContext(), "General Notification");
-        notification.d(title);
-        notification.c(message);
-        notification.f(Notification.FLAG_AUTO_CANCEL, true);
-        notification.u.icon = R.drawable.logo_icon;
-        notification.n = in.galrorix.App.getInstance().getApplicationContext().getResources().getColor(R.color.white);
+        NotificationCompat.Builder notification = new NotificationCompat.Builder(getApplicationContext(), "General Notification");
+        notification.setContentTitle(title);
+        notification.setContentText(message);
+        notification.setAutoCancel(true);
+        notification.setSmallIcon(R.drawable.logo_icon);
+        notification.setColor(in.galrorix.App.getInstance().getApplicationContext().getResources().getColor(R.color.white));
 
         if (cancellable)
-            notification.f(Notification.FLAG_ONGOING_EVENT, false);
+            notification.setOngoing(false);
         else
-            notification.f(Notification.FLAG_ONGOING_EVENT, true);
+            notification.setOngoing(true);
 
         // A fixed id makes each call replace the previous upload notification instead of adding
         // another.
-        notificationManager.notify(7048, notification.a());
+        notificationManager.notify(7048, notification.build());
     }
 }

@@ -92,6 +92,9 @@ public abstract class CommonMainActivity extends BaseActivity {
             }
         });
         populateUserHeader();
+        drawerHeader.findViewById(R.id.nav_header_userLogout).setOnClickListener(new app.ui.account.LogoutClickListener(this));
+        // The stored user info is refreshed from the server's account details.
+        new app.ui.account.AccountDetailsLoader(this).getUserAccountDetails();
         setBottomNavigationColors();
         setupBottomNavigation();
         // Runs after the subclass's onPostCreate has opened its first screen.
@@ -107,13 +110,44 @@ public abstract class CommonMainActivity extends BaseActivity {
     }
 
     /**
-     * Passes a tapped notification's payload to onNotificationAction once; the extra is removed so
-     * a recreated activity does not act on it again.
+     * While the home is in front, a chat push (types 104 and 202, which MyFirebaseMessagingService
+     * broadcasts instead of notifying) is handed on to the open chat thread as "chatMessage".
+     */
+    private final android.content.BroadcastReceiver pushReceiver = new android.content.BroadcastReceiver() {
+        @Override
+        public void onReceive(android.content.Context context, Intent intent) {
+            Bundle pushData = intent.getBundleExtra("notificationReceived");
+            String type = pushData == null ? null : pushData.getString("push_notification_type");
+            if ("104".equals(type) || "202".equals(type)) {
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(
+                        new Intent("chatNotificationFromMainActivityBroadcastIntent").putExtra("chatMessage", pushData));
+            }
+        }
+    };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this)
+                .registerReceiver(pushReceiver, new android.content.IntentFilter("notificationReceivedBroadcastIntent"));
+    }
+
+    @Override
+    protected void onPause() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(pushReceiver);
+        super.onPause();
+    }
+
+    /**
+     * Marks a tapped notification read and passes its payload to onNotificationAction once; the
+     * extra is removed so a recreated activity does not act on it again.
      */
     public void handlePushData(Intent intent) {
         Bundle pushData = intent == null ? null : intent.getBundleExtra(EXTRA_PUSH_DATA);
         if (pushData == null) return;
         intent.removeExtra(EXTRA_PUSH_DATA);
+        // The tapped notification is read now.
+        in.galrorix.data.api.NotificationWorkManager.enqueue(this, pushData.getString("notification-id"));
         String type = pushData.getString("push_notification_type");
         if (type != null) onNotificationAction(type, pushData);
     }
@@ -164,6 +198,18 @@ public abstract class CommonMainActivity extends BaseActivity {
 
     public void hideBottomNavigation(View view) {
         view.setVisibility(View.GONE);
+    }
+
+    /**
+     * Hides the progress indicator; the payment screens call it before acting on a reply
+     * (dismissLoader) and when they leave (exitToMain).
+     */
+    public void dismissLoader() {
+        hideProgress();
+    }
+
+    public void exitToMain() {
+        hideProgress();
     }
 
     /**
@@ -224,9 +270,154 @@ public abstract class CommonMainActivity extends BaseActivity {
      */
     public Fragment createFragment(String tag) {
         switch (tag) {
+            case "QandAListingFragment":
+                return new app.ui.fragments.QAndAListingFragment();
+            case "QandAListingDetailsFragment":
+                return new app.ui.fragments.QuestionDetailsFragment();
+            case "QandAPostQuestionFragment":
+                return new app.ui.fragments.QuestionPostFragment();
+            case "DashboardTutorFragment":
+                return new app.ui.fragments.DashboardFragment();
+            case "MyContactsFragment":
+                return new app.ui.fragments.ContactsFragment();
+            case "MyApplicationsFragment":
+                return new app.ui.fragments.MyApplicationsFragment();
+            case "ReviewsRatingsForTutorFragment":
+                return new app.ui.fragments.ReviewsRatingsForTutorFragment();
+            case "TutorsWantedFragment":
+                return new app.ui.fragments.TutorsWantedFragment();
+            case "TutorsWantedDetailsFragment":
+                return new app.ui.fragments.TutorsWantedDetailsFragment();
+            case "PostRequirementListingsFragment":
+                return new app.ui.fragments.PostRequirementListingFragment();
+            case "ChangePasswordFragment":
+                return new app.ui.fragments.PasswordChangeFragment();
+            case "PlansFragment":
+                return new app.ui.fragments.SubscriptionPlansFragment();
+            case "PaymentFragment":
+                return new app.ui.fragments.PaymentFragment();
+            case "PaymentStatusFragment":
+                return new app.ui.fragments.PaymentStatusFragment();
+            case "ContactUsFragment":
+                return new app.ui.fragments.ContactUsFragment();
+            case "InviteReferralsFragment":
+                return new app.affiliation.ui.AffiliateFragment();
+            case "AddNewAffiliateFragment":
+                return new app.affiliation.ui.AffiliationAddNewFragment();
+            case "ChatConvFragment":
+                return new app.ui.fragments.ChatConversationFragment();
+            case "ChatMessagesFragment":
+                return new app.ui.fragments.ChatMessagesFragment();
+            case "NotificationsFragment":
+                return new app.ui.fragments.NotificationsFragment();
+            case "DashboardStudentFragment":
+                return new app.ui.fragments.DashboardStudentFragment();
+            case "TutorListingFragment":
+                return new app.ui.fragments.TutorsListingFragment();
+            case "TutorShortlistingFragment":
+                return new app.ui.fragments.TutorsListingFragment2();
+            case "TutorsProfileDetailsFragment":
+                return new app.ui.fragments.TutorProfileDetailsFragment();
+            case "ContactTutorFragment":
+                return new app.ui.fragments.ContactTutorFragment();
+            case "AllSubjectsAndExamsFragment":
+                return new in.galrorix.ui.fragments.AllSubjectExamFragment();
+            case "ProfileStudentFragment":
+                return new app.profile.contactedit.ProfileStudentFragment();
             default:
                 return new Fragment();
         }
+    }
+
+    /**
+     * The unread notifications count the dashboard last loaded, shown as the badge of the drawer's
+     * Notifications item (identifier 18).
+     */
+    public void resetNotificationCount(String count) {
+        if (drawerLayout != null) {
+            drawerLayout.updateBadge(18L, new com.mikepenz.materialdrawer.holder.StringHolder(count));
+        }
+    }
+
+    /**
+     * Opens the screen for tag; the name the profile and Q&A screens use for openFragment.
+     */
+    public void loadFragment(String tag, Bundle arguments) {
+        openFragment(tag, arguments);
+    }
+
+    /**
+     * The navigation-graph call of the tutor listing's actions, fitted to the screens shown by
+     * tag: follows the action only while its starting screen is the current one, and only to a
+     * screen this app has. The booking and demo-joining destinations have no screen here.
+     */
+    public void navigateSafely(int currentDestination, int action, Bundle arguments) {
+        if (currentDestination != R.id.tutorsListingFragment || !"TutorListingFragment".equals(currentFragmentTag)) {
+            return;
+        }
+        if (action == R.id.action_tutorsListingFragment_to_shortListedFragment) {
+            openFragment("TutorShortlistingFragment", arguments);
+        } else if (action == R.id.action_tutorsListingFragment_to_tutorProfileFragment) {
+            openFragment("TutorsProfileDetailsFragment", arguments);
+        } else if (action == R.id.action_tutorsListingFragment_to_myReviewFragment) {
+            openFragment("ReviewsRatingsForTutorFragment", arguments);
+        }
+    }
+
+    /**
+     * The toolbar's search box for screens that filter their list by a typed keyword; what is
+     * typed goes to CommonMainActivityViewModel.searchKeyword.
+     */
+    public android.widget.EditText searchBar;
+
+    public void showSearchBar() {
+        if (searchBar == null) {
+            searchBar = new android.widget.EditText(this);
+            searchBar.setSingleLine(true);
+            searchBar.setTextColor(getResources().getColor(R.color.white));
+            searchBar.addTextChangedListener(new android.text.TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                }
+
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                }
+
+                @Override
+                public void afterTextChanged(android.text.Editable s) {
+                    new androidx.lifecycle.ViewModelProvider(CommonMainActivity.this)
+                            .get(in.galrorix.ui.viewmodels.CommonMainActivityViewModel.class)
+                            .getSearchKeyword().setValue(s.toString());
+                }
+            });
+            toolbar.addView(searchBar, new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT));
+        }
+        searchBar.setText("");
+        searchBar.setVisibility(View.VISIBLE);
+        toolbarTitle.setVisibility(View.GONE);
+    }
+
+    public void hideSearchBar() {
+        if (searchBar != null) {
+            searchBar.setVisibility(View.GONE);
+        }
+        toolbarTitle.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * A screen reports that the work it started behind the progress indicator has ended (e.g.
+     * Tutors wanted after fetching a requirement's details): the indicator is hidden.
+     */
+    public void onFragmentInteraction() {
+        hideProgress();
+    }
+
+    /**
+     * A text search a screen passes up: shown as the toolbar's title.
+     */
+    public void search(String query) {
+        toolbarTitle.setText(query);
     }
 
     public void removeFragmentByTag(String tag) {
@@ -234,6 +425,37 @@ public abstract class CommonMainActivity extends BaseActivity {
         if (fragment != null) {
             getSupportFragmentManager().beginTransaction().remove(fragment).commitAllowingStateLoss();
         }
+    }
+
+    /**
+     * Keeps the account details the server gave (AccountDetailsLoader) in the "u_i" store under
+     * the keys App and the profile screens read, reloads App from it and refreshes the drawer
+     * header. name is the display name (an institute's or tutor's); without one "n" is the first
+     * and last name. The student's name, how-to-contact and sign-up values have no key here.
+     */
+    public void saveUserInfo(String name, String firstName, String lastName, String mobileNumber, String email,
+                             String stateId, String city, String studentName, String howToContact,
+                             String imageUrl, String smallImageUrl, String emailVerified, String mobileVerified,
+                             String status, String profileComplete, String signupDate, String signupInfo,
+                             String affiliateId) {
+        userInfoPreferences.edit()
+                .putEncryptedString("n", name == null || name.isEmpty() ? firstName + " " + lastName : name)
+                .putEncryptedString("fn", firstName)
+                .putEncryptedString("ln", lastName)
+                .putEncryptedString("mNo", mobileNumber)
+                .putEncryptedString("em", email)
+                .putEncryptedString("s_t_a", stateId)
+                .putEncryptedString("c_t", city)
+                .putEncryptedString("imU", imageUrl)
+                .putEncryptedString("simU", smallImageUrl)
+                .putEncryptedString("eV", emailVerified)
+                .putEncryptedString("mV", mobileVerified)
+                .putEncryptedString("st", status)
+                .putEncryptedString("ipc", profileComplete)
+                .putEncryptedString("u_a_i", affiliateId)
+                .commit();
+        App.loadSavedPreferences();
+        populateUserHeader();
     }
 
     /**

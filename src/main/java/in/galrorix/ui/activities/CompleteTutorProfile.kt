@@ -11,17 +11,17 @@ import android.widget.Button
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import app.affiliation.observers.CoachingAddressFragment
-import app.main.ui.fragments.tutor.EditPersonalInfoFragment
+import app.affiliation.observers.EditPersonalInfoFragment
 import app.affiliation.observers.EditQualificationFragment
 import app.affiliation.observers.TutorExperienceFragment
 import app.affiliation.observers.TutorPreferenceEditFragment
-import app.main.ui.fragments.tutor.UploadDocumentsFragment
+import app.affiliation.observers.UploadDocumentsFragment
 import app.ui.fragments.ProfilePictureFragment
 import ads.AppUtils
 import com.github.appintro.AppIntro
 import `in`.galrorix.R
-import y.i.f.ContextCompat
-import z.l.d.h.FirebaseCrashlytics
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Seven-slide wizard for a tutor profile. Done or completeProfile(true) opens MainActivityTutor

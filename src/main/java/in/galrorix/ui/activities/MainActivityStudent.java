@@ -510,6 +510,16 @@ public class MainActivityStudent extends CommonMainActivity {
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
+            // A tutor's reviews, opened from the tutor's profile with the tutor's accountKey.
+            case "ReviewsRatingsForTutorFragment":
+                currentFragmentTag = "ReviewsRatingsForTutorFragment";
+                if (!previousFragmentTag.equals("ReviewsRatingsForTutorFragment")) {
+                    bottomNavigation.getMenu().setGroupCheckable(0, false, true);
+                    hideBottomNavigation(bottomNavigation);
+                    showFragment(17, "ReviewsRatingsForTutorFragment", bundle, getResources().getString(R.string.reviews_and_ratings),
+                            getResources().getDrawable(R.drawable.ic_arrow_back_white));
+                }
+                break;
 
             case "ContactTutorFragment":
                 currentFragmentTag = "ContactTutorFragment";

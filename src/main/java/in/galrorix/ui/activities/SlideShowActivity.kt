@@ -1,9 +1,9 @@
 package `in`.galrorix.ui.activities
 
 import android.os.Bundle
-import app.main.gallery.SlideshowDialogFragment
+import app.api.model.ProjectGallery
+import app.qanda.editreport.ImageSliderDialogFragment
 import `in`.galrorix.BaseActivity
-import `in`.galrorix.data.model.GalleryModel
 
 class SlideShowActivity : BaseActivity() {
 
@@ -13,7 +13,7 @@ class SlideShowActivity : BaseActivity() {
 
         // The launching intent must carry a "data" bundle that holds a serializable "items" list,
         // or this cast fails. A missing "position" falls back to 0.
-        val items = intent.extras?.getBundle("data")?.getSerializable("items") as ArrayList<GalleryModel>
+        val items = intent.extras?.getBundle("data")?.getSerializable("items") as ArrayList<ProjectGallery>
         val position = intent.extras?.getBundle("data")?.getInt("position") ?: 0
 
         val extra = Bundle().apply {
@@ -21,7 +21,7 @@ class SlideShowActivity : BaseActivity() {
             putInt("position", position)
         }
         val fragmentTransaction = supportFragmentManager.beginTransaction()
-        SlideshowDialogFragment().apply {
+        ImageSliderDialogFragment().apply {
             arguments = extra
         }.show(fragmentTransaction, "slideshow")
     }

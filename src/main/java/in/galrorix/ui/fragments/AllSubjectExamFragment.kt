@@ -10,16 +10,19 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import `in`.galrorix.App
 import `in`.galrorix.R
-import `in`.galrorix.data.models.AllSubjectsAndExamsHelper
-import `in`.galrorix.data.models.SearchFilter
-import `in`.galrorix.data.source.local.preferences.SecurePreferences
+import app.api.model.AllSubjectsAndExamsHelper
+import app.api.model.SearchFilter
+import app.security.crypto.SecurePreferences
 import `in`.galrorix.databinding.AllSubjectExamLayoutBinding
-import `in`.galrorix.interfaces.StringCallback
+import service.contracts.StringCallback
 import `in`.galrorix.ui.activities.CommonMainActivity
-import `in`.galrorix.ui.adapters.SubjectExamAdapter
-import `in`.galrorix.ui.viewmodels.AllSubjectsAndExamsViewModel
+import app.adapters.SubjectExamAdapter
+import app.ui.fragments.SearchResultsObserver
+import app.ui.fragments.ViewTypeSpanLookup
+import app.viewmodel.AllSubjectAndExamsViewModel
+import app.viewmodel.fetchAllSubjectsAndExams
 import `in`.galrorix.ui.viewmodels.CommonMainActivityViewModel
-import `in`.galrorix.ui.viewmodels.FetchSubjectsAndExamsCoroutine
+import kotlinx.coroutines.Dispatchers
 import ads.JsonHelper
 import io.github.luizgrp.sectionedrecyclerviewadapter.SectionedRecyclerViewAdapter
 import kotlinx.coroutines.launch
@@ -30,9 +33,10 @@ import org.apache.commons.collections4.map.ListOrderedMap
  * host's search keyword and opens the tutor listing for a chosen entry.
  */
 class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
-    private val adapter = SectionedRecyclerViewAdapter()
+    @JvmField
+    val adapter = SectionedRecyclerViewAdapter()
     private val preferences = SecurePreferences(App.getInstance(), "u_p")
-    private lateinit var viewModel: AllSubjectsAndExamsViewModel
+    private lateinit var viewModel: AllSubjectAndExamsViewModel
     private val binding by CoroutineUtils.viewBinding(this) {
         AllSubjectExamLayoutBinding.bind(requireView())
     }
@@ -48,7 +52,7 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
             (requireActivity() as CommonMainActivity).hideSearchBar()
         } catch (e: Throwable) {
             try {
-                z.l.d.h.d_2.a().b(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             } catch (e1: Exception) {
             }
             e.message
@@ -65,13 +69,14 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
         when (section) {
             "byClasses" -> searchFilters.className = searchValue
             "byBoards" -> searchFilters.board = searchValue
-            "bySubjects" -> searchFilters.subject = searchValue
+            "bySubjects" -> searchFilters.subjects = searchValue
             else -> {
-                searchFilters.setGenders(selectedValues.selection.genders)
-                searchFilters.setBoards(selectedValues.selection.boards)
-                searchFilters.setLocations(selectedValues.selection.locations)
-                searchFilters.setFees(selectedValues.selection.fees)
-                searchFilters.setSubjects(selectedValues.selection.subjects)
+                // A top search carries its own board, class, subject, state and city.
+                searchFilters.board = selectedValues.topSearchData.boardId ?: ""
+                searchFilters.className = selectedValues.topSearchData.classId ?: ""
+                searchFilters.subjects = selectedValues.topSearchData.subjectId ?: ""
+                searchFilters.state = selectedValues.topSearchData.stateId ?: ""
+                searchFilters.city = selectedValues.topSearchData.cityId ?: ""
             }
         }
         // If serialising the filter gives null, an empty SearchFilter is serialised instead; the
@@ -81,10 +86,10 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
         "preferences : $preferences".toString()
         // The same JSON is saved under "ls" and also passed to the listing as the "searchFilters"
         // argument.
-        preferences.putString(
+        preferences.edit().putEncryptedString(
             "ls",
             filters
-        )
+        ).commit()
 
         intent.putString("searchFilters", filters)
         (requireActivity() as CommonMainActivity).loadFragment(
@@ -105,21 +110,19 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        val factory = AllSubjectsAndExamsViewModelFactory(requireActivity().application)
-        viewModel = ViewModelProvider(this, factory).get(
-            AllSubjectsAndExamsViewModel::class.java
+        viewModel = ViewModelProvider(this).get(
+            AllSubjectAndExamsViewModel::class.java
         )
         (requireActivity() as CommonMainActivity).showSearchBar()
-        viewModel.viewModelScope.launch(
-            u.a.q0_2.b_3,
-            block = FetchSubjectsAndExamsCoroutine(viewModel, App.apiKey, null)
-        )
+        viewModel.viewModelScope.launch(Dispatchers.IO) {
+            fetchAllSubjectsAndExams(viewModel, App.apiKey)
+        }
         // Bound to viewLifecycleOwner, so updates stop after onDestroyView.
-        viewModel.subjectsAndExams.observe(viewLifecycleOwner, SearchResultsObserver(this))
+        viewModel.subjectsAndExams.observe(viewLifecycleOwner, SearchResultsObserver<Any>(this))
 
         val gridLayoutManager = GridLayoutManager(context, 2)
 
-        gridLayoutManager.spanSizeLookup = AllSubjectExamSpanSizeLookup(this)
+        gridLayoutManager.spanSizeLookup = ViewTypeSpanLookup(this)
 
         binding.allSubjectsAndExamsRecyclerView.layoutManager = gridLayoutManager
         binding.allSubjectsAndExamsRecyclerView.adapter = adapter
@@ -140,7 +143,7 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
                     // change any section's row count.
                     for (v in ListOrderedMap.listOrderedMap(adapter.copyOfSectionsMap).values)
                         if (v is StringCallback)
-                            v.filter(keyword)
+                            v.onMessage(keyword)
                     adapter.notifyDataSetChanged()
                 }
             })
@@ -148,7 +151,8 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
 
     companion object {
         @JvmStatic
-        fun launchListing(v: AllSubjectExamFragment, section: String, searchValue: String, helper: AllSubjectsAndExamsHelper) {
+        @JvmOverloads
+        fun launchListing(v: AllSubjectExamFragment, section: String, searchValue: String, helper: AllSubjectsAndExamsHelper = AllSubjectsAndExamsHelper()) {
             v.openListing(section, searchValue, helper)
         }
 

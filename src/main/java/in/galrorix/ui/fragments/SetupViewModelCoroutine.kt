@@ -3,11 +3,14 @@ package `in`.galrorix.ui.fragments
 import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
+import androidx.paging.PagingSource
 import androidx.paging.cachedIn
 import androidx.paging.map
-import `in`.galrorix.data.models.MediaItem
-import `in`.galrorix.data.repositories.VideosPagingSourceFactory
-import `in`.galrorix.ui.viewmodels.VideosViewModel
+import app.api.model.ProjectGallery
+import app.api.model.RecommendedVideos
+import app.repository.RecommendedVideosDataSourceProvider
+import app.ui.fragments.RecommendedVideosFragment
+import app.viewmodel.ListingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
 
@@ -15,17 +18,19 @@ import kotlinx.coroutines.flow.collectLatest
  * Videos are paged 15 at a time without placeholders and cached in the view model's scope.
  * collectLatest cancels the pending submitData whenever a newer PagingData arrives.
  */
-suspend fun setupViewModel(scope: CoroutineScope, adapter: VideosViewModel, rootView: VideosFragment) {
+suspend fun setupViewModel(scope: CoroutineScope, adapter: ListingViewModel, rootView: RecommendedVideosFragment) {
     Pager(
         config = PagingConfig(pageSize = 15, enablePlaceholders = false),
         initialKey = null,
-        remoteMediator = null,
-        pagingSourceFactory = VideosPagingSourceFactory(adapter.repository)
+        pagingSourceFactory = RecommendedVideosDataSourceProvider(adapter.repository) as () -> PagingSource<Int, RecommendedVideos.VideoEmbed>
     ).flow.cachedIn(adapter.viewModelScope).collectLatest { pagingData ->
-        pagingData.map { video ->
+        // Each video the grid shows is kept, in order, in the fragment's items, the list the
+        // slideshow opens at the tapped position; new paging data starts the list over.
+        rootView.items.clear()
+        rootView.adapter.submitData(pagingData.map { video ->
             "setupViewModel: $video"
-            rootView.mediaItems.add(MediaItem("", "video", "", video.url))
-        }
-        rootView.adapter.submitData(pagingData)
+            rootView.items.add(ProjectGallery("", "video", "", video.youtubeLink))
+            video
+        })
     }
 }

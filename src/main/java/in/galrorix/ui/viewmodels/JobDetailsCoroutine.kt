@@ -1,6 +1,7 @@
 package `in`.galrorix.ui.viewmodels
 
 import app.utils.CoroutineUtils
+import app.viewmodel.JobsViewModel2
 import app.network.ApiClient
 import com.google.gson.Gson
 import com.google.gson.JsonObject
@@ -8,7 +9,7 @@ import com.google.gson.reflect.TypeToken
 import `in`.galrorix.App
 
 class JobDetailsCoroutine(
-    val viewModel: JobsViewModel,
+    val viewModel: JobsViewModel2,
     private val request: String,
     private val request2: String,
     private val request3: String

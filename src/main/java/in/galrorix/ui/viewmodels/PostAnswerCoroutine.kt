@@ -1,5 +1,7 @@
 package `in`.galrorix.ui.viewmodels
 
+import app.repository.postAnswer
+
 class PostAnswerCoroutine(
     val viewModel: QuestionAndAnswerListingViewModel,
     private val qId: String,

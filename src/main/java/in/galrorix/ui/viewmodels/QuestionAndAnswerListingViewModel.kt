@@ -4,7 +4,10 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import androidx.room.Room
 import app.api.model.Question
 import app.api.model.SearchFilter
@@ -12,11 +15,12 @@ import app.network.ApiClient
 import app.repository.QuestionAndAnswerListingRepository
 import `in`.galrorix.data.db.MFTDatabase
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class QuestionAndAnswerListingViewModel(application: Application) : AndroidViewModel(application) {
 
-    private val listStateLive = MutableLiveData<SearchFilter>()
+    val listStateLive = MutableLiveData<SearchFilter>()
     private val listStateLive2: LiveData<SearchFilter> = listStateLive
     val repository: QuestionAndAnswerListingRepository
     val errorMessage = MutableLiveData<String>()
@@ -48,6 +52,16 @@ class QuestionAndAnswerListingViewModel(application: Application) : AndroidViewM
         listStateLive.value =
             SearchFilter()
     }
+
+    /**
+     * The cached listing, paged by the repository's pager. Kept across configuration changes;
+     * the filter is read again on every refresh.
+     */
+    val pagedQuestions: Flow<PagingData<Question>> =
+        repository.getQuestionsStream(listStateLive.value).cachedIn(viewModelScope)
+
+    /** The repository's search query as a flow. */
+    val query: Flow<String> = repository.searchQuery.asFlow()
 
     fun disLikeAnswer(answerID: String, questionID: String, accountKey: String?) {
         viewModelScope.launch {

@@ -16,46 +16,46 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
-import y.q.y_2
-import y.v.b1
+import androidx.lifecycle.MutableLiveData
+import androidx.paging.PageKeyedDataSource
 
-class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Data>() {
-    val networkState = y_2<ApiResponse2>()
-    val responses = y_2<TutorsWanted>()
+class JobPostingDataSource(val filter: SearchFilter?) : PageKeyedDataSource<Int, TutorsWanted.Data>() {
+    val networkState = MutableLiveData<ApiResponse2>()
+    val responses = MutableLiveData<TutorsWanted>()
 
     var job: Job? = null
 
-    override fun g(params: c<Int>, callback: b<Int, TutorsWanted.Data>) {
+    override fun loadInitial(params: LoadInitialParams<Int>, callback: LoadInitialCallback<Int, TutorsWanted.Data>) {
         // The retry callback re-runs this same method with the same params and callback, so
         // retrying repeats the identical request.
         launchRequest(1, object : ActionCallback {
             override fun onEvent() {
-                g(params, callback)
+                loadInitial(params, callback)
             }
         }) {
             // The first request is always page 1, whatever params holds.
-            callback.a(it, null, 2)
+            callback.onResult(it, null, 2)
         }
     }
 
-    override fun e(params: d_2<Int>, callback: a<Int, TutorsWanted.Data>) {
-        val page = params.a
+    override fun loadAfter(params: LoadParams<Int>, callback: LoadCallback<Int, TutorsWanted.Data>) {
+        val page = params.key
         launchRequest(page, object : ActionCallback {
             override fun onEvent() {
-                e(params, callback)
+                loadAfter(params, callback)
             }
         }) {
             // The next key is the page just loaded plus one.
-            callback.a(it, page + 1)
+            callback.onResult(it, page + 1)
         }
     }
 
-    override fun f(params: d_2<Int>, callback: a<Int, TutorsWanted.Data>) {
+    override fun loadBefore(params: LoadParams<Int>, callback: LoadCallback<Int, TutorsWanted.Data>) {
         // The requested page is one less than the key, floored at 0. For example, a key of 3
         // fetches page 2 and passes 3 on as the next key, while a key of 1 fetches page 0.
         val page = when {
-            params.a > 1 -> {
-                params.a - 1
+            params.key > 1 -> {
+                params.key - 1
             }
             else -> {
                 0
@@ -63,16 +63,16 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
         }
         launchRequest(page, object : ActionCallback {
             override fun onEvent() {
-                f(params, callback)
+                loadBefore(params, callback)
             }
         }) {
-            callback.a(it, page + 1)
+            callback.onResult(it, page + 1)
         }
     }
 
     fun launchRequest(page: Int, actionCallback: ActionCallback, callback: ((List<TutorsWanted.Data>) -> Unit)) {
         // RUNNING is posted with code 0 before any network work, so observers see loading first.
-        networkState.j(
+        networkState.postValue(
             ResponseFactory.instance.buildResponse(
                 responseOkHttp = null,
                 responseCode = 0,
@@ -118,7 +118,7 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                 // Status is posted before the body. The callback runs only when data is non-null.
                 if (apiCallResponse.isSuccessful) {
                     val response = apiCallResponse.body()
-                    networkState.j(
+                    networkState.postValue(
                         ResponseFactory.instance.buildResponse(
                             responseOkHttp = apiCallResponse.raw(),
                             responseCode = apiCallResponse.code(),
@@ -128,7 +128,7 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                             callback = actionCallback
                         )
                     )
-                    responses.j(response)
+                    responses.postValue(response)
                     if (response?.data != null) {
                         callback.invoke(response.data)
                     }
@@ -140,7 +140,7 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                             JobPostingErrorType().type
                         )
 
-                    networkState.j(
+                    networkState.postValue(
                         ResponseFactory.instance.buildResponse(
                             responseOkHttp = apiCallResponse.raw(),
                             responseCode = apiCallResponse.code(),
@@ -154,7 +154,7 @@ class JobPostingDataSource(val filter: SearchFilter?) : b1<Int, TutorsWanted.Dat
                     return@launch
                 }
             } catch (e: Exception) {
-                networkState.j(
+                networkState.postValue(
                     ResponseFactory.instance.buildResponse(
                         responseOkHttp = apiCallResponse?.raw(),
                         responseCode = apiCallResponse?.code() ?: 417,

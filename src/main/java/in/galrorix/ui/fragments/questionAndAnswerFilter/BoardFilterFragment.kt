@@ -11,6 +11,7 @@ import app.api.model.ApiResponse
 import app.api.model.SearchFilter
 import app.utils.CoroutineUtils
 import app.viewmodel.ConstantsViewModel
+import app.leads.viewmodel.LeadsViewModelFactory
 import `in`.galrorix.R
 import `in`.galrorix.databinding.FindTutorBoardBinding
 

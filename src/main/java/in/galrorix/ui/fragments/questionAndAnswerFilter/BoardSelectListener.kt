@@ -14,7 +14,7 @@ class BoardSelectListener(private val fragment: BoardFilterFragment) :
     ) {
         val parent = fragment.parentFragment as QuestionAndAnswerFilterBottomSheet
         val filters = parent.getSearchFilters()!!
-        filters!!.setBoard(item.boardId);
+        filters!!.board = item.boardId;
         parent.setSearchFilters(filters);
 
     }

@@ -9,7 +9,7 @@ import `in`.galrorix.views.WrapContentLinearLayoutManager
  * Builds the board list when constants arrive and preselects the board held in previousFilters.
  */
 class FilterListObserver(private val fragment: BoardFilterFragment) :
-    Observer<ApiResponse> {
+    Observer<ApiResponse?> {
     override fun onChanged(constants: ApiResponse?) {
         if (constants == null) {
             return
@@ -37,7 +37,7 @@ class FilterListObserver(private val fragment: BoardFilterFragment) :
             selectedBoard = aBoard;
             val parent = fragment.parentFragment as QuestionAndAnswerFilterBottomSheet
             val filters = parent.getSearchFilters()!!
-            filters!!.setBoard(aBoard.boardId)
+            filters!!.board = aBoard.boardId
             parent.setSearchFilters(filters)
 
             break

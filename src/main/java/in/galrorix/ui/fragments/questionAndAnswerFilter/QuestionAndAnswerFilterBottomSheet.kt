@@ -11,24 +11,27 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.api.model.SearchFilter
 import app.utils.CoroutineUtils
 import app.lifecycle.ViewIds
 import app.security.crypto.SecurePreferences
 import app.viewmodel.ConstantsViewModel
+import app.leads.viewmodel.LeadDetailViewModelFactory
+import app.leads.viewmodel.TutorLevelFragment
+import app.leads.viewmodel.TutorSubjectFragment
 import ads.AppUtils
 import ads.JsonHelper
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.android.material.tabs.TabLayout
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.views.BottomSheetViewPager
-import y.o.d.t
-import z.l.d.h.d_2
 
 /**
  * Bottom sheet with the Subject, Class / Level and Board tabs. It owns the SearchFilter those tabs
@@ -43,7 +46,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
     private var isLoading: Boolean = false
     private lateinit var bottomSheetDialog: BottomSheetDialog
     /**
-     * Passed to AppUtils.percentHeight. The result is used as both the sheet height and the peek
+     * Passed to CoroutineUtils.percentHeight. The result is used as both the sheet height and the peek
      * height.
      */
     private val peekHeight: Int = 85;
@@ -79,7 +82,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
             CoroutineUtils.hide( requireView().findViewById( ViewIds.bottomSheetProgressRelativeLayout))
         } catch (ex: Throwable) {
             try {
-                d_2.a().b(ex);
+                FirebaseCrashlytics.getInstance().recordException(ex);
             } catch (in_ex: Exception) {
 
             }
@@ -98,7 +101,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
             CoroutineUtils.show( requireView().findViewById( ViewIds.bottomSheetProgressRelativeLayout))
         } catch (ex: Throwable) {
             try {
-                d_2.a().b(ex);
+                FirebaseCrashlytics.getInstance().recordException(ex);
             } catch (in_ex: Exception) {
 
             }
@@ -148,15 +151,21 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
                 "preferences : "+preferences.toString();
                 // Saved under "lqna" so that opening the sheet with an empty "searchFilters"
                 // argument restores it.
-                preferences.edit().putString("lqna", searchFiltersstring).apply()
+                preferences.edit().putEncryptedString("lqna", searchFiltersstring).commit()
 
                 searchFilters.toString();
-                J()
+                dismiss()
 
                 var bundle= Bundle();
                 bundle.putString("searchFilters", JsonHelper.toJson(searchFilters))
 
                 (requireActivity() as CommonMainActivity).openFragment("QandAListingFragment",bundle);
+                // The listing this sheet belongs to stays shown, so it is paused and resumed again
+                // to read the filter just saved.
+                parentFragment?.let { listing ->
+                    listing.parentFragmentManager.beginTransaction().setMaxLifecycle(listing, Lifecycle.State.STARTED).commitNow()
+                    listing.parentFragmentManager.beginTransaction().setMaxLifecycle(listing, Lifecycle.State.RESUMED).commitNow()
+                }
             })
 
 
@@ -178,7 +187,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
         // therefore survive tab switches.
         view.findViewById<BottomSheetViewPager>(ViewIds.masterViewPager).offscreenPageLimit = pagerAdapter.getCount()
 
-        F(true)
+        setCancelable(true)
         getDialog()?.setCanceledOnTouchOutside(true)
         getDialog()?.setOnShowListener(DialogInterface.OnShowListener { dialog ->
 
@@ -187,7 +196,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
             // Height and peekHeight are set to the same value, so the sheet opens at its full
             // computed height. bottom!! throws if the Material sheet container is absent.
             val bottom = bottomSheetDialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-            val windowHeight = AppUtils.percentHeight(requireActivity(),  peekHeight);
+            val windowHeight = CoroutineUtils.percentHeight(requireActivity(),  peekHeight);
             val layoutParams = bottom?.layoutParams
             if (layoutParams != null) {
                 layoutParams.height = windowHeight
@@ -244,7 +253,7 @@ class QuestionAndAnswerFilterBottomSheet : BottomSheetDialogFragment() {
      * Titles and fragments are appended in pairs, so index i matches in both lists. The order of
      * addFragment calls is the tab order.
      */
-    class FilterPagerAdapter(fm: FragmentManager, behavior: Int) : t(fm, behavior) {
+    class FilterPagerAdapter(fm: FragmentManager, behavior: Int) : FragmentPagerAdapter(fm, behavior) {
         val fragments: MutableList<Fragment> = mutableListOf()
         val titles = mutableListOf<String>()
 

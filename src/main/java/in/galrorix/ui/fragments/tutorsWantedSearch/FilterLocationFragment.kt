@@ -5,12 +5,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import app.affiliation.factories.FilterBottomSheet
+import app.affiliation.factories.NetworkStateObserver3
+import app.affiliation.factories.QuaternaryViewModelFactory
+import app.affiliation.factories.SearchItemHandler
 import app.api.model.ApiResponse
-import app.api.model.DataOrErrorState
 import app.api.model.SearchFilter
-import app.api.model.StateResponse
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.utils.percentHeight
@@ -28,12 +29,12 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
 
     var filterState : SearchFilter? = null
 
-    private var viewModel: ConstantsViewModel? = null
+    var viewModel: ConstantsViewModel? = null
     lateinit var constantValue: ApiResponse
     var cityDialog: AlertDialog? = null
-    private var stateId: String? = ""
-    private var selectedCity: String? = ""
-    private val originalCitySearchList = ArrayList<SearchListItem>()
+    var stateId: String? = ""
+    var selectedCity: String? = ""
+    val originalCitySearchList = ArrayList<SearchListItem>()
 
     override fun onResume() {
         super.onResume()
@@ -42,7 +43,7 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Track current filter state managed by the parent BottomSheet
-        filterState = (parentFragment as FilterJobsBottomSheet).getFilters()
+        filterState = (parentFragment as FilterBottomSheet).getFilters()
         // Gender radio buttons and class location checkboxes
         binding.sfGenderNoPref.setOnCheckedChangeListener(CheckedChangeHandler(0, this))
         binding.sfGenderPrefMale.setOnCheckedChangeListener(CheckedChangeHandler(1, this))
@@ -85,12 +86,12 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                     // those changes would write the filters again and run this handler for the
                     // other buttons too.
                     if (fragment.binding.sfGenderNoPref.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
                         // findCityValue returns the flagName of the gender entry whose name
                         // matches the label, ignoring case. It returns "0" when no entry matches.
                         val interim = findCityValue(fragment, "No Preference")
-                        filters.setGender(interim)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        filters.gender = interim
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                         // The three gender buttons are kept mutually exclusive here by hand. The
                         // two that are unchecked here are not pressed, so their handlers leave the
                         // filters alone.
@@ -104,10 +105,10 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
 
                 1 -> {
                     if (fragment.binding.sfGenderPrefMale.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
                         val interim = findCityValue(fragment, "Male")
-                        filters.setGender(interim)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        filters.gender = interim
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                         if (b) {
                             fragment.binding.sfGenderNoPref.isChecked = false
                             fragment.binding.sfGenderPrefMale.isChecked = true
@@ -118,10 +119,10 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
 
                 2 -> {
                     if (fragment.binding.sfGenderPrefFeMale.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
                         val interim = findCityValue(fragment, "Female")
-                        filters.setGender(interim)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        filters.gender = interim
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                         if (b) {
                             fragment.binding.sfGenderNoPref.isChecked = false
                             fragment.binding.sfGenderPrefMale.isChecked = false
@@ -132,7 +133,7 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
 
                 3 -> {
                     if (fragment.binding.cbMyHome.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
 
                         // Toggles flag "2" in the comma-separated classLocation. Splitting an
                         // empty string yields [""], so an empty entry can survive into the join.
@@ -145,20 +146,20 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                         // joinToString separates with ", ", and the regex strips leading or
                         // trailing commas and spaces. For example, "" → ["", "2"] → ", 2" → "2",
                         // and "2, 3" with "2" removed → "3".
-                        filters.setClassLocation(localData.distinct().joinToString {"$it" }.replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)","").trim())
+                        filters.classLocation = (localData.distinct().joinToString {"$it" }.replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)"),"").trim())
                         val newString = filters.classLocation
                         // Fallback for any comma still left at the start after the regex cleanup.
-                        filters.setClassLocation(if (newString.startsWith(","))
+                        filters.classLocation = (if (newString.startsWith(","))
                             newString.substring(1)
                         else
                             newString)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                     }
                 }
 
                 4 -> {
                     if (fragment.binding.cbTutorAddress.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
 
                         // Same toggle as the "My Home" box, for flag "3".
                         val localData = filters.classLocation.split(",").map{it.trim()}.toMutableList()
@@ -167,18 +168,18 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                         else
                             localData.add("3")
 
-                        filters.setClassLocation(localData.distinct().joinToString {"$it" }.replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)","").trim())
+                        filters.classLocation = (localData.distinct().joinToString {"$it" }.replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)"),"").trim())
                         val newString = filters.classLocation
-                        filters.setClassLocation(if (newString.startsWith(","))
+                        filters.classLocation = (if (newString.startsWith(","))
                             newString.substring(1)
                         else
                             newString)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                     }
                 }
                 5 -> {
                     if (fragment.binding.cbInstitute.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
                         // Same toggle, for flag "4".
                         val localData = filters.classLocation.split(",").map{it.trim()}.toMutableList()
                         if (localData.contains("4"))
@@ -186,18 +187,18 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                         else
                             localData.add("4")
 
-                        filters.setClassLocation(localData.distinct().joinToString {"$it" }.replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)","").trim())
+                        filters.classLocation = (localData.distinct().joinToString {"$it" }.replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)"),"").trim())
                         val newString = filters.classLocation
-                        filters.setClassLocation(if (newString.startsWith(","))
+                        filters.classLocation = (if (newString.startsWith(","))
                             newString.substring(1)
                         else
                             newString)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                     }
                 }
                 6 -> {
                     if (fragment.binding.cbOnline.isPressed) {
-                        val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
+                        val filters = (fragment.parentFragment as FilterBottomSheet).getFilters()
                         // Same toggle, for flag "5".
                         val localData = filters.classLocation.split(",").map{it.trim()}.toMutableList()
                         if (localData.contains("5"))
@@ -205,13 +206,13 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                         else
                             localData.add("5")
 
-                        filters.setClassLocation(localData.distinct().joinToString {"$it" }.replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)","").trim())
+                        filters.classLocation = (localData.distinct().joinToString {"$it" }.replace(Regex("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)"),"").trim())
                         val newString = filters.classLocation
-                        filters.setClassLocation(if (newString.startsWith(","))
+                        filters.classLocation = (if (newString.startsWith(","))
                             newString.substring(1)
                         else
                             newString)
-                        (fragment.parentFragment as FilterJobsBottomSheet).setFilters(filters)
+                        (fragment.parentFragment as FilterBottomSheet).setFilters(filters)
                     }
                 }
                 else -> {
@@ -244,105 +245,15 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
         // ConstantsViewModel. It stays null when there is no parent fragment.
         viewModel = parentFragment?.let { ViewModelProvider(it, factory)[ConstantsViewModel::class.java] }
 
-        viewModel?.run
-        {
+        viewModel?.run {
             // Mode 0 fills the gender and class location controls from the constants. Mode 1
             // reopens the city search once cities arrive.
-            constants.observe(viewLifecycleOwner, FilterStateObserver(0, this@FilterLocationFragment))
-            cities.observe(viewLifecycleOwner, FilterStateObserver(1, this@FilterLocationFragment))
-            stateLiveData.observe(viewLifecycleOwner, StateObserver(this@FilterLocationFragment))
+            constants.observe(viewLifecycleOwner, unnamed.FilterStateObserver<ApiResponse?>(0, this@FilterLocationFragment))
+            cities.observe(viewLifecycleOwner, unnamed.FilterStateObserver<ApiResponse?>(1, this@FilterLocationFragment))
+            stateLiveData.observe(viewLifecycleOwner, NetworkStateObserver3(this@FilterLocationFragment))
         }
     }
 
-    class FilterStateObserver(private val mode: Int,private val fragment: FilterLocationFragment): Observer<DataOrErrorState<ApiResponse>> {
-        override fun onChanged(apiResponseDataOrErrorState: DataOrErrorState<ApiResponse>) {
-            when(mode)
-            {
-                0 -> {
-                    when (apiResponseDataOrErrorState) {
-                        is DataOrErrorState.Data -> {
-                            // showCitySearch and findCityValue read constantValue. Until this
-                            // assignment runs, accessing it throws because it is lateinit.
-                            fragment.constantValue = apiResponseDataOrErrorState.value
-                            fragment.binding.genderPreference.visibility = View.VISIBLE
-                            val filters = (fragment.parentFragment as FilterJobsBottomSheet).getFilters()
-                            filters.setGender(filters.gender)
-                            // filters.gender must equal some flagName in the gender list,
-                            // otherwise the !! throws. The same lookup is repeated for each of the
-                            // three buttons.
-                            fragment.binding.sfGenderNoPref
-                                .isChecked = fragment.constantValue.responseData.gender!!
-                                .find { it4 -> it4.flagName.equals(filters.gender, false) }!!.name.equals("No Preference")
-                            fragment.binding.sfGenderPrefFeMale
-                                .isChecked = fragment.constantValue.responseData.gender!!
-                                .find { it4 -> it4.flagName.equals(filters.gender, false) }!!.name.equals("Female")
-                            fragment.binding.sfGenderPrefMale
-                                .isChecked = fragment.constantValue.responseData.gender!!
-                                .find { it4 -> it4.flagName.equals(filters.gender, false) }!!.name.equals("Male")
-
-                            // Checks the box for each flag found in classLocation. Boxes are only
-                            // ever set here, never cleared. These changes are not presses, so the
-                            // filters stay untouched.
-                            val sfOptions = filters.classLocation.split(",")
-                            val values = fragment.constantValue.responseData.classLocation!!
-                                .filter { sfOptions.contains(it.flagName) }
-                            // Flags "2" to "5" are the same codes that the check box handlers
-                            // toggle.
-                            for (indx in values.indices) {
-                                if (values[indx].flagName == "2") {
-                                    fragment.binding.cbMyHome.isChecked = true
-                                }
-                                if (values[indx].flagName == "3") {
-                                    fragment.binding.cbTutorAddress.isChecked = true
-                                }
-                                if (values[indx].flagName == "4") {
-                                    fragment.binding.cbInstitute.isChecked = true
-                                }
-                                if (values[indx].flagName == "5") {
-                                    fragment.binding.cbOnline.isChecked = true
-                                }
-                            }
-
-                        }
-
-                        else -> {}
-                    }
-                }
-                1 ->{
-                    when (apiResponseDataOrErrorState) {
-                        is DataOrErrorState.Data -> {
-                            // Cities have loaded, so showCitySearch can now take the dialog branch
-                            // if states are present.
-                            fragment.showCitySearch(fragment.stateId)
-                        }
-
-                        else -> {}
-                    }
-                }
-                else -> {}
-            }
-        }
-    }
-    class StateObserver(private val fragment: FilterLocationFragment): Observer<DataOrErrorState<StateResponse>> {
-
-        override fun onChanged(it1: DataOrErrorState<StateResponse>) {
-            when (it1) {
-                is DataOrErrorState.Data -> {
-                    val name = it1.value.responseData
-                    // stateId must be stored before the call, because city clicks also read it.
-                    fragment.stateId = name!!.stateId
-                    fragment.showCitySearch(fragment.stateId)
-                }
-
-                is DataOrErrorState.ErrorMessage -> {
-                }
-
-                is DataOrErrorState.Error -> { }
-
-                is DataOrErrorState.Empty -> {}
-            }
-        }
-    }
     /**
      * Loads the cities of the given state, or shows the city search dialog
      * when they are already available.
@@ -364,7 +275,7 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
                     originalCitySearchList,
                     getString(R.string.city)
                 )
-                dialog.onItemSelectedListener = CityPickerListener(this, dialog)
+                dialog.onSearchItemSelected = SearchItemHandler(this, dialog)
                 // The list is 70% of the screen high, and the dialog is kept in cityDialog.
                 cityDialog = dialog.show( requireActivity().percentHeight(70), 0, true)
             }
@@ -372,7 +283,7 @@ class FilterLocationFragment : Fragment(R.layout.filter_tutor_location) {
     }
 
     override fun onDestroyView() {
-        (parentFragment as FilterJobsBottomSheet).hideProgress()
+        (parentFragment as FilterBottomSheet).hideProgress()
         viewModel = null
         super.onDestroyView()
     }

@@ -2,12 +2,12 @@ package app.ui.fragments;
 
 import id.ionbit.ionalert.IonAlert;
 
-public final class DismissAlertListener
+public final class CancelApplicationDismissListener
   implements IonAlert.ClickListener
 {
   public final ChatMessagesFragment fragment;
   
-  public DismissAlertListener(ChatMessagesFragment fragment)
+  public CancelApplicationDismissListener(ChatMessagesFragment fragment)
   {
     this.fragment = fragment;
   }
@@ -18,7 +18,7 @@ public final class DismissAlertListener
   @Override
   public final void onClick(IonAlert alert)
   {
-    fragment.viewBinding.cancelApplicationSwitch.setChecked(false);
+    fragment.binding.secondCheckBox.setChecked(false);
     alert.dismissWithAnimation();
   }
 }

@@ -1,0 +1,65 @@
+package in.galrorix.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.chip.ChipGroup;
+
+import in.galrorix.R;
+
+/**
+ * Views of profile_tutor_edit_experience: the tutor's experience form.
+ */
+public final class ProfileTutorEditExperienceBinding {
+    public final ScrollView root;
+    public final Spinner editExperienceInfoSpinnerExperience;
+    public final TextView editExperienceInfoBoardsOrUniversities;
+    public final ChipGroup chipGroupLayoutBoardsOrUniversities;
+    public final TextView editExperienceInfoClassesOrLevels;
+    public final ChipGroup chipGroupLayoutClassesOrLevels;
+    public final TextView editExperienceInfoSubjects;
+    public final ChipGroup chipGroupLayoutSubjects;
+    public final MaterialButton editExperienceSaveButton;
+
+    private ProfileTutorEditExperienceBinding(View rootView) {
+        root = (ScrollView) rootView;
+        editExperienceInfoSpinnerExperience = find(rootView, R.id.editExperienceInfoSpinnerExperience);
+        editExperienceInfoBoardsOrUniversities = find(rootView, R.id.editExperienceInfoBoardsOrUniversities);
+        chipGroupLayoutBoardsOrUniversities = find(rootView, R.id.chipGroupLayoutBoardsOrUniversities);
+        editExperienceInfoClassesOrLevels = find(rootView, R.id.editExperienceInfoClassesOrLevels);
+        chipGroupLayoutClassesOrLevels = find(rootView, R.id.chipGroupLayoutClassesOrLevels);
+        editExperienceInfoSubjects = find(rootView, R.id.editExperienceInfoSubjects);
+        chipGroupLayoutSubjects = find(rootView, R.id.chipGroupLayoutSubjects);
+        editExperienceSaveButton = find(rootView, R.id.editExperienceSaveButton);
+    }
+
+    public ScrollView getRoot() {
+        return root;
+    }
+
+    public static ProfileTutorEditExperienceBinding bind(View rootView) {
+        return new ProfileTutorEditExperienceBinding(rootView);
+    }
+
+    public static ProfileTutorEditExperienceBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View rootView = inflater.inflate(R.layout.profile_tutor_edit_experience, parent, false);
+        if (attachToParent) parent.addView(rootView);
+        return bind(rootView);
+    }
+
+    /**
+     * A missing view throws NullPointerException naming its id.
+     */
+    private static <T extends View> T find(View rootView, int id) {
+        T view = rootView.findViewById(id);
+        if (view == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+        }
+        return view;
+    }
+}

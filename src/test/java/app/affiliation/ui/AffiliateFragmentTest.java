@@ -1,0 +1,68 @@
+package app.affiliation.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.adapters.AffiliateAdapter;
+import app.api.model.Affiliate;
+import app.qanda.editreport.AffiliateTermsBottomSheet;
+import app.ui.fragments.PlansPaymentTest;
+import in.galrorix.R;
+import in.galrorix.ui.activities.MainActivityTutor;
+import standin.StandInRunner;
+import standin.TestAccounts;
+
+@RunWith(StandInRunner.class)
+public class AffiliateFragmentTest {
+
+    @Test
+    public void tutorAcceptsTheTermsSeesAffiliatesAndAddsCards() {
+        TestAccounts.signIn(TestAccounts.TUTOR);
+        MainActivityTutor activity = Robolectric.buildActivity(MainActivityTutor.class).setup().get();
+        // The drawer keeps affiliates under "coming soon", so the screen opens by its tag.
+        activity.openFragment("InviteReferralsFragment", null);
+        ShadowLooper.idleMainLooper();
+        AffiliateFragment affiliates = (AffiliateFragment) activity.getSupportFragmentManager().findFragmentByTag("InviteReferralsFragment");
+        AffiliateTermsBottomSheet terms = (AffiliateTermsBottomSheet) affiliates.getChildFragmentManager().findFragmentByTag("AffiliateBottomSheet");
+        assertTrue(terms.getDialog().isShowing());
+        ((CheckBox) terms.rootView.findViewById(R.id.checkBox)).setChecked(true);
+        ShadowLooper.idleMainLooper();
+        assertNull(affiliates.bottomSheet);
+
+        RecyclerView list = affiliates.binding.tutorRecycler;
+        AffiliateAdapter adapter = (AffiliateAdapter) list.getAdapter();
+        PlansPaymentTest.waitFor(() -> adapter.getItemCount() == 3 && list.getChildCount() > 0
+                && !affiliates.binding.refreshLayout.isRefreshing());
+        List<String> names = new ArrayList<>();
+        for (Affiliate affiliate : adapter.getCurrentList()) names.add(affiliate.name);
+        assertTrue(names.contains("Ravi Kumar") && names.contains("Meena Iyer") && names.contains("Sandeep Rao"));
+        TextView firstRow = list.getChildAt(0).findViewById(R.id.affiliate_fragment_rv_item_name);
+        assertEquals(names.get(0), firstRow.getText().toString());
+
+        affiliates.binding.retryButton.performClick();
+        ShadowLooper.idleMainLooper();
+        AffiliationAddNewFragment add = (AffiliationAddNewFragment) activity.getSupportFragmentManager().findFragmentByTag("AddNewAffiliateFragment");
+        assertEquals(1, add.binding.actionLayout.getChildCount());
+        add.binding.acceptButton.performClick();
+        assertEquals(2, add.binding.actionLayout.getChildCount());
+        add.binding.actionLayout.getChildAt(0).findViewById(R.id.affiliate_add_new_delete_card).performClick();
+        add.binding.actionLayout.getChildAt(0).findViewById(R.id.affiliate_add_new_delete_card).performClick();
+        assertEquals(1, add.binding.actionLayout.getChildCount());
+        assertEquals("Cannot remove, minimum one item require", ShadowToast.getTextOfLatestToast());
+    }
+}
