@@ -270,6 +270,7 @@ final class AccountEndpoints {
         JsonObject reply = new JsonObject();
         reply.add("data", publicFields(account));
         TutorProfileEndpoints.addDocumentState(store, account, reply.getAsJsonObject("data"));
+        StudentProfileEndpoints.addDocumentState(store, account, reply.getAsJsonObject("data"));
         return Response.ok(reply);
     }
 

@@ -182,7 +182,7 @@ final class RequirementEndpoints {
     }
 
     private static Response gate(JsonObject account) {
-        if (!"1".equals(text(account, "is_profile_completed"))) {
+        if (!"t".equals(text(account, "is_profile_completed"))) {
             return refusedWith(403, "profile_complete", "Please complete your profile to see the details of this requirement.");
         }
         if ("0".equals(text(account, "package_type")) || text(account, "package_type").isEmpty()) {

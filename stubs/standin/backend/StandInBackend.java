@@ -174,7 +174,7 @@ public final class StandInBackend {
         if (running == null) {
             try {
                 StandInBackend backend = new StandInBackend();
-                backend.store.load(new File(System.getProperty("galrorix.seed", "stubs/standin/backend/seed")));
+                backend.reseed();
                 backend.registerAll();
                 backend.start();
                 running = backend;
@@ -186,6 +186,14 @@ public final class StandInBackend {
         return running;
     }
 
+    /** Puts the store back to the seeded rows, so that each test starts from the same data. */
+    public void reseed() throws IOException {
+        synchronized (store) {
+            store.tables.clear();
+            store.load(new File(System.getProperty("galrorix.seed", "stubs/standin/backend/seed")));
+        }
+    }
+
     /** Each area of the app adds its endpoints here. */
     private void registerAll() {
         AccountEndpoints.register(this);
@@ -195,7 +203,10 @@ public final class StandInBackend {
         FindTutorEndpoints.register(this);
         PlansEndpoints.register(this);
         TutorProfileEndpoints.register(this);
+        InstituteProfileEndpoints.register(this);
+        StudentProfileEndpoints.register(this);
         TutorHomeEndpoints.register(this);
+        ReviewsEndpoints.register(this);
     }
 
     public void register(String path, Endpoint endpoint) {

@@ -231,11 +231,11 @@ final class TutorProfileEndpoints {
     }
 
     /**
-     * The documents part of account_details for a tutor: limits, remaining counts and the
+     * The documents part of account_details for a tutor or an institute: limits, remaining counts and the
      * messages the profile shows (AccountEndpoints.accountDetails adds it).
      */
     static void addDocumentState(Store store, JsonObject account, JsonObject data) {
-        if (!text(account, "account_type").equals("11")) return;
+        if (!text(account, "account_type").equals("11") && !text(account, "account_type").equals("10")) return;
         String key = text(account, "account_key");
         int photoIdsLeft = remaining(store, key, "photo-id", PHOTO_ID_LIMIT);
         int certificatesLeft = remaining(store, key, "certificate", CERTIFICATE_LIMIT);

@@ -8,7 +8,7 @@ import app.ui.fragments.QAndAListingFragment;
  * Action codes are 0 DeleteQuestion, 1 EditQuestion, 2 ShowOptions, 3 ShareQuestion, 4
  * ViewQuestion and 5 ReplyQuestion. Any other code throws NullPointerException.
  */
-public final class AnswerClickLambda extends h0.u.c.j implements h0.u.b.a {
+public final class AnswerClickLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final Object holder;
     public final Object item;
@@ -25,22 +25,22 @@ public final class AnswerClickLambda extends h0.u.c.j implements h0.u.b.a {
         int i = this.action;
         if (i == 0) {
             ((QuestionViewHolder) this.holder).clickListener.invoke(new QAndAListingFragment.ListingEvent.DeleteQuestion(((QuestionViewHolder) this.holder).getAbsoluteAdapterPosition(), (Question) this.item));
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 1) {
             ((QuestionViewHolder) this.holder).clickListener.invoke(new QAndAListingFragment.ListingEvent.EditQuestion(((QuestionViewHolder) this.holder).getAbsoluteAdapterPosition(), (Question) this.item));
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 2) {
             ((QuestionViewHolder) this.holder).clickListener.invoke(new QAndAListingFragment.ListingEvent.ShowOptions(((QuestionViewHolder) this.holder).getAbsoluteAdapterPosition(), (Question) this.item, ((QuestionViewHolder) this.holder).binding.latestAnswerLayout.moreButton));
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 3) {
             ((QuestionViewHolder) this.holder).clickListener.invoke(new QAndAListingFragment.ListingEvent.ShareQuestion(((QuestionViewHolder) this.holder).getAbsoluteAdapterPosition(), (Question) this.item));
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 4) {
             ((QuestionViewHolder) this.holder).clickListener.invoke(new QAndAListingFragment.ListingEvent.ViewQuestion(((QuestionViewHolder) this.holder).getAbsoluteAdapterPosition(), (Question) this.item));
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         } else if (i == 5) {
             ((QuestionViewHolder) this.holder).clickListener.invoke(new QAndAListingFragment.ListingEvent.ReplyQuestion(((QuestionViewHolder) this.holder).getAbsoluteAdapterPosition(), (Question) this.item));
-            return h0.o.a;
+            return kotlin.Unit.INSTANCE;
         } else {
             throw null;
         }

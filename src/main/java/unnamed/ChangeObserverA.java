@@ -2,13 +2,13 @@ package unnamed;
 
 import app.api.model.ApiResponse;
 import app.profile.contactedit.ContactAddressFragment;
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Mode 0 and mode 1 both feed a non-null response into the fragment. Null responses are ignored,
  * and any other mode throws NullPointerException.
  */
-public final class ChangeObserverA<T> implements z_2 {
+public final class ChangeObserverA<T> implements Observer {
     public final int mode;
     public final Object target;
 
@@ -25,7 +25,7 @@ public final class ChangeObserverA<T> implements z_2 {
                 ApiResponse response2 = (ApiResponse) response;
                 if (response2 != null) {
                     String message = "onChanged cities: " + response2;
-                    ContactAddressFragment.populateFromData((ContactAddressFragment) this.target, response2);
+                    ((ContactAddressFragment) this.target).populateFromData(response2);
                     return;
                 }
                 return;
@@ -34,9 +34,9 @@ public final class ChangeObserverA<T> implements z_2 {
         } else {
             ApiResponse response3 = (ApiResponse) response;
             if (response3 != null) {
-                ((ContactAddressFragment) this.target).useCityPicker = true;
+                ((ContactAddressFragment) this.target).setUseCityPicker(true);
                 String message = "onChanged constants: " + response3;
-                ContactAddressFragment.populateFromData((ContactAddressFragment) this.target, response3);
+                ((ContactAddressFragment) this.target).populateFromData(response3);
             }
         }
     }

@@ -3,13 +3,13 @@ package unnamed;
 import app.api.model.ApiResponse;
 import app.affiliation.observers.CoachingAddressFragment;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the coaching address form from each non-null ApiResponse; a null value is ignored.
  * capturedThis must be a CoachingAddressFragment.
  */
-public final class ChangedObserver<T> implements z_2 {
+public final class ChangedObserver<T> implements Observer {
     public final int switchingField;
     public final Object capturedThis;
 

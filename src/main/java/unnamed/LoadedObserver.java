@@ -3,13 +3,13 @@ package unnamed;
 import app.api.model.ApiResponse;
 import app.institute.coaching.address.EditCoachingAddressFragment;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the edit-address form from each non-null ApiResponse; a null value is ignored.
  * capturedThis must be an EditCoachingAddressFragment.
  */
-public final class LoadedObserver<T> implements z_2 {
+public final class LoadedObserver<T> implements Observer {
     public final int switchingField;
     public final Object capturedThis;
 
@@ -22,19 +22,13 @@ public final class LoadedObserver<T> implements z_2 {
                 // unchanged.
                 if (response != null) {
                     ((EditCoachingAddressFragment)this.capturedThis).dialogMode = true;
-                    EditCoachingAddressFragment.populateFields(
-                            (EditCoachingAddressFragment)this.capturedThis,
-                            response
-                    );
+                    ((EditCoachingAddressFragment)this.capturedThis).populateFields(response);
                 }
                 break;
             case 1:
                 ApiResponse response1 = (ApiResponse)apiResponse;
                 if (response1 != null) {
-                    EditCoachingAddressFragment.populateFields(
-                            (EditCoachingAddressFragment)this.capturedThis,
-                            response1
-                    );
+                    ((EditCoachingAddressFragment)this.capturedThis).populateFields(response1);
                 }
                 break;
             default:

@@ -136,7 +136,7 @@ public final class SearchShortlistListener implements View.OnClickListener {
                         holder.binding.tvShortlist.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null,
-                                y.i.f.a.e(
+                                androidx.core.content.ContextCompat.getDrawable(
                                         holder.itemView.getContext(),
                                         R.drawable.ic_shortlist3
                                 ),
@@ -158,7 +158,7 @@ public final class SearchShortlistListener implements View.OnClickListener {
                         holder.binding.tvShortlist.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null,
-                                y.i.f.a.e(
+                                androidx.core.content.ContextCompat.getDrawable(
                                         holder.itemView.getContext(),
                                         R.drawable.ic_shortlist3_line
                                 ),
@@ -184,7 +184,7 @@ public final class SearchShortlistListener implements View.OnClickListener {
                         holder.binding.tvShortlist.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null,
-                                y.i.f.a.e(
+                                androidx.core.content.ContextCompat.getDrawable(
                                         holder.itemView.getContext(),
                                         R.drawable.ic_shortlist3_line
                                 ),
@@ -205,7 +205,7 @@ public final class SearchShortlistListener implements View.OnClickListener {
                         holder.binding.tvShortlist.setCompoundDrawablesWithIntrinsicBounds(
                                 null,
                                 null,
-                                y.i.f.a.e(
+                                androidx.core.content.ContextCompat.getDrawable(
                                         holder.itemView.getContext(),
                                         R.drawable.ic_shortlist3
                                 ),

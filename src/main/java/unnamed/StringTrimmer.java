@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Both shared instances run the same code for modes 0 and 1. A null string never returns a value.
  */
-public final class StringTrimmer extends h0.u.c.j implements h0.u.b.l {
+public final class StringTrimmer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final StringTrimmer DEFAULT = new StringTrimmer(0);
     public static final StringTrimmer ALTERNATE = new StringTrimmer(1);
     public final int mode;
@@ -20,9 +20,9 @@ public final class StringTrimmer extends h0.u.c.j implements h0.u.b.l {
             if (i == 1) {
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    return h0.a0.g.M(str2).toString();
+                    return kotlin.text.StringsKt.trim((CharSequence) str2).toString();
                 }
-                h0.u.c.i.f("currentString");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentString");
                 throw null;
             }
             // Only modes 0 and 1 exist. Any other mode throws NullPointerException.
@@ -30,9 +30,9 @@ public final class StringTrimmer extends h0.u.c.j implements h0.u.b.l {
         } else {
             String str = (String) obj;
             if (str != null) {
-                return h0.a0.g.M(str).toString();
+                return kotlin.text.StringsKt.trim((CharSequence) str).toString();
             } else {
-                h0.u.c.i.f("currentString");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "currentString");
                 throw null;
             }
         }

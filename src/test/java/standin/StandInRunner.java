@@ -23,7 +23,8 @@ import standin.keystore.AndroidKeyStoreProvider;
 /**
  * Runs a test (or the start) the way the program runs here: the stand-in key store is installed
  * and the stand-in backend is up, with the app's base-URL setting pointing at it, before the app
- * starts. The stand-ins stay outside Robolectric's sandbox, so every test sees the same store.
+ * starts. The stand-ins stay outside Robolectric's sandbox, so every test sees the same store,
+ * put back to its seeded rows before each test.
  * As on a device, the manifest's content providers (Firebase's init provider) start before the app.
  * No connection leaves the machine: any host but this one is sent to a closed port.
  */
@@ -54,6 +55,8 @@ public class StandInRunner extends RobolectricTestRunner {
     protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
         Object environment = ((AndroidSandbox) sandbox).getTestEnvironment();
         environment.getClass().getMethod("setInstallContentProviders", boolean.class).invoke(environment, true);
+        // Each test starts from the seeded data, whatever the tests before it wrote.
+        StandInBackend.startOnce().reseed();
         super.beforeTest(sandbox, method, bootstrappedMethod);
     }
 

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 
 class RecommendedVideosRepository {
 
+    @JvmField
     var dataSource: RecommendedVideosLiveDataSource? = null
     val resourceLiveData = MutableLiveData<ApiResponse2>()
 

@@ -20,6 +20,7 @@ import service.contracts.ActionCallback
 class TestimonialsRepository {
 
     val state: MutableLiveData<ApiResponse2> = MutableLiveData()
+    @JvmField
     var dataSource: TestimonialsLiveDataSource? = null
 
     /**

@@ -17,21 +17,21 @@ public final class HorizontalBounds implements BoundsController {
     public final float maxEdge;
     public final float minScale;
 
-    public final y.m.a.e springAnimation;
-    public final y.m.a.c flingAnimation;
+    public final androidx.dynamicanimation.animation.SpringAnimation springAnimation;
+    public final androidx.dynamicanimation.animation.FlingAnimation flingAnimation;
     public final ObjectAnimator animator;
 
-    public final y.m.a.b.l listener;
+    public final androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationUpdateListener listener;
 
     public HorizontalBounds(View target, float minEdge, float maxEdge, float minScale) {
         this.target = target;
         this.minEdge = minEdge;
         this.maxEdge = maxEdge;
         this.minScale = minScale;
-        springAnimation = new y.m.a.e(target, xProperty);
-        springAnimation.u = springForce;
-        flingAnimation = new y.m.a.c(target, y.m.a.b.r);
-        flingAnimation.i(3.0f);
+        springAnimation = new androidx.dynamicanimation.animation.SpringAnimation(target, xProperty);
+        springAnimation.setSpring(springForce);
+        flingAnimation = new androidx.dynamicanimation.animation.FlingAnimation(target, androidx.dynamicanimation.animation.DynamicAnimation.X);
+        flingAnimation.setFriction(3.0f);
 
         // The translation animator is static, so every instance shares it, and the last one
         // constructed is its target.
@@ -61,9 +61,9 @@ public final class HorizontalBounds implements BoundsController {
     @Override
     public void fling(float velocity) {
         cancelAll();
-        flingAnimation.b(listener);
-        flingAnimation.a_5 = velocity;
-        flingAnimation.g();
+        flingAnimation.addUpdateListener(listener);
+        flingAnimation.setStartVelocity(velocity);
+        flingAnimation.start();
     }
 
     public final void springToEdge(Rect bounds, float velocity) {
@@ -95,8 +95,8 @@ public final class HorizontalBounds implements BoundsController {
             return;
 
         // The incoming velocity carries on, so a fling reaching the edge keeps its speed.
-        springAnimation.a_5 = velocity;
-        springAnimation.i(translation);
+        springAnimation.setStartVelocity(velocity);
+        springAnimation.animateToFinalPosition(translation);
     }
 
     /**
@@ -104,15 +104,11 @@ public final class HorizontalBounds implements BoundsController {
      */
     public final void cancelAll() {
         animator.cancel();
-        springAnimation.c();
-        flingAnimation.c();
+        springAnimation.cancel();
+        flingAnimation.cancel();
         // detach the bounds listener from the fling animation
-        ArrayList listeners = flingAnimation.l;
-        int index = listeners.indexOf(listener);
         // Only the first occurrence is nulled, and the list keeps its size and indices.
-        if (index >= 0) {
-            listeners.set(index, null);
-        }
+        flingAnimation.removeUpdateListener(listener);
     }
 
     /**
@@ -153,30 +149,30 @@ public final class HorizontalBounds implements BoundsController {
         translationAnimator = objectAnimator;
 
         // Reads and writes the view's X, which is left plus translationX.
-        xProperty = new y.m.a.d_2("X") {
+        xProperty = new androidx.dynamicanimation.animation.FloatPropertyCompat("X") {
             @Override
-            public float a(Object object) {
+            public float getValue(Object object) {
                 View view = (View) object;
                 return view.getX();
             }
 
             @Override
-            public void b(Object object, float value) {
+            public void setValue(Object object, float value) {
                 View view = (View) object;
                 view.setX(value);
             }
         };
 
         // A single force instance is shared by every HorizontalBounds.
-        y.m.a.f force = new y.m.a.f();
-        force.b(50f);
-        force.a(1f);
+        androidx.dynamicanimation.animation.SpringForce force = new androidx.dynamicanimation.animation.SpringForce();
+        force.setStiffness(50f);
+        force.setDampingRatio(1f);
         springForce = force;
     }
 
     public static final ObjectAnimator translationAnimator;
 
-    public static final y.m.a.d_2 xProperty;
+    public static final androidx.dynamicanimation.animation.FloatPropertyCompat xProperty;
 
-    public static final y.m.a.f springForce;
+    public static final androidx.dynamicanimation.animation.SpringForce springForce;
 }

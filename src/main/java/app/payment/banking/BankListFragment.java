@@ -30,13 +30,13 @@ import app.payment.ui.contracts.view.ContentView;
 import app.payment.ui.view.adapters.BankListAdapter;
 import app.payment.ui.view.utils.LoggingUtils;
 import app.payment.ui.view.utils.RecyclerTouchListener;
-import y.o.d.c;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Dialog listing bank entries by name, with a side index of initials and a search box. The list
  * comes from the "net_banking_list" argument.
  */
-public class BankListFragment extends c implements BankListAdapter.BankListListener {
+public class BankListFragment extends DialogFragment implements BankListAdapter.BankListListener {
 
     public ImageView dismissButton;
     public ContentView hostView;
@@ -82,7 +82,7 @@ public class BankListFragment extends c implements BankListAdapter.BankListListe
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.fragment_bank_list, viewGroup, false);
         try {
-            t_2.getWindow().requestFeature(1);
+            getDialog().getWindow().requestFeature(1);
         } catch (Exception e) {
             // A failure here is ignored. It becomes a NullPointerException only when no
             // LoggingUtils instance exists.
@@ -135,8 +135,8 @@ public class BankListFragment extends c implements BankListAdapter.BankListListe
     public void onResume() {
         super.onResume();
         try {
-            t_2.getWindow().setLayout(-1, -1);
-            t_2.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            getDialog().getWindow().setLayout(-1, -1);
+            getDialog().setOnKeyListener(new DialogInterface.OnKeyListener() {
 
                 public boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
                     // 4 is the back key

@@ -14,7 +14,7 @@ public abstract class BaseVideoController extends ControllerBase implements Play
     public VideoView videoView;
     public final AudioManager audioManager;
     public Handler handler;
-    public z.k.e.b.a listener;
+    public tcking.github.com.giraffeplayer2.PlayerListener listener;
     public View anchorView;
 
     public BaseVideoController(Context context) {

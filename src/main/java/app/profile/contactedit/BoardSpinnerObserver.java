@@ -9,7 +9,6 @@ import app.api.model.ApiResponse;
 import app.api.model.StudentProfileInfo;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
-import app.ui.text.ViewTextHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -37,14 +36,14 @@ public final class BoardSpinnerObserver<T> implements Observer {
         ApiResponse constants = (ApiResponse) t2;
         // A null response changes nothing, not even subjectMode.
         if (constants != null) {
-            ViewTextHelper.formatWithItem("onChanged constants: ", constants);
+            String.valueOf("onChanged constants: " + constants);
             this.fragment.subjectMode = true;
             List<ApiResponse.ResponseData.Subject> subjects = constants.responseData.subjects;
             // With no subjects, chips are only redrawn; allSubjects and selectedSubjects keep
             // their old contents.
             boolean noSubjects = subjects == null || subjects.isEmpty();
             if (!noSubjects) {
-                StudentProfileInfo.ProfileData profileData = this.fragment.studentProfile;
+                StudentProfileInfo.Data profileData = this.fragment.studentProfile;
                 List<String> requestedSubjects = null;
                 String requirementSubjects = profileData != null ? profileData.requirementSubjects : null;
                 if (requirementSubjects != null) {

@@ -9,6 +9,7 @@ import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import app.api.model.ApiResponse
 import app.api.model.ApiResponse2
 import app.api.model.StudentProfileInfo
 import app.search.SearchDialog
@@ -32,22 +33,23 @@ import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteStudentProfile
 import unnamed.AlertDismissListener
 import unnamed.ChangeObserverA
-import z.l.d.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.utils.edit
 
 /**
  * Slide of the profile flow that edits contact and address. The pager may only advance once
  * isPolicyRespected returns true.
  */
 class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_and_address), SlidePolicy {
-    private val binding: ProfileStudentEditContactAndAddressBinding by viewBinding {
+    val binding: ProfileStudentEditContactAndAddressBinding by viewBinding {
         ProfileStudentEditContactAndAddressBinding.bind(requireView())
     }
 
-    var studentProfileViewModel: StateViewModel? = null
+    @JvmField var studentProfileViewModel: StateViewModel? = null
     var addressViewModel: ChatViewModel? = null
     var accountViewModel: UserAccountViewModel? = null
-    var studentProfileResponse: StudentProfileInfo? = null
-    private var useCityPicker = false
+    var studentProfileResponse: StudentProfileInfo.Data? = null
+    var useCityPicker = false
     private var cityDialog: AlertDialog? = null
     private var preferences: SecurePreferences? = null
     /**
@@ -58,9 +60,9 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
      * Replaced by the profile's stateId in updateUI. If it is empty when onViewCreated runs, it
      * becomes "AN".
      */
-    private var selectedState = "WB"
-    private var selectedCity: String = ""
-    private val cityItems = ArrayList<SearchListItem>()
+    @JvmField var selectedState = "WB"
+    @JvmField var selectedCity: String = ""
+    @JvmField val cityItems = ArrayList<SearchListItem>()
 
     /**
      * Does nothing for a null or empty state. While useCityPicker is false, this only asks the
@@ -72,7 +74,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
                 studentProfileViewModel?.clearState(selectedState)
             } else {
                 val cityPickerDialog = SearchDialog(requireActivity(), cityItems, getString(R.string.city))
-                cityPickerDialog.onItemSelectedListener = SearchListItemListener(this, cityPickerDialog)
+                cityPickerDialog.onSearchItemSelected = SearchListItemListener(this, cityPickerDialog)
                 // The shown dialog is kept in cityDialog.
                 cityDialog = cityPickerDialog.show(requireActivity().percentHeight(70), cancelable = true)
             }
@@ -160,7 +162,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
     fun navigateBack() {
         // Any other host activity type is left untouched.
         when (val activity: Activity = requireActivity()) {
-            is CommonMainActivity -> activity.popFragment()
+            is CommonMainActivity -> activity.showProgress()
             is CompleteStudentProfile -> activity.showProgressBar()
         }
     }
@@ -169,7 +171,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
      * Fills the state spinner and the city picker items from one response. Either list may be
      * absent and is then skipped.
      */
-    fun populateFromData(response: ApiResponse2) {
+    fun populateFromData(response: ApiResponse) {
         response.responseData.states?.let { dataStates ->
             val list = ArrayList<String>()
             var selectedIndex = 0
@@ -248,19 +250,19 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
     }
 
     /**
-     * Any error, including requireActivity failing when detached, is reported through d_2 and
+     * Any error, including requireActivity failing when detached, is reported to Crashlytics and
      * swallowed. A failure while reporting is ignored too.
      */
-    private fun finishActivity() {
+    fun finishActivity() {
         try {
             val activity: Activity = requireActivity()
             when (activity) {
-                is CommonMainActivity -> activity.closeFragment()
+                is CommonMainActivity -> activity.hideProgress()
                 is CompleteStudentProfile -> activity.hideProgressBar()
             }
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
             e.message
@@ -268,7 +270,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
     }
 
     // Marks the contact step as done and, once every step is done, the whole profile.
-    private fun markProfileCompleted() {
+    fun markProfileCompleted() {
         // commit writes synchronously, so the three reads below already see this step's flag.
         preferences?.edit {
             putEncryptedString("ipc_s_ci", "t")
@@ -300,7 +302,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
      * A null profile leaves the form untouched. A field whose verified flag is "t" is disabled and
      * shows a lock icon. Tapping its label explains why.
      */
-    private fun updateUI(profile: StudentProfileInfo?) {
+    fun updateUI(profile: StudentProfileInfo.Data?) {
         "updateUI: $profile"
         if (profile != null) {
             binding.ccp.setCountryForNameCode(App.countryIsoCode)
@@ -372,7 +374,8 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
         }
     }
 
-    override fun isPolicyRespected() = policyRespected
+    override val isPolicyRespected: Boolean
+        get() = policyRespected
 
     override fun onUserIllegallyRequestedNextPage() {
         try {
@@ -383,7 +386,7 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
             ).show()
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ignored: Exception) {
             }
             e.message
@@ -392,12 +395,12 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        preferences = SecurePreferences(requireContext(), preferenceFileName = "u_i")
+        preferences = SecurePreferences(requireContext(), "u_i")
         // Without a serialized profile in the arguments, the profile is fetched through the
         // account view model instead.
         val data :String? = arguments?.getString("studentProfileResponse","")
         studentProfileResponse = data?.let {
-            JsonHelper.fromJson(it,StudentProfileInfo::class.java)
+            JsonHelper.fromJson(it,StudentProfileInfo.Data::class.java)
         }
         if (studentProfileResponse != null) {
             updateUI(studentProfileResponse)
@@ -408,11 +411,11 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
                     SharedViewModelFactoryLegacy(requireActivity().application)
                 )[UserAccountViewModel::class.java]
             accountViewModel?.apply {
-                getStudentProfile(App.apiKey, "S")
-                    .observe(viewLifecycleOwner, ApiMessageObserverA(this@ContactAddressFragment))
+                getLiveDataAfterSet<StudentProfileInfo>(App.apiKey, "S")
+                    .observe(viewLifecycleOwner, ApiMessageObserverA<Any>(this@ContactAddressFragment))
                 getUserState().observe(
                     viewLifecycleOwner,
-                    NetworkStateToastObserver(this@ContactAddressFragment)
+                    NetworkStateToastObserver<Any>(this@ContactAddressFragment)
                 )
             }
         }
@@ -440,21 +443,20 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
             SharedViewModelFactoryLegacy(requireActivity().application)
         )[StateViewModel::class.java]
         studentProfileViewModel?.apply {
-            // An empty state falls back to "AN". It is written straight to the repository
-            // preferences, while a known state goes through saveState under the same
-            // "states,cities" key.
+            // An empty state falls back to "AN"; either way the states and that state's cities
+            // are loaded under the "states,cities" key.
             if (selectedState.isEmpty()) {
                 selectedState = "AN"
-                repository.preferences.putString("states,cities", "AN")
+                saveState("states,cities", "AN")
             } else {
                 saveState("states,cities", selectedState)
             }
-            emptyState?.observe(viewLifecycleOwner, ChangeObserverA(0, this@ContactAddressFragment))
+            emptyState?.observe(viewLifecycleOwner, ChangeObserverA<Any>(0, this@ContactAddressFragment))
             successState?.observe(
                 viewLifecycleOwner,
-                ChangeObserverA(1, this@ContactAddressFragment)
+                ChangeObserverA<Any>(1, this@ContactAddressFragment)
             )
-            networkState.observe(viewLifecycleOwner, NetworkStateObserverA(this@ContactAddressFragment))
+            networkState.observe(viewLifecycleOwner, NetworkStateObserverA<Any>(this@ContactAddressFragment))
         }
         // Same observer cleanup as for the state view model above.
         addressViewModel?.apply {
@@ -469,8 +471,8 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
         addressViewModel?.apply {
             // Save results arrive through the repository's updateResponse, not through the return
             // value of saveAddress.
-            repository.api.updateResponse.observe(viewLifecycleOwner, ContactAddressObserver(this@ContactAddressFragment))
-            networkState.observe(viewLifecycleOwner, NetworkStateObserverB(this@ContactAddressFragment))
+            repository.service.addressResult.observe(viewLifecycleOwner, ContactAddressObserver(this@ContactAddressFragment))
+            networkState.observe(viewLifecycleOwner, NetworkStateObserverB<Any>(this@ContactAddressFragment))
         }
     }
 }

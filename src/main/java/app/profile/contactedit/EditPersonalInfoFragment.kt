@@ -38,10 +38,10 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
     var personalInfoViewModel: ChatViewModel? = null
     var accountViewModel: UserAccountViewModel? = null
 
-    var studentProfile: StudentProfileInfo? = null
-    var subjectMode: Boolean = false
+    @JvmField var studentProfile: StudentProfileInfo.Data? = null
+    @JvmField var subjectMode: Boolean = false
     var subjectDialog: AlertDialog? = null
-    var subjectPicker: SearchDialog? = null
+    @JvmField var subjectPicker: SearchDialog? = null
 
     /**
      * BindingFactory calls requireView, so the binding can only be built while the fragment's view
@@ -50,10 +50,10 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
     val binding: ProfileStudentEditPersonalInfoBinding by CoroutineUtils.viewBinding(this, BindingFactory())
 
     var policyRespected = false
-    var reqClassId: String = ""
-    var reqBoardId: String = ""
-    var selectedSubjects = ArrayList<SearchListItem>()
-    val allSubjects = ArrayList<SearchListItem>()
+    @JvmField var reqClassId: String = ""
+    @JvmField var reqBoardId: String = ""
+    @JvmField var selectedSubjects = ArrayList<SearchListItem>()
+    @JvmField val allSubjects = ArrayList<SearchListItem>()
     var sessionPrefs: SecurePreferences? = null
 
     override val isPolicyRespected: Boolean
@@ -91,14 +91,14 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
         sessionPrefs = SecurePreferences(requireContext(), "u_i")
         // If the key is absent, the default "" is returned rather than null.
         val profileJson: String? = arguments?.getString("studentProfileResponse", "")
-        studentProfile = profileJson?.let { JsonHelper.fromJson(it, StudentProfileInfo::class.java) }
+        studentProfile = profileJson?.let { JsonHelper.fromJson(it, StudentProfileInfo.Data::class.java) }
         if (studentProfile != null) {
             populateFields(studentProfile)
         } else {
             val factory = SharedViewModelFactory(requireActivity().application)
             accountViewModel = ViewModelProvider(viewModelStore, factory)[UserAccountViewModel::class.java]
-            accountViewModel?.getProfile(App.apiKey, "S")?.observe(viewLifecycleOwner, ProfileMessageObserver(this))
-            accountViewModel?.getUserState()?.observe(viewLifecycleOwner, NetworkErrorObserver(this))
+            accountViewModel?.getLiveDataAfterSet<StudentProfileInfo>(App.apiKey, "S")?.observe(viewLifecycleOwner, ProfileMessageObserver<Any>(this))
+            accountViewModel?.getUserState()?.observe(viewLifecycleOwner, NetworkErrorObserver<Any>(this))
         }
 
         binding.editPersonalInfoIvLookingFor.setOnClickListener(SaveClickListener(0, this))
@@ -122,10 +122,10 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
         infoViewModel = ViewModelProvider(viewModelStore, SharedViewModelFactory(requireActivity().application)).get(StateViewModel::class.java)
         // Subjects are requested as soon as the view exists. This runs just after subjectMode was
         // reset.
-        infoViewModel?.repository?.api?.loadSubjects()
+        infoViewModel?.repository?.service?.fetchBoardsClassesSubjects()
 
-        infoViewModel?.getPendingState()?.observe(viewLifecycleOwner, BoardSpinnerObserver(this))
-        infoViewModel?.getNetworkState()?.observe(viewLifecycleOwner, BoardNetworkStateObserver(this))
+        infoViewModel?.getPendingState()?.observe(viewLifecycleOwner, BoardSpinnerObserver<Any>(this))
+        infoViewModel?.getNetworkState()?.observe(viewLifecycleOwner, BoardNetworkStateObserver<Any>(this))
 
         if (personalInfoViewModel != null) {
             if (personalInfoViewModel!!.getUnreadCount()!!.hasActiveObservers()) {
@@ -138,7 +138,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
         personalInfoViewModel = null
         personalInfoViewModel = ViewModelProvider(viewModelStore, SharedViewModelFactory(requireActivity().application)).get(ChatViewModel::class.java)
         personalInfoViewModel?.getUnreadCount()?.observe(viewLifecycleOwner, PersonalInfoObserver(this))
-        personalInfoViewModel?.getNetworkState()?.observe(viewLifecycleOwner, ProfileNetworkStateObserver(this))
+        personalInfoViewModel?.getNetworkState()?.observe(viewLifecycleOwner, ProfileNetworkStateObserver<Any>(this))
     }
 
     fun goBack() {
@@ -184,7 +184,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
             binding.chipGroupLayoutLookingFor.addView(chip)
         }
         // This pushes the updated checked flags to an open picker, so its list matches the chips.
-        subjectPicker?.setSearchListItems(allSubjects)
+        subjectPicker?.searchListItems = allSubjects
     }
 
     fun markSessionCompleted() {
@@ -211,7 +211,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
         }
     }
 
-    fun populateFields(profile: StudentProfileInfo?) {
+    fun populateFields(profile: StudentProfileInfo.Data?) {
         val tag: String = "updateUI: " + profile
         if (profile != null) {
             binding.editPersonalInfoEtFirstName.setText(profile.firstName)
@@ -235,7 +235,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
 
     class RadioUpdater(
         private val kind: Int,
-        private val profile: StudentProfileInfo,
+        private val profile: StudentProfileInfo.Data,
         private val fragment: EditPersonalInfoFragment
     ) : Runnable {
         override fun run() {
@@ -326,7 +326,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
                         }
                         // The IDs are sent as a list. reqClassId and reqBoardId stay empty strings
                         // unless populateFields or another caller has set them.
-                        fragment.personalInfoViewModel?.repository?.api?.updatePersonalInfo(fName, lName, gender, registerAs, fragment.reqClassId, fragment.reqBoardId, list)
+                        fragment.personalInfoViewModel?.repository?.service?.updatePersonalInfo(fName, lName, gender, registerAs, fragment.reqClassId, fragment.reqBoardId, list)
                     }
                 }
             }
@@ -432,6 +432,7 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
          * Shows the host's progress indicator for either known activity type. goBack hides it
          * again.
          */
+        @JvmStatic
         fun proceedToNext(fragment: EditPersonalInfoFragment) {
             val activity = fragment.requireActivity()
             if (activity is CommonMainActivity) {
@@ -446,14 +447,14 @@ class EditPersonalInfoFragment : Fragment(R.layout.profile_student_edit_personal
             // requests subjects until something sets it to true again.
             if (!fragment.subjectMode) {
                 // Subjects are not available yet, request them first
-                fragment.infoViewModel?.repository?.api?.loadSubjects()
+                fragment.infoViewModel?.repository?.service?.fetchBoardsClassesSubjects()
             } else {
                 val mActivity = fragment.requireActivity()
                 // A new SearchDialog is built on every open, over the shared allSubjects list. The
                 // checked flags stored in that list carry the previous selection into the new
                 // dialog.
                 fragment.subjectPicker = SearchDialog(mActivity, fragment.allSubjects, fragment.getString(R.string.looking_for))
-                fragment.subjectPicker?.onItemSelectedListener = SearchItemToggleListenerMain(fragment)
+                fragment.subjectPicker?.onSearchItemSelected = SearchItemToggleListenerMain(fragment)
                 fragment.subjectDialog = fragment.subjectPicker?.show(CoroutineUtils.percentHeight(mActivity, 70))
                 fragment.subjectDialog?.setOnDismissListener(MainDismissListener(fragment))
             }

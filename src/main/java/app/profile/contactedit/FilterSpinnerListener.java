@@ -16,7 +16,7 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
 
     /**
      * Positions must line up with the spinner's adapter, and every element must be an
-     * ApiResponse.Data.State.
+     * ApiResponse.ResponseData.State.
      */
     public FilterSpinnerListener(List list, ContactAddressFragment contactAddressFragment) {
         this.items = list;
@@ -26,15 +26,15 @@ public final class FilterSpinnerListener implements AdapterView.OnItemSelectedLi
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int i, long j) {
         // Re-selecting the current state changes nothing, so the chosen city is kept.
-        if (!Intrinsics.areEqual(this.fragment.selectedState, ((ApiResponse.Data.State) this.items.get(i)).id)) {
-            this.fragment.selectedState = ((ApiResponse.Data.State) this.items.get(i)).id;
+        if (!Intrinsics.areEqual(this.fragment.selectedState, ((ApiResponse.ResponseData.State) this.items.get(i)).id)) {
+            this.fragment.selectedState = ((ApiResponse.ResponseData.State) this.items.get(i)).id;
             StateViewModel stateViewModel = this.fragment.studentProfileViewModel;
             if (stateViewModel != null) {
-                stateViewModel.clearState(((ApiResponse.Data.State) this.items.get(i)).id);
+                stateViewModel.clearState(((ApiResponse.ResponseData.State) this.items.get(i)).id);
             }
             // A city belongs to the previous state, so it is cleared even when no view model is
             // set.
-            this.fragment.getBinding2().cityInput.setText("");
+            this.fragment.getBinding().editContactAddressEtCity.setText("");
             this.fragment.selectedCity = "";
         }
     }

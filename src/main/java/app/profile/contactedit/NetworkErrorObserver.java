@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.api.model.ErrorResponse;
-import app.ui.text.ViewTextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,11 +26,10 @@ public final class NetworkErrorObserver<T> implements Observer {
     public final void onChanged(Object t2) {
         ApiResponse2 networkState = (ApiResponse2) t2;
         // Logged before the null check, so a null state is still logged.
-        ViewTextHelper.concatWithItem("onChanged NetworkState- : ", networkState);
+        String.valueOf("onChanged NetworkState- : " + networkState);
 
         if (networkState != null) {
-            ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.startBuilder("onChanged NetworkState: "), networkState.status,
-                    "onChanged NetworkState getResponse: "), networkState.response, "onChanged NetworkState getRequestFailure: ")
+            new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged NetworkState getResponse: ").append(networkState.response).append("onChanged NetworkState getRequestFailure: ")
                     .append(networkState.metadata).toString();
 
             // Branches on the enum ordinal; reordering the status constants changes behaviour, and
@@ -58,7 +56,7 @@ public final class NetworkErrorObserver<T> implements Observer {
                         } else {
                             // Any other code shows its number, e.g. "Server Error !   Code : 500".
                             Toast.makeText(this.fragment.requireContext(),
-                                    ViewTextHelper.startBuilder("Server Error !   Code : ").append(networkState.response.code()).toString(), 1)
+                                    new StringBuilder().append("Server Error !   Code : ").append(networkState.response.code()).toString(), 1)
                                     .show();
                         }
                     }

@@ -38,7 +38,7 @@ public final class NetworkStateObserver<T> implements Observer {
             fragment.closeScreen();
             return;
         }
-        StudentPreferenceFragment.openHomeScreen(fragment);
+        fragment.openHomeScreen(fragment);
     }
 
 

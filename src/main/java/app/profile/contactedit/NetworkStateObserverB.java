@@ -6,7 +6,6 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
-import app.ui.text.ViewTextHelper;
 
 /**
  * Ordinal 0 calls navigateBack; 1, 2 and 3 call finishActivity, and 3 also shows the network
@@ -24,14 +23,13 @@ public final class NetworkStateObserverB<T> implements Observer {
         ApiResponse2 networkState = (ApiResponse2) t2;
         // The built log string is discarded; status is read without a null check, so a null
         // emission throws.
-        ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.startBuilder("onChanged NetworkState: "), networkState.status, "onChanged getResponse: "), networkState.response,
-                "onChanged getRequestFailure: ").append(networkState.metadata).toString();
+        new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.metadata).toString();
 
         // Branches on the enum ordinal, so reordering the status constants changes behaviour; any
         // ordinal above 3 does nothing.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            ContactAddressFragment.navigateBack(this.fragment);
+            this.fragment.navigateBack();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {

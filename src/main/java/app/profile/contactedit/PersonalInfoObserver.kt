@@ -4,21 +4,21 @@ import android.widget.Toast
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteStudentProfile
-import y.q.z_2
-import z.l.e.i
-import z.l.e.l
+import androidx.lifecycle.Observer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
 
 /**
- * Casts each value to l?; a null value is ignored.
+ * Casts each value to JsonObject?; a null value is ignored.
  */
-class PersonalInfoObserver<T>(val fragment: EditPersonalInfoFragment) : z_2<T> {
+class PersonalInfoObserver<T>(val fragment: EditPersonalInfoFragment) : Observer<T> {
     override fun onChanged(t: T) {
-        val json = t as l?
+        val json = t as JsonObject?
         json?.let {
-            val errorCode: i = json.c("error")
+            val errorCode: JsonElement = json.get("error")
             // Success only when the error field equals "0", ignoring case; anything else shows the
             // generic error.
-            if (errorCode.b().equals("0", true)) {
+            if (errorCode.asString.equals("0", true)) {
                 fragment.markSessionCompleted()
                 Toast.makeText(
                     fragment.requireContext(),
@@ -30,7 +30,7 @@ class PersonalInfoObserver<T>(val fragment: EditPersonalInfoFragment) : z_2<T> {
                 App.flagTwo = true
                 // Moves to the next slide only inside CompleteStudentProfile.
                 if (fragment.requireActivity() is CompleteStudentProfile) {
-                    (fragment.requireActivity() as CompleteStudentProfile).moveToNextSlide(false)
+                    (fragment.requireActivity() as CompleteStudentProfile).completeProfile(false)
                 }
             } else {
                 Toast.makeText(

@@ -19,7 +19,7 @@ class PersonalInfoObserver2(private val viewModel: StudentPreferenceFragment) : 
             if (json.get("error").asString.equals("0", ignoreCase = true)) {
                 // Session preferences are synced first, before the toast, the completion flag and
                 // any move on.
-                viewModel.syncSessionPreferences()
+                viewModel.markSessionCompleted()
                 Toast.makeText(viewModel.requireContext(), viewModel.requireContext()
                     .resources.getString(R.string.preference_updated), Toast.LENGTH_SHORT).show()
                 App.flagTwo = true

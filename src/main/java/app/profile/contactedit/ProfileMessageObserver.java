@@ -3,7 +3,6 @@ package app.profile.contactedit;
 import androidx.lifecycle.Observer;
 
 import app.api.model.StudentProfileInfo;
-import app.ui.text.ViewTextHelper;
 
 import kotlin.text.StringsKt;
 
@@ -34,7 +33,7 @@ public final class ProfileMessageObserver<T> implements Observer {
                     String responseLog = "setupViewModel: apiResponse --->>  " + apiResponse;
 
                     if (apiResponse.data != null) {
-                        ViewTextHelper.startBuilder("apiResponse.getData() ").append(apiResponse.data).toString();
+                        new StringBuilder().append("apiResponse.getData() ").append(apiResponse.data).toString();
                         this.fragment.populateFields(apiResponse.data);
                     }
 

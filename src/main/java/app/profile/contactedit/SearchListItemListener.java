@@ -22,7 +22,7 @@ public final class SearchListItemListener implements ItemActionListener {
     public void onItemClicked(int i, SearchListItem searchListItem) {
         // The dialog is dismissed before the form is updated.
         this.dialog.dismiss();
-        this.fragment.getBinding2().cityInput.setText(searchListItem.title);
+        this.fragment.getBinding().editContactAddressEtCity.setText(searchListItem.title);
         // The input shows the title, but selectedCity keeps the item's id.
         this.fragment.selectedCity = searchListItem.id;
         // Only the chosen city stays checked

@@ -12,9 +12,10 @@ import com.google.android.material.chip.Chip
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.api.model.ApiResponse
 import app.api.model.ApiResponse2
-import app.api.model.StudentProfileInfo.ProfileData
+import app.api.model.StudentProfileInfo
+import app.api.model.StudentProfileInfo.Data as ProfileData
 import app.databinding.ProfileStudentEditHowToConnectMeBinding
-import app.search.OnItemSelectedListener
+import app.search.ItemActionListener
 import app.search.SearchDialog
 import app.search.SearchListItem
 import app.viewmodel.ChatViewModel
@@ -39,23 +40,23 @@ class StudentConnectFragment :
         ProfileStudentEditHowToConnectMeBinding.bind(requireView())
     }
 
-    var profileResponse: ProfileData? = null
+    @JvmField var profileResponse: ProfileData? = null
     var connectViewModel: StateViewModel? = null
     var saveViewModel: ChatViewModel? = null
     var constantsLoaded = false
 
     var daysDialog: AlertDialog? = null
-    var daysAdapter: SearchDialog? = null
+    @JvmField var daysAdapter: SearchDialog? = null
     var timesDialog: AlertDialog? = null
-    var timesAdapter: SearchDialog? = null
+    @JvmField var timesAdapter: SearchDialog? = null
 
     // selected days and all day options
-    var selectedDays: ArrayList<SearchListItem> = ArrayList()
-    val dayOptions = ArrayList<SearchListItem>()
+    @JvmField var selectedDays: ArrayList<SearchListItem> = ArrayList()
+    @JvmField val dayOptions = ArrayList<SearchListItem>()
 
     // selected times and all time options
-    var selectedTimes: ArrayList<SearchListItem> = ArrayList()
-    val timeOptions = ArrayList<SearchListItem>()
+    @JvmField var selectedTimes: ArrayList<SearchListItem> = ArrayList()
+    @JvmField val timeOptions = ArrayList<SearchListItem>()
 
     /**
      * Always true, so the intro pager never blocks moving on.
@@ -68,6 +69,21 @@ class StudentConnectFragment :
     override fun onResume() {
         super.onResume()
     }
+    companion object {
+        /**
+         * Shows the host's progress indicator while a save runs; navigateOnFailure hides it again.
+         */
+        @JvmStatic
+        fun navigateOnSuccess(fragment: StudentConnectFragment) {
+            val activity = fragment.requireActivity()
+            if (activity is CommonMainActivity) {
+                activity.showProgress()
+            } else if (activity is CompleteStudentProfile) {
+                activity.showProgressBar()
+            }
+        }
+    }
+
     fun navigateOnFailure() {
         // requireActivity throws when the fragment is detached. The catch keeps that from
         // crashing, and reporting is best effort, with its own failure swallowed.
@@ -101,11 +117,11 @@ class StudentConnectFragment :
             // ViewModelProvider hands back the same instance for this fragment, so observers would
             // otherwise pile up.
             if (accountViewModel != null) {
-                if (accountViewModel!!.getProfile().hasObservers()) {
-                    accountViewModel!!.getProfile().removeObservers(viewLifecycleOwner)
+                if (accountViewModel!!.getUserData<StudentProfileInfo>().hasObservers()) {
+                    accountViewModel!!.getUserData<StudentProfileInfo>().removeObservers(viewLifecycleOwner)
                 }
-                if (accountViewModel!!.getNetworkState().hasObservers()) {
-                    accountViewModel!!.getNetworkState().removeObservers(viewLifecycleOwner)
+                if (accountViewModel!!.getUserState().hasObservers()) {
+                    accountViewModel!!.getUserState().removeObservers(viewLifecycleOwner)
                 }
                 accountViewModel = null
             }
@@ -114,15 +130,15 @@ class StudentConnectFragment :
             accountViewModel = ViewModelProvider(
                 this@StudentConnectFragment,
                 viewModelFactory)[UserAccountViewModel::class.java]
-            accountViewModel!![App.apiKey, "S"]
-                .observe(viewLifecycleOwner) { r: ApiResponse? ->
+            accountViewModel!!.getLiveDataAfterSet<StudentProfileInfo>(App.apiKey, "S")
+                .observe(viewLifecycleOwner) { r: StudentProfileInfo? ->
                     if (r != null) {
-                        profileResponse = r.getResponse()
+                        profileResponse = r.data
                         updateUi(profileResponse)
                     }
                 }
             // The empty observer gives the network state an active observer and nothing more.
-            accountViewModel!!.getNetworkState()
+            accountViewModel!!.getUserState()
                 .observe(viewLifecycleOwner) { }
         }
 
@@ -149,7 +165,7 @@ class StudentConnectFragment :
         saveViewModel!!.getMessages()
             .observe(viewLifecycleOwner, HowToConnectObserver(this))
         saveViewModel!!.getNetworkState()
-            .observe(viewLifecycleOwner, NetworkStateObserver2(this))
+            .observe(viewLifecycleOwner, NetworkStateObserver2<Any>(this))
 
         binding.editPreferenceSettingsIvPreferredDays.setOnClickListener(SaveClickListener(1, this))
         binding.chipGroupLayoutPreferredDays.setOnClickListener(SaveClickListener(2, this))
@@ -251,8 +267,8 @@ class StudentConnectFragment :
         // This clears the previous view's observers for the same reason as the account view model
         // above.
         if (connectViewModel != null) {
-            if (connectViewModel!!.getRefreshState().hasObservers()) {
-                connectViewModel!!.getRefreshState().removeObservers(viewLifecycleOwner)
+            if (connectViewModel!!.getLoadingState().hasObservers()) {
+                connectViewModel!!.getLoadingState().removeObservers(viewLifecycleOwner)
             }
             if (connectViewModel!!.getNetworkState().hasObservers()) {
                 connectViewModel!!.getNetworkState().removeObservers(viewLifecycleOwner)
@@ -267,10 +283,10 @@ class StudentConnectFragment :
             this,
             viewModelFactory)[StateViewModel::class.java]
 
-        connectViewModel!!.repository.dataSource.loadConstants()
+        connectViewModel!!.repository.service.fetchClassLocationTimingDays()
 
         // observe the loaded constants
-        connectViewModel!!.getRefreshState()
+        connectViewModel!!.getLoadingState()
             .observe(viewLifecycleOwner) { response ->
 
                 if (response != null) {
@@ -296,7 +312,7 @@ class StudentConnectFragment :
                             ))
                         }
                         // This updates the days dialog only if one is open.
-                        daysAdapter?.setSearchListItems(dayOptions)
+                        daysAdapter?.searchListItems = dayOptions
                         refreshDayChips()
 
                     }
@@ -321,7 +337,7 @@ class StudentConnectFragment :
                                 profilePrefTimes?.contains(time.flagName) ?: false
                             ))
                         }
-                        timesAdapter?.setSearchListItems(timeOptions)
+                        timesAdapter?.searchListItems = timeOptions
                         refreshTimeChips()
 
                     }
@@ -369,7 +385,7 @@ class StudentConnectFragment :
 
             }
         }
-        daysAdapter?.setSearchListItems(dayOptions)
+        daysAdapter?.searchListItems = dayOptions
     }
 
     class DayChipCloseListener(
@@ -418,8 +434,11 @@ class StudentConnectFragment :
         val act = requireActivity()
 
         daysAdapter = SearchDialog(act, dayOptions, getString(R.string.looking_for))
-        daysAdapter!!.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(item: SearchListItem) {
+        daysAdapter!!.onSearchItemSelected = object : ItemActionListener {
+            // Unticking a day toggles it back out, as a tap does.
+            override fun onItemDeselected(position: Int, item: SearchListItem) = onItemClicked(position, item)
+
+            override fun onItemClicked(position: Int, item: SearchListItem) {
                 // The dialog works on dayOptions itself, and each pick toggles membership in
                 // selectedDays.
                 if (selectedDays.contains(item)) {
@@ -468,7 +487,7 @@ class StudentConnectFragment :
                 binding.chipGroupLayoutPreferredTime.addView(chip)
             }
         }
-        timesAdapter?.setSearchListItems(timeOptions)
+        timesAdapter?.searchListItems = timeOptions
     }
 
     class TimeChipCloseListener(
@@ -515,8 +534,10 @@ class StudentConnectFragment :
         val act = requireActivity()
 
         timesAdapter = SearchDialog(act, timeOptions, getString(R.string.looking_for))
-        timesAdapter!!.onItemSelectedListener = object : OnItemSelectedListener {
-            override fun onItemSelected(item: SearchListItem) {
+        timesAdapter!!.onSearchItemSelected = object : ItemActionListener {
+            override fun onItemDeselected(position: Int, item: SearchListItem) = onItemClicked(position, item)
+
+            override fun onItemClicked(position: Int, item: SearchListItem) {
                 if (selectedTimes.contains(item)) {
                     selectedTimes.remove(item)
                 } else {
@@ -592,14 +613,14 @@ class StudentConnectFragment :
                         listOfPreferDays.add(selectedDay.id)
                     }
 
-                    val listOfPreferTime = ArrayList<String?>()
+                    val listOfPreferTime = ArrayList<String>()
                     for (selectedPreferTime in fragment.selectedTimes) {
                         listOfPreferTime.add(selectedPreferTime.id)
                     }
 
                     // save the contact preferences through the view model
-                    if (fragment.saveViewModel != null) fragment.saveViewModel!!.repository.dataSource
-                        .saveHowToConnect(postMyRequirement,
+                    if (fragment.saveViewModel != null) fragment.saveViewModel!!.repository.service
+                        .updateContactInfo(postMyRequirement,
                             contactViaPhone,
                             contactViaEmail,
                             contactViaWhatsapp,
@@ -680,7 +701,7 @@ class StudentConnectFragment :
         if (response != null) {
 
             // reflect the profile's contact settings in the controls
-            if (response.howToContact.postMyRequirements
+            if (response.howToContact.postMyRequirement
                     .equals("n", ignoreCase = true)
             ) {
                 // The states are posted to the views, so they apply on a later pass of the main

@@ -12,7 +12,7 @@ import ads.JsonHelper
 import app.api.model.StudentProfileInfo
 import app.search.SearchDialog
 import app.search.SearchListItem
-import app.search.SelectionListener
+import app.search.ItemActionListener
 import app.security.crypto.SecurePreferences
 import app.viewmodel.ChatViewModel
 import app.viewmodel.StateViewModel
@@ -20,7 +20,8 @@ import `in`.galrorix.R
 import `in`.galrorix.databinding.ProfileStudentEditPreferenceSettingsBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteStudentProfile
-import z.l.d.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.utils.edit
 import app.utils.CoroutineUtils
 
 /**
@@ -32,7 +33,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
     var viewModel: StateViewModel? = null
     var profileViewModel: ChatViewModel? = null
 
-    var profileData: StudentProfileInfo.ProfileData? = null
+    var profileData: StudentProfileInfo.Data? = null
 
     val binding by CoroutineUtils.viewBinding(this) {
         ProfileStudentEditPreferenceSettingsBinding.bind(requireView())
@@ -62,7 +63,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
         ipcManager = SecurePreferences(requireContext(), "u_i")
 
         val data = arguments?.getString("studentProfileResponse", "")
-        profileData = data?.let { JsonHelper.fromJson(it, StudentProfileInfo.ProfileData::class.java) }
+        profileData = data?.let { JsonHelper.fromJson(it, StudentProfileInfo.Data::class.java) }
 
         // All three are cleared first; the matching one is then checked through post, on a later
         // UI pass.
@@ -124,7 +125,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
             // Sends only if profileViewModel is set; the reply arrives through the
             // preferenceResponse observer registered below.
             profileViewModel?.let {
-                it.repository.dataSource.updatePreferences(preferGender, idList)
+                it.repository.service.updatePreferences(preferGender, idList)
             }
         }
 
@@ -133,11 +134,11 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
         // Runs only if a view model from an earlier view is still held; onDestroyView normally
         // clears it first.
         viewModel?.let {
-            if (it.initialState!!.f()) {
-                viewModel?.initialState?.l(viewLifecycleOwner)
+            if (it.initialState!!.hasActiveObservers()) {
+                viewModel?.initialState?.removeObservers(viewLifecycleOwner)
             }
-            if (viewModel?.networkState!!.f()) {
-                viewModel?.networkState?.l(viewLifecycleOwner)
+            if (viewModel?.networkState!!.hasActiveObservers()) {
+                viewModel?.networkState?.removeObservers(viewLifecycleOwner)
             }
             viewModel = null
         }
@@ -149,17 +150,17 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
 
         viewModel?.let {
             it.invalidate()
-            it.initialState.g(viewLifecycleOwner, ConstantsObserver(this))
-            it.networkState.g(viewLifecycleOwner, NetworkStateDialogObserver(this))
+            it.initialState.observe(viewLifecycleOwner, ConstantsObserver(this))
+            it.networkState.observe(viewLifecycleOwner, NetworkStateDialogObserver<Any>(this))
         }
 
 
         profileViewModel?.let {
-            if (it.unReadCount!!.f()) {
-                profileViewModel?.unReadCount?.l(viewLifecycleOwner)
+            if (it.unreadCount!!.hasActiveObservers()) {
+                profileViewModel?.unreadCount?.removeObservers(viewLifecycleOwner)
             }
-            if (profileViewModel?.networkState!!.f()) {
-                profileViewModel?.networkState?.l(viewLifecycleOwner)
+            if (profileViewModel?.networkState!!.hasActiveObservers()) {
+                profileViewModel?.networkState?.removeObservers(viewLifecycleOwner)
             }
             profileViewModel = null
         }
@@ -168,8 +169,8 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
             ViewModelFactory2(requireActivity().application)
         )[ChatViewModel::class.java]
         profileViewModel?.let {
-            it.repository.dataSource.preferenceResponse.g(viewLifecycleOwner, PersonalInfoObserver2(this))
-            it.networkState.g(viewLifecycleOwner, NetworkStateObserver(this))
+            it.repository.service.preferencesResult.observe(viewLifecycleOwner, PersonalInfoObserver2(this))
+            it.networkState.observe(viewLifecycleOwner, NetworkStateObserver<Any>(this))
         }
     }
 
@@ -183,8 +184,14 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
                 getString(R.string.looking_for)
             )
             searchDialog?.let {
-                it.setOnItemSelectedListener(object : SelectionListener {
-                    override fun onSelected(resultData: SearchListItem) {
+                it.onSearchItemSelected = object : ItemActionListener {
+                    override fun onItemDeselected(position: Int, resultData: SearchListItem) {
+                        // Unticking a place in the dialog drops its chip.
+                        selectedList.remove(resultData)
+                        refreshChips()
+                    }
+
+                    override fun onItemClicked(position: Int, resultData: SearchListItem) {
                         // Relies on SearchListItem equality; picking the same item twice adds
                         // nothing.
                         if (!selectedList.contains(resultData)) {
@@ -192,7 +199,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
                         }
                         refreshChips()
                     }
-                })
+                }
                 dialog = it.show(CoroutineUtils.percentHeight(requireActivity(), 70))
                 if (dialog != null) {
                     // Clearing searchDialog stops refreshChips from pushing items into a dismissed
@@ -227,7 +234,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
                     if (index == 0) {
                         selectedList.add(item)
                     }
-                    item.isChecked = index == 0
+                    item.checked = index == 0
                 }
 
                 chip.setOnCloseIconClickListener { v ->
@@ -235,7 +242,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
                     // Unchecks only the first equal item so the dialog list matches the chips.
                     for (item in originalItems) {
                         if (item == selected) {
-                            item.isChecked = false
+                            item.checked = false
                             break
                         }
                     }
@@ -251,7 +258,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
                 selectedList.remove(selected)
                 for (item in originalItems) {
                     if (item == selected) {
-                        item.isChecked = false
+                        item.checked = false
                         break
                     }
                 }
@@ -260,7 +267,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
             binding.chipGroupLayoutTuitionAt.addView(chip)
         }
         // Pushes the updated check states to the dialog while it is open.
-        searchDialog?.setSearchListItems(originalItems)
+        searchDialog?.searchListItems = originalItems
     }
 
     /**
@@ -285,7 +292,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
     }
 
     /**
-     * A Throwable here, for example from requireContext once detached, goes to d_2.a().b. Failures
+     * A Throwable here, for example from requireContext once detached, goes to Crashlytics. Failures
      * in that call are ignored.
      */
     override fun onUserIllegallyRequestedNextPage() {
@@ -297,7 +304,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
             ).show()
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (crashEx: Exception) {
             }
             e.message
@@ -346,7 +353,7 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
             }
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (crashEx: Exception) {
             }
             e.message

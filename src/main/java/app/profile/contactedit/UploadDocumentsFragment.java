@@ -24,7 +24,7 @@ import androidx.work.Data;
 import androidx.work.ExistingWorkPolicy;
 import androidx.work.NetworkType;
 import androidx.work.OneTimeWorkRequest;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.WorkManager;
 
 import com.github.appintro.SlidePolicy;
 import com.karumi.dexter.Dexter;
@@ -72,7 +72,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
 
     public UserAccountViewModel viewModel;
 
-    public StudentProfileInfo.ProfileData profileData = null;
+    public StudentProfileInfo.Data profileData = null;
 
     /**
      * School documents already counted by the server plus ones picked here. The picker refuses new
@@ -288,13 +288,13 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
 
         // The name is the current time in milliseconds, so every submit is a separate unique work.
         // REPLACE affects only a previous work with the same name.
-        WorkManagerImpl.getInstance(requireContext())
+        WorkManager.getInstance(requireContext())
                 .enqueueUniqueWork(String.valueOf(System.currentTimeMillis()), ExistingWorkPolicy.REPLACE, request);
 
         // Written right after queuing, without waiting for the upload result. "ipc" becomes "t"
         // only when the three other keys all hold "t" (any case). A missing key leaves "ipc"
         // unchanged.
-        prefs.putEncryptedString("ipc_s_di", "t");
+        prefs.edit().putEncryptedString("ipc_s_di", "t").commit();
 
         String certificate_status = prefs.getDecryptedString("ipc_s_pi");
         String siblings_status = prefs.getDecryptedString("ipc_s_si");
@@ -306,7 +306,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                 && (certificate_status.equalsIgnoreCase("t")
                 && email_subscription_status.equalsIgnoreCase("t")
                 && siblings_status.equalsIgnoreCase("t"))) {
-            prefs.putEncryptedString("ipc", "t");
+            prefs.edit().putEncryptedString("ipc", "t").commit();
         }
 
         Toast.makeText(requireContext(), requireContext().getResources().getString(R.string.submitting_documents), Toast.LENGTH_LONG).show();
@@ -333,7 +333,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
             StudentProfileInfo studentProfileInfo = (StudentProfileInfo) apiResponse;
             if (studentProfileInfo.error.equalsIgnoreCase("0")) {
                 apiResponse.toString();
-                StudentProfileInfo.ProfileData studentData1 = studentProfileInfo.data;
+                StudentProfileInfo.Data studentData1 = studentProfileInfo.data;
                 profileData = studentData1;
                 updateCounts(studentData1);
                 String dataMessage = "apiResponse.getData() " + studentProfileInfo.data;
@@ -420,7 +420,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
      * uses the raw max strings from the server. The status and remaining fields must be non-null
      * for the equalsIgnoreCase calls.
      */
-    public final void updateCounts(StudentProfileInfo.ProfileData data) {
+    public final void updateCounts(StudentProfileInfo.Data data) {
         // The buttons are re-enabled first, so a later refresh can undo an earlier disable.
         binding.chooseIdProofButton.setEnabled(true);
         binding.chooseSchoolButton.setEnabled(true);
@@ -598,11 +598,11 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
         // Profile data passed as JSON under "studentProfileResponse" skips the network fetch. An
         // empty or missing value triggers the fetch.
         if (getArguments() != null && !getArguments().getString("studentProfileResponse", "").isEmpty()) {
-            profileData = JsonHelper.shared.fromJson(getArguments().getString("studentProfileResponse", ""), StudentProfileInfo.ProfileData.class);
+            profileData = JsonHelper.shared.fromJson(getArguments().getString("studentProfileResponse", ""), StudentProfileInfo.Data.class);
         }
 
         if (profileData != null) {
-            StudentProfileInfo.ProfileData data = profileData;
+            StudentProfileInfo.Data data = profileData;
             updateCounts(data);
         } else {
             if (viewModel != null) {

@@ -4,13 +4,13 @@ import android.app.Application;
 
 import app.viewmodel.StateViewModel;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Factory for creating [StateViewModel] with a constructor that takes a [Application].
  */
-public final class ViewModelFactory implements l0_2.b {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final Application application;
 
@@ -20,7 +20,7 @@ public final class ViewModelFactory implements l0_2.b {
 
     @SuppressWarnings({"unchecked", "rawtypes"})
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(StateViewModel.class)) {
             return (T) new StateViewModel(application);
         } else {

@@ -1,9 +1,9 @@
 package app.ui.fragments;
 
-import h0.u.b.Function0;
-import h0.u.c.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import h0.Unit;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback that clears the TutorsWantedFragment adapter.
@@ -16,7 +16,7 @@ public final class ClearInvoker extends Lambda implements Function0 {
         this.this$0 = tutorsWantedFragment;
     }
 
-    @Override // h0.u.b.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         TutorsWantedFragment.access$getAdapter$p(this.this$0).clear();
         return Unit.INSTANCE;

@@ -319,7 +319,12 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
 
     private fun loadGallery() {
         lifecycleScope.launch {
-            with(RecommendedVideosLoader(this@DashboardStudentFragment)) { load() }
+            // A failed request (e.g. no connection) is logged and leaves the gallery as it was.
+            try {
+                with(RecommendedVideosLoader(this@DashboardStudentFragment)) { load() }
+            } catch (e: Exception) {
+                app.utils.logException(e)
+            }
         }
     }
 

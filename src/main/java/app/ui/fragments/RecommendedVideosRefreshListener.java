@@ -26,7 +26,7 @@ public final class RecommendedVideosRefreshListener implements SwipeRefreshLayou
         ListingViewModel viewModel = fragment.viewModel;
         // A missing view model or data source throws rather than skipping the refresh.
         if (viewModel != null) {
-            PagingSource dataSource = viewModel.repository.getDataSource();
+            PagingSource dataSource = viewModel.repository.dataSource;
             if (dataSource == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("dataSource");
                 throw null;

@@ -2,15 +2,20 @@ package app.ui.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import y.v.h0_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Mirrors each load state onto the testimonials swipe-to-refresh spinner. Only h0_2.b turns it on;
- * h0_2.c, h0_2.a and any other state turn it off, so an unexpected state never leaves it spinning.
+ * Mirrors each refresh load state onto the testimonials swipe-to-refresh spinner. Only Loading turns
+ * it on; NotLoading, Error and any other state turn it off, so an unexpected state never leaves it
+ * spinning.
  */
 public final class RefreshStateObserver
-  extends h0.u.c.j
-  implements h0.u.b.l
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public final TestimonialsFragment fragment;
   
@@ -23,37 +28,37 @@ public final class RefreshStateObserver
   @Override
   public Object invoke(Object value)
   {
-    y.v.p it = (y.v.p)value;
+    CombinedLoadStates it = (CombinedLoadStates)value;
     // A null argument ends in a thrown exception before the binding is read.
     if (it == null) {
-      h0.u.c.i.f("it");
+      Intrinsics.checkNotNullParameter(null, "it");
       throw null;
     }
-    h0_2 loadState = it.a_5;
-    if ((loadState instanceof h0_2.b))
+    LoadState loadState = it.getRefresh();
+    if ((loadState instanceof LoadState.Loading))
     {
       SwipeRefreshLayout swipeRefresh = fragment.getBinding().testimonialsSwipeToRefresh;
-      h0.u.c.i.b(swipeRefresh, "binding.testimonialsSwipeToRefresh");
+      Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.testimonialsSwipeToRefresh");
       swipeRefresh.setRefreshing(true);
-      return h0.o.a;
+      return Unit.INSTANCE;
     }
-    if ((loadState instanceof h0_2.c))
+    if ((loadState instanceof LoadState.NotLoading))
     {
       SwipeRefreshLayout swipeRefresh = fragment.getBinding().testimonialsSwipeToRefresh;
-      h0.u.c.i.b(swipeRefresh, "binding.testimonialsSwipeToRefresh");
+      Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.testimonialsSwipeToRefresh");
       swipeRefresh.setRefreshing(false);
-      return h0.o.a;
+      return Unit.INSTANCE;
     }
-    if ((loadState instanceof h0_2.a))
+    if ((loadState instanceof LoadState.Error))
     {
       SwipeRefreshLayout swipeRefresh = fragment.getBinding().testimonialsSwipeToRefresh;
-      h0.u.c.i.b(swipeRefresh, "binding.testimonialsSwipeToRefresh");
+      Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.testimonialsSwipeToRefresh");
       swipeRefresh.setRefreshing(false);
-      return h0.o.a;
+      return Unit.INSTANCE;
     }
     SwipeRefreshLayout swipeRefresh = fragment.getBinding().testimonialsSwipeToRefresh;
-    h0.u.c.i.b(swipeRefresh, "binding.testimonialsSwipeToRefresh");
+    Intrinsics.checkNotNullExpressionValue(swipeRefresh, "binding.testimonialsSwipeToRefresh");
     swipeRefresh.setRefreshing(false);
-    return h0.o.a;
+    return Unit.INSTANCE;
   }
 }

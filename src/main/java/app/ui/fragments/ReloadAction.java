@@ -3,7 +3,7 @@ package app.ui.fragments;
 /**
  * Each invoke retries the owning TestimonialsFragment's adapter.
  */
-public final class ReloadAction extends h0.u.c.j implements h0.u.b.a {
+public final class ReloadAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
     public ReloadAction(TestimonialsFragment owner) {
         super(0);
@@ -12,8 +12,8 @@ public final class ReloadAction extends h0.u.c.j implements h0.u.b.a {
 
     @Override
     public Object invoke() {
-        TestimonialsFragment.getAdapter(this.owner).retry();
-        return h0.o.a;
+        this.owner.getAdapter().retry();
+        return kotlin.Unit.INSTANCE;
     }
 
     public final TestimonialsFragment owner;

@@ -2,9 +2,8 @@ package app.ui.fragments;
 
 import app.api.model.TutorWantedDetails;
 
-import app.ui.text.ViewTextHelper;
 
-public final class RequirementDetailsNullLogger extends h0.u.c.j implements h0.u.b.a {
+public final class RequirementDetailsNullLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
     public final TutorWantedDetails details;
 
     public RequirementDetailsNullLogger(final TutorWantedDetails details) {
@@ -15,10 +14,10 @@ public final class RequirementDetailsNullLogger extends h0.u.c.j implements h0.u
     @Override
     public Object invoke() {
         String message = "getRequirementDetailsResponseBody is Null -> : ";
-        ViewTextHelper.newBuilder(message)
+        new StringBuilder().append(message)
                         .append(this.details)
                 .toString();
 
-        return h0.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -25,7 +25,7 @@ class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
 
     val binding by viewBinding { TestimonialsFragmentBinding.bind(requireView()) }
 
-    private lateinit var viewModel: SettingsViewModel2
+    lateinit var viewModel: SettingsViewModel2
 
     lateinit var adapter: TestimonialsAdapter
 

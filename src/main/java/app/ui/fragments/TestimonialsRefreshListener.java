@@ -6,10 +6,10 @@ import app.viewmodel.SettingsViewModel2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import y.v.u1;
+import androidx.paging.PagingSource;
 
 /**
- * Swipe-to-refresh for testimonials. It shows the spinner first, then calls c() on the
+ * Swipe-to-refresh for testimonials. It shows the spinner first, then invalidates the
  * repository's data source.
  */
 public final class TestimonialsRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -32,12 +32,12 @@ public final class TestimonialsRefreshListener implements SwipeRefreshLayout.OnR
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        u1 dataSource = viewModel.repository.dataSource;
+        PagingSource dataSource = viewModel.repository.dataSource;
         if (dataSource == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataSource");
             throw null;
         }
-        dataSource.c();
+        dataSource.invalidate();
     }
 
 }

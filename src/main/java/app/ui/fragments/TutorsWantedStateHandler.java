@@ -2,9 +2,15 @@ package app.ui.fragments;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import y.v.h0_2;
+import androidx.paging.CombinedLoadStates;
+import androidx.paging.LoadState;
 
-public final class TutorsWantedStateHandler extends h0.u.c.j implements h0.u.b.l {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TutorsWantedStateHandler extends Lambda implements Function1 {
 
     public TutorsWantedStateHandler(final TutorsWantedFragment fragment) {
         super(1);
@@ -16,39 +22,39 @@ public final class TutorsWantedStateHandler extends h0.u.c.j implements h0.u.b.l
     @Override
     public Object invoke(final Object p1) {
         // A null load state never returns normally; "throw null" raises NullPointerException.
-        final y.v.p loadState = (y.v.p) p1;
+        final CombinedLoadStates loadState = (CombinedLoadStates) p1;
         if (loadState == null) {
-            h0.u.c.i.f("it");
+            Intrinsics.checkNotNullParameter(null, "it");
             throw null;
         } else {
-            // Only h0_2.b turns the spinner on. Every other status, including unknown subclasses,
+            // Only Loading turns the spinner on. Every other status, including unknown subclasses,
             // turns it off, so refreshing can't be left on.
-            final h0_2 status = loadState.a_5;
-            if (status instanceof h0_2.b) {
+            final LoadState status = loadState.getRefresh();
+            if (status instanceof LoadState.Loading) {
                 final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
-                h0.u.c.i.b(swipeToRefresh,
+                Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(true);
-            } else if (status instanceof h0_2.c) {
+            } else if (status instanceof LoadState.NotLoading) {
                 final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
-                h0.u.c.i.b(swipeToRefresh,
+                Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);
-            } else if (status instanceof h0_2.a) {
+            } else if (status instanceof LoadState.Error) {
                 final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
-                h0.u.c.i.b(swipeToRefresh,
+                Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);
             } else {
                 // Is this required?
                 final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
-                h0.u.c.i.b(swipeToRefresh,
+                Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);
             }
         }
 
-        // The return value is a fixed h0.o.a and carries no state information.
-        return h0.o.a;
+        // The return value is a fixed Unit.INSTANCE and carries no state information.
+        return Unit.INSTANCE;
     }
 }

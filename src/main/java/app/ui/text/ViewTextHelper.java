@@ -14,7 +14,6 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.zzbbq;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.ui.fragments.PaymentFragment;
@@ -31,9 +30,9 @@ import app.databinding.PhoneFormBinding;
 import app.databinding.ScheduleOptionsBinding;
 import app.databinding.TutorPersonalInfoBinding;
 
-import h0.a0.e;
-import h0.a0.g;
-import h0.u.c.i;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import id.ionbit.ionalert.IonAlert;
 
@@ -51,7 +50,7 @@ import okhttp3.Response;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import y.v.b1;
+import androidx.paging.PageKeyedDataSource;
 
 /**
  * Stateless static helpers: each call touches only its arguments, so the same builder, list or map
@@ -59,18 +58,18 @@ import y.v.b1;
  */
 public class ViewTextHelper {
     public static void hideView(BannerAdBinding binding, String receiver, String paramName) {
-        i.b(binding, receiver);
+        Intrinsics.checkNotNullExpressionValue(binding, receiver);
         View view = binding.topAd;
-        i.b(view, paramName);
+        Intrinsics.checkNotNullExpressionValue(view, paramName);
         // 8 is View.GONE, so the ad strip also gives up its layout space rather than leaving a
         // blank gap.
         view.setVisibility(8);
     }
 
     public static void showView(BannerAdBinding binding, String paramName, String caller) {
-        i.b(binding, paramName);
+        Intrinsics.checkNotNullExpressionValue(binding, paramName);
         View view = binding.topAd;
-        i.b(view, caller);
+        Intrinsics.checkNotNullExpressionValue(view, caller);
         // 0 is View.VISIBLE.
         view.setVisibility(0);
     }
@@ -117,7 +116,7 @@ public class ViewTextHelper {
     }
 
     public static StringBuilder newBuilderFromText(TextView textView, String str, String str2) {
-        i.b(textView, str);
+        Intrinsics.checkNotNullExpressionValue(textView, str);
         return new StringBuilder().append(str2);
     }
 
@@ -126,7 +125,7 @@ public class ViewTextHelper {
     }
 
     public static RemoteException logAndCreateRemoteException(String str, Throwable th) {
-        zzbbq.zzc(str, th);
+        android.util.Log.e("Ads", str, th);
         return new RemoteException();
     }
 
@@ -196,27 +195,27 @@ public class ViewTextHelper {
     }
 
     public static List splitText(String str, String str2, int i) {
-        return new e(str).d(str2, i);
+        return new Regex(str).split(str2, i);
     }
 
     public static LiveData getLiveDataAfterSet(String str, String str2, UserAccountViewModel userAccountViewModel, String str3, String str4) {
-        i.b(str, str2);
+        Intrinsics.checkNotNullExpressionValue(str, str2);
         // The account is selected before the user data is fetched.
         userAccountViewModel.selectAccount(str3, str4);
         return userAccountViewModel.getUserData();
     }
 
-    public static void invokeWithSum(int i, int i2, b1.a listCallback, List list) {
+    public static void invokeWithSum(int i, int i2, PageKeyedDataSource.LoadCallback listCallback, List list) {
         // The sum wraps on int overflow.
-        listCallback.a(list, i + i2);
+        listCallback.onResult(list, i + i2);
     }
 
     public static void setDrawablesWithColor(View view, String str, int i, DrawSetTextView drawSetTextView, Drawable drawable, Drawable drawable2, Drawable drawable3) {
         // fully qualified because the int parameter hides the simple name
-        h0.u.c.i.b(view, str);
+        Intrinsics.checkNotNullExpressionValue(view, str);
         // The resource id becomes the left drawable; the three Drawables go top, right and bottom,
         // and a null one leaves that side empty.
-        drawSetTextView.setCompoundDrawablesWithIntrinsicBounds(y.i.f.a.e(view.getContext(), i), drawable, drawable2, drawable3);
+        drawSetTextView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(view.getContext(), i), drawable, drawable2, drawable3);
     }
 
     public static void setMenuItemChecked(BottomNavigationView bottomNavigationView, int i, boolean checked) {
@@ -238,7 +237,7 @@ public class ViewTextHelper {
     }
 
     public static void setDrawablesFromContext(ProfileStudentFragment profileStudentFragment, int i, DrawSetTextView drawSetTextView, Drawable drawable, Drawable drawable2, Drawable drawable3) {
-        drawSetTextView.setCompoundDrawablesWithIntrinsicBounds(y.i.f.a.e(profileStudentFragment.requireContext(), i), drawable, drawable2, drawable3);
+        drawSetTextView.setCompoundDrawablesWithIntrinsicBounds(androidx.core.content.ContextCompat.getDrawable(profileStudentFragment.requireContext(), i), drawable, drawable2, drawable3);
     }
 
     public static int scaleInt(int i, int i2, int i3, int i4) {
@@ -254,7 +253,7 @@ public class ViewTextHelper {
     }
 
     public static TutorPersonalInfoBinding setCheckedAndGetResult(RadioButton radioButton, String str, boolean checked, EditPersonalInfoFragment editPersonalInfoFragment) {
-        i.b(radioButton, str);
+        Intrinsics.checkNotNullExpressionValue(radioButton, str);
         radioButton.setChecked(checked);
         return editPersonalInfoFragment.getBinding20();
     }
@@ -277,8 +276,8 @@ public class ViewTextHelper {
         return new StringBuilder(i).append(str).append(i2).append(str2).toString();
     }
 
-    public static z.l.b.c.f.b readBinderInterface(Parcel parcel) {
-        z.l.b.c.f.b wrapper = z.l.b.c.f.b.a.d(parcel.readStrongBinder());
+    public static com.google.android.gms.dynamic.IObjectWrapper readBinderInterface(Parcel parcel) {
+        com.google.android.gms.dynamic.IObjectWrapper wrapper = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The binder is read before the parcel is recycled; the caller must not touch the parcel
         // afterwards.
         parcel.recycle();
@@ -299,7 +298,7 @@ public class ViewTextHelper {
     }
 
     public static void addToList(String str, ArrayList arrayList) {
-        arrayList.add(g.M(str).toString());
+        arrayList.add(StringsKt.trim((CharSequence) str).toString());
     }
 
     public static String buildFourParts(int i, String str, String str2, String str3) {
@@ -339,7 +338,7 @@ public class ViewTextHelper {
     }
 
     public static String getText(EditText editText, String str) {
-        i.b(editText, str);
+        Intrinsics.checkNotNullExpressionValue(editText, str);
         return editText.getText().toString();
     }
 
@@ -351,10 +350,10 @@ public class ViewTextHelper {
     }
 
     public static String getTrimmedEditable(EditText editText, String str, String str2) {
-        i.b(editText, str);
+        Intrinsics.checkNotNullExpressionValue(editText, str);
         Editable text = editText.getText();
-        i.b(text, str2);
-        return g.M(text).toString();
+        Intrinsics.checkNotNullExpressionValue(text, str2);
+        return StringsKt.trim((CharSequence) text).toString();
     }
 
     public static void setTextFromMap(HashMap hashMap, String str, TextView textView) {
@@ -394,7 +393,7 @@ public class ViewTextHelper {
 
     public static ScheduleOptionsBinding setVisibilityAndGetResult(DrawSetTextView drawSetTextView, String str, int i, PaymentFragment paymentFragment) {
         // fully qualified because the int parameter hides the simple name
-        h0.u.c.i.b(drawSetTextView, str);
+        Intrinsics.checkNotNullExpressionValue(drawSetTextView, str);
         drawSetTextView.setVisibility(i);
         return paymentFragment.getBinding16();
     }
@@ -405,7 +404,7 @@ public class ViewTextHelper {
     }
 
     public static PhoneFormBinding setCheckedAndGetLabel(RadioButton radioButton, String str, boolean checked, OwnerInfoFragment ownerInfoFragment) {
-        i.b(radioButton, str);
+        Intrinsics.checkNotNullExpressionValue(radioButton, str);
         radioButton.setChecked(checked);
         return ownerInfoFragment.getBinding14();
     }

@@ -26,7 +26,6 @@ import java.util.regex.Pattern;
 
 import org.json.JSONObject;
 
-import app.upi.sdk.SdkManager;
 
 /**
  * Utility class for payment operations.
@@ -164,11 +163,12 @@ public class PaymentUtils {
             
             // A post URL already set in paymentConfig is kept, while the web-service URL is always
             // overwritten. Nothing is set when paymentConfig is null.
-            if (SdkManager.SINGLETON.paymentConfig != null) {
-                if (TextUtils.isEmpty(SdkManager.SINGLETON.paymentConfig.getPostUrl())) {
-                    SdkManager.SINGLETON.paymentConfig.setPostUrl(postUrl);
+            // com.payu.upisdk.b is the UPI SDK's own (shrunk) settings singleton: h its instance, c its UpiConfig.
+            if (com.payu.upisdk.b.h.c != null) {
+                if (TextUtils.isEmpty(com.payu.upisdk.b.h.c.getPostUrl())) {
+                    com.payu.upisdk.b.h.c.setPostUrl(postUrl);
                 }
-                SdkManager.SINGLETON.paymentConfig.setWebServiceUrl(webServiceUrl);
+                com.payu.upisdk.b.h.c.setWebServiceUrl(webServiceUrl);
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

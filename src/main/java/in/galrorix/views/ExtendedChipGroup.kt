@@ -47,6 +47,16 @@ class ExtendedChipGroup @JvmOverloads constructor(
 
     var row: Int = 0
 
+    /**
+     * Distance between lines
+     */
+    private var lineSpacing = 0
+
+    /**
+     * Distance between items in a line.
+     */
+    private var itemSpacing = 0
+
     init {
         val styledAttributes = context.obtainStyledAttributes(attrs, StyleAttributes.ExtendedChipGroup, defStyleAttrs, defStyleRes)
         // The default Int.MAX_VALUE means no row limit. Any positive limit turns off single-line
@@ -78,16 +88,6 @@ class ExtendedChipGroup @JvmOverloads constructor(
 
         styledAttributes.recycle()
     }
-
-    /**
-     * Distance between lines
-     */
-    private var lineSpacing = 0
-
-    /**
-     * Distance between items in a line.
-     */
-    private var itemSpacing = 0
 
     /**
      * row counts from 1 while laying out. Each chip's row_index_key tag holds its 0-based row, or

@@ -32,7 +32,7 @@ public class MeroHorizontalRecyclerView extends RecyclerView {
 
   public final void initRecyclerView() {
     LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
-    layoutManager.L1(LinearLayoutManager.HORIZONTAL);
+    layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
     setLayoutManager(layoutManager);
     gestureDetector = new GestureDetector(getContext(), new HorizontalScrollListener());
   }

@@ -1,15 +1,27 @@
 package app.profile.contactedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import app.api.model.ApiResponse2;
+import app.api.model.RequestStatus;
+import app.paging.StudentProfileUpdater;
+import in.galrorix.App;
+import app.viewmodel.ChatViewModel;
 
 import in.galrorix.ui.activities.MainActivityStudent;
 import standin.StandInRunner;
@@ -66,5 +78,102 @@ public class StudentProfileTest {
         ProfileStudentFragment profile = openProfile();
         assertEquals("Priya Sharma", profile.binding.subtitleText.getText().toString());
         assertEquals("stu7001@example.com", profile.binding.questionSection.titleText.getText().toString());
+    }
+
+    /** The edit screens save through ChatViewModel's StudentProfileUpdater (update-student-account). */
+    static JsonObject save(java.util.function.Consumer<StudentProfileUpdater> update, java.util.function.Function<StudentProfileUpdater, JsonObject> reply) {
+        StudentProfileUpdater updater = new ChatViewModel(RuntimeEnvironment.getApplication()).repository.service;
+        update.accept(updater);
+        waitFor(() -> reply.apply(updater) != null);
+        return reply.apply(updater);
+    }
+
+    @Test
+    public void savedPreferencesShowOnTheOverview() {
+        newStudent("STU7002", "9810071002");
+        JsonObject reply = save(u -> u.updatePreferences("1", new ArrayList<>(List.of("2", "3"))), u -> u.getPreferencesResult().getValue());
+        assertEquals("0", reply.get("error").getAsString());
+        ProfileStudentFragment profile = openProfile();
+        assertEquals("Male only", profile.binding.footerSection.textView1.getText().toString());
+        assertEquals(0, profile.binding.footerSection.drawSetText6.getVisibility());
+    }
+
+    @Test
+    public void savedContactDetailsShowOnTheOverview() {
+        newStudent("STU7003", "9810071003");
+        save(u -> u.updateAddress("12 Park Street", "", "new7003@example.com", "9810071033", "WB", "116", "Kolkata", "700016"),
+                u -> u.getAddressResult().getValue());
+        ProfileStudentFragment profile = openProfile();
+        assertEquals("new7003@example.com", profile.binding.questionSection.titleText.getText().toString());
+        assertEquals(0, profile.binding.questionSection.headerBinding.notVerifiedLayout.getVisibility());
+    }
+
+    @Test
+    public void aRequiredFieldLeftEmptyIsRefusedAndNothingChanges() {
+        newStudent("STU7004", "9810071004");
+        JsonObject reply = save(u -> u.updatePreferences("", new ArrayList<>()), u -> u.getPreferencesResult().getValue());
+        assertEquals("1", reply.get("error").getAsString());
+        reply = save(u -> u.updatePersonalInfo("", "Sharma", "2", "1", "7", "1", new ArrayList<>(List.of("1"))), u -> u.getPersonalInfoResult().getValue());
+        assertEquals("1", reply.get("error").getAsString());
+        JsonObject row = StandInBackend.startOnce().store.find("accounts", "account_key", "STU7004");
+        assertEquals("Priya", row.get("first_name").getAsString());
+        assertEquals("0", row.get("prefer_gender").getAsString());
+    }
+
+    @Test
+    public void aRefusedLoadKeepsTheEditScreensClosed() {
+        newStudent("STU7005", "9810071005");
+        activity = Robolectric.buildActivity(MainActivityStudent.class).setup().get();
+        App.authToken = "tok-expired";
+        activity.openFragment("ProfileStudentFragment", null);
+        ShadowLooper.idleMainLooper();
+        ProfileStudentFragment profile = (ProfileStudentFragment) activity.getSupportFragmentManager().findFragmentByTag("ProfileStudentFragment");
+        waitFor(() -> {
+            ApiResponse2 state = profile.profileViewModel.getUserState().getValue();
+            return state != null && state.status == RequestStatus.FAILED;
+        });
+        assertEquals("", profile.studentProfileResponse);
+        profile.openPersonalInfo();
+        assertEquals("Something went wrong", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("profileStudentPersonalInfoFragment"));
+    }
+
+    /** The overview's edit icon opens the screen under its tag, handed the loaded profile. */
+    <T> T openEdit(android.view.View icon, String tag) {
+        icon.performClick();
+        ShadowLooper.idleMainLooper();
+        @SuppressWarnings("unchecked")
+        T edit = (T) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        return edit;
+    }
+
+    @Test
+    public void preferencesEditedOnTheirScreenShowOnTheOverviewAfterReturn() {
+        newStudent("STU7006", "9810071006");
+        App.flagTwo = false;
+        ProfileStudentFragment profile = openProfile();
+        StudentPreferenceFragment edit = openEdit(profile.binding.closeIcon, "profileStudentPreferenceSettingsFragment");
+        waitFor(() -> edit.isItemLoaded() && edit.getBinding().rbNoPreference.isChecked());
+        edit.getBinding().rbMaleOnly.setChecked(true);
+        edit.getBinding().editPreferenceSettingsSaveButton.performClick();
+        waitFor(() -> App.flagTwo);
+        activity.openFragment("ProfileStudentFragment", null);
+        waitFor(() -> "Male only".equals(profile.binding.footerSection.textView1.getText().toString()));
+    }
+
+    @Test
+    public void contactScreenRefusesAnEmptyAddressThenSavesIt() {
+        newStudent("STU7007", "9810071007");
+        ProfileStudentFragment profile = openProfile();
+        ContactAddressFragment edit = openEdit(profile.binding.leftIcon, "profileStudentContactAndAddressFragment");
+        waitFor(() -> edit.getBinding().editContactAddressEtEmail.getText().length() > 0);
+        edit.getBinding().editContactAddressSaveButton.performClick();
+        assertEquals("Required", edit.getBinding().editContactAddressEtAddress1.getError());
+        edit.getBinding().editContactAddressEtAddress1.setText("12 Park Street");
+        edit.getBinding().editContactAddressEtPincode.setText("700016");
+        edit.getBinding().editContactAddressSaveButton.performClick();
+        JsonObject row = StandInBackend.startOnce().store.find("accounts", "account_key", "STU7007");
+        waitFor(() -> row.has("address_1"));
+        assertTrue(row.get("address_full").getAsString().startsWith("12 Park Street"));
     }
 }

@@ -63,6 +63,8 @@ public class ContactTutorFragmentTest {
         assertEquals("116", contact.get("city").getAsString());
         assertEquals("1", contact.get("share_mobile_no").getAsString());
         assertEquals("TUT1001", App.savedBundle.getString("recipientKey"));
+        // The store is every test's: the new lead goes, so TUT1001's leads stay the seeded ones.
+        StandInBackend.startOnce().store.delete("tutor_contacts", contact);
     }
 
     /** An empty first name is marked and nothing is sent. */

@@ -30,17 +30,19 @@ public class NotificationsFragmentTest {
 
     /**
      * WorkManager and the start-up initializer that makes it are process-wide singletons that
-     * Robolectric does not reset: WorkManager is made again for this test's application.
+     * Robolectric does not reset: WorkManager is made again for this test's application. Robolectric's
+     * application info names no process, so the process is named as a device names it (else the
+     * in-process scheduler takes this for another process and never runs the work).
      */
     @Before
     public void workManagerForThisApplication() throws ReflectiveOperationException {
-        if (WorkManagerImpl.getInstance() != null && WorkManagerImpl.getInstance().getApplicationContext() == RuntimeEnvironment.getApplication()) return;
         for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
             Field field = WorkManagerImpl.class.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, null);
         }
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), new Configuration.Builder().build());
+        WorkManager.initialize(RuntimeEnvironment.getApplication(),
+                new Configuration.Builder().setDefaultProcessName(RuntimeEnvironment.getApplication().getPackageName()).build());
     }
 
     static Notifications.NotificationData find(NotificationsAdapter adapter, String id) {

@@ -127,7 +127,6 @@ public class QAndAListingFragmentTest {
         // while the setting points at a closed port.
         String baseUrl = System.getProperty(StandInBackend.BASE_URL_PROPERTY);
         System.setProperty(StandInBackend.BASE_URL_PROPERTY, "http://127.0.0.1:1/mobile-app/");
-        Thread.setDefaultUncaughtExceptionHandler((t, e) -> { System.out.println("QADEBUG uncaught"); e.printStackTrace(System.out); });
         try {
             QAndAListingFragment offline = openListing();
             waitFor(() -> offline.adapter.getItemCount() == questions

@@ -33,7 +33,7 @@ public class TutorsWantedDetailsFragmentTest {
     @After
     public void restoreTutor() {
         tutor().addProperty("package_type", "0");
-        tutor().addProperty("is_profile_completed", "1");
+        tutor().addProperty("is_profile_completed", "t");
     }
 
     static MainActivityTutor openJob(String jobId) {
@@ -98,7 +98,7 @@ public class TutorsWantedDetailsFragmentTest {
     @Test
     public void incompleteProfileIsSentToTheProfile() {
         tutor().addProperty("package_type", "2");
-        tutor().addProperty("is_profile_completed", "0");
+        tutor().addProperty("is_profile_completed", "f");
         MainActivityTutor activity = openJob("101");
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "OK");

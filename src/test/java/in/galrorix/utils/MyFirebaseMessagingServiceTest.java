@@ -18,8 +18,6 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.google.firebase.messaging.RemoteMessage;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +35,7 @@ import java.util.concurrent.TimeUnit;
 import app.security.crypto.SecurePreferences;
 import app.ui.fragments.ChatMessagesFragment;
 import app.ui.fragments.ChatTest;
+import app.ui.fragments.NotificationsFragmentTest;
 import in.galrorix.App;
 import in.galrorix.ui.activities.CommonMainActivity;
 import in.galrorix.ui.activities.MainActivityTutor;
@@ -54,16 +53,18 @@ public class MyFirebaseMessagingServiceTest {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);
+        new NotificationsFragmentTest().workManagerForThisApplication();
     }
 
-    static RemoteMessage push(String type, String accountType, String notificationId, String title, String text) {
+    /** A data message as the platform hands it to the service (its RECEIVE intent). */
+    static Intent push(String type, String accountType, String notificationId, String title, String text) {
         Bundle data = new Bundle();
         data.putString("message-type", type);
         data.putString("account-type", accountType);
         data.putString("notification-id", notificationId);
         data.putString("push-title", title);
         data.putString("push-text", text);
-        return new RemoteMessage(data);
+        return new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(data);
     }
 
     static List<Notification> posted() {
@@ -80,7 +81,7 @@ public class MyFirebaseMessagingServiceTest {
         String message = "[{\"message_id\":\"90\",\"sender_account_key\":\"STU2001\",\"sender_name\":\"Priya S.\","
                 + "\"receiver_account_key\":\"TUT1001\",\"job_id\":\"\",\"message\":\"Can we meet at 5?\"}]";
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(push("104", "11", "118", "New message", message));
+        service.handleIntent(push("104", "11", "115", "New message", message));
 
         Notification notification = null;
         for (Notification n : posted()) if ("Can we meet at 5?".equals(n.extras.getString(Notification.EXTRA_TEXT))) notification = n;
@@ -97,6 +98,8 @@ public class MyFirebaseMessagingServiceTest {
         waitFor(() -> "ChatMessagesFragment".equals(home.get().currentFragmentTag));
         Fragment thread = home.get().getSupportFragmentManager().findFragmentByTag("ChatMessagesFragment");
         assertEquals("STU2001", ((ChatMessagesFragment) thread).receiverAccountKey);
+        // The tapped notification is marked read in the background (NotificationWorkManager).
+        waitFor(() -> "1".equals(row("notifications", "notification_id", "115").get("read_status").getAsString()));
     }
 
     @Test
@@ -106,7 +109,7 @@ public class MyFirebaseMessagingServiceTest {
         int before = posted().size();
         String message = "[{\"message_id\":\"91\",\"sender_account_key\":\"STU2001\",\"sender_name\":\"Priya S.\","
                 + "\"receiver_account_key\":\"TUT1001\",\"job_id\":\"\",\"message\":\"On my way\"}]";
-        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(push("104", "11", "0", "New message", message));
+        Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(push("104", "11", "0", "New message", message));
         ShadowLooper.idleMainLooper();
         assertEquals("On my way", ChatTest.newest(thread));
         assertEquals(before, posted().size());
@@ -118,7 +121,7 @@ public class MyFirebaseMessagingServiceTest {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         int before = posted().size();
         for (String type : new String[]{"101", "105", "999"}) {
-            service.onMessageReceived(push(type, "11", "0", "Title " + type, "Text " + type));
+            service.handleIntent(push(type, "11", "0", "Title " + type, "Text " + type));
             // A notification's id is the time in milliseconds.
             ShadowLooper.idleMainLooper(2, TimeUnit.MILLISECONDS);
             long posted = System.currentTimeMillis();

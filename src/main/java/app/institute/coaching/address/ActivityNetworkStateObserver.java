@@ -36,7 +36,7 @@ public final class ActivityNetworkStateObserver<T> implements Observer {
         // ordinal is ignored.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            EditPreferenceFragment.navigateBack(this.fragment);
+            this.fragment.navigateBack();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {

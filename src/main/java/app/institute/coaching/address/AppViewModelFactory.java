@@ -2,6 +2,9 @@ package app.institute.coaching.address;
 
 import android.app.Application;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
 import app.viewmodel.MessagesViewModel;
 import app.viewmodel.StateViewModel;
 
@@ -9,7 +12,7 @@ import app.viewmodel.StateViewModel;
  * Creates MessagesViewModel or StateViewModel from the application. MessagesViewModel is checked
  * first. A class that neither can be assigned to throws IllegalArgumentException.
  */
-public final class AppViewModelFactory implements y.q.l0_2.b {
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
    public final Application application;
 
    public AppViewModelFactory(Application application) {
@@ -17,7 +20,7 @@ public final class AppViewModelFactory implements y.q.l0_2.b {
    }
 
    @Override
-   public <T extends y.q.k0_2> T create(Class<T> modelClass) {
+   public <T extends ViewModel> T create(Class<T> modelClass) {
       if (modelClass.isAssignableFrom(MessagesViewModel.class)) {
          return (T) new MessagesViewModel(this.application);
       }

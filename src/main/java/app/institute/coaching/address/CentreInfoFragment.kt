@@ -9,9 +9,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.model.ProfileResponse
 import app.utils.CoroutineUtils
 import app.security.crypto.SecurePreferences
-import app.ui.text.ViewTextHelper
-import app.viewmodel.ProfileInfoViewModel
-import app.viewmodel.UpdateProfileViewModel
+import app.viewmodel.MessagesViewModel
+import app.viewmodel.UserAccountViewModel
 import ads.JsonHelper
 import com.github.appintro.SlidePolicy
 import `in`.galrorix.App
@@ -20,7 +19,7 @@ import `in`.galrorix.databinding.ProfileInstituteEditCentreInfoBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteInstituteProfile
 import java.util.Calendar
-import z.l.d.h.d_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * One slide of the profile flow. SlidePolicy blocks moving forward until policyRespected is true,
@@ -32,9 +31,10 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
         ProfileInstituteEditCentreInfoBinding.bind(requireView())
     }
     private lateinit var prefs: SecurePreferences
-    private lateinit var updateProfileViewModel: UpdateProfileViewModel
-    private var profileInfoViewModel: ProfileInfoViewModel? = null
-    private var instituteProfile: ProfileResponse.InstituteProfile? = null
+    private lateinit var updateProfileViewModel: MessagesViewModel
+    private var profileInfoViewModel: UserAccountViewModel? = null
+    @JvmField
+    var instituteProfile: ProfileResponse.InstituteProfile? = null
     override val isPolicyRespected: Boolean
         get() = policyRespected
 
@@ -52,7 +52,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             }
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ex: Exception) {
             }
             e.message
@@ -78,7 +78,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
                 .show()
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ex: Exception) {
             }
             e.message
@@ -108,26 +108,16 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             // No profile passed in: load it from the server
             profileInfoViewModel = ViewModelProvider(
                 this,
-                SignUpViewModelFactory(requireActivity().application)
-            )[ProfileInfoViewModel::class.java]
-            val fcn = ViewTextHelper.getLiveDataAfterSet(
-                App.apiKey,
-                "App.apiKey",
-                profileInfoViewModel!!,
-                App.apiKey,
-                "C"
-            )
-            fcn!!.observe(viewLifecycleOwner, FragmentMessageObserver((this)))
+                AllViewModelFactory(requireActivity().application)
+            )[UserAccountViewModel::class.java]
+            val fcn = profileInfoViewModel!!.getLiveDataAfterSet<Any>(App.apiKey, "C")
+            fcn!!.observe(viewLifecycleOwner, FragmentMessageObserver<Any>((this)))
             profileInfoViewModel!!.getUserState()
-                .observe((viewLifecycleOwner), DebugFragmentNetworkStateObserver(this))
+                .observe((viewLifecycleOwner), DebugFragmentNetworkStateObserver<Any>(this))
         }
         binding.saveButton.setOnClickListener(View.OnClickListener {
-            val name = ViewTextHelper.getTrimmedEditable(binding.name, "binding.name", "binding.name.text")
-            val strEstablishedYear = ViewTextHelper.getTrimmedEditable(
-                binding.establishedYear,
-                "binding.establishedYear",
-                "binding.establishedYear.text"
-            )
+            val name = binding.name.text.toString().trim()
+            val strEstablishedYear = binding.establishedYear.text.toString().trim()
             val numberOfTutors = binding.numberOfTutorsSpinner.selectedItem.toString()
             // The name must contain only letters and spaces. A failed match stops the save.
             if (CoroutineUtils.validateRegex(binding.name, "^[a-zA-Z ]+$", "Centre name should contains only characters")) return@OnClickListener
@@ -144,7 +134,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
                 }
             } catch (e: Throwable) {
                 try {
-                    d_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (ex: Exception) {
                 }
                 e.message
@@ -171,8 +161,8 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             }
             // The reply comes back through centreInfoResponse, which CentreInfoObserver watches
             // below.
-            updateProfileViewModel.repository.api
-                .updateCentreInfo(name, numberOfTutors, strEstablishedYear)
+            updateProfileViewModel.repository.service
+                .updateCentre(name, numberOfTutors, strEstablishedYear)
         })
         // This is assigned later in onViewCreated than the click listener, but before any click
         // can happen, so the lateinit is set by the time the listener runs.
@@ -180,15 +170,15 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             ViewModelProvider(
                 this,
                 SignUpViewModelFactory(requireActivity().application)
-            )[UpdateProfileViewModel::class.java]
+            )[MessagesViewModel::class.java]
         // Bound to viewLifecycleOwner, so the observer is removed when the view is destroyed and
         // cannot touch a dead binding.
-        updateProfileViewModel.repository.api.centreInfoResponse.observe(
+        updateProfileViewModel.repository.service.centreResult.observe(
             viewLifecycleOwner,
-            CentreInfoObserver(this)
+            CentreInfoObserver<com.google.gson.JsonObject>(this)
         )
         updateProfileViewModel.getNetworkState()
-            .observe((viewLifecycleOwner), FragmentNetworkStateObserver(this))
+            .observe((viewLifecycleOwner), FragmentNetworkStateObserver<Any>(this))
     }
 
     fun refreshHostAfterSave() {
@@ -224,14 +214,14 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
                 binding.numberOfTutorsSpinner.setSelection(index)
             } catch (e: Throwable) {
                 try {
-                    d_2.a().b(e)
+                    FirebaseCrashlytics.getInstance().recordException(e)
                 } catch (ex: Exception) {
                 }
                 e.message
             }
         } catch (e: Throwable) {
             try {
-                d_2.a().b(e)
+                FirebaseCrashlytics.getInstance().recordException(e)
             } catch (ex: Exception) {
             }
             e.message
@@ -240,7 +230,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
 
     // Marks the centre info step as done and the whole profile once every step is done
     fun markProfileComplete() {
-        ViewTextHelper.putAndApply(prefs, "ipc_c_ci", "t")
+        prefs.edit().putEncryptedString("ipc_c_ci", "t").commit()
         policyRespected = true
         val ownerInfoDone =
             prefs.getDecryptedString("ipc_c_pp") ?: (("f"))
@@ -266,7 +256,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             docsDone.equals("t", ignoreCase = true)
         ) {
             // In this code "ipc" is only ever set to "t" and never cleared.
-            ViewTextHelper.putAndApply(prefs, "ipc", "t")
+            prefs.edit().putEncryptedString("ipc", "t").commit()
         }
     }
 }

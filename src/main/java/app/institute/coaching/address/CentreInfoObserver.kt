@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteInstituteProfile
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the centre info update result for CentreInfoFragment. A null value is ignored and shows
@@ -16,12 +16,12 @@ class CentreInfoObserver<T>(fragment: CentreInfoFragment) :
     private val fragment: CentreInfoFragment
 
     override fun onChanged(t: T) {
-        val json = t as l?
+        val json = t as JsonObject?
         if (json != null) {
             "onChanged getCoachingInfoUpdateResponse json: $json"
             // Only "0", in any case, counts as success. Any other value, including null, shows the
             // error toast.
-            if (json.c("error").b()
+            if (json.get("error").asString
                     ?.equals("0", ignoreCase = true) == true
             ) {
                 Toast.makeText(

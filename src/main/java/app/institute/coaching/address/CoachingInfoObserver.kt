@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteInstituteProfile
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the owner info update result for OwnerInfoFragment. A null value is ignored and shows no
@@ -16,12 +16,12 @@ class CoachingInfoObserver<T>(fragment: OwnerInfoFragment) :
     private val fragment: OwnerInfoFragment
 
     override fun onChanged(t: T) {
-        val json = t as l?
+        val json = t as JsonObject?
         if (json != null) {
             "onChanged getCoachingInfoUpdateResponse json: $json"
             // Only a result equal to "0", in any case, counts as success. Any other value,
             // including null, shows the error toast.
-            if (json.c("error").b()
+            if (json.get("error").asString
                     ?.equals("0", ignoreCase = true) == true
             ) {
                 Toast.makeText(
@@ -29,7 +29,7 @@ class CoachingInfoObserver<T>(fragment: OwnerInfoFragment) :
                     fragment.requireContext().resources.getString(R.string.owner_info_updated),
                     Toast.LENGTH_SHORT
                 ).show()
-                fragment.markCompletionIfReady()
+                fragment.markOwnerInfoComplete()
                 // requireActivity and requireContext throw if the fragment is detached when the
                 // result arrives.
                 val mActivity = fragment.requireActivity()

@@ -40,7 +40,7 @@ public final class DebugFragmentNetworkStateObserver<T> implements Observer {
             // higher ordinal does nothing.
             int ordinal = networkState.status.ordinal();
             if (ordinal == 0) {
-                CentreInfoFragment.refreshHostAfterSave(this.fragment);
+                this.fragment.refreshHostAfterSave();
             } else if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {

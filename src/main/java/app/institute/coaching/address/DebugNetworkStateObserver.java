@@ -40,13 +40,13 @@ public final class DebugNetworkStateObserver<T> implements Observer {
             // nothing.
             int ordinal = networkState.status.ordinal();
             if (ordinal == 0) {
-                OwnerInfoFragment.refreshHostActivity(this.fragment);
+                OwnerInfoFragment.notifyOwnerInfoUpdated(this.fragment);
             } else if (ordinal != 1) {
                 if (ordinal != 2) {
                     if (ordinal == 3) {
                         // returnToHost runs before the error is shown, matching the non-debug
                         // observers.
-                        this.fragment.returnToHost();
+                        this.fragment.notifyOwnerInfoClosed();
                         StringBuilder message3 = new StringBuilder("NetworkState getErrorResponse --->>>> ");
                         message3.append(networkState.errorResponse);
                         message3.toString();
@@ -56,10 +56,10 @@ public final class DebugNetworkStateObserver<T> implements Observer {
                         CoroutineUtils.showNetworkError(requireContext, networkState);
                     }
                 } else {
-                    this.fragment.returnToHost();
+                    this.fragment.notifyOwnerInfoClosed();
                 }
             } else {
-                this.fragment.returnToHost();
+                this.fragment.notifyOwnerInfoClosed();
             }
         }
     }

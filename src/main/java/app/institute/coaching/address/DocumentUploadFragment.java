@@ -47,11 +47,15 @@ import java.util.Objects;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 
-import y.g0.l;
-import y.g0.m;
-import y.g0.t;
-import y.g0.v.k;
-import y.g0.v.r.p;
+import androidx.core.view.ViewCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.work.BackoffPolicy;
+import androidx.work.Constraints;
+import androidx.work.Data;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.NetworkType;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 /**
  * Screen, also used as an intro slide, for choosing a photo ID file and qualification files and
@@ -104,7 +108,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
          if (this.requireActivity() instanceof CommonMainActivity) {
             ((CommonMainActivity) this.requireActivity()).hideProgress();
          } else if (this.requireActivity() instanceof CompleteInstituteProfile) {
-            ((CompleteInstituteProfile) this.requireActivity()).hideProgress();
+            ((CompleteInstituteProfile) this.requireActivity()).hideProgressBar();
          }
       } catch (Exception e) {
       }
@@ -153,9 +157,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
       if (this.selectedIDProofFilesPath.isEmpty()) {
          Toast.makeText(this.requireContext(), this.getResources().getString(R.string.no_file_chosen).concat("!"), Toast.LENGTH_SHORT).show();
       } else {
-         y.g0.c.a constraintsBuilder = new y.g0.c.a();
-         constraintsBuilder.c = l.CONNECTED;
-         y.g0.c constraints = new y.g0.c(constraintsBuilder);
+         Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
          // If this stored value is missing, nothing is queued and only an error toast shows.
          String userType = (new SecurePreferences(this.requireContext(), "u_i")).getDecryptedString("a_t_n");
          if (userType == null) {
@@ -169,18 +171,15 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
             // empty array.
             inputMap.put("photo-id-proof", this.selectedIDProofFilesPath.toArray(new String[0]));
             inputMap.put("qualificationFiles", this.selectedQualificationFilesPath.toArray(new String[0]));
-            y.g0.e inputData = new y.g0.e(inputMap);
-            y.g0.e.j(inputData);
+            Data inputData = new Data.Builder().putAll(inputMap).build();
             String accountKey = App.apiKey;
             String pathsLog = "selectedIDProofFilesPath: " + this.selectedIDProofFilesPath.toArray(new String[0]);
-            t.a workRequestBuilder = new m.a(UploadDocumentsWorkManager.class);
-            p workSpec = workRequestBuilder.c;
-            workSpec.e_2 = inputData;
-            workSpec.j = constraints;
-            m uploadRequest = ((m.a) workRequestBuilder.c(0L, TimeUnit.SECONDS)).b(y.g0.a.EXPONENTIAL, 1L, TimeUnit.MINUTES).a();
+            OneTimeWorkRequest uploadRequest = new OneTimeWorkRequest.Builder(UploadDocumentsWorkManager.class)
+                    .setInputData(inputData).setConstraints(constraints)
+                    .setInitialDelay(0L, TimeUnit.SECONDS).setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 1L, TimeUnit.MINUTES).build();
             // The name passed with REPLACE is the current time in milliseconds, so two submissions
             // share a name only if made in the same millisecond.
-            k.b(this.requireContext()).a(String.valueOf(System.currentTimeMillis()), y.g0.f.REPLACE, uploadRequest);
+            WorkManager.getInstance(this.requireContext()).enqueueUniqueWork(String.valueOf(System.currentTimeMillis()), ExistingWorkPolicy.REPLACE, uploadRequest);
             // Marks this step done before leaving. The profile flow then completes; any other host
             // goes back.
             this.updateSlidePolicy();
@@ -223,7 +222,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
             if (this.requireActivity() instanceof CommonMainActivity) {
                ((CommonMainActivity) this.requireActivity()).showProgress();
             } else if (this.requireActivity() instanceof CompleteInstituteProfile) {
-               ((CompleteInstituteProfile) this.requireActivity()).showProgress();
+               ((CompleteInstituteProfile) this.requireActivity()).showProgressBar();
             }
          } else if (ordinal == 1 || ordinal == 2) {
             this.hideLoading();
@@ -232,7 +231,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
             String errorLog = "NetworkState getErrorResponse --->>>> " + networkState.errorResponse;
             ErrorResponse errorResponse = networkState.errorResponse;
             if (errorResponse != null) {
-               String status = errorResponse.status;
+               String status = errorResponse.error;
                // The server message shows only when a status is present and is not "0".
                if (status != null && !status.equals("0")) {
                   try {
@@ -279,7 +278,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
     * six step flags are present and read "t" in any case. A missing flag leaves "ipc" untouched.
     */
    public final void updateSlidePolicy() {
-      this.preferences.putAndApply("ipc_c_di", "t");
+      this.preferences.edit().putEncryptedString("ipc_c_di", "t").commit();
       this.policyRespected = Boolean.TRUE;
       String ciFlag = this.preferences.getDecryptedString("ipc_c_ci");
       String caiFlag = this.preferences.getDecryptedString("ipc_c_cai");
@@ -289,7 +288,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
       String diFlag = this.preferences.getDecryptedString("ipc_c_di");
       if (ppFlag != null && ciFlag != null && caiFlag != null && oiFlag != null && diFlag != null && siFlag != null) {
          if (ppFlag.equalsIgnoreCase("t") && ciFlag.equalsIgnoreCase("t") && caiFlag.equalsIgnoreCase("t") && diFlag.equalsIgnoreCase("t") && oiFlag.equalsIgnoreCase("t") && siFlag.equalsIgnoreCase("t")) {
-            this.preferences.putAndApply("ipc", "t");
+            this.preferences.edit().putEncryptedString("ipc", "t").commit();
          }
       }
    }
@@ -317,7 +316,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
 
       if (profile.uploadDisabled.equalsIgnoreCase("1")) {
          // The button gets a gray tint and is disabled. statusMessage replaces the count.
-         y.i.m.p.d0(this.binding.primaryButton, ColorStateList.valueOf(this.getResources().getColor(R.color.color_gray)));
+         ViewCompat.setBackgroundTintList(this.binding.primaryButton, ColorStateList.valueOf(this.getResources().getColor(R.color.color_gray)));
          this.binding.titleText.setText(profile.statusMessage);
          this.binding.primaryButton.setEnabled(false);
       }
@@ -464,12 +463,12 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
                            // lookup below.
                            UserAccountViewModel oldViewModel = this.viewModel;
                            if (oldViewModel != null) {
-                              if (oldViewModel.getUserData().f()) {
-                                 this.viewModel.getUserData().l(this.getViewLifecycleOwner());
+                              if (oldViewModel.getUserData().hasObservers()) {
+                                 this.viewModel.getUserData().removeObservers(this.getViewLifecycleOwner());
                               }
 
-                              if (this.viewModel.getUserState().f()) {
-                                 this.viewModel.getUserState().l(this.getViewLifecycleOwner());
+                              if (this.viewModel.getUserState().hasObservers()) {
+                                 this.viewModel.getUserState().removeObservers(this.getViewLifecycleOwner());
                               }
 
                               this.viewModel = null;
@@ -477,37 +476,11 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
 
                            Application application = this.requireActivity().getApplication();
                            UploadViewModelFactory factory = new UploadViewModelFactory(this, application);
-                           y.q.m0_2 viewModelStore = this.getViewModelStore();
-                           String canonicalName = UserAccountViewModel.class.getCanonicalName();
-                           if (canonicalName == null) {
-                              throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-                           }
-                           // Same lookup as ViewModelProvider.get with its default key
-                           Class<UserAccountViewModel> modelClass = UserAccountViewModel.class;
-                           String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-                           // The stored instance is reused when it has the right type. Otherwise
-                           // one is created and stored, and onCleared runs on whatever it
-                           // replaced.
-                           y.q.k0_2 storedViewModel = viewModelStore.a.get(key);
-                           if (modelClass.isInstance(storedViewModel)) {
-                              if ((Object) factory instanceof y.q.l0_2.e) {
-                                 ((y.q.l0_2.e) (Object) factory).a(storedViewModel);
-                              }
-                           } else {
-                              storedViewModel = (Object) factory instanceof y.q.l0_2.c
-                                      ? ((y.q.l0_2.c) (Object) factory).b(key, UserAccountViewModel.class)
-                                      : factory.create(UserAccountViewModel.class);
-                              y.q.k0_2 previousViewModel = viewModelStore.a.put(key, storedViewModel);
-                              if (previousViewModel != null) {
-                                 previousViewModel.onCleared();
-                              }
-                           }
-
-                           (this.viewModel = (UserAccountViewModel) storedViewModel).selectAccount(App.apiKey, "C");
+                           (this.viewModel = new ViewModelProvider(this, factory).get(UserAccountViewModel.class)).selectAccount(App.apiKey, "C");
                            // Results of the selectAccount call arrive in these two methods, tied
                            // to the view's lifecycle owner.
-                           this.viewModel.getUserData().g(this.getViewLifecycleOwner(), this::onProfileResponse);
-                           this.viewModel.getUserState().g(this.getViewLifecycleOwner(), this::onNetworkStateChanged);
+                           this.viewModel.getUserData().observe(this.getViewLifecycleOwner(), this::onProfileResponse);
+                           this.viewModel.getUserState().observe(this.getViewLifecycleOwner(), this::onNetworkStateChanged);
                         }
 
                         // Choosing files starts with the permission request; the other button

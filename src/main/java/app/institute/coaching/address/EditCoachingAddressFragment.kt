@@ -24,14 +24,14 @@ import com.github.appintro.SlidePolicy
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.App
 import `in`.galrorix.R
-import `in`.galrorix.databinding.ProfileInstituteEditCoachingTeachingAddressBinding
+import `in`.galrorix.databinding.ProfileTutorEditCoachingTeachingAddressBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.ui.activities.CompleteInstituteProfile
 import unnamed.LoadedObserver
 
-class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coaching_teaching_address), SlidePolicy {
+class EditCoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_teaching_address), SlidePolicy {
 
-    val binding by viewBinding { ProfileInstituteEditCoachingTeachingAddressBinding.bind(requireView()) }
+    val binding by viewBinding { ProfileTutorEditCoachingTeachingAddressBinding.bind(requireView()) }
     lateinit var prefs: SecurePreferences
 
     var cityDialog: AlertDialog? = null
@@ -39,14 +39,17 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
 
     var accountViewModel: UserAccountViewModel? = null
     var addressViewModel: MessagesViewModel? = null
+    @JvmField
     var locationViewModel: StateViewModel? = null
 
     /**
      * Decides whether the pickers open a dialog or request data first.
      */
+    @JvmField
     var dialogMode: Boolean = false
 
     var policyAccepted: Boolean = false
+    @JvmField
     var profileResponse: InstituteProfile? = null
 
     var street = ""
@@ -56,15 +59,21 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
     /**
      * Default state until a profile or the user picks another.
      */
+    @JvmField
     var stateCode = "WB"
+    @JvmField
     var cityName = ""
+    @JvmField
     var cityId = ""
     /**
      * Default country until a profile supplies another.
      */
+    @JvmField
     var countryCode = "IN"
 
+    @JvmField
     val cityItems = ArrayList<SearchListItem>()
+    @JvmField
     val countryItems = ArrayList<SearchListItem>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -77,7 +86,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
             bindProfile(profileResponse)
         else {
             accountViewModel?.let {
-                if (it.userData.hasObservers()) it.userData.removeObservers(viewLifecycleOwner)
+                if (it.getUserData<Any>().hasObservers()) it.getUserData<Any>().removeObservers(viewLifecycleOwner)
                 if (it.userState.hasObservers()) it.userState.removeObservers(viewLifecycleOwner)
                 accountViewModel = null
             }
@@ -86,8 +95,8 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
                 ViewModelProvider(viewModelStore, factory)[UserAccountViewModel::class.java]
             accountViewModel = provider
             provider.let { viewModel ->
-                viewModel.getLiveDataAfterSet(App.apiKey, "C").observe(viewLifecycleOwner, SetupMessageObserver(this))
-                viewModel.userState.observe(viewLifecycleOwner, UserStateObserver(this))
+                viewModel.getLiveDataAfterSet<Any>(App.apiKey, "C").observe(viewLifecycleOwner, SetupMessageObserver<Any>(this))
+                viewModel.userState.observe(viewLifecycleOwner, NetworkStateObserver2<Any>(this))
             }
         }
         // Checked means the address lies outside India: no state or district, a free country instead.
@@ -148,9 +157,9 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
         locationViewModel?.saveState("states,cities,countries", stateCode)
         // Observers are attached after the request. LiveData still delivers the latest value when
         // an observer attaches.
-        locationViewModel?.emptyState?.observe(viewLifecycleOwner, LoadedObserver(0, this))
-        locationViewModel?.successState?.observe(viewLifecycleOwner, LoadedObserver(1, this))
-        locationViewModel?.networkState?.observe(viewLifecycleOwner, NetworkStateObserver(this))
+        locationViewModel?.emptyState?.observe(viewLifecycleOwner, LoadedObserver<Any>(0, this))
+        locationViewModel?.successState?.observe(viewLifecycleOwner, LoadedObserver<Any>(1, this))
+        locationViewModel?.networkState?.observe(viewLifecycleOwner, NetworkStateObserver2<Any>(this))
         addressViewModel?.let { vm ->
             if (vm.pagedList!!.hasObservers()) addressViewModel?.pagedList?.removeObservers(viewLifecycleOwner)
             if (vm.networkState!!.hasObservers()) addressViewModel?.networkState?.removeObservers(viewLifecycleOwner)
@@ -159,8 +168,8 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
         addressViewModel = ViewModelProvider(viewModelStore, AllViewModelFactoryB(requireActivity().application)).get(
             MessagesViewModel::class.java
         )
-        addressViewModel?.pagedList?.observe(viewLifecycleOwner, TeachingAddressObserver(this))
-        addressViewModel?.networkState?.observe(viewLifecycleOwner, SearchStateObserver(this))
+        addressViewModel?.pagedList?.observe(viewLifecycleOwner, TeachingAddressObserver<com.google.gson.JsonObject>(this))
+        addressViewModel?.networkState?.observe(viewLifecycleOwner, SearchStateObserver<Any>(this))
     }
 
     fun bindProfile(response: InstituteProfile?) {
@@ -222,7 +231,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
     fun returnToActivity() {
         // Hosts other than these two activities get no progress bar.
         if (requireActivity() is CommonMainActivity)
-            (requireActivity() as CommonMainActivity).showProgressBar()
+            (requireActivity() as CommonMainActivity).showProgress()
         else if (requireActivity() is CompleteInstituteProfile)
             (requireActivity() as CompleteInstituteProfile).showProgressBar()
     }
@@ -231,9 +240,8 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
      * policyAccepted is set only by updateCompletionFlag, so the slide stays blocked until an
      * address counts as complete.
      */
-    override fun isPolicyRespected(): Boolean {
-        return policyAccepted
-    }
+    override val isPolicyRespected: Boolean
+        get() = policyAccepted
 
     override fun onUserIllegallyRequestedNextPage() {
         try {
@@ -253,19 +261,19 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
     // Marks the address step done and, once every profile step is done, the whole profile.
     fun updateCompletionFlag() {
         // Written before the flags are read back, so caiFlag below sees this step as done.
-        prefs.encrypt("ipc_c_cai", "t").apply()
+        prefs.edit().putEncryptedString("ipc_c_cai", "t").commit()
         policyAccepted = true
         // A missing flag counts as "f". Values compare to "t" ignoring case.
-        val ppFlag = prefs.decrypt("ipc_c_pp") ?: "f"
-        val siFlag = prefs.decrypt("ipc_c_si") ?: "f"
-        val diFlag = prefs.decrypt("ipc_c_di") ?: "f"
-        val oiFlag = prefs.decrypt("ipc_c_oi") ?: "f"
-        val ciFlag = prefs.decrypt("ipc_c_ci") ?: "f"
-        val caiFlag = prefs.decrypt("ipc_c_cai") ?: "f"
+        val ppFlag = prefs.getDecryptedString("ipc_c_pp") ?: "f"
+        val siFlag = prefs.getDecryptedString("ipc_c_si") ?: "f"
+        val diFlag = prefs.getDecryptedString("ipc_c_di") ?: "f"
+        val oiFlag = prefs.getDecryptedString("ipc_c_oi") ?: "f"
+        val ciFlag = prefs.getDecryptedString("ipc_c_ci") ?: "f"
+        val caiFlag = prefs.getDecryptedString("ipc_c_cai") ?: "f"
         // "ipc" is set only when all six step flags are "t". Nothing here ever resets it.
         if (ppFlag.equals("t", true) && ciFlag.equals("t", true) && caiFlag.equals("t", true) &&
             oiFlag.equals("t", true) && siFlag.equals("t", true) && diFlag.equals("t", true)
-        ) prefs.encrypt("ipc", "t").apply()
+        ) prefs.edit().putEncryptedString("ipc", "t").commit()
     }
 
     fun showCityPicker(entity: String?) {
@@ -278,8 +286,8 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
             } else {
                 val searchDialog =
                     SearchDialog(requireActivity(), cityItems, getString(R.string.city))
-                searchDialog.onItemSelectedListener = SearchItemSelectListener(this, searchDialog)
-                cityDialog = searchDialog.show(requireActivity().percentHeight(70), isFullScreen = true)
+                searchDialog.onSearchItemSelected = SearchItemSelectListener(this, searchDialog)
+                cityDialog = searchDialog.show(requireActivity().percentHeight(70))
             }
         }
     }
@@ -292,13 +300,13 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
         } else {
             val searchDialog =
                 SearchDialog(requireActivity(), countryItems, getString(R.string.country))
-            searchDialog.onItemSelectedListener = SearchListItemListener(this, searchDialog)
-            countryDialog = searchDialog.show(requireActivity().percentHeight(70), isFullScreen = true)
+            searchDialog.onSearchItemSelected = SearchListItemListener(this, searchDialog)
+            countryDialog = searchDialog.show(requireActivity().percentHeight(70))
         }
     }
 
     fun populateFields(apiResponse: ApiResponse) {
-        apiResponse.data.states?.let { stateList ->
+        apiResponse.responseData.states?.let { stateList ->
             val names = arrayListOf<String>()
             // If stateCode is not in the list, the first state stays selected.
             var selected = 0
@@ -316,7 +324,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
             binding.editCoachingTeachingSpinnerState.setSelection(selected, false)
             binding.editCoachingTeachingSpinnerState.onItemSelectedListener = SpinnerItemListener(stateList, this)
         }
-        apiResponse.data.cities?.let { cityList ->
+        apiResponse.responseData.cities?.let { cityList ->
             cityItems.clear()
             cityList.forEach {
                 // A matching cityId marks the item checked and takes the name from the list. With
@@ -328,7 +336,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
                 } else cityItems.add(SearchListItem(it.cityId, it.cityName, false))
             }
         }
-        apiResponse.data.countries?.let { list ->
+        apiResponse.responseData.countries?.let { list ->
             countryItems.clear()
             list.forEach {
                 // Only the entry whose code equals countryCode is checked and written to the
@@ -439,7 +447,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
                     val sCode = if (fragment.binding.checkBox2.isChecked) "" else fragment.stateCode
                     val dName = if (fragment.binding.checkBox2.isChecked) "" else fragment.district
                     // The safe-call chain makes no request if any link is null.
-                    fragment.addressViewModel?.repository?.mAPI3?.saveAddress(fragment.street, fragment.landmark, dName, fragment.pincode, sCode, fragment.cityName, cCode)
+                    fragment.addressViewModel?.repository?.service?.updateAddress(fragment.street, fragment.landmark, dName, fragment.pincode, sCode, fragment.cityName, cCode)
                 }
                 else -> throw NullPointerException()
             }
@@ -461,7 +469,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_institute_edit_coa
     fun finishProfileStep() {
         // Any failure, such as the fragment having no activity, is reported instead of thrown.
         try {
-            if (requireActivity() is CommonMainActivity) (requireActivity() as CommonMainActivity).hideProgressBar()
+            if (requireActivity() is CommonMainActivity) (requireActivity() as CommonMainActivity).hideProgress()
             else if (requireActivity() is CompleteInstituteProfile)
                 (requireActivity() as CompleteInstituteProfile).hideProgressBar()
         } catch (e: Throwable) {

@@ -52,22 +52,21 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
     private var policyRespected: Boolean = false
     var viewModel: StateViewModel? = null
     private lateinit var prefs: SecurePreferences
-    private var boardsPicker: SearchDialog? = null
+    @JvmField var boardsPicker: SearchDialog? = null
     private var boardsDialog: AlertDialog? = null
-    private var classesPicker: SearchDialog? = null
+    @JvmField var classesPicker: SearchDialog? = null
     private var classesDialog: AlertDialog? = null
-    private var subjectsPicker: SearchDialog? = null
+    @JvmField var subjectsPicker: SearchDialog? = null
     private var subjectsDialog: AlertDialog? = null
-    private var locationPicker: SearchDialog? = null
+    @JvmField var locationPicker: SearchDialog? = null
     private var locationDialog: AlertDialog? = null
-    private var profileResponse: ProfileResponse.InstituteProfile? = null
+    @JvmField var profileResponse: ProfileResponse.InstituteProfile? = null
 
     /**
      * AppIntro checks this before advancing; false leads to onUserIllegallyRequestedNextPage().
      */
-    override fun isPolicyRespected(): Boolean {
-        return policyRespected
-    }
+    override val isPolicyRespected: Boolean
+        get() = policyRespected
 
     private var constants: ApiResponse? = null
 
@@ -105,14 +104,14 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
      * Each selected list holds its own SearchListItem instances, separate from the catalogue list
      * beside it; the two are matched with ==.
      */
-    var selectedBoards = ArrayList<SearchListItem>()
-    private val boards = ArrayList<SearchListItem>()
-    var selectedClasses = ArrayList<SearchListItem>()
-    private val classes = ArrayList<SearchListItem>()
-    var selectedSubjects = ArrayList<SearchListItem>()
-    private val subjects = ArrayList<SearchListItem>()
-     var selectedLocations = ArrayList<SearchListItem>()
-     val locations = ArrayList<SearchListItem>()
+    @JvmField var selectedBoards = ArrayList<SearchListItem>()
+    @JvmField val boards = ArrayList<SearchListItem>()
+    @JvmField var selectedClasses = ArrayList<SearchListItem>()
+    @JvmField val classes = ArrayList<SearchListItem>()
+    @JvmField var selectedSubjects = ArrayList<SearchListItem>()
+    @JvmField val subjects = ArrayList<SearchListItem>()
+     @JvmField var selectedLocations = ArrayList<SearchListItem>()
+     @JvmField val locations = ArrayList<SearchListItem>()
 
     private var accountViewModel: UserAccountViewModel? = null
 
@@ -122,7 +121,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
      * matching catalogue entry and re-renders. The last step pushes the catalogue into the open
      * picker so its check marks match the chips.
      */
-    private fun refreshBoardChips() {
+    fun refreshBoardChips() {
         binding.chipGroupLayoutBoardsOrUniversities.removeAllViews()
         for (item in selectedBoards) {
             val chip = layoutInflater.inflate(R.layout.chip_layout, null) as Chip
@@ -140,11 +139,11 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
             }
             binding.chipGroupLayoutBoardsOrUniversities.addView(chip)
         }
-        boardsPicker?.setSearchListItems(boards)
+        boardsPicker?.searchListItems = boards
     }
 
 
-    private fun refreshClassChips() {
+    fun refreshClassChips() {
         binding.chipGroupLayoutClassesOrLevels.removeAllViews()
         for (item in selectedClasses) {
             val chip = layoutInflater.inflate(R.layout.chip_layout, null) as Chip
@@ -162,11 +161,11 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
             }
             binding.chipGroupLayoutClassesOrLevels.addView(chip)
         }
-        classesPicker?.setSearchListItems(classes)
+        classesPicker?.searchListItems = classes
     }
 
 
-    private fun refreshSubjectChips() {
+    fun refreshSubjectChips() {
         binding.chipGroupLayoutSubjects.removeAllViews()
         for (item in selectedSubjects) {
             val chip = layoutInflater.inflate(R.layout.chip_layout, null) as Chip
@@ -184,7 +183,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
             }
             binding.chipGroupLayoutSubjects.addView(chip)
         }
-        subjectsPicker?.setSearchListItems(subjects)
+        subjectsPicker?.searchListItems = subjects
     }
 
     /**
@@ -221,7 +220,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
             }
         }
 
-        locationPicker?.setSearchListItems(locations)
+        locationPicker?.searchListItems = locations
     }
 
 
@@ -232,7 +231,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
     private fun bindConstants(responseData: ApiResponse.ResponseData) {
 
         if (responseData.boards == null || responseData.classes == null || responseData.subjects == null
-            || responseData.states == null
+            || responseData.prefClassLocation == null
         )
             return
 
@@ -255,7 +254,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
         // Flags are used only when there are more than one. Then there must be at least one per
         // state, since they are indexed by state position. With one flag or none, every state
         // starts unchecked.
-        responseData.states!!.withIndex().forEach { (index, state) ->
+        responseData.prefClassLocation!!.withIndex().forEach { (index, state) ->
             if (canonicalLocations != null && canonicalLocations.size>1 &&
                 canonicalLocations[index].equals("t", ignoreCase = true)
             ){
@@ -271,7 +270,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 else -> locations.add(SearchListItem(state.flagName, state.name, false))
             }
     }
-        locationPicker?.setSearchListItems(locations)
+        locationPicker?.searchListItems = locations
 
         // May collapse the restored location selection to the first location if id "1" is among
         // them.
@@ -293,7 +292,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 )
             )
         }
-        boardsPicker?.setSearchListItems(boards)
+        boardsPicker?.searchListItems = boards
         refreshBoardChips()
 
         classes.clear()
@@ -311,7 +310,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 )
             )
         }
-        classesPicker?.setSearchListItems(classes)
+        classesPicker?.searchListItems = classes
         refreshClassChips()
 
 
@@ -330,7 +329,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 )
             )
         }
-        subjectsPicker?.setSearchListItems(subjects)
+        subjectsPicker?.searchListItems = subjects
         refreshSubjectChips()
     }
 
@@ -348,9 +347,9 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
         )[StateViewModel::class.java]
 
         viewModel?.let { model ->
-            model.repository.dataSource.fetchConstants()
+            model.repository.service.fetchBoardsClassesSubjectsLocation()
 
-            model.repository.dataSource.constantsLiveData.observe(viewLifecycleOwner, Observer {
+            model.repository.service.boardsClassesSubjectsLocation.observe(viewLifecycleOwner, Observer {
                 it?.let {
                     "onChanged constants: $it"
                     constantsLoaded = true
@@ -390,13 +389,13 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
     /**
      * Only the two known host activities are handled; under any other host this does nothing.
      */
-    private fun navigateBack() {
+    fun navigateBack() {
         when (val act = requireActivity()) {
             is CommonMainActivity -> {
-                act.navigateBack()
+                act.showProgress()
             }
             is CompleteInstituteProfile -> {
-                act.navigateBack()
+                act.showProgressBar()
             }
         }
     }
@@ -407,63 +406,63 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
       */
      fun openBoardsPicker() {
         if (!constantsLoaded) {
-            viewModel?.onConstantsMissing()
+            viewModel?.repository?.service?.fetchBoardsClassesSubjectsLocation()
         } else {
             "searchListItems: $boards"
             boardsPicker = SearchDialog(
                 requireActivity(), boards,
                 getString(R.string.boards_or_universities)
             )
-            boardsPicker!!.setOnItemSelectedListener(SearchItemSelectionListener(this))
+            boardsPicker!!.onSearchItemSelected = SearchItemSelectionListener(this)
             boardsDialog = boardsPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             boardsDialog?.setOnDismissListener(ActivityDismissListener(this))
-            boardsDialog?.setOnCancelListener(NoOpCancelListener)
+            boardsDialog?.setOnCancelListener(NoOpCancelListener())
         }
     }
 
     fun openClassesPicker() {
         if (!constantsLoaded) {
-            viewModel?.onConstantsMissing()
+            viewModel?.repository?.service?.fetchBoardsClassesSubjectsLocation()
         } else {
             classesPicker = SearchDialog(
                 requireActivity(), classes,
                 getString(R.string.classes_or_levels)
             )
-            classesPicker!!.setOnItemSelectedListener(ExtraSearchItemSelectionListener(this))
+            classesPicker!!.onSearchItemSelected = ExtraSearchItemSelectionListener(this)
             classesDialog = classesPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             classesDialog?.setOnDismissListener(ExtraDismissListener(this))
-            classesDialog?.setOnCancelListener(NoOpCancelListener2)
+            classesDialog?.setOnCancelListener(NoOpCancelListener2())
         }
     }
 
     fun openSubjectsPicker() {
         if (!constantsLoaded) {
-            viewModel?.onConstantsMissing()
+            viewModel?.repository?.service?.fetchBoardsClassesSubjectsLocation()
         } else {
             subjectsPicker = SearchDialog(
                 requireActivity(), subjects,
                 getString(R.string.subjects)
             )
-            subjectsPicker!!.setOnItemSelectedListener(SearchItemListener(this))
+            subjectsPicker!!.onSearchItemSelected = SearchItemListener(this)
             subjectsDialog = subjectsPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             subjectsDialog?.setOnDismissListener(DismissListener(this))
-            subjectsDialog?.setOnCancelListener(NoOpCancelListener3)
+            subjectsDialog?.setOnCancelListener(NoOpCancelListener3())
         }
     }
 
      fun openLocationPicker() {
         if (!constantsLoaded) {
             // Location picking reports onLocationsMissing rather than onConstantsMissing.
-            viewModel?.onLocationsMissing()
+            viewModel?.repository?.service?.fetchBoardsClassesSubjectsLocation()
         } else {
             locationPicker = SearchDialog(
                 requireActivity(), locations,
                 getString(R.string.where_do_you_teach)
             )
-            locationPicker!!.setOnItemSelectedListener(SearchItemToggleListener(this))
+            locationPicker!!.onSearchItemSelected = SearchItemToggleListener(this)
             locationDialog = locationPicker?.show(CoroutineUtils.percentHeight(requireActivity(), 70))
             locationDialog?.setOnDismissListener(DialogDismissListener(this))
-            locationDialog?.setOnCancelListener(DialogCancelListener)
+            locationDialog?.setOnCancelListener(DialogCancelListener())
         }
     }
 
@@ -473,30 +472,30 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
      * read "t", ignoring case; a missing key counts as "f".
      */
     fun markPreferencesComplete() {
-        prefs["ipc_c_si"] = "t"
+        prefs.edit().putEncryptedString("ipc_c_si", "t").commit()
         policyRespected = true
-        if (!((prefs["ipc_c_pp"] ?: "f").equals("t", true) &&
-                    (prefs["ipc_c_ci"] ?: "f").equals("t", true) &&
-                    (prefs["ipc_c_cai"] ?: "f").equals("t", true) &&
-                    (prefs["ipc_c_oi"] ?: "f").equals("t", true) &&
-                    (prefs["ipc_c_si"] ?: "f").equals("t", true) &&
-                    (prefs["ipc_c_di"] ?: "f").equals("t", true))
+        if (!((prefs.getDecryptedString("ipc_c_pp") ?: "f").equals("t", true) &&
+                    (prefs.getDecryptedString("ipc_c_ci") ?: "f").equals("t", true) &&
+                    (prefs.getDecryptedString("ipc_c_cai") ?: "f").equals("t", true) &&
+                    (prefs.getDecryptedString("ipc_c_oi") ?: "f").equals("t", true) &&
+                    (prefs.getDecryptedString("ipc_c_si") ?: "f").equals("t", true) &&
+                    (prefs.getDecryptedString("ipc_c_di") ?: "f").equals("t", true))
         ) return
-        prefs["ipc"] = "t"
+        prefs.edit().putEncryptedString("ipc", "t").commit()
     }
 
 
     /**
      * requireActivity() throws once detached; the failure is reported and otherwise ignored.
      */
-    private fun dismissProgress() {
+    fun dismissProgress() {
         try {
             when (val act = requireActivity()) {
                 is CommonMainActivity -> {
-                    act.dismissProgress()
+                    act.hideProgress()
                 }
                 is CompleteInstituteProfile -> {
-                    act.dismissProgress()
+                    act.hideProgressBar()
                 }
             }
         } catch (e: Throwable) {
@@ -514,7 +513,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
      * rebinds from the cached ones. bindConstants restores selections from the profileResponse
      * field, not from userProfile.
      */
-    private fun updateUi(userProfile: ProfileResponse.InstituteProfile?) {
+    fun updateUi(userProfile: ProfileResponse.InstituteProfile?) {
         "updateUI: $userProfile"
         userProfile ?: return
 
@@ -559,8 +558,8 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
         // the profile is then loaded through UserAccountViewModel.
         profileResponse?.let(::updateUi) ?: run {
             accountViewModel = ViewModelProvider(this, AllViewModelFactory(requireActivity().application))[UserAccountViewModel::class.java]
-            accountViewModel!!.getLiveDataAfterSet(App.apiKey, "C").observe(viewLifecycleOwner,  onProfileResponse)
-            accountViewModel!!.getNetworkState().observe(viewLifecycleOwner, onNetworkStateChanged)
+            accountViewModel!!.getLiveDataAfterSet<Any>(App.apiKey, "C").observe(viewLifecycleOwner, ActivityMessageObserver<Any>(this))
+            accountViewModel!!.userState.observe(viewLifecycleOwner, onNetworkStateChanged)
         }
         binding.editExperienceInfoBoardsOrUniversities.setOnClickListener(PreferenceClickListener(1, this))
         binding.chipGroupLayoutBoardsOrUniversities.setOnClickListener(PreferenceClickListener(2, this))
@@ -573,9 +572,8 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
         binding.editExperienceSaveButton.setOnClickListener(PreferenceClickListener(0, this))
         observeViewModels()
         updateProfileViewModel = ViewModelProvider(this, AllViewModelFactory(requireActivity().application))[MessagesViewModel::class.java]
-        // Profile updates after a save go through the same updateUi path, which can mark the slide
-        // complete.
-        updateProfileViewModel.repository.dataSource.profileLiveData.observe(viewLifecycleOwner, onProfileResponse)
+        // The reply to a save marks the slide complete (PreferenceInfoObserver).
+        updateProfileViewModel.repository.service.preferencesResult.observe(viewLifecycleOwner, PreferenceInfoObserver<com.google.gson.JsonObject>(this))
         updateProfileViewModel.getNetworkState().observe(viewLifecycleOwner, onNetworkStateChanged)
     }
 

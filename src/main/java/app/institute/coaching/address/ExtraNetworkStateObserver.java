@@ -37,7 +37,7 @@ public final class ExtraNetworkStateObserver<T> implements Observer {
         // ordinals are ignored.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            EditCoachingAddressFragment.returnToActivity(this.fragment);
+            this.fragment.returnToActivity();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {

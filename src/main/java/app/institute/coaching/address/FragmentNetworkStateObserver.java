@@ -36,7 +36,7 @@ public final class FragmentNetworkStateObserver<T> implements Observer {
         // ordinals do nothing.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            CentreInfoFragment.refreshHostAfterSave(this.fragment);
+            this.fragment.refreshHostAfterSave();
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {

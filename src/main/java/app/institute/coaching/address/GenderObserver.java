@@ -26,14 +26,14 @@ public final class GenderObserver<T> implements Observer {
     @Override // androidx.lifecycle.Observer
     public void onChanged(Object value) {
         ApiResponse apiResponse = (ApiResponse) value;
-        // A null response is ignored and leaves isSaving unchanged.
+        // A null response is ignored and leaves loaded unchanged.
         if (apiResponse != null) {
             StringBuilder message = new StringBuilder("onChanged constants: ");
             message.append(apiResponse);
             message.toString();
             // Set for every non-null response, before the list is checked, so it is true even when
             // the list is null or empty.
-            this.fragment.isSaving = true;
+            this.fragment.loaded = true;
             List<ApiResponse.ResponseData.Gender> list = apiResponse.responseData.gender;
             StringBuilder message2 = new StringBuilder("setPreviousGendersList: ");
             message2.append(list);
@@ -41,7 +41,7 @@ public final class GenderObserver<T> implements Observer {
             // With a null or empty list the tags and the checked state keep whatever they held
             // before.
             if (!(list == null || list.isEmpty())) {
-                ProfileResponse.InstituteProfile instituteProfile = this.fragment.instituteProfile;
+                ProfileResponse.InstituteProfile instituteProfile = this.fragment.profileInfo;
                 String str = instituteProfile != null ? instituteProfile.gender : null;
                 if (str == null) {
                     str = "";

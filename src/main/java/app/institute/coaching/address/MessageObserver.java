@@ -31,7 +31,7 @@ public final class MessageObserver<T> implements Observer {
             OwnerInfoFragment ownerInfoFragment = this.fragment;
             // The field is assigned before bindProfile runs, so both hold the same object,
             // possibly null.
-            ownerInfoFragment.bindProfile(ownerInfoFragment.instituteProfile = profileResponse.data);
+            ownerInfoFragment.updateUI(ownerInfoFragment.profileInfo = profileResponse.data);
             StringBuilder message3 = new StringBuilder("apiResponse.getData() ");
             ProfileResponse.InstituteProfile instituteProfile = profileResponse.data;
             message3.append(instituteProfile);

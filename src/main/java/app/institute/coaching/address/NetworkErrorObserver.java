@@ -37,11 +37,11 @@ public final class NetworkErrorObserver<T> implements Observer {
         // above 3 are ignored.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            OwnerInfoFragment.refreshHostActivity(this.fragment);
+            OwnerInfoFragment.notifyOwnerInfoUpdated(this.fragment);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    this.fragment.returnToHost();
+                    this.fragment.notifyOwnerInfoClosed();
                     OwnerInfoFragment ownerInfoFragment = this.fragment;
                     Context requireContext = ownerInfoFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
@@ -50,9 +50,9 @@ public final class NetworkErrorObserver<T> implements Observer {
                 }
                 return;
             }
-            this.fragment.returnToHost();
+            this.fragment.notifyOwnerInfoClosed();
         } else {
-            this.fragment.returnToHost();
+            this.fragment.notifyOwnerInfoClosed();
         }
     }
 }

@@ -36,11 +36,11 @@ public final class NetworkStateObserver<T> implements Observer {
         // Reordering the constants changes this mapping.
         int ordinal = networkState.status.ordinal();
         if (ordinal == 0) {
-            OwnerInfoFragment.refreshHostActivity(this.fragment);
+            OwnerInfoFragment.notifyOwnerInfoUpdated(this.fragment);
         } else if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal == 3) {
-                    this.fragment.returnToHost();
+                    this.fragment.notifyOwnerInfoClosed();
                     OwnerInfoFragment ownerInfoFragment = this.fragment;
                     Context requireContext = ownerInfoFragment.requireContext();
                     Intrinsics.checkExpressionValueIsNotNull(requireContext, "requireContext()");
@@ -49,9 +49,9 @@ public final class NetworkStateObserver<T> implements Observer {
                 }
                 return;
             }
-            this.fragment.returnToHost();
+            this.fragment.notifyOwnerInfoClosed();
         } else {
-            this.fragment.returnToHost();
+            this.fragment.notifyOwnerInfoClosed();
         }
     }
 }

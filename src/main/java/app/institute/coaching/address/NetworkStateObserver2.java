@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.api.model.ApiResponse;
+import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class NetworkStateObserver2<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ApiResponse apiResponse = (ApiResponse) obj;
+        ApiResponse2 apiResponse = (ApiResponse2) obj;
         StringBuilder stateLog = new StringBuilder();
         stateLog.append("onChanged NetworkState- : ");
         stateLog.append(apiResponse);
@@ -63,7 +63,7 @@ public final class NetworkStateObserver2<T> implements Observer {
                     return;
                 }
             }
-            EditCoachingAddressFragment.returnToActivity(this.owner);
+            this.owner.returnToActivity();
         }
     }
 }

@@ -22,7 +22,8 @@ import java.util.regex.Pattern;
 
 import kotlin.text.StringsKt;
 
-import lib.logging.crash.report.CrashReporter;
+import app.utils.CoroutineUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ads.AppUtils;
 
 // Action 0 opens the date of birth picker, action 1 validates and saves the owner info.
@@ -67,7 +68,7 @@ public final class OwnerInfoClickListener implements View.OnClickListener {
             Editable ageText = ageInput.getText();
             // The display format is converted back to the server format. For example, 07-03-2001
             // becomes 2001-03-07.
-            String dob = AppUtils.convertDate(displayFormat, serverFormat, StringsKt.trim(ageText).toString());
+            String dob = CoroutineUtils.convertDateFormat(displayFormat, serverFormat, StringsKt.trim(ageText).toString());
             EditText mobileInput = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtContactNumber;
             Editable mobileText = mobileInput.getText();
             String mobile = StringsKt.trim(mobileText).toString();
@@ -89,16 +90,16 @@ public final class OwnerInfoClickListener implements View.OnClickListener {
             EditText firstNameField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtFirstName;
             // Checks run in order and stop at the first failure, so only one error shows at a
             // time. Names allow only ASCII letters and spaces.
-            if (!AppUtils.hasRegexError(firstNameField, "^[a-zA-Z ]+$", "First name should contains only characters")) {
+            if (!CoroutineUtils.validateRegex(firstNameField, "^[a-zA-Z ]+$", "First name should contains only characters")) {
                 EditText lastNameField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtLastName;
-                if (!AppUtils.hasRegexError(lastNameField, "^[a-zA-Z ]+$", "Last name should contains only characters")) {
+                if (!CoroutineUtils.validateRegex(lastNameField, "^[a-zA-Z ]+$", "Last name should contains only characters")) {
                     EditText gstinField = ((OwnerInfoFragment) this.target).getBinding().editPreferenceSettingsGstinNo;
                     Editable gstinFieldText = gstinField.getText();
                     // The GSTIN is optional. It is only checked when non-blank, and then only
                     // letters and digits are allowed.
                     if (StringsKt.trim(gstinFieldText).length() > 0) {
                         EditText gstinCheckField = ((OwnerInfoFragment) this.target).getBinding().editPreferenceSettingsGstinNo;
-                        if (AppUtils.hasRegexError(gstinCheckField, "^[a-zA-Z0-9]+$", "GST No. should contains only Alpha-Numeric characters")) {
+                        if (CoroutineUtils.validateRegex(gstinCheckField, "^[a-zA-Z0-9]+$", "GST No. should contains only Alpha-Numeric characters")) {
                             return;
                         }
                     }
@@ -108,7 +109,7 @@ public final class OwnerInfoClickListener implements View.OnClickListener {
                     }
                     EditText emailField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtEmailAddress;
                     Pattern pattern = Patterns.EMAIL_ADDRESS;
-                    if (!AppUtils.hasPatternError(emailField, pattern, "Not valid email format")) {
+                    if (!CoroutineUtils.validatePattern(emailField, pattern, "Not valid email format")) {
                         EditText mobileField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtContactNumber;
                         CharSequence mobileFieldText = mobileField.getText();
                         // The mobile number must be non-empty and exactly 10 characters long. The
@@ -120,7 +121,7 @@ public final class OwnerInfoClickListener implements View.OnClickListener {
                                 EditText mobileValidField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtContactNumber;
                                 mobileValidField.setError(null);
                                 EditText taglineField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtTagLine;
-                                if (AppUtils.hasRegexError(taglineField, "", "Tagline should contains only characters")) {
+                                if (CoroutineUtils.validateRegex(taglineField, "", "Tagline should contains only characters")) {
                                     return;
                                 }
                                 EditText summaryField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtProfileSummary;
@@ -135,13 +136,13 @@ public final class OwnerInfoClickListener implements View.OnClickListener {
                                 EditText summaryValidField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtProfileSummary;
                                 summaryValidField.setError(null);
                                 EditText summaryCheckField = ((OwnerInfoFragment) this.target).getBinding().editPersonalInfoEtProfileSummary;
-                                if (AppUtils.hasRegexError(summaryCheckField, "", "Profile summary should contains only characters")) {
+                                if (CoroutineUtils.validateRegex(summaryCheckField, "", "Profile summary should contains only characters")) {
                                     return;
                                 }
                                 MessagesViewModel messagesViewModel = ((OwnerInfoFragment) this.target).updateProfileViewModel;
                                 // Title, gender and dob are derived values, not raw field text.
                                 // The argument order must match updateOwnerInfo.
-                                messagesViewModel.repository.dataSource.updateOwnerInfo(title, firstName, lastName, gender, dob, mobile, socialMedia, tagline, summary, email, gstinCode);
+                                messagesViewModel.repository.service.updateOwner(title, firstName, lastName, gender, dob, mobile, socialMedia, tagline, summary, email, gstinCode);
                                 return;
                             }
                         }
@@ -178,7 +179,7 @@ public final class OwnerInfoClickListener implements View.OnClickListener {
                         day = dobCalendar.get(5);
                     } catch (Throwable th) {
                         try {
-                            CrashReporter.getInstance().recordException(th);
+                            FirebaseCrashlytics.getInstance().recordException(th);
                         } catch (Exception ignored) {
                         }
                         String message = th.getMessage();

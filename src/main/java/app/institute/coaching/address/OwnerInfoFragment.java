@@ -23,7 +23,6 @@ import app.api.model.ProfileResponse;
 import app.viewmodel.MessagesViewModel;
 import app.viewmodel.StateViewModel;
 import app.viewmodel.UserAccountViewModel;
-import app.core.util.StringHelper;
 import ads.JsonHelper;
 
 import in.galrorix.App;
@@ -43,8 +42,8 @@ import kotlin.properties.ReadOnlyProperty;
 import kotlin.reflect.KProperty;
 import kotlin.text.StringsKt;
 
-import lib.common.outline.helpers.Outlines;
-import lib.logging.crash.report.CrashReporter;
+import app.utils.CoroutineUtils;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import ads.AppUtils;
 
 /**
@@ -94,7 +93,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
     public OwnerInfoFragment() {
         super(in.galrorix.R.layout.profile_institute_edit_owener_info);
         // The binding is created from the fragment's view on first access.
-        this.bindingDelegate = AppUtils.viewBinding(this, new Function0<ProfileInstituteEditOwenerInfoBinding>() {
+        this.bindingDelegate = CoroutineUtils.viewBinding(this, new Function0<ProfileInstituteEditOwenerInfoBinding>() {
             @Override
             public ProfileInstituteEditOwenerInfoBinding invoke() {
                 return ProfileInstituteEditOwenerInfoBinding.bind(OwnerInfoFragment.this.requireView());
@@ -137,9 +136,9 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
     public static final void notifyOwnerInfoUpdated(OwnerInfoFragment ownerInfoFragment) {
         FragmentActivity requireActivity = ownerInfoFragment.requireActivity();
         if (requireActivity instanceof CommonMainActivity) {
-            ((CommonMainActivity) requireActivity).onOwnerInfoUpdated();
+            ((CommonMainActivity) requireActivity).showProgress();
         } else if (requireActivity instanceof CompleteInstituteProfile) {
-            ((CompleteInstituteProfile) requireActivity).onOwnerInfoUpdated();
+            ((CompleteInstituteProfile) requireActivity).showProgressBar();
         }
     }
 
@@ -151,13 +150,13 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
         try {
             FragmentActivity requireActivity = requireActivity();
             if (requireActivity instanceof CommonMainActivity) {
-                ((CommonMainActivity) requireActivity).onOwnerInfoClosed();
+                ((CommonMainActivity) requireActivity).hideProgress();
             } else if (requireActivity instanceof CompleteInstituteProfile) {
-                ((CompleteInstituteProfile) requireActivity).onOwnerInfoClosed();
+                ((CompleteInstituteProfile) requireActivity).hideProgressBar();
             }
         } catch (Throwable th) {
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Exception ignored) {
             }
             String message = th.getMessage();
@@ -167,36 +166,36 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
     // Marks this step as done and the whole profile as complete once every step is done.
     public final void markOwnerInfoComplete() {
         // This flag is written before the six-flag check below, which reads the same key back.
-        Outlines.putPreference(this.prefs, "ipc_c_oi", "t");
+        this.prefs.edit().putEncryptedString("ipc_c_oi", "t").commit();
         this.policyRespected = true;
         // A missing flag counts as "f". The comparison ignores case, and "ipc" is only ever set to
         // "t" here, never cleared.
-        String ppStatus = this.prefs.getString("ipc_c_pp");
+        String ppStatus = this.prefs.getDecryptedString("ipc_c_pp");
         if (ppStatus == null) {
             ppStatus = "f";
         }
-        String ciStatus = this.prefs.getString("ipc_c_ci");
+        String ciStatus = this.prefs.getDecryptedString("ipc_c_ci");
         if (ciStatus == null) {
             ciStatus = "f";
         }
-        String caiStatus = this.prefs.getString("ipc_c_cai");
+        String caiStatus = this.prefs.getDecryptedString("ipc_c_cai");
         if (caiStatus == null) {
             caiStatus = "f";
         }
-        String siStatus = this.prefs.getString("ipc_c_si");
+        String siStatus = this.prefs.getDecryptedString("ipc_c_si");
         if (siStatus == null) {
             siStatus = "f";
         }
-        String diStatus = this.prefs.getString("ipc_c_di");
+        String diStatus = this.prefs.getDecryptedString("ipc_c_di");
         if (diStatus == null) {
             diStatus = "f";
         }
-        String oiStatus = this.prefs.getString("ipc_c_oi");
+        String oiStatus = this.prefs.getDecryptedString("ipc_c_oi");
         if (oiStatus == null) {
             oiStatus = "f";
         }
         if (StringsKt.equals(ppStatus, "t", true) && StringsKt.equals(ciStatus, "t", true) && StringsKt.equals(caiStatus, "t", true) && StringsKt.equals(oiStatus, "t", true) && StringsKt.equals(siStatus, "t", true) && StringsKt.equals(diStatus, "t", true)) {
-            Outlines.putPreference(this.prefs, "ipc", "t");
+            this.prefs.edit().putEncryptedString("ipc", "t").commit();
         }
     }
 
@@ -229,7 +228,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
                     getBinding().editPersonalInfoTitle.setSelection(Integer.parseInt(instituteProfile.title) - 1);
                 } catch (Throwable th) {
                     try {
-                        CrashReporter.getInstance().recordException(th);
+                        FirebaseCrashlytics.getInstance().recordException(th);
                     } catch (Exception ignored) {
                     }
                     String message = th.getMessage();
@@ -239,7 +238,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
                 getBinding().editPreferenceSettingsGstinNo.setText(this.gstinCode);
                 // Converted to the display pattern so that the save handler's reverse conversion
                 // gives the server format again.
-                getBinding().editPersonalInfoEtAge.setText(AppUtils.convertDate(this.serverDateFormat, this.displayDateFormat, this.dob));
+                getBinding().editPersonalInfoEtAge.setText(CoroutineUtils.convertDateFormat(this.serverDateFormat, this.displayDateFormat, this.dob));
                 getBinding().editPersonalInfoEtTagLine.setText(this.tagline);
                 getBinding().editPersonalInfoEtProfileSummary.setText(this.summary);
                 getBinding().editPersonalInfoEtEmailAddress.setText(this.email);
@@ -254,7 +253,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
                 countryCodePicker.setCountryForNameCode(instituteProfile.countryCode);
                 // A verified email is locked: the field is disabled, a lock icon is shown, and
                 // tapping the label explains why.
-                if (StringHelper.isNonEmptyAndEquals(instituteProfile.emailVerified, "t")) {
+                if (AppUtils.isNonEmptyAndEquals(instituteProfile.emailVerified, "t")) {
                     getBinding().editPersonalInfoTvEmailAddress.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, in.galrorix.R.drawable.ic_lock_16, 0);
                     EditText emailInput = getBinding().editPersonalInfoEtEmailAddress;
                     emailInput.setEnabled(false);
@@ -264,7 +263,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
                     EditText emailInput = getBinding().editPersonalInfoEtEmailAddress;
                     emailInput.setEnabled(true);
                 }
-                if (StringHelper.isNonEmptyAndEquals(instituteProfile.mobileVerified, "t")) {
+                if (AppUtils.isNonEmptyAndEquals(instituteProfile.mobileVerified, "t")) {
                     getBinding().editPersonalInfoTvContactNumber.setCompoundDrawablesRelativeWithIntrinsicBounds(0, 0, in.galrorix.R.drawable.ic_lock_16, 0);
                     EditText mobileInput = getBinding().editPersonalInfoEtContactNumber;
                     mobileInput.setEnabled(false);
@@ -278,7 +277,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
                 mobileInput.setEnabled(true);
             } catch (Throwable th) {
                 try {
-                    CrashReporter.getInstance().recordException(th);
+                    FirebaseCrashlytics.getInstance().recordException(th);
                 } catch (Exception ignored) {
                 }
                 String message = th.getMessage();
@@ -310,7 +309,7 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
             Toast.makeText(requireContext(), "Update Owner information.", 0).show();
         } catch (Throwable th) {
             try {
-                CrashReporter.getInstance().recordException(th);
+                FirebaseCrashlytics.getInstance().recordException(th);
             } catch (Exception ignored) {
             }
             String message = th.getMessage();
@@ -340,12 +339,11 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
         } else {
             Activity activity = requireActivity();
             Application application = activity.getApplication();
-            AppViewModelFactory appViewModelFactory = new AppViewModelFactory(application);
-            UserAccountViewModel userAccountViewModel = new ViewModelProvider(this, appViewModelFactory).get(UserAccountViewModel.class);
+            UserAccountViewModel userAccountViewModel = new ViewModelProvider(this, new AllViewModelFactory(application)).get(UserAccountViewModel.class);
             this.accountViewModel = userAccountViewModel;
             String accountKey = App.apiKey;
-            Outlines.getLiveDataAfterSet(accountKey, "App.apiKey", userAccountViewModel, accountKey, "C").observe(getViewLifecycleOwner(), new AccountObserver<>(this));
-            userAccountViewModel.getNetworkState().observe(getViewLifecycleOwner(), new NetworkStateObserver<>(this));
+            userAccountViewModel.getLiveDataAfterSet(accountKey, "C").observe(getViewLifecycleOwner(), new MessageObserver<>(this));
+            userAccountViewModel.getUserState().observe(getViewLifecycleOwner(), new NetworkStateObserver<>(this));
         }
         // These action codes must match OwnerInfoClickListener: 0 opens the date picker and 1
         // validates and saves.
@@ -357,17 +355,17 @@ public final class OwnerInfoFragment extends Fragment implements SlidePolicy {
         StateViewModel stateViewModel = new ViewModelProvider(this, appViewModelFactory2).get(StateViewModel.class);
         this.ownerViewModel = stateViewModel;
         // Requests the gender options; the result arrives through the options observer.
-        stateViewModel.repository.dataSource.loadOptions("gender", "");
-        stateViewModel.getOptionsLiveData().observe(getViewLifecycleOwner(), new OptionsObserver<>(this));
-        stateViewModel.getErrorMessagesLiveData().observe(getViewLifecycleOwner(), new StateErrorObserver<>(this));
+        stateViewModel.repository.service.fetchConstants("gender", "");
+        stateViewModel.getEmptyState().observe(getViewLifecycleOwner(), new GenderObserver<>(this));
+        stateViewModel.getNetworkState().observe(getViewLifecycleOwner(), new DebugNetworkStateObserver<>(this));
         Activity activity3 = requireActivity();
         Application application3 = activity3.getApplication();
         AppViewModelFactory appViewModelFactory3 = new AppViewModelFactory(application3);
         MessagesViewModel messagesViewModel = new ViewModelProvider(this, appViewModelFactory3).get(MessagesViewModel.class);
         this.updateProfileViewModel = messagesViewModel;
         // All observers use the view lifecycle owner, so they stop when the view is destroyed.
-        messagesViewModel.repository.dataSource.coachingInfoLiveData.observe(getViewLifecycleOwner(), new CoachingInfoObserver<>(this));
-        this.updateProfileViewModel.getErrorMessagesLiveData().observe(getViewLifecycleOwner(), new ErrorMessagesObserver<>(this));
+        messagesViewModel.repository.service.getOwnerResult().observe(getViewLifecycleOwner(), new CoachingInfoObserver<>(this));
+        this.updateProfileViewModel.getNetworkState().observe(getViewLifecycleOwner(), new NetworkErrorObserver<>(this));
     }
 
     /**

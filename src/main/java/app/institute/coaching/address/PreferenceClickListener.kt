@@ -13,7 +13,7 @@ class PreferenceClickListener(private val kind: Int, private val fragment: EditP
         when (kind) {
             0->{
                 if (!fragment.constantsLoaded) {
-                    fragment.viewModel?.onConstantsMissing()
+                    fragment.viewModel?.repository?.service?.fetchBoardsClassesSubjectsLocation()
                 } else {
 
                     // Checkbox state is sent as "t" or "f".
@@ -81,7 +81,7 @@ class PreferenceClickListener(private val kind: Int, private val fragment: EditP
                     val citiesString = cities.substring(0, cities.lastIndexOf(","))
 
                     // Updated profiles come back through profileLiveData to onProfileResponse.
-                    fragment.updateProfileViewModel.repository.dataSource.updatePreferences(
+                    fragment.updateProfileViewModel.repository.service.updatePreferences(
                         citiesString.split(","), canonicalBoards.split(
                             ","
                         ),

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteInstituteProfile
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the preference update result for EditPreferenceFragment. A null value is ignored and
@@ -16,12 +16,12 @@ class PreferenceInfoObserver<T>(fragment: EditPreferenceFragment) :
     private val fragment: EditPreferenceFragment
 
     override fun onChanged(t: T) {
-        val json = t as l?
+        val json = t as JsonObject?
         if (json != null) {
             "onChanged getPreferenceInfoUpdateResponse json: $json"
             // Only "0", in any case, counts as success. Any other value, including null, takes the
             // error branch.
-            if (json.c("error").b()
+            if (json.get("error").asString
                     ?.equals("0", ignoreCase = true) == true
             ) {
                 // Unlike the other observers, this one marks the step before the toast.

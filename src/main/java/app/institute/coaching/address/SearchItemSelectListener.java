@@ -36,7 +36,7 @@ public final class SearchItemSelectListener implements ItemActionListener {
             throw null;
         }
         this.searchList.dismiss();
-        this.owner.getBinding().cityInput.setText(searchListItem.title);
+        this.owner.getBinding().editCoachingTeachingEtCity.setText(searchListItem.title);
         EditCoachingAddressFragment editCoachingAddressFragment = this.owner;
         // Id and name both come from the clicked item, so they match the text put in cityInput.
         editCoachingAddressFragment.cityId = searchListItem.id;

@@ -26,7 +26,7 @@ public final class SearchListItemListener implements ItemActionListener {
    @Override
    public void onItemClicked(int position, SearchListItem searchListItem) {
       this.callback.dismiss();
-      this.fragment.getBinding13().dateText.setText(searchListItem.title);
+      this.fragment.getBinding().editCoachingTeachingEtCountry.setText(searchListItem.title);
       EditCoachingAddressFragment addressFragment = this.fragment;
       addressFragment.countryCode = searchListItem.id;
       // Only the clicked country stays checked

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import app.api.model.ApiResponse;
+import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -22,7 +22,7 @@ public final class SearchStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object obj) {
-        ApiResponse apiResponse2 = (ApiResponse) obj;
+        ApiResponse2 apiResponse2 = (ApiResponse2) obj;
         if (apiResponse2 != null) {
             StringBuilder sb = new StringBuilder();
             sb.append("onChanged NetworkState: ");
@@ -35,7 +35,7 @@ public final class SearchStateObserver<T> implements Observer {
             // Ordinals above 3 take no action.
             int ordinal = apiResponse2.status.ordinal();
             if (ordinal == 0) {
-                EditCoachingAddressFragment.returnToActivity(this.owner);
+                this.owner.returnToActivity();
             } else if (ordinal == 1) {
                 this.owner.finishProfileStep();
             } else if (ordinal == 2) {

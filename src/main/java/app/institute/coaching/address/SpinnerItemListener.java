@@ -14,10 +14,10 @@ import java.util.Objects;
  * the selection a spinner reports when it is first laid out.
  */
 public final class SpinnerItemListener implements AdapterView.OnItemSelectedListener {
-   public final List<ApiResponse.Data.State> items;
+   public final List<ApiResponse.ResponseData.State> items;
    public final EditCoachingAddressFragment fragment;
 
-   public SpinnerItemListener(List<ApiResponse.Data.State> items, EditCoachingAddressFragment fragment) {
+   public SpinnerItemListener(List<ApiResponse.ResponseData.State> items, EditCoachingAddressFragment fragment) {
       this.items = items;
       this.fragment = fragment;
    }
@@ -27,7 +27,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
       // A different state id means the chosen city no longer applies.
       if (!Objects.equals(this.fragment.stateCode, this.items.get(position).id)) {
          this.fragment.stateCode = this.items.get(position).id;
-         EditCoachingAddressFragment.returnToActivity(this.fragment);
+         this.fragment.returnToActivity();
          StateViewModel viewModel = this.fragment.locationViewModel;
          if (viewModel != null) {
             viewModel.clearState(this.items.get(position).id);
@@ -38,7 +38,7 @@ public final class SpinnerItemListener implements AdapterView.OnItemSelectedList
          String previousCityName = addressFragment.cityName;
          // The city text, cityId and cityName are all cleared together, so no stale city stays
          // attached to the new state.
-         addressFragment.getBinding13().priceText.setText("");
+         addressFragment.getBinding().editCoachingTeachingEtCity.setText("");
          EditCoachingAddressFragment resetFragment = this.fragment;
          resetFragment.cityId = "";
          resetFragment.cityName = "";

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CompleteInstituteProfile
-import z.l.e.l
+import com.google.gson.JsonObject
 
 /**
  * Handles the teaching address update result for EditCoachingAddressFragment. A null value is
@@ -16,12 +16,12 @@ class TeachingAddressObserver<T>(fragment: EditCoachingAddressFragment) :
     private val fragment: EditCoachingAddressFragment
 
     override fun onChanged(t: T) {
-        val json = t as l?
+        val json = t as JsonObject?
         if (json != null) {
             "onChanged getCoachingInfoUpdateResponse json: $json"
             // Only "0", in any case, counts as success. Any other value, including null, shows the
             // error toast.
-            if (json.c("error").b()
+            if (json.get("error").asString
                     ?.equals("0", ignoreCase = true) == true
             ) {
                 Toast.makeText(

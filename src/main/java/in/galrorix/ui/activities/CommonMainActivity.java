@@ -252,13 +252,15 @@ public abstract class CommonMainActivity extends BaseActivity {
         toolbar.setNavigationIcon(navIcon);
         Drawable.ConstantState menuIcon = getResources().getDrawable(R.drawable.ic_hamburger_menu_white).getConstantState();
         navigationOpensDrawer = navIcon != null && navIcon.getConstantState() == menuIcon;
-        // Only the screen being shown stays visible; the others keep their state behind it.
+        // Only the screen being shown stays visible; the others keep their state behind it, paused,
+        // so that showing one again resumes it (ShowOrAddFragmentTask) and its onResume refreshes it.
         FragmentManager manager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction hideOthers = manager.beginTransaction();
         boolean any = false;
         for (Fragment fragment : manager.getFragments()) {
             if (fragment.getId() == R.id.main_frame_container && !tag.equals(fragment.getTag()) && !fragment.isHidden()) {
                 hideOthers.hide(fragment);
+                hideOthers.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.STARTED);
                 any = true;
             }
         }
@@ -290,6 +292,8 @@ public abstract class CommonMainActivity extends BaseActivity {
                 return new app.ui.fragments.TutorsWantedDetailsFragment();
             case "PostRequirementListingsFragment":
                 return new app.ui.fragments.PostRequirementListingFragment();
+            case "PostRequirementFragment":
+                return new app.ui.fragments.PostRequirementFragment();
             case "ChangePasswordFragment":
                 return new app.ui.fragments.PasswordChangeFragment();
             case "PlansFragment":
@@ -320,10 +324,40 @@ public abstract class CommonMainActivity extends BaseActivity {
                 return new app.ui.fragments.TutorProfileDetailsFragment();
             case "ContactTutorFragment":
                 return new app.ui.fragments.ContactTutorFragment();
+            case "ProfileInstituteFragment":
+                return new app.institute.coaching.address.ProfileInstituteFragment();
+            case "EditInstituteOwnerInfoFragment":
+                return new app.institute.coaching.address.OwnerInfoFragment();
+            case "EditInstituteCentreFragment":
+                return new app.institute.coaching.address.CentreInfoFragment();
+            case "EditInstituteCoachingAddressFragment":
+                return new app.institute.coaching.address.EditCoachingAddressFragment();
+            case "EditInstitutePreferenceSettingsFragment":
+                return new app.institute.coaching.address.EditPreferenceFragment();
+            case "ProfileInstituteEditDocumentsUpload":
+                return new app.institute.coaching.address.DocumentUploadFragment();
+            case "ProfilePictureFragment":
+                return new app.ui.fragments.ProfilePictureFragment();
             case "AllSubjectsAndExamsFragment":
                 return new in.galrorix.ui.fragments.AllSubjectExamFragment();
             case "ProfileStudentFragment":
                 return new app.profile.contactedit.ProfileStudentFragment();
+            case "profileStudentPersonalInfoFragment":
+                return new app.profile.contactedit.EditPersonalInfoFragment();
+            case "profileStudentContactAndAddressFragment":
+                return new app.profile.contactedit.ContactAddressFragment();
+            case "profileStudentHowToConnectFragment":
+                return new app.profile.contactedit.StudentConnectFragment();
+            case "profileStudentPreferenceSettingsFragment":
+                return new app.profile.contactedit.StudentPreferenceFragment();
+            case "ProfileStudentEditDocumentsUpload":
+                return new app.profile.contactedit.UploadDocumentsFragment();
+            case "ReviewsRatingsForStudentFragment":
+                return new app.ui.fragments.ReviewsRatingsForStudentFragment();
+            case "TestimonialsFragment":
+                return new app.ui.fragments.TestimonialsFragment();
+            case "GalleryFragment":
+                return new app.ui.fragments.RecommendedVideosFragment();
             default:
                 return new Fragment();
         }

@@ -19,8 +19,8 @@ import app.ui.fragments.ProfilePictureFragment
 import ads.AppUtils
 import com.github.appintro.AppIntro
 import `in`.galrorix.R
-import y.i.f.ContextCompat
-import z.l.d.h.FirebaseCrashlytics
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Six-slide wizard for an institute profile. Done or completeProfile(true) opens

@@ -11,16 +11,16 @@ import android.widget.Button
 import android.widget.ImageButton
 import androidx.fragment.app.Fragment
 import app.profile.contactedit.ContactAddressFragment
-import app.main.ui.fragments.student.EditPersonalInfoFragment
+import app.profile.contactedit.EditPersonalInfoFragment
 import app.profile.contactedit.StudentConnectFragment
 import app.profile.contactedit.StudentPreferenceFragment
-import app.main.ui.fragments.student.UploadDocumentsFragment
+import app.profile.contactedit.UploadDocumentsFragment
 import app.ui.fragments.ProfilePictureFragment
 import ads.AppUtils
 import com.github.appintro.AppIntro
 import `in`.galrorix.R
-import y.i.f.ContextCompat
-import z.l.d.h.FirebaseCrashlytics
+import androidx.core.content.ContextCompat
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Six-slide wizard for a student profile. Done or completeProfile(true) opens MainActivityStudent

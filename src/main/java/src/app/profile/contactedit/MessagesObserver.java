@@ -2,11 +2,11 @@ package app.profile.contactedit;
 
 import app.api.model.StudentProfileInfo;
 
-import h0.a0.g;
+import kotlin.text.StringsKt;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
-public final class MessagesObserver<T> implements z_2 {
+public final class MessagesObserver<T> implements Observer {
     public final StudentConnectFragment fragment;
 
     public MessagesObserver(StudentConnectFragment studentConnectFragment) {
@@ -22,7 +22,7 @@ public final class MessagesObserver<T> implements z_2 {
         sb.toString();
         // Only a non-null response whose error matches "0" updates the screen. Anything else is
         // ignored without any feedback.
-        if (studentProfileInfo != null && g.e(studentProfileInfo.error, "0", true)) {
+        if (studentProfileInfo != null && StringsKt.equals(studentProfileInfo.error, "0", true)) {
             StringBuilder sb2 = new StringBuilder();
             sb2.append("setupViewModel: apiResponse --->>  ");
             sb2.append(studentProfileInfo);

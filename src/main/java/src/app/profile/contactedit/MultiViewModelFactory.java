@@ -6,10 +6,10 @@ import app.viewmodel.ChatViewModel;
 import app.viewmodel.StateViewModel;
 import app.viewmodel.UserAccountViewModel;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class MultiViewModelFactory implements l0_2.b {
+public final class MultiViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
 
     public MultiViewModelFactory(Application application) {
@@ -21,7 +21,7 @@ public final class MultiViewModelFactory implements l0_2.b {
      * Asking for a shared base type yields a ChatViewModel. Unknown classes throw.
      */
     @Override
-    public <T extends k0_2> T create(Class<T> cls) {
+    public <T extends ViewModel> T create(Class<T> cls) {
         Object obj;
         if (cls.isAssignableFrom(ChatViewModel.class)) {
             obj = new ChatViewModel(this.application);

@@ -5,13 +5,13 @@ import android.content.Context;
 
 import app.api.model.ApiResponse2;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Has the same status dispatch as NetworkStateObserver2, but it tolerates null emissions and also
  * formats the error payload on failure.
  */
-public final class NetworkStateLoggingObserver<T> implements z_2 {
+public final class NetworkStateLoggingObserver<T> implements Observer {
     public final StudentConnectFragment fragment;
 
     public NetworkStateLoggingObserver(StudentConnectFragment studentConnectFragment) {

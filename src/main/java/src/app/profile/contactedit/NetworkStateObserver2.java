@@ -5,9 +5,9 @@ import android.content.Context;
 
 import app.api.model.ApiResponse2;
 
-import y.q.z_2;
+import androidx.lifecycle.Observer;
 
-public final class NetworkStateObserver2<T> implements z_2 {
+public final class NetworkStateObserver2<T> implements Observer {
     public final StudentConnectFragment fragment;
 
     public NetworkStateObserver2(StudentConnectFragment studentConnectFragment) {

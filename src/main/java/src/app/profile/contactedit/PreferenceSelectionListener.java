@@ -4,7 +4,7 @@ import app.search.ItemActionListener;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
 
-import h0.a0.g;
+import kotlin.text.StringsKt;
 
 import java.util.Iterator;
 import java.util.Objects;
@@ -64,7 +64,7 @@ public final class PreferenceSelectionListener implements ItemActionListener {
             }
         }
         // choosing "No Preference" closes the dialog
-        if (g.e(searchListItem.title, "No Preference", true)) {
+        if (StringsKt.equals(searchListItem.title, "No Preference", true)) {
             StudentPreferenceFragment studentPreferenceFragment = this.fragment;
             SearchDialog searchDialog = studentPreferenceFragment.searchDialog;
             if (searchDialog != null) {
