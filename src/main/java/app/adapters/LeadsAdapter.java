@@ -50,6 +50,8 @@ public final class LeadsAdapter
 
     public ApiResponse2 networkState;
     public LoadingViewHolder.RetryListener loadMoreListener;
+    /** The callback that keeps items in step with the current PagedList. */
+    private PagedList.Callback mirrorCallback;
 
     @Override
     public void submitList(PagedList<MyLeads.TutorLead> pagedList) {
@@ -57,8 +59,9 @@ public final class LeadsAdapter
         if (pagedList!=null)
         {
             // Passing an empty snapshot makes the PagedList report everything already loaded, so
-            // the mirror fills at once. The list holds this callback only weakly.
-            pagedList.addWeakCallback(EmptyList.INSTANCE, new PagedList.Callback() {
+            // the mirror fills at once. The list holds this callback only weakly, so the adapter
+            // keeps it too: once collected, the mirror would miss the later pages.
+            pagedList.addWeakCallback(EmptyList.INSTANCE, mirrorCallback = new PagedList.Callback() {
                 @Override
                 public void onChanged(int position, int count) {
                     // Position and count are not used; every callback copies the whole list again.

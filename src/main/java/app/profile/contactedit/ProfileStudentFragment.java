@@ -1076,6 +1076,18 @@ public class ProfileStudentFragment extends Fragment {
         super.onDestroy();
     }
 
+    /**
+     * The home shell hides this screen while an edit screen is shown, so coming back reloads the
+     * profile the way onResume does when App.flagTwo says an edit changed it.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && App.flagTwo) {
+            reloadProfileAfterUpdate();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

@@ -427,7 +427,7 @@ class StudentConnectFragment :
         // With no constants yet, this only asks for a reload and opens nothing. The user has to
         // tap again once the refresh observer has set constantsLoaded.
         if (!constantsLoaded) {
-            connectViewModel?.refresh()
+            connectViewModel?.retry()
             return
         }
 
@@ -527,7 +527,7 @@ class StudentConnectFragment :
 
     fun showTimesDialog() {
         if (!constantsLoaded) {
-            connectViewModel?.refresh()
+            connectViewModel?.retry()
             return
         }
 

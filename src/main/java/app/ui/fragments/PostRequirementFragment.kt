@@ -36,6 +36,7 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.data.api.ApiServiceInterface
 import `in`.galrorix.ui.activities.CommonMainActivity
+import `in`.galrorix.ui.activities.CompleteStudentProfile
 import kotlinx.coroutines.launch
 
 /**
@@ -158,6 +159,9 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
         when (requireActivity()) {
             is CommonMainActivity -> {
                 (requireActivity() as CommonMainActivity).showProgress()
+            }
+            is CompleteStudentProfile -> {
+                (requireActivity() as CompleteStudentProfile).showProgressBar()
             }
         }
     }
@@ -623,6 +627,9 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             when (requireActivity()) {
                 is CommonMainActivity -> {
                     (requireActivity() as CommonMainActivity).hideProgress()
+                }
+                is CompleteStudentProfile -> {
+                    (requireActivity() as CompleteStudentProfile).hideProgressBar()
                 }
             }
         } catch (e: Throwable) {

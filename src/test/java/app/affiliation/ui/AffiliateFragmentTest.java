@@ -17,6 +17,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import app.adapters.AffiliateAdapter;
 import app.api.model.Affiliate;
@@ -46,13 +47,16 @@ public class AffiliateFragmentTest {
 
         RecyclerView list = affiliates.binding.tutorRecycler;
         AffiliateAdapter adapter = (AffiliateAdapter) list.getAdapter();
-        PlansPaymentTest.waitFor(() -> adapter.getItemCount() == 3 && list.getChildCount() > 0
-                && !affiliates.binding.refreshLayout.isRefreshing());
+        // Opening and accepting the terms each load the list, shuffled, and each new list is scrolled to
+        // its first row 500 ms later: the clock moves on while waiting for the rows to show the list.
+        PlansPaymentTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            return adapter.getItemCount() == 3 && !affiliates.binding.refreshLayout.isRefreshing() && list.getChildCount() > 0
+                    && adapter.getCurrentList().get(0).name.equals(((TextView) list.getChildAt(0).findViewById(R.id.affiliate_fragment_rv_item_name)).getText().toString());
+        });
         List<String> names = new ArrayList<>();
         for (Affiliate affiliate : adapter.getCurrentList()) names.add(affiliate.name);
         assertTrue(names.contains("Ravi Kumar") && names.contains("Meena Iyer") && names.contains("Sandeep Rao"));
-        TextView firstRow = list.getChildAt(0).findViewById(R.id.affiliate_fragment_rv_item_name);
-        assertEquals(names.get(0), firstRow.getText().toString());
 
         affiliates.binding.retryButton.performClick();
         ShadowLooper.idleMainLooper();

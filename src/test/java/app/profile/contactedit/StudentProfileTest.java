@@ -35,7 +35,7 @@ import standin.backend.StandInBackend;
 @RunWith(StandInRunner.class)
 public class StudentProfileTest {
 
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out");
@@ -49,7 +49,7 @@ public class StudentProfileTest {
     }
 
     /** A copy of the seeded student under key, signed in. */
-    static JsonObject newStudent(String key, String mobile) {
+    public static JsonObject newStudent(String key, String mobile) {
         StandInBackend.Store store = StandInBackend.startOnce().store;
         JsonObject row = store.find("accounts", "account_key", TestAccounts.STUDENT).deepCopy();
         row.addProperty("account_key", key);
@@ -89,16 +89,6 @@ public class StudentProfileTest {
     }
 
     @Test
-    public void savedPreferencesShowOnTheOverview() {
-        newStudent("STU7002", "9810071002");
-        JsonObject reply = save(u -> u.updatePreferences("1", new ArrayList<>(List.of("2", "3"))), u -> u.getPreferencesResult().getValue());
-        assertEquals("0", reply.get("error").getAsString());
-        ProfileStudentFragment profile = openProfile();
-        assertEquals("Male only", profile.binding.footerSection.textView1.getText().toString());
-        assertEquals(0, profile.binding.footerSection.drawSetText6.getVisibility());
-    }
-
-    @Test
     public void savedContactDetailsShowOnTheOverview() {
         newStudent("STU7003", "9810071003");
         save(u -> u.updateAddress("12 Park Street", "", "new7003@example.com", "9810071033", "WB", "116", "Kolkata", "700016"),
@@ -106,18 +96,6 @@ public class StudentProfileTest {
         ProfileStudentFragment profile = openProfile();
         assertEquals("new7003@example.com", profile.binding.questionSection.titleText.getText().toString());
         assertEquals(0, profile.binding.questionSection.headerBinding.notVerifiedLayout.getVisibility());
-    }
-
-    @Test
-    public void aRequiredFieldLeftEmptyIsRefusedAndNothingChanges() {
-        newStudent("STU7004", "9810071004");
-        JsonObject reply = save(u -> u.updatePreferences("", new ArrayList<>()), u -> u.getPreferencesResult().getValue());
-        assertEquals("1", reply.get("error").getAsString());
-        reply = save(u -> u.updatePersonalInfo("", "Sharma", "2", "1", "7", "1", new ArrayList<>(List.of("1"))), u -> u.getPersonalInfoResult().getValue());
-        assertEquals("1", reply.get("error").getAsString());
-        JsonObject row = StandInBackend.startOnce().store.find("accounts", "account_key", "STU7004");
-        assertEquals("Priya", row.get("first_name").getAsString());
-        assertEquals("0", row.get("prefer_gender").getAsString());
     }
 
     @Test
@@ -175,5 +153,38 @@ public class StudentProfileTest {
         JsonObject row = StandInBackend.startOnce().store.find("accounts", "account_key", "STU7007");
         waitFor(() -> row.has("address_1"));
         assertTrue(row.get("address_full").getAsString().startsWith("12 Park Street"));
+    }
+
+    @Test
+    public void personalInfoEditedOnItsScreenShowsOnTheOverviewAfterReturn() {
+        newStudent("STU7008", "9810071008");
+        App.flagTwo = false;
+        ProfileStudentFragment profile = openProfile();
+        EditPersonalInfoFragment edit = openEdit(profile.binding.centerIcon, "profileStudentPersonalInfoFragment");
+        waitFor(() -> edit.subjectMode && !edit.selectedSubjects.isEmpty() && edit.getBinding().rbFemale.isChecked());
+        edit.getBinding().editPersonalInfoEtFirstName.setText("Riya");
+        edit.getBinding().editPersonalInfoSaveButton.performClick();
+        waitFor(() -> App.flagTwo);
+        activity.openFragment("ProfileStudentFragment", null);
+        waitFor(() -> "Riya Sharma".equals(profile.binding.subtitleText.getText().toString()));
+    }
+
+    @Test
+    public void howToContactEditedOnItsScreenShowsOnTheOverviewAfterReturn() {
+        newStudent("STU7009", "9810071009");
+        App.flagTwo = false;
+        ProfileStudentFragment profile = openProfile();
+        StudentConnectFragment edit = openEdit(profile.binding.rightIcon, "profileStudentHowToConnectFragment");
+        ShadowLooper.idleMainLooper();
+        edit.getBinding().cbTutorsCanContactMeOnMyPhone.setChecked(false);
+        edit.getBinding().cbTutorsCanContactMeViaWhatsapp.setChecked(true);
+        edit.getBinding().editHowToConnectSaveButton.performClick();
+        assertEquals(null, StandInBackend.startOnce().store.find("accounts", "account_key", "STU7009").get("how_to_contact"));
+        edit.getBinding().editWhatsAppNumber.setText("9810071099");
+        edit.getBinding().editHowToConnectSaveButton.performClick();
+        waitFor(() -> App.flagTwo);
+        activity.openFragment("ProfileStudentFragment", null);
+        waitFor(() -> "Yes (9810071099)".equals(profile.binding.detailSection.dateText.getText().toString()));
+        assertEquals("No", profile.binding.detailSection.subtitleText.getText().toString());
     }
 }

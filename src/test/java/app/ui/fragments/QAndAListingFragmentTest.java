@@ -83,7 +83,9 @@ public class QAndAListingFragmentTest {
     public void studentSeesEveryQuestionWithItsCountLikesThenDislikesAndReports() {
         TestAccounts.signIn(TestAccounts.STUDENT);
         QAndAListingFragment listing = openListing();
-        waitFor(() -> listing.adapter.getItemCount() == questionsOnServer());
+        // The count comes from its own query, so it may show after the rows.
+        waitFor(() -> listing.adapter.getItemCount() == questionsOnServer()
+                && !"No Questions found".contentEquals(listing.getBinding().totalQuestionsCount.getText()));
         assertEquals(questionsOnServer() + " Questions", listing.getBinding().totalQuestionsCount.getText().toString());
         assertEquals(View.VISIBLE, listing.getBinding().postNewQuestion.getVisibility());
 
@@ -130,7 +132,8 @@ public class QAndAListingFragmentTest {
         try {
             QAndAListingFragment offline = openListing();
             waitFor(() -> offline.adapter.getItemCount() == questions
-                    && !offline.getBinding().qAndAListingSwipeToRefresh.isRefreshing());
+                    && !offline.getBinding().qAndAListingSwipeToRefresh.isRefreshing()
+                    && !"No Questions found".contentEquals(offline.getBinding().totalQuestionsCount.getText()));
             assertEquals(questions + " Questions", offline.getBinding().totalQuestionsCount.getText().toString());
             assertEquals(null, question(offline, "Q9999"));
             assertEquals(1, question(offline, "Q5001").answers.size());

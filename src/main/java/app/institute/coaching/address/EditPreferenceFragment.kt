@@ -362,7 +362,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
                 "onChanged NetworkState: " + networkState.status +
                         "onChanged getResponse: " + networkState.response +
                         "onChanged getRequestFailure: " + networkState.metadata
-                // Branches on enum position: 0 leaves the screen, 1 and 2 hide progress, 3 also
+                // Branches on enum position: 0 shows progress (navigateBack), 1 and 2 hide it, 3 also
                 // shows the request error. Reordering the status enum's constants changes which
                 // branch runs.
                 when (networkState.status.ordinal) {

@@ -1155,6 +1155,18 @@ public class ProfileInstituteFragment extends Fragment {
     }
 
 
+    /**
+     * The home shell hides this screen while an edit screen is shown, so coming back reloads the
+     * profile the way onResume does when App.flagTwo says an edit changed it.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && App.flagTwo) {
+            reloadProfile();
+        }
+    }
+
     @Override
     public void onResume() {
         super.onResume();

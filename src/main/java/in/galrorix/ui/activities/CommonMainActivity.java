@@ -252,15 +252,13 @@ public abstract class CommonMainActivity extends BaseActivity {
         toolbar.setNavigationIcon(navIcon);
         Drawable.ConstantState menuIcon = getResources().getDrawable(R.drawable.ic_hamburger_menu_white).getConstantState();
         navigationOpensDrawer = navIcon != null && navIcon.getConstantState() == menuIcon;
-        // Only the screen being shown stays visible; the others keep their state behind it, paused,
-        // so that showing one again resumes it (ShowOrAddFragmentTask) and its onResume refreshes it.
+        // Only the screen being shown stays visible; the others keep their state behind it.
         FragmentManager manager = getSupportFragmentManager();
         androidx.fragment.app.FragmentTransaction hideOthers = manager.beginTransaction();
         boolean any = false;
         for (Fragment fragment : manager.getFragments()) {
             if (fragment.getId() == R.id.main_frame_container && !tag.equals(fragment.getTag()) && !fragment.isHidden()) {
                 hideOthers.hide(fragment);
-                hideOthers.setMaxLifecycle(fragment, androidx.lifecycle.Lifecycle.State.STARTED);
                 any = true;
             }
         }
@@ -324,6 +322,20 @@ public abstract class CommonMainActivity extends BaseActivity {
                 return new app.ui.fragments.TutorProfileDetailsFragment();
             case "ContactTutorFragment":
                 return new app.ui.fragments.ContactTutorFragment();
+            case "ProfileTutorFragment":
+                return new app.affiliation.observers.ProfileTutorFragment();
+            case "EditTutorPersonalInfoFragment":
+                return new app.affiliation.observers.EditPersonalInfoFragment();
+            case "EditTutorCoachingAddressFragment":
+                return new app.affiliation.observers.CoachingAddressFragment();
+            case "EditTutorQualificationFragment":
+                return new app.affiliation.observers.EditQualificationFragment();
+            case "EditTutorExperienceFragment":
+                return new app.affiliation.observers.TutorExperienceFragment();
+            case "EditTutorPreferenceSettingsFragment":
+                return new app.affiliation.observers.TutorPreferenceEditFragment();
+            case "ProfileTutorEditDocumentsUpload":
+                return new app.affiliation.observers.UploadDocumentsFragment();
             case "ProfileInstituteFragment":
                 return new app.institute.coaching.address.ProfileInstituteFragment();
             case "EditInstituteOwnerInfoFragment":

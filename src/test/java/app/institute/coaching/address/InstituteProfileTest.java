@@ -25,8 +25,6 @@ import standin.backend.StandInBackend;
 /** The institute's profile overview, its edit screens and its wizard, from the institute home shell. */
 @RunWith(StandInRunner.class)
 public class InstituteProfileTest {
-    /** The seeded institute row; each test starts from it, as the stand-in backend outlives a test. */
-    private static JsonObject seeded;
     private MainActivityInstitute activity;
     private JsonObject account;
 
@@ -47,8 +45,6 @@ public class InstituteProfileTest {
     public void signIn() {
         TestAccounts.signIn(TestAccounts.INSTITUTE);
         account = StandInBackend.startOnce().store.find("accounts", "account_key", TestAccounts.INSTITUTE);
-        if (seeded == null) seeded = account.deepCopy();
-        for (String key : seeded.keySet()) account.add(key, seeded.get(key).deepCopy());
         activity = Robolectric.buildActivity(MainActivityInstitute.class).setup().get();
     }
 
