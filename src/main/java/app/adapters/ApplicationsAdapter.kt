@@ -34,6 +34,9 @@ class ApplicationsAdapter(
     var retryListener: LoadingViewHolder.RetryListener? = null
     var networkState: ApiResponse2? = null
 
+    /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+    private var mirrorCallback: PagedList.Callback? = null
+
     /**
      * `items` is refilled from `pagedList` only when that list reports an insert, remove or
      * change. Submitting a list does not copy it here.
@@ -42,6 +45,7 @@ class ApplicationsAdapter(
         // The empty snapshot means the callback fires only for changes made after this point. Each
         // event copies the whole list again rather than applying the ranged change.
         pagedList?.addWeakCallback(emptyList(), object : PagedList.Callback() {
+            init { mirrorCallback = this }
             override fun onInserted(position: Int, count: Int) {
                 items.clear()
                 items.addAll(pagedList)

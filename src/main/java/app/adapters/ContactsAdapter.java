@@ -46,10 +46,14 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
    public final int itemViewType;
    public final int footerViewType;
 
+   /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+   private PagedList.Callback mirrorCallback;
+
    public void submitList(final PagedList<MyContacts.Contact> list) {
       if (list != null) {
          // keep the local copy of the items in step with the paged list
          list.addWeakCallback(Collections.<MyContacts.Contact>emptyList(), new PagedList.Callback() {
+            { mirrorCallback = this; }
             public void onInserted(int position, int count) {
                items.clear();
                items.addAll(list);

@@ -31,6 +31,9 @@ class JobsAdapter(private var listener: OnJobActionListener) :
     var retryClickListener: LoadingViewHolder.RetryListener? = null
 
 
+    /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+    private var mirrorCallback: PagedList.Callback? = null
+
     /**
      * The callback is held weakly by the PagedList and rebuilds currentItems from the whole list
      * on every change. It does not patch by position or count. Passing emptyList() as the snapshot
@@ -39,6 +42,7 @@ class JobsAdapter(private var listener: OnJobActionListener) :
     override fun submitList(pagedList: PagedList<Job>?) {
         pagedList?.let { list ->
             list.addWeakCallback(emptyList(), object : PagedList.Callback() {
+                init { mirrorCallback = this }
                 override fun onChanged(position: Int, count: Int) {
                     currentItems.let { itemList ->
                         itemList.clear()

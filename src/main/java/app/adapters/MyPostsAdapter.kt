@@ -37,6 +37,9 @@ class MyPostsAdapter(var listener: ItemClickListener) :
     // Snapshot of the current paged list, refreshed on every change of the list
     @JvmField var posts = ArrayList<TutorsWanted.Data>()
 
+    /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+    private var mirrorCallback: PagedList.Callback? = null
+
     /**
      * posts is refilled only inside these callbacks, and getItemCount reads posts rather than the
      * paged list, so the row count follows the callbacks. The callback is weak, so it does not
@@ -45,6 +48,7 @@ class MyPostsAdapter(var listener: ItemClickListener) :
     override fun submitList(pagedList: PagedList<TutorsWanted.Data>?) {
         if (pagedList != null) {
             pagedList.addWeakCallback(emptyList(), object : PagedList.Callback() {
+                init { mirrorCallback = this }
                 override fun onInserted(position: Int, count: Int) {
                     posts.clear()
                     posts.addAll(pagedList)

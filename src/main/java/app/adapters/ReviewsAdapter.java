@@ -119,6 +119,9 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
         loadingViewType = 2;
     }
 
+    /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+    private PagedList.Callback mirrorCallback;
+
     /**
      * The callback is registered before the list is passed to the superclass. Every insert, remove
      * or change rebuilds items in full, so position and count are ignored. A null list skips
@@ -129,6 +132,7 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
         if (pagedList != null) {
             // Keep the local copy of the list in step with every change of the paged list
             pagedList.addWeakCallback(EmptyList.INSTANCE, new PagedList.Callback() {
+                { mirrorCallback = this; }
                 @Override
                 public void onChanged(int position, int count) {
                     items.clear();

@@ -58,6 +58,9 @@ public final class ReviewsAdapter2 extends PagedListAdapter<MyReviewRating.Revie
         this.listener = listener;
     }
 
+    /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+    private PagedList.Callback mirrorCallback;
+
     /**
      * Every change of the paged list copies it whole into items.
      */
@@ -65,6 +68,7 @@ public final class ReviewsAdapter2 extends PagedListAdapter<MyReviewRating.Revie
     public void submitList(PagedList<MyReviewRating.ReviewRating> pagedList) {
         if (pagedList != null) {
             pagedList.addWeakCallback(Collections.emptyList(), new PagedList.Callback() {
+                { mirrorCallback = this; }
                 @Override
                 public void onChanged(int position, int count) {
                     items.clear();

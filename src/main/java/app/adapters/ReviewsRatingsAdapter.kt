@@ -44,6 +44,9 @@ class ReviewsRatingsAdapter(
     @JvmField
     var items = ArrayList<ReviewItem>()
 
+    /** Keeps the PagedList's callback alive: the list holds it only weakly, and a collected one misses later pages. */
+    private var mirrorCallback: PagedList.Callback? = null
+
     /**
      * The paged list notifies this callback of changes, and each change rebuilds `items` from the
      * whole paged list. An empty snapshot is passed because there is no earlier state to compare
@@ -51,6 +54,7 @@ class ReviewsRatingsAdapter(
      */
     override fun submitList(pagedList: PagedList<ReviewItem>?) {
         pagedList?.addWeakCallback(emptyList(), object : PagedList.Callback() {
+            init { mirrorCallback = this }
             override fun onChanged(position: Int, count: Int) {
                 items.clear()
                 items.addAll(pagedList)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * emits, so attaching it leaves the flow's values unchanged.
  */
 @DebugMetadata(c = "in.sampleapp.ui.viewmodels.QuestionAndAnswerListingViewModel$answersFlowPagingData$5", f = "QuestionAndAnswerListingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class AnswersFlowObserver extends SuspendLambda implements Function2 {
+public final class AnswersFlowObserver extends SuspendLambda implements Function2<Object, Object, Object> {
     public FlowCollector collector;
 
     public AnswersFlowObserver(Continuation continuation) {

@@ -4,22 +4,22 @@ import android.app.Application;
 
 import app.api.model.ChatConversation;
 
-import h0.u.c.i;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * items starts as an empty holder, and this class never sets a value on it.
  */
-public final class ConversationsViewModel extends y.q.a {
+public final class ConversationsViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public ConversationsViewModel(Application application) {
         super(application);
         if (application != null) {
-            items = new y.q.y_2<>();
+            items = new androidx.lifecycle.MutableLiveData<>();
         } else {
-            i.f("application");
+            Intrinsics.checkNotNullParameter(null, "application");
             throw null;
         }
     }
 
-    public y.q.y_2<ChatConversation> items;
+    public androidx.lifecycle.MutableLiveData<ChatConversation> items;
 }

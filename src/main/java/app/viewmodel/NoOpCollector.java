@@ -3,40 +3,40 @@ package app.viewmodel;
 /**
  * Suspend block that leaves the collector untouched and completes at once.
  */
-@h0.s.j.a.e(c = "in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel$answersFlowPagingData$3", f = "QuestionAndAnswerListingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class NoOpCollector extends h0.s.j.a.h implements h0.u.b.p {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "in.galrorix.ui.viewmodels.QuestionAndAnswerListingViewModel$answersFlowPagingData$3", f = "QuestionAndAnswerListingViewModel.kt", l = {}, m = "invokeSuspend")
+public final class NoOpCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
-    public u.a.j2.e collector;
+    public kotlinx.coroutines.flow.FlowCollector collector;
 
-    public NoOpCollector(h0.s.d_2 completion) {
+    public NoOpCollector(kotlin.coroutines.Continuation completion) {
         super(2, completion);
     }
 
     @Override
-    public final h0.s.d_2<h0.o> create(Object value, h0.s.d_2<?> completion) {
+    public final kotlin.coroutines.Continuation<kotlin.Unit> create(Object value, kotlin.coroutines.Continuation<?> completion) {
         NoOpCollector noOp = new NoOpCollector(completion);
-        noOp.collector = (u.a.j2.e) value;
-        return (h0.s.d_2<h0.o>) (h0.s.d_2) noOp;
+        noOp.collector = (kotlinx.coroutines.flow.FlowCollector) value;
+        return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) noOp;
     }
 
     // Builds a fresh instance per call and runs it at once. A null completion is rejected before
     // that.
     @Override
     public final Object i(Object value, Object completionObject) {
-        h0.s.d_2 completion = (h0.s.d_2) completionObject;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         if (completion == null) {
-            h0.u.c.i.f("completion");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "completion");
             throw null;
         }
         NoOpCollector noOp = new NoOpCollector(completion);
-        noOp.collector = (u.a.j2.e) value;
-        return noOp.invokeSuspend(h0.o.a);
+        noOp.collector = (kotlinx.coroutines.flow.FlowCollector) value;
+        return noOp.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     // The stored collector is never used, and the block completes at once.
     @Override
     public final Object invokeSuspend(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
-        return h0.o.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * quietly.
  */
 @DebugMetadata(c = "in.sampleapp.ui.viewmodels.QuestionAndAnswerListingViewModel$questionsFlowPagingData$4", f = "QuestionAndAnswerListingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QuestionsErrorHandler extends SuspendLambda implements Function3 {
+public final class QuestionsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public FlowCollector collector;
     public Throwable error;
 

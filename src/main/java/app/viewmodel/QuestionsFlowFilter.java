@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * so a non-Boolean result here would break its caller's contract.
  */
 @DebugMetadata(c = "in.sampleapp.ui.viewmodels.QuestionAndAnswerListingViewModel$questionsFlowPagingData$2$1", f = "QuestionAndAnswerListingViewModel.kt", l = {}, m = "invokeSuspend")
-public final class QuestionsFlowFilter extends SuspendLambda implements Function2 {
+public final class QuestionsFlowFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Question item;
 
     public QuestionsFlowFilter(Continuation continuation) {

@@ -51,7 +51,7 @@ public final class QuestionsFlowLogger extends SuspendLambda implements Function
         PagingData pagingData = this.collector;
         new StringBuilder().append("onEach ").append(this.collector).append(" ");
         // The filtered page is not used further.
-        x.a.b.a.g.i.H(pagingData, new QuestionsFlowFilter(null));
+        androidx.paging.PagingDataTransforms.filter(pagingData, new QuestionsFlowFilter(null));
         return Unit.INSTANCE;
     }
 }

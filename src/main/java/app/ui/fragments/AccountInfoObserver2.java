@@ -47,15 +47,15 @@ public final class AccountInfoObserver2<T> implements Observer<T> {
       // The keys "pty", "ptyD", "cpa", "cpaD" and "subm" are read back under the same names.
       // Renaming one loses the stored value.
       mSecureEditor.putEncryptedString("pty",
-          finalAccountInfo.accountInfo.profileComplete);
+          finalAccountInfo.accountInfo.packageType);
       mSecureEditor.putEncryptedString("ptyD",
-          finalAccountInfo.accountInfo.tutorAvailability);
+          finalAccountInfo.accountInfo.packageTypeDescr);
       mSecureEditor.putEncryptedString("cpa",
-          finalAccountInfo.accountInfo.categoryParentAssociation);
+          finalAccountInfo.accountInfo.canPostAnswer);
       mSecureEditor.putEncryptedString("cpaD",
-          finalAccountInfo.accountInfo.categoryParentAssociationComplete);
+          finalAccountInfo.accountInfo.canPostAnswerDescr);
       mSecureEditor.putEncryptedString("subm",
-          finalAccountInfo.accountInfo.submission);
+          finalAccountInfo.accountInfo.subscriptionMessage);
       // Nothing is written until commit, so all five values are saved together.
       mSecureEditor.commit();
     }

@@ -27,6 +27,7 @@ import com.google.android.material.checkbox.MaterialCheckBox
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
+import `in`.galrorix.ui.activities.CompleteStudentProfile
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -151,14 +152,15 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
 
 
     /**
-     * Hides the home shell's progress indicator (the only host of this screen; the student
-     * profile wizard does not show it). Any Throwable, including a missing activity, is recorded
-     * and swallowed.
+     * Hides the progress indicator of whichever known host activity is present. Any Throwable,
+     * including a missing activity, is recorded and swallowed.
      */
     private fun closeParentScreen() {
         try {
             if (requireActivity() is CommonMainActivity) {
                 (requireActivity() as CommonMainActivity).hideProgress()
+            } else if (requireActivity() is CompleteStudentProfile) {
+                (requireActivity() as CompleteStudentProfile).hideProgressBar()
             }
         } catch (e: Throwable) {
             try {

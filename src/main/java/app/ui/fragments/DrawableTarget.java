@@ -4,11 +4,11 @@ import android.graphics.drawable.Drawable;
 
 import in.galrorix.R;
 
-import z.f.a.r.e;
-import z.f.a.r.j.d_2;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.transition.Transition;
 
 public class DrawableTarget
-  extends z.f.a.r.i.c
+  extends com.bumptech.glide.request.target.CustomTarget
 {
   public final ProfilePictureFragment.ImageTarget target;
   
@@ -23,15 +23,15 @@ public class DrawableTarget
    * then targets profileImageBackground.
    */
   @Override
-  public void b(Object resource, d_2 transition)
+  public void onResourceReady(Object resource, Transition transition)
   {
     Drawable drawable = (Drawable)resource;
     target.fragment.binding.profileImage.setImageDrawable(drawable);
-    z.f.a.i request = z.f.a.b.d(target.fragment.requireContext()).k();
+    com.bumptech.glide.RequestBuilder request = com.bumptech.glide.Glide.with(target.fragment.requireContext()).asDrawable();
     request.P = drawable;
     request.T = true;
-    ((z.f.a.i)((z.f.a.i)((z.f.a.i)request.a(e.v(z.f.a.n.u.k.b)).a(e.u(new g0.a.a.a.b(150, 150, g0.a.a.a.b.a.TOP)))
-        .j(R.drawable.user_withbg)).e(R.drawable.user_withbg)).d(z.f.a.n.u.k.a_5))
+    ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)request.apply(RequestOptions.diskCacheStrategyOf(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).apply(RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.CropTransformation(150, 150, jp.wasabeef.glide.transformations.CropTransformation.CropType.TOP)))
+        .placeholder(R.drawable.user_withbg)).error(R.drawable.user_withbg)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL))
         .z(target.fragment.binding.profileImageBackground);
   }
   

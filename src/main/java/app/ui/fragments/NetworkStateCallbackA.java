@@ -2,7 +2,7 @@ package app.ui.fragments;
 
 import app.api.model.RequestFailure;
 import app.api.model.ApiResponse2;
-import app.qanda.editreport.RetryListener;
+import app.qanda.editreport.LoadingViewHolder.RetryListener;
 import service.contracts.ActionCallback;
 
 /**

@@ -1,15 +1,15 @@
 package app.ui.fragments;
 
 import app.api.model.RequestFailure;
-import app.main.api.model.ResponseState;
+import app.api.model.ApiResponse2;
 import service.contracts.ActionCallback;
 import app.qanda.editreport.LoadingViewHolder;
 
 public final class ShareDialogCallback implements LoadingViewHolder.RetryListener {
 
-    public final ResponseState shareView;
+    public final ApiResponse2 shareView;
 
-    public ShareDialogCallback(ResponseState responseState) {
+    public ShareDialogCallback(ApiResponse2 responseState) {
         shareView = responseState;
     }
 

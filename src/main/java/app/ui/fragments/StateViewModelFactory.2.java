@@ -4,8 +4,8 @@ import android.app.Application;
 
 import app.viewmodel.StateViewModel;
 
-import y.q.ViewModel;
-import y.q.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class StateViewModelFactory implements ViewModelProvider.Factory {
     public final Application application;
@@ -14,7 +14,7 @@ public final class StateViewModelFactory implements ViewModelProvider.Factory {
         this.application = application;
     }
 
-    @Override // y.q.ViewModelProvider.Factory
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
         // Accepts StateViewModel or any supertype of it. Any other requested class throws
         // IllegalArgumentException.

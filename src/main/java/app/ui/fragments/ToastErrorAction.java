@@ -2,9 +2,9 @@ package app.ui.fragments;
 
 import android.widget.Toast;
 
-import h0.Unit;
-import h0.u.b.Function0;
-import h0.u.c.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class ToastErrorAction extends Lambda implements Function0 {
 

@@ -24,7 +24,7 @@ public final class TutorActionListener
     // Each handler throws on a null item before touching the fragment. The position argument is
     // never used.
     if (item == null) {
-      h0.u.c.i.f("item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     TutorProfileDetailsFragment.openTutorProfile(fragment, item.id);
@@ -34,7 +34,7 @@ public final class TutorActionListener
   public void onItemClick(int position, TutorListing.Tutor item)
   {
     if (item == null) {
-      h0.u.c.i.f("item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     TutorProfileDetailsFragment.openTutorProfile(fragment, item.id);
@@ -44,7 +44,7 @@ public final class TutorActionListener
   public void onShortlistClick(int position, TutorListing.Tutor item)
   {
     if (item == null) {
-      h0.u.c.i.f("item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     TutorProfileDetailsFragment.shortlistTutor(fragment, item);
@@ -54,7 +54,7 @@ public final class TutorActionListener
   public void onWebpageClick(int position, TutorListing.Tutor item)
   {
     if (item == null) {
-      h0.u.c.i.f("item");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "item");
       throw null;
     }
     IntentUtils.openUrl(fragment.requireContext(), item.webpageUrl);

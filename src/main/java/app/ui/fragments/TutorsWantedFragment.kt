@@ -45,14 +45,14 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
     private var searchFilter: SearchFilter? = null
 
-    private lateinit var adapter: TutorsWantedAdapter
+    lateinit var adapter: TutorsWantedAdapter
 
     private val prefs = SecurePreferences(App.getInstance(), "u_p")
     /**
      * This property is only valid between onCreateView and
      * onDestroyView.
      */
-    private val binding by viewBinding {
+    val binding by viewBinding {
 
         TutorsWantedFragmentBinding.bind(requireView())
 

@@ -31,23 +31,23 @@ public final class TutorsWantedStateHandler extends Lambda implements Function1 
             // turns it off, so refreshing can't be left on.
             final LoadState status = loadState.getRefresh();
             if (status instanceof LoadState.Loading) {
-                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
+                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().tutorsWantedSwipeToRefresh;
                 Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(true);
             } else if (status instanceof LoadState.NotLoading) {
-                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
+                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().tutorsWantedSwipeToRefresh;
                 Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);
             } else if (status instanceof LoadState.Error) {
-                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
+                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().tutorsWantedSwipeToRefresh;
                 Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);
             } else {
                 // Is this required?
-                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding27().tutorsWantedSwipeToRefresh;
+                final SwipeRefreshLayout swipeToRefresh = this.fragment.getBinding().tutorsWantedSwipeToRefresh;
                 Intrinsics.checkNotNullExpressionValue(swipeToRefresh,
                         "binding.tutorsWantedSwipeToRefresh");
                 swipeToRefresh.setRefreshing(false);

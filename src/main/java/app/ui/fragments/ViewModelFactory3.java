@@ -4,10 +4,10 @@ import android.app.Application;
 
 import app.viewmodel.ConversationsViewModel;
 
-import y.q.k0_2;
-import y.q.l0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-public final class ViewModelFactory3 implements l0_2.b {
+public final class ViewModelFactory3 implements ViewModelProvider.Factory {
     public final Application application;
 
 
@@ -16,7 +16,7 @@ public final class ViewModelFactory3 implements l0_2.b {
     }
 
     @Override
-    public <T extends k0_2> T create(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
 
         // Passes for ConversationsViewModel or any of its supertypes. The unchecked cast is sound
         // because the object built is always a ConversationsViewModel.

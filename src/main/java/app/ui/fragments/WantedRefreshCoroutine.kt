@@ -10,8 +10,8 @@ internal class WantedRefreshCoroutine (
     suspend operator fun invoke(p1: CoroutineScope) {
         // collectLatest never completes on its own, so this suspends until the scope is cancelled.
         // The spinner is on only while the refresh load state is Loading.
-        TutorsWantedFragment.getAdapter(`this$0`).withLoadStateFlow.collectLatest { state ->
-            `this$0`.getBinding27().tutorsWantedSwipeToRefresh.isRefreshing =
+        `this$0`.adapter.loadStateFlow.collectLatest { state ->
+            `this$0`.binding.tutorsWantedSwipeToRefresh.isRefreshing =
                 state.refresh is LoadState.Loading
         }
     }

@@ -14,7 +14,9 @@ import `in`.galrorix.ui.viewmodels.QuestionsFlowListener
 import `in`.galrorix.ui.viewmodels.QuestionsFlowObserver
 import `in`.galrorix.ui.viewmodels.ResultsChannelFlow
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.flattenMerge
 import kotlinx.coroutines.flow.receiveAsFlow
 
 suspend fun loadSearchResults(scope: CoroutineScope, adapter: QuestionDetailsViewModel, rootView: QuestionDetailsFragment) {
@@ -48,7 +50,7 @@ suspend fun loadSearchResults(scope: CoroutineScope, adapter: QuestionDetailsVie
     )
     // submitData suspends while its PagingData is current. collectLatest cancels that call when a
     // newer emission arrives, so only the latest results are shown.
-    u.a.j2.s.b(u.a.j2.f(flows), 2).collectLatest { pagingData ->
+    flows.asFlow().flattenMerge(2).collectLatest { pagingData ->
         pagingData.map { question ->
             "setupViewModel: $question"
             null

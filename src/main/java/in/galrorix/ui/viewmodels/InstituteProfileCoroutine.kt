@@ -1,6 +1,7 @@
 package `in`.galrorix.ui.viewmodels
 
 import app.network.ApiClient
+import app.viewmodel.OTPViewModel
 import `in`.galrorix.App
 
 class InstituteProfileCoroutine(

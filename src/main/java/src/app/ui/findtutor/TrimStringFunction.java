@@ -1,10 +1,10 @@
 package app.ui.findtutor;
 
-import h0.a0.g;
-import h0.u.b.l;
-import h0.u.c.j;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-public final class TrimStringFunction extends j implements l {
+public final class TrimStringFunction extends Lambda implements Function1 {
     public static final TrimStringFunction INSTANCE = new TrimStringFunction();
 
     public TrimStringFunction() {
@@ -17,6 +17,6 @@ public final class TrimStringFunction extends j implements l {
     @Override
     public Object invoke(Object obj) {
         String str = (String) obj;
-        return g.M(str).toString();
+        return StringsKt.trim(str).toString();
     }
 }
