@@ -25,7 +25,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import app.payment.core.models.BankItem;
-import app.payment.ui.R;
+import in.galrorix.R;
 import app.payment.ui.contracts.view.ContentView;
 import app.payment.ui.view.adapters.BankListAdapter;
 import app.payment.ui.view.utils.LoggingUtils;
@@ -143,9 +143,9 @@ public class BankListFragment extends DialogFragment implements BankListAdapter.
                     if (i != 4) {
                         return false;
                     }
-                    // The back key is consumed and routed to D, which bypasses the dialog's
+                    // The back key is consumed and routed to dismiss(), which bypasses the dialog's
                     // default back handling. Other keys pass through.
-                    BankListFragment.this.D(false,false);
+                    BankListFragment.this.dismiss();
                     return true;
                 }
             });

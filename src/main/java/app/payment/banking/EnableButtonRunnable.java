@@ -1,6 +1,6 @@
 package app.payment.banking;
 
-import app.payment.core.R;
+import in.galrorix.R;
 
 public class EnableButtonRunnable implements Runnable {
     public final OtpFragment fragment;

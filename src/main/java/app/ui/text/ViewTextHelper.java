@@ -24,11 +24,11 @@ import app.viewmodel.UserAccountViewModel;
 import app.api.model.ApiResponse;
 import app.api.model.ApiResponse2;
 import app.api.model.RequestStatus;
-import app.security.crypto.EncryptedPreferenceStore;
+import app.security.crypto.SecurePreferences;
 import app.databinding.BannerAdBinding;
-import app.databinding.PhoneFormBinding;
-import app.databinding.ScheduleOptionsBinding;
-import app.databinding.TutorPersonalInfoBinding;
+import in.galrorix.databinding.ProfileInstituteEditOwenerInfoBinding;
+import in.galrorix.databinding.PaymentFragmentBinding;
+import in.galrorix.databinding.ProfileTutorEditPersonalInfoBinding;
 
 import kotlin.text.Regex;
 import kotlin.text.StringsKt;
@@ -59,7 +59,7 @@ import androidx.paging.PageKeyedDataSource;
 public class ViewTextHelper {
     public static void hideView(BannerAdBinding binding, String receiver, String paramName) {
         Intrinsics.checkNotNullExpressionValue(binding, receiver);
-        View view = binding.topAd;
+        View view = binding.adView;
         Intrinsics.checkNotNullExpressionValue(view, paramName);
         // 8 is View.GONE, so the ad strip also gives up its layout space rather than leaving a
         // blank gap.
@@ -68,7 +68,7 @@ public class ViewTextHelper {
 
     public static void showView(BannerAdBinding binding, String paramName, String caller) {
         Intrinsics.checkNotNullExpressionValue(binding, paramName);
-        View view = binding.topAd;
+        View view = binding.adView;
         Intrinsics.checkNotNullExpressionValue(view, caller);
         // 0 is View.VISIBLE.
         view.setVisibility(0);
@@ -224,8 +224,8 @@ public class ViewTextHelper {
         bottomNavigationView.getMenu().findItem(i).setChecked(checked);
     }
 
-    public static void putAndApply(EncryptedPreferenceStore securePreferences, String str, String str2) {
-        EncryptedPreferenceStore.SecureEditor edit = securePreferences.edit();
+    public static void putAndApply(SecurePreferences securePreferences, String str, String str2) {
+        SecurePreferences.SecureEditor edit = securePreferences.edit();
         edit.putEncryptedString(str, str2);
         // This calls commit, not apply, whatever the method name says.
         edit.commit();
@@ -252,10 +252,10 @@ public class ViewTextHelper {
         sb.append(str);
     }
 
-    public static TutorPersonalInfoBinding setCheckedAndGetResult(RadioButton radioButton, String str, boolean checked, EditPersonalInfoFragment editPersonalInfoFragment) {
+    public static ProfileTutorEditPersonalInfoBinding setCheckedAndGetResult(RadioButton radioButton, String str, boolean checked, EditPersonalInfoFragment editPersonalInfoFragment) {
         Intrinsics.checkNotNullExpressionValue(radioButton, str);
         radioButton.setChecked(checked);
-        return editPersonalInfoFragment.getBinding20();
+        return editPersonalInfoFragment.getBinding();
     }
 
     public static void appendLengthModulo(String str, int i, StringBuilder sb) {
@@ -376,7 +376,7 @@ public class ViewTextHelper {
     }
 
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.getAdapter() + ", layout:" + recyclerView.getLayoutManager() + ", context:" + recyclerView.getContext());
         return sb.toString();
     }
 
@@ -391,11 +391,11 @@ public class ViewTextHelper {
         return mainActivityInstitute.getResources().getString(i);
     }
 
-    public static ScheduleOptionsBinding setVisibilityAndGetResult(DrawSetTextView drawSetTextView, String str, int i, PaymentFragment paymentFragment) {
+    public static PaymentFragmentBinding setVisibilityAndGetResult(DrawSetTextView drawSetTextView, String str, int i, PaymentFragment paymentFragment) {
         // fully qualified because the int parameter hides the simple name
         Intrinsics.checkNotNullExpressionValue(drawSetTextView, str);
         drawSetTextView.setVisibility(i);
-        return paymentFragment.getBinding16();
+        return paymentFragment.getBinding();
     }
 
     public static String getStudentString(MainActivityStudent mainActivityStudent, BottomNavigationView bottomNavigationView, int i) {
@@ -403,10 +403,10 @@ public class ViewTextHelper {
         return mainActivityStudent.getResources().getString(i);
     }
 
-    public static PhoneFormBinding setCheckedAndGetLabel(RadioButton radioButton, String str, boolean checked, OwnerInfoFragment ownerInfoFragment) {
+    public static ProfileInstituteEditOwenerInfoBinding setCheckedAndGetLabel(RadioButton radioButton, String str, boolean checked, OwnerInfoFragment ownerInfoFragment) {
         Intrinsics.checkNotNullExpressionValue(radioButton, str);
         radioButton.setChecked(checked);
-        return ownerInfoFragment.getBinding14();
+        return ownerInfoFragment.getBinding();
     }
 
     public static String getTutorString(MainActivityTutor mainActivityTutor, BottomNavigationView bottomNavigationView, int i) {

@@ -1,0 +1,30 @@
+package app.checkout;
+
+import org.json.JSONObject;
+
+import app.checkout.core.listeners.UserDataCallback;
+
+/**
+ * Passes the reply (or the error's message) to the caller's callback with its tag.
+ */
+public class UserDataResponseCallback implements NetworkSession.ResponseCallback {
+    public final NetworkSession session;
+    public final UserDataCallback callback;
+    public final String tag;
+
+    public UserDataResponseCallback(NetworkSession session, UserDataCallback callback, String tag) {
+        this.session = session;
+        this.callback = callback;
+        this.tag = tag;
+    }
+
+    @Override
+    public void onSuccess(JSONObject response) {
+        callback.onSuccess(response, tag);
+    }
+
+    @Override
+    public void onError(Throwable throwable) {
+        callback.onFailure(throwable.getMessage(), tag);
+    }
+}

@@ -1,0 +1,9 @@
+package app.checkout.core.listeners;
+
+import org.json.JSONObject;
+
+public interface MultiBinCallback {
+    void onSuccess(JSONObject response, String tag);
+
+    void onFailure(String message, String tag);
+}
