@@ -15,6 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import app.api.model.RecommendedVideos;
 import app.api.model.RecommendedVideos.VideoEmbed;
 import app.databinding.GalleryItemBinding;
+import app.ui.text.ViewTextHelper;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -123,7 +124,7 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             galleryViewHolder.item = videoEmbed;
             // YouTube links show the video's thumbnail; other links are loaded in the background
             if (StringsKt.contains(videoEmbed.youtubeLink, "youtube.com", false) || StringsKt.contains(videoEmbed.youtubeLink, "youtu.be", false)) {
-                String imageUrl = new StringBuilder().append("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
+                String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
                 CoroutineUtils.logTag(galleryViewHolder);
                 View view = galleryViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");

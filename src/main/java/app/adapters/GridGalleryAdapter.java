@@ -19,6 +19,7 @@ import app.api.model.RecommendedVideos;
 import app.api.model.RecommendedVideos.VideoEmbed;
 import app.databinding.GalleryItemForGridBinding;
 import app.ui.fragments.RecommendedVideosFragment.Item;
+import app.ui.text.ViewTextHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -146,7 +147,7 @@ public final class GridGalleryAdapter extends PagingDataAdapter<VideoEmbed, Recy
                 gridViewHolder.item = videoEmbed;
                 // YouTube links show the video's thumbnail; other links are loaded in the background
                 if (StringsKt.contains(videoEmbed.youtubeLink, "youtube.com", false) || StringsKt.contains(videoEmbed.youtubeLink, "youtu.be", false)) {
-                    String imageUrl = new StringBuilder().append("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
+                    String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
                     CoroutineUtils.logTag(gridViewHolder);
                     View view = gridViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");

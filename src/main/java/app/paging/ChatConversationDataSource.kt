@@ -8,6 +8,7 @@ import app.api.model.ChatConversation.ChatUser
 import app.api.model.ErrorResponse
 import app.api.model.RequestStatus
 import app.network.ApiClient
+import app.ui.text.ViewTextHelper
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import `in`.galrorix.App
@@ -58,7 +59,12 @@ class ChatConversationDataSource(
                 loadAfter(params, callback)
             }
         }) { users: List<ChatUser> ->
-            callback.onResult(users, page + 1)
+            ViewTextHelper.invokeWithSum(
+                page,
+                1,
+                callback,
+                users
+            )
         }
     }
 
@@ -74,7 +80,12 @@ class ChatConversationDataSource(
                 loadBefore(params, callback)
             }
         }) { users: List<ChatUser> ->
-            callback.onResult(users, page + 1)
+            ViewTextHelper.invokeWithSum(
+                page,
+                1,
+                callback,
+                users
+            )
         }
     }
 

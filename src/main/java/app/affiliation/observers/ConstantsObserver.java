@@ -6,6 +6,7 @@ import app.api.model.ApiResponse;
 import app.api.model.TutorProfileResponse.ProfileData;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
+import app.ui.text.ViewTextHelper;
 
 import java.util.List;
 
@@ -27,7 +28,7 @@ public final class ConstantsObserver implements Observer<Object> {
         // Anything other than an ApiResponse throws ClassCastException; null is ignored.
         ApiResponse apiResponse = (ApiResponse) t;
         if (apiResponse != null) {
-            String builtMessage = "onChanged constants: " + apiResponse;
+            ViewTextHelper.buildMessage("onChanged constants: ", apiResponse);
             viewModel.searchActive = true;
             List<ApiResponse.ResponseData.SpokenLanguage> languages = apiResponse.responseData.spokenLanguages;
             String selectedGenderId = "";
@@ -99,7 +100,7 @@ public final class ConstantsObserver implements Observer<Object> {
                 }
             }
 
-            new StringBuilder().append("setPreviousGendersList TAGS : ").append(editPersonalInfoFragment.getBinding().radioButtonMale.getTag()).toString();
+            ViewTextHelper.newBuilder("setPreviousGendersList TAGS : ").append(editPersonalInfoFragment.getBinding().radioButtonMale.getTag()).toString();
             String femaleTagMessage = "setPreviousGendersList TAGS : " + editPersonalInfoFragment.getBinding().radioButtonFemale.getTag();
             String othersTagMessage = "setPreviousGendersList TAGS : " + editPersonalInfoFragment.getBinding().radioButtonOthers.getTag();
 

@@ -25,6 +25,7 @@ import app.databinding.AddressBinding;
 import app.databinding.DialogButtonsBinding;
 import app.network.ApiClient;
 import app.security.crypto.SecurePreferences;
+import app.ui.text.ViewTextHelper;
 
 import in.galrorix.App;
 import in.galrorix.R;
@@ -106,7 +107,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                             // shown.
                             if (getArguments() != null && !getArguments().getString("tutorProfileResponse", "").isEmpty())
                                 profileInfo = JsonHelper.shared.fromJson(getArguments().getString("tutorProfileResponse", ""), ProfileData.class);
-                            new StringBuilder().append("onCreateView: profileInfo : ").append(profileInfo).toString();
+                            ViewTextHelper.newBuilder("onCreateView: profileInfo : ").append(profileInfo).toString();
                             if (getArguments() != null) {
                                 getArguments().getString("tutorProfileResponse", "");
                             }
@@ -193,7 +194,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                                     passedOnList.add(passedOnEditText.getText().toString().trim().replace("\"", ""));
                                 }
 
-                                new StringBuilder().append("Save degree : ").append(degrees.toArray(new String[0])).toString();
+                                ViewTextHelper.newBuilder("Save degree : ").append(degrees.toArray(new String[0])).toString();
                                 String subjectsMessage = "Save subject : " + subjects.toArray(new String[0]);
                                 String universitiesMessage = "Save university : " + boardsOrUniversities.toArray(new String[0]);
                                 String passedOnMessage = "Save pass_on : " + passedOnList.toArray(new String[0]);
@@ -256,7 +257,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
 
         AddressBinding addressOne = AddressBinding.bind(qualificationView);
         addressOne.cardOne.setLayoutParams(params);
-        addressOne.cardOne.setTag(new StringBuilder().append("position").append(qualificationViews.size()).append(1).toString());
+        addressOne.cardOne.setTag(ViewTextHelper.newBuilder("position").append(qualificationViews.size()).append(1).toString());
 
         // Populate data if available
         if (qualificationItem != null) {
@@ -313,7 +314,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
      * present, but its value is not compared.
      */
     public final void updateIpcStatus() {
-        preferences.edit().putEncryptedString("ipc_t_qi", "t").commit();
+        ViewTextHelper.putAndApply(preferences,"ipc_t_qi", "t");
         policyRespected = true;
         String ipc_t_pp = preferences.getDecryptedString("ipc_t_pp");
         String ipc_t_pi = preferences.getDecryptedString("ipc_t_pi");
@@ -332,7 +333,7 @@ public class EditQualificationFragment extends Fragment implements SlidePolicy {
                     ipc_t_ei.equalsIgnoreCase("t") &&
                     ipc_t_si.equalsIgnoreCase("t") &&
                     ipc_t_di.equalsIgnoreCase("t")) {
-                preferences.edit().putEncryptedString("ipc", "t").commit();
+                ViewTextHelper.putAndApply(preferences, "ipc", "t");
             }
         }
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 /**
@@ -23,7 +24,9 @@ public final class NetworkStateObserver2 implements Observer<Object> {
         // networkState and its status must not be null, because the logging below dereferences
         // both.
         ApiResponse2 networkState = (ApiResponse2) t;
-        new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
+        ViewTextHelper.appendWithLabel(ViewTextHelper.appendStatusWithLabel(ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                networkState.status, "onChanged getResponse: "), networkState.response,
+                "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
         CoachingAddressFragment coachingAddressFragment;
         Context requireContext;
         // Branches go by the enum ordinal, so reordering its constants changes behaviour. Ordinal

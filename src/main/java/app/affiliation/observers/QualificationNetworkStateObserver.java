@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 /**
@@ -22,7 +23,9 @@ public final class QualificationNetworkStateObserver implements Observer<Object>
         // networkState and its status must not be null, because the logging below dereferences
         // both.
         ApiResponse2 networkState = (ApiResponse2) t;
-        new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
+        ViewTextHelper.appendWithLabel(ViewTextHelper.appendStatusWithLabel(ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                networkState.status, "onChanged getResponse: "), networkState.response,
+                "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
 
         // Branches go by the enum ordinal, so reordering its constants changes behaviour. Ordinal
         // 0 shows the host's progress, 1 and 2 only hide it, and 3 also shows the

@@ -1,6 +1,7 @@
 package app.api.model;
 
 import app.api.model.AllSubjectsAndExamsResponse.AllSubjectsData.TopSearch;
+import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +73,7 @@ public final class AllSubjectsAndExamsHelper {
   }
 
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("AllSubjectsAndExamsHelper(itemName=");
+    StringBuilder builder = ViewTextHelper.newBuilder("AllSubjectsAndExamsHelper(itemName=");
     builder.append(this.itemName);
     builder.append(", itemID=");
     builder.append(this.itemId);

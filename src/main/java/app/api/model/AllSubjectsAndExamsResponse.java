@@ -1,6 +1,7 @@
 package app.api.model;
 
 import java.util.List;
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -59,10 +60,10 @@ public final class AllSubjectsAndExamsResponse {
   }
 
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("AllSubjectsAndExams(data=");
+    StringBuilder builder = ViewTextHelper.newBuilder("AllSubjectsAndExams(data=");
     builder.append(this.data);
     builder.append(", error=");
-    return builder.append(this.error).append(")").toString();
+    return ViewTextHelper.appendAndBuild(builder, this.error, ")");
   }
 
   /**
@@ -152,7 +153,7 @@ public final class AllSubjectsAndExamsResponse {
     }
 
     public String toString() {
-      StringBuilder builder = new StringBuilder().append("Data(byBoards=");
+      StringBuilder builder = ViewTextHelper.newBuilder("Data(byBoards=");
       builder.append(this.byBoards);
       builder.append(", byClasses=");
       builder.append(this.byClasses);
@@ -205,10 +206,10 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = new StringBuilder().append("ByBoard(boardId=");
+        StringBuilder builder = ViewTextHelper.newBuilder("ByBoard(boardId=");
         builder.append(this.boardId);
         builder.append(", boardName=");
-        return builder.append(this.boardName).append(")").toString();
+        return ViewTextHelper.appendAndBuild(builder, this.boardName, ")");
       }
     }
 
@@ -247,10 +248,10 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = new StringBuilder().append("ByClasses(classId=");
+        StringBuilder builder = ViewTextHelper.newBuilder("ByClasses(classId=");
         builder.append(this.classId);
         builder.append(", className=");
-        return builder.append(this.className).append(")").toString();
+        return ViewTextHelper.appendAndBuild(builder, this.className, ")");
       }
     }
 
@@ -289,10 +290,10 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = new StringBuilder().append("BySubject(subjectId=");
+        StringBuilder builder = ViewTextHelper.newBuilder("BySubject(subjectId=");
         builder.append(this.subjectId);
         builder.append(", subjectName=");
-        return builder.append(this.subjectName).append(")").toString();
+        return ViewTextHelper.appendAndBuild(builder, this.subjectName, ")");
       }
     }
 
@@ -414,7 +415,7 @@ public final class AllSubjectsAndExamsResponse {
       }
 
       public String toString() {
-        StringBuilder builder = new StringBuilder().append("TopSearches(boardId=");
+        StringBuilder builder = ViewTextHelper.newBuilder("TopSearches(boardId=");
         builder.append(this.boardId);
         builder.append(", cityId=");
         builder.append(this.cityId);
@@ -427,7 +428,7 @@ public final class AllSubjectsAndExamsResponse {
         builder.append(", stateId=");
         builder.append(this.stateId);
         builder.append(", subjectId=");
-        return builder.append(this.subjectId).append(")").toString();
+        return ViewTextHelper.appendAndBuild(builder, this.subjectId, ")");
       }
     }
   }

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -171,7 +172,7 @@ public final class Answer {
    }
 
    public String toString() {
-      StringBuilder builder = new StringBuilder().append("Answer(id=");
+      StringBuilder builder = ViewTextHelper.newBuilder("Answer(id=");
       builder.append(this.id);
       builder.append(", answerAccountKey=");
       builder.append(this.answerAccountKey);
@@ -192,7 +193,7 @@ public final class Answer {
       builder.append(", tutorSeoUrl=");
       builder.append(this.tutorSeoUrl);
       builder.append(", tutorShortName=");
-      return builder.append(this.tutorShortName).append(")").toString();
+      return ViewTextHelper.appendAndBuild(builder, this.tutorShortName, ")");
    }
 
    /**
@@ -266,7 +267,7 @@ public final class Answer {
       }
 
       public String toString() {
-         StringBuilder builder = new StringBuilder().append("AnswerRemoteIDs(answerId=");
+         StringBuilder builder = ViewTextHelper.newBuilder("AnswerRemoteIDs(answerId=");
          builder.append(this.answerId);
          builder.append(", totalAnswers=");
          builder.append(this.totalAnswers);

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
@@ -106,11 +107,11 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("Board(boardId=");
+                StringBuilder K = ViewTextHelper.newBuilder("Board(boardId=");
                 // StringBuilder.append prints a null id as the text "null".
                 K.append(this.boardId);
                 K.append(", boardName=");
-                return K.append(this.boardName).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.boardName, ")");
             }
         }
 
@@ -153,10 +154,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("Country(countryCode=");
+                StringBuilder K = ViewTextHelper.newBuilder("Country(countryCode=");
                 K.append(this.countryCode);
                 K.append(", countryName=");
-                return K.append(this.countryName).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.countryName, ")");
             }
         }
 
@@ -194,10 +195,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("City(cityId=");
+                StringBuilder K = ViewTextHelper.newBuilder("City(cityId=");
                 K.append(this.cityId);
                 K.append(", cityName=");
-                return K.append(this.cityName).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.cityName, ")");
             }
         }
 
@@ -241,10 +242,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("Classe(classId=");
+                StringBuilder K = ViewTextHelper.newBuilder("Classe(classId=");
                 K.append(this.classId);
                 K.append(", className=");
-                return K.append(this.className).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.className, ")");
             }
         }
 
@@ -284,10 +285,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("Experience(flagName=");
+                StringBuilder K = ViewTextHelper.newBuilder("Experience(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return K.append(this.name).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.name, ")");
             }
         }
 
@@ -325,10 +326,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("Gender(flagName=");
+                StringBuilder K = ViewTextHelper.newBuilder("Gender(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return K.append(this.name).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.name, ")");
             }
         }
 
@@ -366,10 +367,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("PrefClassLocation(flagName=");
+                StringBuilder K = ViewTextHelper.newBuilder("PrefClassLocation(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return K.append(this.name).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.name, ")");
             }
         }
 
@@ -407,10 +408,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("PrefDay(flagName=");
+                StringBuilder K = ViewTextHelper.newBuilder("PrefDay(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return K.append(this.name).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.name, ")");
             }
         }
 
@@ -448,10 +449,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("PrefTiming(flagName=");
+                StringBuilder K = ViewTextHelper.newBuilder("PrefTiming(flagName=");
                 K.append(this.flagName);
                 K.append(", name=");
-                return K.append(this.name).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.name, ")");
             }
         }
 
@@ -489,10 +490,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("SpokenLanguage(langId=");
+                StringBuilder K = ViewTextHelper.newBuilder("SpokenLanguage(langId=");
                 K.append(this.langId);
                 K.append(", languageName=");
-                return K.append(this.languageName).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.languageName, ")");
             }
         }
 
@@ -536,10 +537,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("State(id=");
+                StringBuilder K = ViewTextHelper.newBuilder("State(id=");
                 K.append(this.id);
                 K.append(", name=");
-                return K.append(this.name).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.name, ")");
             }
         }
 
@@ -577,10 +578,10 @@ public final class ApiResponse {
             }
 
             public String toString() {
-                StringBuilder K = new StringBuilder().append("Subject(subjectId=");
+                StringBuilder K = ViewTextHelper.newBuilder("Subject(subjectId=");
                 K.append(this.subjectId);
                 K.append(", subjectName=");
-                return K.append(this.subjectName).append(")").toString();
+                return ViewTextHelper.appendAndBuild(K, this.subjectName, ")");
             }
         }
 
@@ -643,7 +644,7 @@ public final class ApiResponse {
         public String toString() {
             // Prints every list through its own toString, which calls the toString of each
             // element, so the output grows with the reply size.
-            StringBuilder K = new StringBuilder().append("ResponseData(boards=");
+            StringBuilder K = ViewTextHelper.newBuilder("ResponseData(boards=");
             K.append(this.boards);
             K.append(", countries=");
             K.append(this.countries);
@@ -708,11 +709,11 @@ public final class ApiResponse {
     }
 
     public String toString() {
-        StringBuilder K = new StringBuilder().append("ConstantValue(error=");
+        StringBuilder K = ViewTextHelper.newBuilder("ConstantValue(error=");
         K.append(this.error);
         K.append(", responseData=");
         K.append(this.responseData);
         K.append(", success=");
-        return K.append(this.success).append(")").toString();
+        return ViewTextHelper.appendAndBuild(K, this.success, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public abstract class BillingItem {
         @Override
         public String toString() {
             // The printed label is AdViewSeparatorItem, which differs from the class name.
-            return new StringBuilder().append("AdViewSeparatorItem(type=").append(this.type).append(")").toString();
+            return ViewTextHelper.appendTwoStrings(ViewTextHelper.newBuilder("AdViewSeparatorItem(type="), this.type, ")");
         }
     }
 
@@ -77,7 +78,7 @@ public abstract class BillingItem {
 
         @Override
         public String toString() {
-            StringBuilder newBuilder = new StringBuilder().append("ItemTutorWanted(tutorWanted=");
+            StringBuilder newBuilder = ViewTextHelper.newBuilder("ItemTutorWanted(tutorWanted=");
             newBuilder.append(this.tutorWanted);
             newBuilder.append(")");
             return newBuilder.toString();

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,8 +63,8 @@ public final class ChatConversation {
 
     @Override
     public String toString() {
-      StringBuilder builder = new StringBuilder().append("Jobs(jobId=");
-      return builder.append(this.jobId).append(")").toString();
+      StringBuilder builder = ViewTextHelper.newBuilder("Jobs(jobId=");
+      return ViewTextHelper.appendAndBuild(builder, this.jobId, ")");
     }
   }
 
@@ -152,7 +153,7 @@ public final class ChatConversation {
 
     @Override
     public String toString() {
-      StringBuilder builder = new StringBuilder().append("User(accountKey=");
+      StringBuilder builder = ViewTextHelper.newBuilder("User(accountKey=");
       builder.append(this.accountKey);
       builder.append(", isMftBadge=");
       builder.append(this.isMftBadge);
@@ -177,7 +178,7 @@ public final class ChatConversation {
       builder.append(", profileImageUrl=");
       builder.append(this.profileImageUrl);
       builder.append(", studentToTutorReport=");
-      return builder.append(this.studentToTutorReport).append(")").toString();
+      return ViewTextHelper.appendAndBuild(builder, this.studentToTutorReport, ")");
     }
   }
 
@@ -215,7 +216,7 @@ public final class ChatConversation {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("ChatConversation(error=");
+    StringBuilder builder = ViewTextHelper.newBuilder("ChatConversation(error=");
     builder.append(this.error);
     builder.append(", jobsList=");
     builder.append(this.jobsList);

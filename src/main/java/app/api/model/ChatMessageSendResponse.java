@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
@@ -37,7 +38,7 @@ public final class ChatMessageSendResponse {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("ChatMessageSendResponse(error=");
+    StringBuilder builder = ViewTextHelper.newBuilder("ChatMessageSendResponse(error=");
     builder.append(this.error);
     builder.append(", message=");
     builder.append(this.message);

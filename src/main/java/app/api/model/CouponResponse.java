@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -119,7 +120,7 @@ public final class CouponResponse {
         }
 
         public String toString() {
-            StringBuilder K = new StringBuilder().append("Discount(amount=");
+            StringBuilder K = ViewTextHelper.newBuilder("Discount(amount=");
             K.append(this.amount);
             K.append(", discountCode=");
             K.append(this.discountCode);
@@ -128,7 +129,7 @@ public final class CouponResponse {
             K.append(", endDate=");
             K.append(this.endDate);
             K.append(", startDate=");
-            return K.append(this.startDate).append(")").toString();
+            return ViewTextHelper.appendAndBuild(K, this.startDate, ")");
         }
     }
 
@@ -186,11 +187,11 @@ public final class CouponResponse {
     }
 
     public String toString() {
-        StringBuilder K = new StringBuilder().append("CouponResponse(discount=");
+        StringBuilder K = ViewTextHelper.newBuilder("CouponResponse(discount=");
         K.append(this.discount);
         K.append(", error=");
         K.append(this.error);
         K.append(", message=");
-        return K.append(this.message).append(")").toString();
+        return ViewTextHelper.appendAndBuild(K, this.message, ")");
     }
 }

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -47,6 +48,6 @@ public final class ErrorResponse {
         sb.append("ErrorResponse(error=");
         sb.append(this.error);
         sb.append(", message=");
-        return sb.append(this.message).append(")").toString();
+        return ViewTextHelper.appendTwoStrings(sb, this.message, ")");
     }
 }

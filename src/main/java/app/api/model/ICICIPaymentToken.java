@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -243,7 +244,7 @@ public final class ICICIPaymentToken {
             sb.append(", entity=");
             sb.append(this.entity);
             sb.append(", id=");
-            return sb.append(this.id).append(")").toString();
+            return ViewTextHelper.appendTwoStrings(sb, this.id, ")");
         }
     }
 }

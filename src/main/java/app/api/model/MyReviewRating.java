@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -106,8 +107,8 @@ public final class MyReviewRating {
         }
 
         public String toString() {
-            StringBuilder builder = new StringBuilder().append("ReviewRating(imageurl=").append(this.imageUrl).append(", rating=").append(this.rating).append(", review=").append(this.review).append(", reviewDatetime=").append(this.reviewDatetime).append(", studentKey=").append(this.studentKey).append(", studentName=");
-            return builder.append(this.studentName).append(")").toString();
+            StringBuilder builder = ViewTextHelper.newBuilder("ReviewRating(imageurl=").append(this.imageUrl).append(", rating=").append(this.rating).append(", review=").append(this.review).append(", reviewDatetime=").append(this.reviewDatetime).append(", studentKey=").append(this.studentKey).append(", studentName=");
+            return ViewTextHelper.appendTwoStrings(builder, this.studentName, ")");
         }
     }
 
@@ -165,7 +166,7 @@ public final class MyReviewRating {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder().append("MyReviewRating(error=").append(this.error).append(", page=").append(this.page).append(", perPage=").append(this.perPage).append(", reviewRating=").append(this.reviewRating).append(", totalData=");
-        return builder.append(this.totalData).append(")").toString();
+        StringBuilder builder = ViewTextHelper.newBuilder("MyReviewRating(error=").append(this.error).append(", page=").append(this.page).append(", perPage=").append(this.perPage).append(", reviewRating=").append(this.reviewRating).append(", totalData=");
+        return ViewTextHelper.appendTwoStrings(builder, this.totalData, ")");
     }
 }

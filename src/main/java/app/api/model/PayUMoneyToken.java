@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -75,7 +76,7 @@ public final class PayUMoneyToken {
 
     @Override
     public String toString() {
-        StringBuilder newBuilder = new StringBuilder().append("PayUMoneyToken(data=");
+        StringBuilder newBuilder = ViewTextHelper.newBuilder("PayUMoneyToken(data=");
         newBuilder.append(this.data);
         newBuilder.append(", error=");
         newBuilder.append(this.error);

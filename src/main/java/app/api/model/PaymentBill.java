@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -194,7 +195,7 @@ public final class PaymentBill {
 
         @Override
         public String toString() {
-            StringBuilder newBuilder = new StringBuilder().append("UserBillingInfo(accountKey=");
+            StringBuilder newBuilder = ViewTextHelper.newBuilder("UserBillingInfo(accountKey=");
             newBuilder.append(accountKey);
             newBuilder.append(", addressFull=");
             newBuilder.append(addressFull);
@@ -221,7 +222,7 @@ public final class PaymentBill {
             newBuilder.append(", tutorName=");
             newBuilder.append(tutorName);
             newBuilder.append(", tutorShortName=");
-            return newBuilder.append(tutorShortName).append(")").toString();
+            return ViewTextHelper.appendTwoStrings(newBuilder, tutorShortName, ")");
         }
     }
 
@@ -300,7 +301,7 @@ public final class PaymentBill {
 
     @Override
     public String toString() {
-        StringBuilder newBuilder = new StringBuilder().append("PaymentBill(error=");
+        StringBuilder newBuilder = ViewTextHelper.newBuilder("PaymentBill(error=");
         newBuilder.append(this.error);
         newBuilder.append(", userBillingInfo=");
         newBuilder.append(this.userBillingInfo);

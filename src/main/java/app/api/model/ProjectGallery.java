@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import java.io.Serializable;
 
 /**
@@ -22,9 +23,9 @@ public class ProjectGallery implements Serializable {
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append("ProjectGallery{contentName='");
-        sb.append(this.contentName).append('\'').append(", contentType='");
-        sb.append(this.contentType).append('\'').append(", contentCaption='");
-        sb.append(this.contentCaption).append('\'').append(", contentUrl='");
+        ViewTextHelper.appendWithChar(sb, this.contentName, '\'', ", contentType='");
+        ViewTextHelper.appendWithChar(sb, this.contentType, '\'', ", contentCaption='");
+        ViewTextHelper.appendWithChar(sb, this.contentCaption, '\'', ", contentUrl='");
         sb.append(this.contentUrl);
         sb.append('\'');
         sb.append('}');

@@ -1,6 +1,7 @@
 package app.api.model;
 
 import java.util.List;
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -83,7 +84,7 @@ public final class QuestionAnswerListings {
    }
 
    public String toString() {
-      StringBuilder builder = new StringBuilder().append("QuestionAnswerListings(error=");
+      StringBuilder builder = ViewTextHelper.newBuilder("QuestionAnswerListings(error=");
       builder.append(this.error);
       builder.append(", page=");
       builder.append(this.page);
@@ -92,6 +93,6 @@ public final class QuestionAnswerListings {
       builder.append(", questions=");
       builder.append(this.questions);
       builder.append(", totalData=");
-      return builder.append(this.totalData).append(")").toString();
+      return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
    }
 }

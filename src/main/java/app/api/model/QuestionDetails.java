@@ -1,6 +1,7 @@
 package app.api.model;
 
 import java.util.List;
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
@@ -77,7 +78,7 @@ public final class QuestionDetails {
    }
 
    public String toString() {
-      StringBuilder builder = new StringBuilder().append("QuestionDetails(answers=");
+      StringBuilder builder = ViewTextHelper.newBuilder("QuestionDetails(answers=");
       builder.append(this.answers);
       builder.append(", error=");
       builder.append(this.error);
@@ -86,6 +87,6 @@ public final class QuestionDetails {
       builder.append(", perPage=");
       builder.append(this.perPage);
       builder.append(", totalData=");
-      return builder.append(this.totalData).append(")").toString();
+      return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
    }
 }

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -66,10 +67,10 @@ public final class RecommendedVideos {
 
     @Override
     public String toString() {
-      StringBuilder builder = new StringBuilder().append("Data(embedId=");
+      StringBuilder builder = ViewTextHelper.newBuilder("Data(embedId=");
       builder.append(this.embedId);
       builder.append(", youtubeLink=");
-      return builder.append(this.youtubeLink).append(")").toString();
+      return ViewTextHelper.appendAndBuild(builder, this.youtubeLink, ")");
     }
   }
 
@@ -105,7 +106,7 @@ public final class RecommendedVideos {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("RecommendedVideos(data=");
+    StringBuilder builder = ViewTextHelper.newBuilder("RecommendedVideos(data=");
     builder.append(this.data);
     builder.append(", error=");
     builder.append(this.error);
@@ -114,6 +115,6 @@ public final class RecommendedVideos {
     builder.append(", perPage=");
     builder.append(this.perPage);
     builder.append(", totalData=");
-    return builder.append(this.totalData).append(")").toString();
+    return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
   }
 }

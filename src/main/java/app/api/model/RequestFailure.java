@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import service.contracts.ActionCallback;
 
@@ -44,9 +45,9 @@ public final class RequestFailure {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("RequestFailure(retryable=");
+    StringBuilder builder = ViewTextHelper.newBuilder("RequestFailure(retryable=");
     builder.append(this.retryable);
     builder.append(", errorMessage=");
-    return builder.append(this.errorMessage).append(")").toString();
+    return ViewTextHelper.appendAndBuild(builder, this.errorMessage, ")");
   }
 }

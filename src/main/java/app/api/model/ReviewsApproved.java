@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +99,7 @@ public final class ReviewsApproved {
 
     @Override
     public String toString() {
-      StringBuilder builder = new StringBuilder().append("Data(imageurl=");
+      StringBuilder builder = ViewTextHelper.newBuilder("Data(imageurl=");
       builder.append(this.imageurl);
       builder.append(", rating=");
       builder.append(this.rating);
@@ -117,7 +118,7 @@ public final class ReviewsApproved {
       builder.append(", tutorShortName=");
       builder.append(this.tutorShortName);
       builder.append(", tutorTotalReviews=");
-      return builder.append(this.tutorTotalReviews).append(")").toString();
+      return ViewTextHelper.appendAndBuild(builder, this.tutorTotalReviews, ")");
     }
   }
 
@@ -156,7 +157,7 @@ public final class ReviewsApproved {
 
   @Override
   public String toString() {
-    StringBuilder builder = new StringBuilder().append("ReviewsApproved(data=");
+    StringBuilder builder = ViewTextHelper.newBuilder("ReviewsApproved(data=");
     builder.append(this.data);
     builder.append(", error=");
     builder.append(this.error);
@@ -165,6 +166,6 @@ public final class ReviewsApproved {
     builder.append(", perPage=");
     builder.append(this.perPage);
     builder.append(", totalData=");
-    return builder.append(this.totalData).append(")").toString();
+    return ViewTextHelper.appendAndBuild(builder, this.totalData, ")");
   }
 }

@@ -1,5 +1,6 @@
 package app.api.model;
 
+import app.ui.text.ViewTextHelper;
 import kotlin.jvm.internal.Intrinsics;
 import com.google.gson.annotations.SerializedName;
 
@@ -73,7 +74,7 @@ public final class SignUpResponse {
         sb.append(", error=");
         sb.append(this.error);
         sb.append(", message=");
-        return sb.append(this.message).append(")").toString();
+        return ViewTextHelper.appendTwoStrings(sb, this.message, ")");
     }
 
     /**
@@ -297,7 +298,7 @@ public final class SignUpResponse {
             sb.append(", status=");
             sb.append(this.status);
             sb.append(", title=");
-            return sb.append(this.title).append(")").toString();
+            return ViewTextHelper.appendTwoStrings(sb, this.title, ")");
         }
     }
 }

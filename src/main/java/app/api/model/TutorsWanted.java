@@ -1,6 +1,6 @@
 package app.api.model;
 
-
+import app.ui.text.ViewTextHelper;
 import com.google.gson.annotations.SerializedName;
 import java.util.List;
 import kotlin.collections.EmptyList;
@@ -334,7 +334,7 @@ public final class TutorsWanted {
          * are plain text, so renaming a field does not change them.
          */
         public String toString() {
-            StringBuilder builder = new StringBuilder().append("Data(id=");
+            StringBuilder builder = ViewTextHelper.newBuilder("Data(id=");
             builder.append(this.id);
             builder.append(", accountId=");
             builder.append(this.accountId);
@@ -415,7 +415,7 @@ public final class TutorsWanted {
             builder.append(", tutorIds=");
             // The last value and the closing ")" are passed to ViewTextHelper.appendTwoStrings,
             // and its result is returned as the finished text.
-            return builder.append(this.tutorIds).append(")").toString();
+            return ViewTextHelper.appendTwoStrings(builder, this.tutorIds, ")");
         }
     }
 
@@ -476,7 +476,7 @@ public final class TutorsWanted {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder().append("TutorsWanted(data=");
+        StringBuilder builder = ViewTextHelper.newBuilder("TutorsWanted(data=");
         builder.append(this.data);
         builder.append(", page=");
         builder.append(this.page);
@@ -485,6 +485,6 @@ public final class TutorsWanted {
         builder.append(", success=");
         builder.append(this.success);
         builder.append(", totalJobPostings=");
-        return builder.append(this.totalJobPostings).append(")").toString();
+        return ViewTextHelper.appendTwoStrings(builder, this.totalJobPostings, ")");
     }
 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 /**
@@ -22,7 +23,8 @@ public final class BoardNetworkStateObserver<T> implements Observer {
         ApiResponse2 networkState = (ApiResponse2) t2;
         // The built log string is discarded; status is read without a null check, so a null
         // emission throws.
-        new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.metadata).toString();
+        ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.startBuilder("onChanged NetworkState: "), networkState.status, "onChanged getResponse: "), networkState.response,
+                "onChanged getRequestFailure: ").append(networkState.metadata).toString();
 
         // Branches on the enum ordinal, so reordering the status constants changes behaviour; any
         // ordinal above 3 does nothing.

@@ -9,6 +9,7 @@ import app.api.model.ApiResponse;
 import app.api.model.StudentProfileInfo;
 import app.search.SearchDialog;
 import app.search.SearchListItem;
+import app.ui.text.ViewTextHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,7 +37,7 @@ public final class BoardSpinnerObserver<T> implements Observer {
         ApiResponse constants = (ApiResponse) t2;
         // A null response changes nothing, not even subjectMode.
         if (constants != null) {
-            String.valueOf("onChanged constants: " + constants);
+            ViewTextHelper.formatWithItem("onChanged constants: ", constants);
             this.fragment.subjectMode = true;
             List<ApiResponse.ResponseData.Subject> subjects = constants.responseData.subjects;
             // With no subjects, chips are only redrawn; allSubjects and selectedSubjects keep

@@ -5,12 +5,13 @@ import app.api.model.ApiResponse
 import app.api.model.ApiResponse.ResponseData.PrefClassLocation
 import app.api.model.StudentProfileInfo
 import app.search.SearchListItem
+import app.ui.text.ViewTextHelper
 
 class ConstantsObserver(private val viewModel: StudentPreferenceFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         val response = o as ApiResponse?
         if (response != null) {
-            "onChanged constants: " + response
+            ViewTextHelper.formatWithItem("onChanged constants: ", response)
             // Set even when the response has no locations, so it means the request finished, not
             // that the list is filled.
             viewModel.isItemLoaded = true
@@ -22,7 +23,8 @@ class ConstantsObserver(private val viewModel: StudentPreferenceFragment) : Obse
                 if (meetingOption != null) {
                     // The saved option is a braced list of flags. Braces are stripped before
                     // splitting on commas, and the flag at position i belongs to location i.
-                    options = meetingOption.replace("{", "").replace("}", "").split(",")
+                    options = ViewTextHelper
+                        .splitText(",", meetingOption.replace("{", "").replace("}", ""), 0)
                         .toTypedArray<String>()
                 }
                 // Both lists are rebuilt from scratch, so a repeated emission never duplicates

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import ads.AppUtils;
+import app.ui.text.ViewTextHelper;
 
 
 import in.galrorix.R;
@@ -24,7 +25,7 @@ public class ContactEmailClickableSpan extends ClickableSpan {
     @Override
     public void onClick(View view) {
         // The view is cast to TextView, so the span must sit in one; the log string is discarded.
-        new StringBuilder().append("ClickableSpan -->> : ").append((Object) ((TextView) view).getText()).toString();
+        ViewTextHelper.startBuilder("ClickableSpan -->> : ").append((Object) ((TextView) view).getText()).toString();
 
         // The three remaining arguments are passed empty.
         AppUtils.sendEmail(this.fragment.requireContext(), "contact@company.example", "", "", "");

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.api.model.ErrorResponse;
+import app.ui.text.ViewTextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,10 +27,11 @@ public final class NetworkErrorObserver<T> implements Observer {
     public final void onChanged(Object t2) {
         ApiResponse2 networkState = (ApiResponse2) t2;
         // Logged before the null check, so a null state is still logged.
-        String.valueOf("onChanged NetworkState- : " + networkState);
+        ViewTextHelper.concatWithItem("onChanged NetworkState- : ", networkState);
 
         if (networkState != null) {
-            new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged NetworkState getResponse: ").append(networkState.response).append("onChanged NetworkState getRequestFailure: ")
+            ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.startBuilder("onChanged NetworkState: "), networkState.status,
+                    "onChanged NetworkState getResponse: "), networkState.response, "onChanged NetworkState getRequestFailure: ")
                     .append(networkState.metadata).toString();
 
             // Branches on the enum ordinal; reordering the status constants changes behaviour, and
@@ -56,7 +58,7 @@ public final class NetworkErrorObserver<T> implements Observer {
                         } else {
                             // Any other code shows its number, e.g. "Server Error !   Code : 500".
                             Toast.makeText(this.fragment.requireContext(),
-                                    new StringBuilder().append("Server Error !   Code : ").append(networkState.response.code()).toString(), 1)
+                                    ViewTextHelper.startBuilder("Server Error !   Code : ").append(networkState.response.code()).toString(), 1)
                                     .show();
                         }
                     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.utils.CoroutineUtils;
+import app.ui.text.ViewTextHelper;
 
 public final class NetworkStateDialogObserver<T> implements Observer<ApiResponse2> {
     public final StudentPreferenceFragment fragment;
@@ -18,7 +19,7 @@ public final class NetworkStateDialogObserver<T> implements Observer<ApiResponse
     public void onChanged(ApiResponse2 apiResponse) {
         // Unlike the toast observer, this has no null check, so apiResponse and its status must be
         // non-null.
-        new StringBuilder("onChanged NetworkState: ").append(apiResponse.status).append("onChanged getResponse: ").append(apiResponse.response).append("onChanged getRequestFailure: ").append(apiResponse.metadata).toString();
+        ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), apiResponse.status, "onChanged getResponse: "), apiResponse.response, "onChanged getRequestFailure: ").append(apiResponse.metadata).toString();
         // Uses the same ordinal mapping: 0 opens the home screen, 1 to 3 close the screen, and
         // other ordinals are ignored.
         int ordinal = apiResponse.status.ordinal();

@@ -5,6 +5,7 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.api.model.ErrorResponse;
+import app.ui.text.ViewTextHelper;
 import app.api.model.ApiResponse2;
 
 import in.galrorix.R;
@@ -20,10 +21,10 @@ public final class NetworkStateToastObserver<T> implements Observer<ApiResponse2
 
     @Override
     public void onChanged(ApiResponse2 apiResponse) {
-        String.valueOf("onChanged NetworkState- : " + apiResponse);
+        ViewTextHelper.concatWithItem("onChanged NetworkState- : ", apiResponse);
         // A null state is ignored.
         if (apiResponse != null) {
-            new StringBuilder().append("onChanged NetworkState: ").append(apiResponse.status).append("onChanged NetworkState getResponse: ").append(apiResponse.response).append("onChanged NetworkState getRequestFailure: ").append(apiResponse.metadata).toString();
+            ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), apiResponse.status, "onChanged NetworkState getResponse: "), apiResponse.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse.metadata).toString();
             // Branches on enum ordinal, so reordering NetworkState's status constants changes
             // behaviour. 0 navigates back, 1 to 3 finish the activity, and anything else does
             // nothing.
@@ -48,7 +49,7 @@ public final class NetworkStateToastObserver<T> implements Observer<ApiResponse2
                                 // verbatim, e.g. "Server Error !   Code : 500".
                                 Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 1).show();
                             } else {
-                                Toast.makeText(this.fragment.requireContext(), new StringBuilder().append("Server Error !   Code : ").append(apiResponse.response.code()).toString(), 1).show();
+                                Toast.makeText(this.fragment.requireContext(), ViewTextHelper.newBuilder("Server Error !   Code : ").append(apiResponse.response.code()).toString(), 1).show();
                             }
                         }
                     } else {

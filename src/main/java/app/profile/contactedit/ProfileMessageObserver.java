@@ -3,6 +3,7 @@ package app.profile.contactedit;
 import androidx.lifecycle.Observer;
 
 import app.api.model.StudentProfileInfo;
+import app.ui.text.ViewTextHelper;
 
 import kotlin.text.StringsKt;
 
@@ -33,7 +34,7 @@ public final class ProfileMessageObserver<T> implements Observer {
                     String responseLog = "setupViewModel: apiResponse --->>  " + apiResponse;
 
                     if (apiResponse.data != null) {
-                        new StringBuilder().append("apiResponse.getData() ").append(apiResponse.data).toString();
+                        ViewTextHelper.startBuilder("apiResponse.getData() ").append(apiResponse.data).toString();
                         this.fragment.populateFields(apiResponse.data);
                     }
 

@@ -20,7 +20,6 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -45,6 +44,7 @@ import app.databinding.SummaryCardBinding2;
 import app.databinding.VerifiedBannerBinding;
 import app.databinding.VerifyBannerBinding;
 import app.security.crypto.SecurePreferences;
+import app.ui.text.ViewTextHelper;
 import app.viewmodel.UserAccountViewModel;
 
 import in.galrorix.App;
@@ -263,34 +263,34 @@ public class ProfileStudentFragment extends Fragment {
                     this.binding.footerSection.drawSetText5.setVisibility(0);
                     this.binding.footerSection.drawSetText3.setVisibility(0);
                     if (split[1].equalsIgnoreCase("t")) {
-                        this.binding.footerSection.drawSetText6.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.drawSetText6, null, null, null);
                     } else {
-                        this.binding.footerSection.drawSetText6.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.drawSetText6, null, null, null);
                     }
                     if (split[2].equalsIgnoreCase("t")) {
-                        this.binding.footerSection.drawSetText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.drawSetText4, null, null, null);
                     } else {
-                        this.binding.footerSection.drawSetText4.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.drawSetText4, null, null, null);
                     }
                     if (split[3].equalsIgnoreCase("t")) {
-                        this.binding.footerSection.drawSetText5.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.drawSetText5, null, null, null);
                     } else {
-                        this.binding.footerSection.drawSetText5.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.drawSetText5, null, null, null);
                     }
                     if (split[4].equalsIgnoreCase("t")) {
-                        this.binding.footerSection.drawSetText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_check_black_24dp), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_check_black_24dp, this.binding.footerSection.drawSetText3, null, null, null);
                     } else {
-                        this.binding.footerSection.drawSetText3.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
+                        ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.footerSection.drawSetText3, null, null, null);
                     }
                 }
             }
             // Only "n" (case-insensitive) counts as no. Any other value, including "", takes the
             // yes branch. The same rule applies to phone, e-mail and WhatsApp below.
             if (profile.howToContact.postMyRequirement.equalsIgnoreCase("n")) {
-                this.binding.detailSection.moreButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_cross_black_24), null, null, null);
+                ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_cross_black_24, this.binding.detailSection.moreButton, null, null, null);
                 this.binding.detailSection.moreButton.setText("I don't want to post my requirement. I will search tutor myself");
             } else {
-                this.binding.detailSection.moreButton.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(requireContext(), R.drawable.ic_success_tick), null, null, null);
+                ViewTextHelper.setDrawablesFromContext(this, R.drawable.ic_success_tick, this.binding.detailSection.moreButton, null, null, null);
                 this.binding.detailSection.moreButton.setText("Yes I want to post my requirement at the tutors wanted section");
             }
             // The preferred days and time rows, with their bars, are shown only when phone contact

@@ -6,6 +6,7 @@ import app.adapters.ApplicationsAdapter;
 import app.api.model.MyApplications;
 import app.utils.CoroutineUtils;
 import app.network.ApiClient;
+import app.ui.text.ViewTextHelper;
 
 import com.google.gson.JsonObject;
 
@@ -89,7 +90,7 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                         Intrinsics.checkNotNullParameter(null, "call");
                         throw null;
                     } else if (response != null) {
-                        new StringBuilder("onResponse: ").append(response.body()).toString();
+                        ViewTextHelper.newBuilder("onResponse: ").append(response.body()).toString();
                         response.code();
                         response.message();
                         String errorBodyLog = "onResponse: " + response.errorBody();

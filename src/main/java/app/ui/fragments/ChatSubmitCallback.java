@@ -2,6 +2,7 @@ package app.ui.fragments;
 
 import android.os.Bundle;
 import android.widget.Toast;
+import app.ui.text.ViewTextHelper;
 
 
 import com.google.android.material.checkbox.MaterialCheckBox;
@@ -46,11 +47,11 @@ public class ChatSubmitCallback implements Callback<JsonObject> {
 
     @Override
     public void onResponse(Call<JsonObject> call, Response<JsonObject> response) {
-        new StringBuilder().append("onResponse: ").append(response.body()).toString();
+        ViewTextHelper.newBuilder("onResponse: ").append(response.body()).toString();
         response.code();
         response.message();
-        String errorString = new StringBuilder().append("onResponse: ").append(response.errorBody()).toString();
-        errorString = new StringBuilder().append("onResponse: ").append(response.raw()).toString();
+        String errorString = ViewTextHelper.newBuilder("onResponse: ").append(response.errorBody()).toString();
+        errorString = ViewTextHelper.newBuilder("onResponse: ").append(response.raw()).toString();
         // Success requires an HTTP success, a non-null body, and a body "error" field equal to "0"
         // ignoring case.
         if (response.body() != null && response.isSuccessful()) {

@@ -20,6 +20,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import app.databinding.TutorProfileEditBinding;
 import app.network.ApiClient;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 import ads.AppUtils;
@@ -193,11 +194,11 @@ public class ContactUsFragment extends Fragment {
     public final void submitMessage() {
         // The topic is sent as the spinner position. Position 0 counts as no topic chosen.
         String topicStr = String.valueOf(binding.spinner.getSelectedItemPosition());
-        String subjectStr = binding.editText5.getText().toString().trim();
-        String mobStr = binding.editText3.getText().toString().trim();
-        String emailStr = binding.editText1.getText().toString().trim();
-        String nameStr = binding.editText4.getText().toString().trim();
-        String messageStr = binding.editText2.getText().toString().trim();
+        String subjectStr = ViewTextHelper.getTrimmedText(binding.editText5);
+        String mobStr = ViewTextHelper.getTrimmedText(binding.editText3);
+        String emailStr = ViewTextHelper.getTrimmedText(binding.editText1);
+        String nameStr = ViewTextHelper.getTrimmedText(binding.editText4);
+        String messageStr = ViewTextHelper.getTrimmedText(binding.editText2);
 
         // caseType follows the checked radio button as "1" to "3". Null means none is checked.
         String caseType = null;

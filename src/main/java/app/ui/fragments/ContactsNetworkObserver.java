@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.api.model.ApiResponse2;
 import app.adapters.ContactsAdapter;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -40,8 +41,14 @@ public final class ContactsNetworkObserver<T> implements Observer {
                     previousState.status.name();
                 }
 
-                String footerLog = "setNetworkState 2: newExtraRow " + hasFooter + "  newNetworkState Status: "
-                        + networkState.status + "  newExtraRow : " + hasFooter;
+                ViewTextHelper.appendAllAndReturn(
+                        ViewTextHelper.buildWithBoolean(
+                                "setNetworkState 2: newExtraRow ",
+                                hasFooter,
+                                "  newNetworkState Status: "),
+                        networkState.status,
+                        "  newExtraRow : ",
+                        hasFooter);
 
                 // Only a change in footer presence is reported as an insert or a removal at the
                 // list end. Otherwise a footer whose state changed is refreshed in place as the
@@ -57,8 +64,13 @@ public final class ContactsNetworkObserver<T> implements Observer {
                 }
             }
 
-            String stateLog = "onChanged NetworkState: " + networkState.status + "onChanged getResponse: "
-                    + networkState.response + "onChanged getRequestFailure: " + networkState.requestFailure;
+            ViewTextHelper.appendResponseAndStartBuilder(
+                    ViewTextHelper.appendAndStartBuilder(
+                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                            networkState.status,
+                            "onChanged getResponse: "),
+                    networkState.response,
+                    "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
 
             // This depends on the status enum's declaration order. Ordinal 0 does nothing, and 1
             // and 2 reset the list. Ordinal 3 also arms retry with this state and shows the

@@ -2,6 +2,7 @@ package app.ui.fragments
 
 import android.os.Bundle
 import android.widget.Toast
+import app.ui.text.ViewTextHelper
 import ads.JsonHelper
 import app.network.ApiClient
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -72,12 +73,13 @@ class GetDetailsCoroutine(
                                     val alertPositiveButton = "OK"
                                     val alertNegativeButton = "Cancel"
 
-                                    IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE)
-                                        .setTitleText(alertTitle)
-                                        .setContentText(alertMessage)
-                                        .setConfirmText(alertPositiveButton)
-                                        .setCancelText(alertNegativeButton)
-                                        .setCancelClickListener(CloseAlertListener.instance)
+                                    ViewTextHelper.configureAlert(
+                                        IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE),
+                                        alertTitle,
+                                        alertMessage,
+                                        alertPositiveButton,
+                                        alertNegativeButton
+                                    ).setCancelClickListener(CloseAlertListener.instance)
                                         .setConfirmClickListener(ProfileAlertListener(fragment))
                                         .show()
                                 }
@@ -89,12 +91,13 @@ class GetDetailsCoroutine(
                                     val alertPositiveButton = "Subscribe"
                                     val alertNegativeButton = "Cancel"
 
-                                    IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE)
-                                        .setTitleText(alertTitle)
-                                        .setContentText(alertMessage)
-                                        .setConfirmText(alertPositiveButton)
-                                        .setCancelText(alertNegativeButton)
-                                        .setCancelClickListener(DismissOnClickListener.INSTANCE)
+                                    ViewTextHelper.configureAlert(
+                                        IonAlert(fragment.requireContext(), IonAlert.WARNING_TYPE),
+                                        alertTitle,
+                                        alertMessage,
+                                        alertPositiveButton,
+                                        alertNegativeButton
+                                    ).setCancelClickListener(DismissOnClickListener.INSTANCE)
                                         .setConfirmClickListener(
                                             PlansRedirectClickListener(fragment)
                                         )

@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import app.api.model.ApiResponse2;
+import app.ui.text.ViewTextHelper;
 import androidx.lifecycle.Observer;
 
 /**
@@ -17,9 +18,9 @@ public final class NetworkStateObserver<T> implements Observer {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(null, "networkState");
             throw null;
         } else {
-            new StringBuilder().append("onChanged setupAccountInfoViewModel NetworkState: ").append(networkState.status).toString();
-            new StringBuilder().append("onChanged setupAccountInfoViewModel getResponse: ").append(networkState.response).toString();
-            new StringBuilder().append("onChanged setupAccountInfoViewModel getRequestFailure: ").append(networkState.requestFailure).toString();
+            StringBuilder builder = ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged setupAccountInfoViewModel NetworkState: "), networkState.status, "onChanged setupAccountInfoViewModel getResponse: ");
+            builder = ViewTextHelper.appendResponseAndStartBuilder(builder, networkState.response, "onChanged setupAccountInfoViewModel getRequestFailure: ");
+            builder.append(networkState.requestFailure).toString();
 
         }
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import app.ui.text.ViewTextHelper;
 
 public final class NetworkStateObserver6 implements Observer<ApiResponse2> {
     public final RecommendedVideosFragment fragment;
@@ -29,9 +30,13 @@ public final class NetworkStateObserver6 implements Observer<ApiResponse2> {
         } else {
 
             // The string built here is discarded.
-            new StringBuilder().append("onChanged NetworkState: ").append(it.status)
-                    .append("onChanged getResponse: ").append(it.response)
-                    .append("onChanged getRequestFailure: ")
+            ViewTextHelper.appendResponseAndStartBuilder(
+                    ViewTextHelper.appendAndStartBuilder(
+                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                            it.status,
+                            "onChanged getResponse: "),
+                    it.response,
+                    "onChanged getRequestFailure: ")
                     .append(it.metadata)
                     .toString();
 

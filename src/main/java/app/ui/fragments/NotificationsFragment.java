@@ -16,6 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.adapters.NotificationsAdapter;
 import app.data.paging.NotificationsFactory;
 import app.databinding.NotificationsFragmentBinding;
+import app.ui.text.ViewTextHelper;
 import app.repository.NotificationsPagedResult;
 import app.viewmodel.NotificationsViewModel2;
 
@@ -198,7 +199,8 @@ public final class NotificationsFragment extends Fragment {
         }
         // Reuse the view model kept in this fragment's store, or create and store a new one, under
         // ViewModelProvider's default key.
-        NotificationsViewModel2 storedViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(NotificationsViewModel2.class);
+        String defaultKey = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        NotificationsViewModel2 storedViewModel = new ViewModelProvider(getViewModelStore(), viewModelFactory).get(defaultKey, NotificationsViewModel2.class);
         NotificationsViewModel2 newViewModel = storedViewModel;
         this.notificationsViewModel = newViewModel;
         if (newViewModel != null) {

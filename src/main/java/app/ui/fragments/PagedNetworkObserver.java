@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapters.NotificationsAdapter;
 import app.api.model.ApiResponse2;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Ref;
@@ -31,9 +32,13 @@ public final class PagedNetworkObserver<T> implements Observer {
                 adapter.setNetworkState(networkState);
             }
 
-            String stateText = "onChanged NetworkState: " + networkState.status;
-            String responseText = "onChanged getResponse: " + networkState.response;
-            String failureText = "onChanged getRequestFailure: " + networkState.requestFailure;
+            ViewTextHelper.appendResponseAndStartBuilder(
+                    ViewTextHelper.appendAndStartBuilder(
+                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                            networkState.status,
+                            "onChanged getResponse: "),
+                    networkState.response,
+                    "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
 
             // This depends on enum order. Ordinal 0 starts refreshing, and 1 and 2 hide the
             // indicator. Ordinal 3 hides it, shows the network error and then arms retry with this

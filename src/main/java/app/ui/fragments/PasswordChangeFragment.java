@@ -27,6 +27,7 @@ import ads.AppUtils;
 import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.ui.activities.CommonMainActivity;
+import app.ui.text.ViewTextHelper;
 
 import androidx.lifecycle.ViewModelProvider;
 
@@ -79,9 +80,9 @@ public class PasswordChangeFragment extends Fragment {
      * the first two checks and is caught by the length check, not the match check.
      */
     public void onSaveClicked(View v) {
-        String oldPassword = this.binding.oldPassword.getText().toString().trim();
-        String newPassword = this.binding.newPassword.getText().toString().trim();
-        String confirmPassword = this.binding.confirmPassword.getText().toString().trim();
+        String oldPassword = ViewTextHelper.getTrimmedText(this.binding.oldPassword);
+        String newPassword = ViewTextHelper.getTrimmedText(this.binding.newPassword);
+        String confirmPassword = ViewTextHelper.getTrimmedText(this.binding.confirmPassword);
         if (oldPassword.isEmpty()) {
             Toast.makeText(requireContext(), "Enter your old password!", Toast.LENGTH_SHORT).show();
         } else if (newPassword.isEmpty()) {
@@ -118,9 +119,9 @@ public class PasswordChangeFragment extends Fragment {
     }
 
     public void onNetworkStateChanged(ApiResponse2 apiResponse) {
-        String changedLog = "onChanged NetworkState- : " + apiResponse;
+        ViewTextHelper.concatWithItem("onChanged NetworkState- : ", apiResponse);
         if (apiResponse != null) {
-            String stateLog = "onChanged NetworkState: " + apiResponse.status + " getResponse: " + apiResponse.response + " getRequestFailure: " + apiResponse.metadata;
+            ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), apiResponse.status, "onChanged NetworkState getResponse: "), apiResponse.response, "onChanged NetworkState getRequestFailure: ").append(apiResponse.metadata).toString();
             // Branches follow the declaration order of the status enum: 0 shows the progress
             // indicator, 1 hides it, 2 offers a retry bar, and 3 shows an error toast. Reordering
             // the enum constants changes this mapping.
@@ -226,7 +227,16 @@ public class PasswordChangeFragment extends Fragment {
                         Application application = this.requireActivity().getApplication();
                         ViewModelFactory4 factory = new ViewModelFactory4(this, application);
 
-                        this.viewModel = new ViewModelProvider(this, factory).get(NotificationsViewModel.class);
+                        String canonical = NotificationsViewModel.class.getCanonicalName();
+                        if (canonical == null) {
+                            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+                        }
+
+                        // This uses the same key format ViewModelProvider builds: the prefix
+                        // followed by NotificationsViewModel's canonical name. An instance stored
+                        // under that key is found here.
+                        String key = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonical);
+                        this.viewModel = new ViewModelProvider(this, factory).get(key, NotificationsViewModel.class);
                         // Registered against the view lifecycle owner, not the fragment's own
                         // lifecycle.
                         this.viewModel.repository.service.getResponseLiveData().observe(getViewLifecycleOwner(), messageStatus -> {

@@ -17,6 +17,7 @@ import com.paytm.pgsdk.TransactionManager;
 import app.api.model.PaymentBill;
 import app.api.model.PtmToken;
 import app.api.model.SubscriptionPlan;
+import app.ui.text.ViewTextHelper;
 import app.viewmodel.PaymentViewModel;
 
 import in.galrorix.R;
@@ -82,7 +83,7 @@ public final class PaytmResponseObserver implements Observer<PtmToken> {
                     final String callbackUrl = "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + fragment.paymentId;
                     CoroutineUtils.logTag(fragment);
                     final PaytmOrder paytmOrder = new PaytmOrder(fragment.paymentId, "YOUR_PAYTM_MID", txnToken, amount, callbackUrl);
-                    final String showPaymentPageUrl = "https://securegw.paytm.in/" + "theia/api/v1/showPaymentPage";
+                    final String showPaymentPageUrl = ViewTextHelper.concat("https://securegw.paytm.in/", "theia/api/v1/showPaymentPage");
                     final FragmentActivity activity = fragment.requireActivity();
                     final PackageManager packageManager = activity.getPackageManager();
                     // The result of this check is only logged. The flow goes on whether or not the

@@ -27,6 +27,7 @@ import app.databinding.PostRequirementListingFragmentBinding;
 import app.data.paging.TutorsWantedFactory;
 import in.galrorix.data.source.remote.JobPostingDataSource;
 import app.adapters.MyPostsAdapter;
+import app.ui.text.ViewTextHelper;
 
 import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
@@ -145,8 +146,15 @@ public final class PostRequirementListingFragment extends Fragment {
         kotlin.jvm.internal.Intrinsics.checkExpressionValueIsNotNull(application, "requireActivity().application");
         ViewModelProvider.Factory viewModelFactory = new SubscriptionViewModelFactory(application);
 
+        String canonicalName = TutorsWantedViewModel.class.getCanonicalName();
+        if (canonicalName == null) {
+            throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+        }
+        // This matches ViewModelProvider's default key: the prefix followed by
+        // TutorsWantedViewModel's canonical name.
+        String key = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
         // A stored instance is reused; otherwise the factory makes one.
-        TutorsWantedViewModel tutorsWantedViewModel = new ViewModelProvider(this, viewModelFactory).get(TutorsWantedViewModel.class);
+        TutorsWantedViewModel tutorsWantedViewModel = new ViewModelProvider(this, viewModelFactory).get(key, TutorsWantedViewModel.class);
         viewModel = tutorsWantedViewModel;
         if (tutorsWantedViewModel != null) {
             TutorsWantedPagedResult repository = tutorsWantedViewModel.repository;
@@ -250,7 +258,7 @@ public final class PostRequirementListingFragment extends Fragment {
                             previousState.status.name();
                         }
 
-                        new StringBuilder().append("setNetworkState 2: newExtraRow ").append(hasExtraRow).append("  newNetworkState Status: ").append(networkState.status).append("  newExtraRow : ").append(hasExtraRow).toString();
+                        ViewTextHelper.appendAllAndReturn(ViewTextHelper.buildWithBoolean("setNetworkState 2: newExtraRow ", hasExtraRow, "  newNetworkState Status: "), networkState.status, "  newExtraRow : ", hasExtraRow);
                         // A row that appears or disappears is inserted or removed at
                         // getItemCount(). If the row stays and the state changed, the last
                         // position is refreshed instead.
@@ -265,7 +273,7 @@ public final class PostRequirementListingFragment extends Fragment {
                         }
                     }
 
-                    new StringBuilder().append("onChanged NetworkState: ").append(networkState.status).append("onChanged getResponse: ").append(networkState.response).append("onChanged getRequestFailure: ").append(networkState.metadata).toString();
+                    ViewTextHelper.appendResponseAndStartBuilder(ViewTextHelper.appendAndStartBuilder(ViewTextHelper.newBuilder("onChanged NetworkState: "), networkState.status, "onChanged getResponse: "), networkState.response, "onChanged getRequestFailure: ").append(networkState.metadata).toString();
                     // Branches follow the status enum's declaration order. 0 takes no action,
                     // because onViewCreated and onRefresh start the indicator. 1 and 2 hide
                     // loading. 3 also installs a retry listener and passes the state to L0.

@@ -38,6 +38,7 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 import app.databinding.ProfileDetailBinding2;
 import app.network.ApiClient;
 import app.security.crypto.SecurePreferences;
+import app.ui.text.ViewTextHelper;
 import ads.AppUtils;
 import ads.BitmapUtils;
 import ads.FileUtils;
@@ -316,7 +317,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
         if (requireActivity() instanceof MainActivityTutor || requireActivity() instanceof CompleteTutorProfile) {
 
-            securePreferences.edit().putEncryptedString("ipc_t_pp", "t").commit();
+            ViewTextHelper.putAndApply(securePreferences, "ipc_t_pp", "t");
             policyRespected = true;
 
             String pi = securePreferences.getDecryptedString("ipc_t_pi");
@@ -330,12 +331,12 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
             // pp was just written as "t", so only the other six flags decide the outcome here.
             if (pp != null && !(pi == null || ci == null || qi == null || ei == null || si == null || di == null)) {
                 if (pi.equalsIgnoreCase("t") && ci.equalsIgnoreCase("t") && qi.equalsIgnoreCase("t") && ei.equalsIgnoreCase("t") && si.equalsIgnoreCase("t") && di.equalsIgnoreCase("t")) {
-                    securePreferences.edit().putEncryptedString("ipc", "t").commit();
+                    ViewTextHelper.putAndApply(securePreferences, "ipc", "t");
                 }
             }
 
         } else if (requireActivity() instanceof MainActivityStudent || requireActivity() instanceof CompleteStudentProfile) {
-            securePreferences.edit().putEncryptedString("ipc_s_pp", "t").commit();
+            ViewTextHelper.putAndApply(securePreferences, "ipc_s_pp", "t");
             policyRespected = true;
 
             String pi = securePreferences.getDecryptedString("ipc_s_pi");
@@ -344,11 +345,11 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
             if (pi != null && ci != null && si != null) {
                 if (pi.equalsIgnoreCase("t") && ci.equalsIgnoreCase("t") && si.equalsIgnoreCase("t")) {
-                    securePreferences.edit().putEncryptedString("ipc", "t").commit();
+                    ViewTextHelper.putAndApply(securePreferences, "ipc", "t");
                 }
             }
         } else {
-            securePreferences.edit().putEncryptedString("ipc_c_pp", "t").commit();
+            ViewTextHelper.putAndApply(securePreferences, "ipc_c_pp", "t");
             policyRespected = true;
 
             String ci = securePreferences.getDecryptedString("ipc_c_ci");
@@ -360,7 +361,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
             if (pp != null && !(ci == null || cai == null || oi == null || di == null || si == null)) {
                 if (pp.equalsIgnoreCase("t") && ci.equalsIgnoreCase("t") && cai.equalsIgnoreCase("t") && di.equalsIgnoreCase("t") && oi.equalsIgnoreCase("t") && si.equalsIgnoreCase("t")) {
-                    securePreferences.edit().putEncryptedString("ipc", "t").commit();
+                    ViewTextHelper.putAndApply(securePreferences, "ipc", "t");
                 }
             }
 

@@ -1,6 +1,7 @@
 package app.ui.fragments;
 
 import app.api.model.TutorWantedDetails;
+import app.ui.text.ViewTextHelper;
 
 
 public final class RequirementDetailsNullLogger extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -14,7 +15,7 @@ public final class RequirementDetailsNullLogger extends kotlin.jvm.internal.Lamb
     @Override
     public Object invoke() {
         String message = "getRequirementDetailsResponseBody is Null -> : ";
-        new StringBuilder().append(message)
+        ViewTextHelper.newBuilder(message)
                         .append(this.details)
                 .toString();
 

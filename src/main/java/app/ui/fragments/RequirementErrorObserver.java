@@ -3,6 +3,7 @@ package app.ui.fragments;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
+import app.ui.text.ViewTextHelper;
 
 import app.utils.CoroutineUtils;
 
@@ -51,7 +52,7 @@ public final class RequirementErrorObserver<T> implements Observer<JsonObject> {
                             }
                             // The alert text is the server's "message" field. Confirm and cancel
                             // go to the profile-specific listeners.
-                            new IonAlert(jobsFragment.requireContext(), 3).setTitleText("Sorry!").setContentText(message).setConfirmText("OK").setCancelText("Cancel").setCancelClickListener(DismissClickListener.dismissDefault).setConfirmClickListener(new ProfileNavigationListener(jobsFragment)).show();
+                            ViewTextHelper.setAlertTexts(new IonAlert(jobsFragment.requireContext(), 3), "Sorry!", message, "OK", "Cancel").setCancelClickListener(DismissClickListener.dismissDefault).setConfirmClickListener(new ProfileNavigationListener(jobsFragment)).show();
                         } else {
                             Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 0).show();
                         }
@@ -63,7 +64,7 @@ public final class RequirementErrorObserver<T> implements Observer<JsonObject> {
                         if (jobsFragment2 == null) {
                             throw null;
                         }
-                        new IonAlert(jobsFragment2.requireContext(), 3).setTitleText("Sorry!").setContentText(message2).setConfirmText("Subscribe").setCancelText("Cancel").setCancelClickListener(DismissClickListener.dismissDefault).setConfirmClickListener(new PlansAlertClickListener(jobsFragment2)).show();
+                        ViewTextHelper.setAlertTexts(new IonAlert(jobsFragment2.requireContext(), 3), "Sorry!", message2, "Subscribe", "Cancel").setCancelClickListener(DismissClickListener.dismissDefault).setConfirmClickListener(new PlansAlertClickListener(jobsFragment2)).show();
                     } else {
                         Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.server_error), 0).show();
                     }

@@ -17,6 +17,7 @@ import app.adapters.ReviewsRatingsAdapter;
 import app.data.paging.StudentPendingReviewsFactory;
 import app.databinding.ReviewsRatingsPendingListingFragmentBinding;
 import app.paging.PendingReviewsDataSource;
+import app.ui.text.ViewTextHelper;
 import app.repository.PendingReviewsPagedResult;
 import app.viewmodel.PendingReviewsViewModel;
 
@@ -249,8 +250,11 @@ public final class ReviewsRatingsFragment extends Fragment {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
         }
         // Reuse the view model kept in this fragment's store, or create and store a new one, under
-        // ViewModelProvider's default key.
-        final PendingReviewsViewModel viewModel2 = new ViewModelProvider(this.getViewModelStore(), viewModelFactory).get(PendingReviewsViewModel.class);
+        // ViewModelProvider's default key, e.g.
+        // "androidx.lifecycle.ViewModelProvider.DefaultKey:app.viewmodel.PendingReviewsViewModel",
+        // so default-key lookups on this store share the instance.
+        final String defaultKey = ViewTextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName);
+        final PendingReviewsViewModel viewModel2 = new ViewModelProvider(this.getViewModelStore(), viewModelFactory).get(defaultKey, PendingReviewsViewModel.class);
 
         final PendingReviewsViewModel viewModel = (PendingReviewsViewModel)viewModel2;
         this.viewModel = viewModel;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import in.galrorix.R;
 
 import ads.AppUtils;
+import app.ui.text.ViewTextHelper;
 
 import androidx.core.content.ContextCompat;
 
@@ -28,7 +29,7 @@ public final class TermsLinkSpan extends ClickableSpan {
         if (view != null) {
             // The clicked view is cast to TextView, so this span must only be attached to TextView
             // text.
-            new StringBuilder("ClickableSpan -->> : ").append(((TextView) view).getText()).toString();
+            ViewTextHelper.newStringBuilder("ClickableSpan -->> : ").append(((TextView) view).getText()).toString();
             // Opens the fixed terms page in a custom tab.
             AppUtils.openInCustomTab(this.fragment.requireContext(), "https://www.learnhub.example/terms-conditions");
             return;

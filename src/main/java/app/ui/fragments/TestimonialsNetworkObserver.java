@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import app.adapters.ReviewsRatingsAdapter;
 import app.api.model.ApiResponse2;
+import app.ui.text.ViewTextHelper;
 import app.utils.CoroutineUtils;
 
 import kotlin.jvm.internal.Ref;
@@ -40,9 +41,14 @@ public final class TestimonialsNetworkObserver<T> implements Observer {
                     previousState.status.name();
                 }
 
-                new StringBuilder().append("setNetworkState 2: newExtraRow ").append(hasExtraRow)
-                        .append("  newNetworkState Status: ").append(networkState.status)
-                        .append("  newExtraRow : ").append(hasExtraRow).toString();
+                ViewTextHelper.appendAllAndReturn(
+                        ViewTextHelper.buildWithBoolean(
+                                "setNetworkState 2: newExtraRow ",
+                                hasExtraRow,
+                                "  newNetworkState Status: "),
+                        networkState.status,
+                        "  newExtraRow : ",
+                        hasExtraRow);
 
                 // The footer is inserted or removed only when its presence flips. If it stays and
                 // the state differs, only the last row is redrawn.
@@ -57,9 +63,13 @@ public final class TestimonialsNetworkObserver<T> implements Observer {
                 }
             }
 
-            new StringBuilder().append("onChanged NetworkState: ").append(networkState.status)
-                    .append("onChanged getResponse: ").append(networkState.response)
-                    .append("onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
+            ViewTextHelper.appendResponseAndStartBuilder(
+                    ViewTextHelper.appendAndStartBuilder(
+                            ViewTextHelper.newBuilder("onChanged NetworkState: "),
+                            networkState.status,
+                            "onChanged getResponse: "),
+                    networkState.response,
+                    "onChanged getRequestFailure: ").append(networkState.requestFailure).toString();
 
             // Ordinals follow enum declaration order. 0 is ignored, and 1 and 2 reset the list. 3
             // installs a retry listener holding this state, resets and shows the network error.

@@ -90,6 +90,12 @@ public class ViewTextHelper {
         return sb.toString();
     }
 
+    public static String appendAndBuild(StringBuilder sb, String str, String str2) {
+        sb.append(str);
+        sb.append(str2);
+        return sb.toString();
+    }
+
     public static String appendThreeStrings(StringBuilder sb, String str, String str2, String str3) {
         sb.append(str);
         sb.append(str2);
@@ -124,6 +130,14 @@ public class ViewTextHelper {
         return new StringBuilder().append(str);
     }
 
+    public static StringBuilder startBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
+    public static StringBuilder newStringBuilder(String str) {
+        return new StringBuilder().append(str);
+    }
+
     public static RemoteException logAndCreateRemoteException(String str, Throwable th) {
         android.util.Log.e("Ads", str, th);
         return new RemoteException();
@@ -155,6 +169,22 @@ public class ViewTextHelper {
         sb.append(response);
         sb.toString();
         return new StringBuilder().append(str);
+    }
+
+    /**
+     * Unlike appendAndStartBuilder, the passed builder itself is returned, so the labels and
+     * values chain into one text.
+     */
+    public static StringBuilder appendStatusWithLabel(StringBuilder sb, RequestStatus requestStatus, String str) {
+        sb.append(requestStatus);
+        sb.append(str);
+        return sb;
+    }
+
+    public static StringBuilder appendWithLabel(StringBuilder sb, Response response, String str) {
+        sb.append(response);
+        sb.append(str);
+        return sb;
     }
 
     /**
@@ -194,7 +224,7 @@ public class ViewTextHelper {
         return hashMap;
     }
 
-    public static List splitText(String str, String str2, int i) {
+    public static List<String> splitText(String str, String str2, int i) {
         return new Regex(str).split(str2, i);
     }
 
@@ -221,6 +251,10 @@ public class ViewTextHelper {
     public static void setMenuItemChecked(BottomNavigationView bottomNavigationView, int i, boolean checked) {
         // findItem returns null for an id not in the menu, and then setChecked throws
         // NullPointerException.
+        bottomNavigationView.getMenu().findItem(i).setChecked(checked);
+    }
+
+    public static void setItemChecked(BottomNavigationView bottomNavigationView, int i, boolean checked) {
         bottomNavigationView.getMenu().findItem(i).setChecked(checked);
     }
 
@@ -268,6 +302,11 @@ public class ViewTextHelper {
     }
 
     public static void formatWithItem(String str, ApiResponse apiResponse) {
+        // the result is never used
+        String text = str + apiResponse;
+    }
+
+    public static void buildMessage(String str, ApiResponse apiResponse) {
         // the result is never used
         String text = str + apiResponse;
     }
@@ -384,6 +423,10 @@ public class ViewTextHelper {
         return ionAlert.setTitleText(str).setContentText(str2).setConfirmText(str3).setCancelText(str4);
     }
 
+    public static IonAlert setAlertTexts(IonAlert ionAlert, String str, String str2, String str3, String str4) {
+        return ionAlert.setTitleText(str).setContentText(str2).setConfirmText(str3).setCancelText(str4);
+    }
+
     public static String getInstituteString(MainActivityInstitute mainActivityInstitute, BottomNavigationView bottomNavigationView, int i) {
         // The navigation is hidden before the lookup, so it stays hidden even if getString throws
         // Resources.NotFoundException for an unknown id.
@@ -399,6 +442,12 @@ public class ViewTextHelper {
     }
 
     public static String getStudentString(MainActivityStudent mainActivityStudent, BottomNavigationView bottomNavigationView, int i) {
+        mainActivityStudent.hideBottomNavigation(bottomNavigationView);
+        return mainActivityStudent.getResources().getString(i);
+    }
+
+    public static String getTitle(MainActivityStudent mainActivityStudent, BottomNavigationView bottomNavigationView, int i) {
+        // As getStudentString: the navigation is hidden before the title is looked up.
         mainActivityStudent.hideBottomNavigation(bottomNavigationView);
         return mainActivityStudent.getResources().getString(i);
     }

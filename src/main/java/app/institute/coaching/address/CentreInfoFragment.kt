@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.api.model.ProfileResponse
 import app.utils.CoroutineUtils
 import app.security.crypto.SecurePreferences
+import app.ui.text.ViewTextHelper
 import app.viewmodel.MessagesViewModel
 import app.viewmodel.UserAccountViewModel
 import ads.JsonHelper
@@ -110,14 +111,24 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
                 this,
                 AllViewModelFactory(requireActivity().application)
             )[UserAccountViewModel::class.java]
-            val fcn = profileInfoViewModel!!.getLiveDataAfterSet<Any>(App.apiKey, "C")
+            val fcn = ViewTextHelper.getLiveDataAfterSet(
+                App.apiKey,
+                "App.ACCOUNT_KEY",
+                profileInfoViewModel!!,
+                App.apiKey,
+                "C"
+            )
             fcn!!.observe(viewLifecycleOwner, FragmentMessageObserver<Any>((this)))
             profileInfoViewModel!!.getUserState()
                 .observe((viewLifecycleOwner), DebugFragmentNetworkStateObserver<Any>(this))
         }
         binding.saveButton.setOnClickListener(View.OnClickListener {
-            val name = binding.name.text.toString().trim()
-            val strEstablishedYear = binding.establishedYear.text.toString().trim()
+            val name = ViewTextHelper.getTrimmedEditable(binding.name, "binding.name", "binding.name.text")
+            val strEstablishedYear = ViewTextHelper.getTrimmedEditable(
+                binding.establishedYear,
+                "binding.establishedYear",
+                "binding.establishedYear.text"
+            )
             val numberOfTutors = binding.numberOfTutorsSpinner.selectedItem.toString()
             // The name must contain only letters and spaces. A failed match stops the save.
             if (CoroutineUtils.validateRegex(binding.name, "^[a-zA-Z ]+$", "Centre name should contains only characters")) return@OnClickListener
@@ -230,7 +241,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
 
     // Marks the centre info step as done and the whole profile once every step is done
     fun markProfileComplete() {
-        prefs.edit().putEncryptedString("ipc_c_ci", "t").commit()
+        ViewTextHelper.putAndApply(prefs, "ipc_c_ci", "t")
         policyRespected = true
         val ownerInfoDone =
             prefs.getDecryptedString("ipc_c_pp") ?: (("f"))
@@ -256,7 +267,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             docsDone.equals("t", ignoreCase = true)
         ) {
             // In this code "ipc" is only ever set to "t" and never cleared.
-            prefs.edit().putEncryptedString("ipc", "t").commit()
+            ViewTextHelper.putAndApply(prefs, "ipc", "t")
         }
     }
 }

@@ -28,6 +28,7 @@ import ads.AppUtils;
 
 import in.galrorix.App;
 import in.galrorix.R;
+import app.ui.text.ViewTextHelper;
 
 
 import com.mikepenz.materialdrawer.Drawer;
@@ -172,7 +173,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                     // Top-level screens make menu group 0 checkable, and detail screens make it
                     // non-checkable. Both use exclusive checking.
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_message).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_message, true);
                     drawerLayout.setSelection(3L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
@@ -194,7 +195,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ChatMessagesFragment";
                 if (!previousFragmentTag.equals("ChatMessagesFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_message).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_message, true);
                     drawerLayout.setSelection(3L, false);
                     // Only the message thread hides the bottom bar and turns toolbar scroll flags
                     // off.
@@ -208,7 +209,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ProfileInstituteFragment";
                 if (!previousFragmentTag.equals("ProfileInstituteFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
                     showBottomNavigation(bottomNavigation);
                     setToolbarScrollFlags(true);
@@ -220,11 +221,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstituteOwnerInfoFragment";
                 if (!previousFragmentTag.equals("EditInstituteOwnerInfoFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(10001, "EditInstituteOwnerInfoFragment", bundle,
-                            getResources().getString(R.string.owner_information),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.owner_information),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -232,11 +232,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstituteCentreFragment";
                 if (!previousFragmentTag.equals("EditInstituteCentreFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(10003, "EditInstituteCentreFragment", bundle,
-                            getResources().getString(R.string.centre_information),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.centre_information),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -244,11 +243,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstituteCoachingAddressFragment";
                 if (!previousFragmentTag.equals("EditInstituteCoachingAddressFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(10002, "EditInstituteCoachingAddressFragment", bundle,
-                            getResources().getString(R.string.coaching_teaching_address),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.coaching_teaching_address),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -256,11 +254,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ChangePasswordFragment";
                 if (!previousFragmentTag.equals("ChangePasswordFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(50, "ChangePasswordFragment", bundle,
-                            getResources().getString(R.string.change_password),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.change_password),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -268,11 +265,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "EditInstitutePreferenceSettingsFragment";
                 if (!previousFragmentTag.equals("EditInstitutePreferenceSettingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(10004, "EditInstitutePreferenceSettingsFragment", bundle,
-                            getResources().getString(R.string.preference_and_settings),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.preference_and_settings),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -280,11 +276,10 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ProfileInstituteEditDocumentsUpload";
                 if (!previousFragmentTag.equals("ProfileInstituteEditDocumentsUpload")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    bottomNavigation.getMenu().findItem(R.id.nav_bottom_my_profile).setChecked(true);
+                    ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_my_profile, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(10005, "ProfileInstituteEditDocumentsUpload", bundle,
-                            getResources().getString(R.string.upload_documents),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.upload_documents),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -293,9 +288,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                 if (!previousFragmentTag.equals("ProfilePictureFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(1000L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(15, "ProfilePictureFragment", bundle,
-                            getResources().getString(R.string.update_profile_picture),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.update_profile_picture),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -325,17 +319,15 @@ public class MainActivityInstitute extends CommonMainActivity {
             case "QandAListingFragment":
                 currentFragmentTag = "QandAListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                hideBottomNavigation(bottomNavigation);
                 showFragment(100, "QandAListingFragment", bundle,
-                        getResources().getString(R.string.q_and_a),
+                        ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
             case "QandAListingDetailsFragment":
                 currentFragmentTag = "QandAListingDetailsFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                hideBottomNavigation(bottomNavigation);
                 showFragment(101, "QandAListingDetailsFragment", bundle,
-                        getResources().getString(R.string.q_and_a),
+                        ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
             case "NotificationsFragment":
@@ -386,7 +378,7 @@ public class MainActivityInstitute extends CommonMainActivity {
             case "TutorsWantedFragment":
                 currentFragmentTag = "TutorsWantedFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                bottomNavigation.getMenu().findItem(R.id.nav_bottom_jobs).setChecked(true);
+                ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_jobs, true);
                 drawerLayout.setSelection(26L, false);
                 showBottomNavigation(bottomNavigation);
                 setToolbarScrollFlags(true);
@@ -428,9 +420,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                 if (!"PaymentStatusFragment".equals(previousFragmentTag)) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(23L, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(23, "PaymentStatusFragment", bundle,
-                            getResources().getString(R.string.payment_status),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.payment_status),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -448,9 +439,8 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "AddNewAffiliateFragment";
                 if (!previousFragmentTag.equals("AddNewAffiliateFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(25, "AddNewAffiliateFragment", bundle,
-                            getResources().getString(R.string.add_new_affiliate),
+                            ViewTextHelper.getInstituteString(this, bottomNavigation, R.string.add_new_affiliate),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -611,7 +601,7 @@ public class MainActivityInstitute extends CommonMainActivity {
         currentFragmentTag = "DashboardTutorFragment";
         if (!previousFragmentTag.equals("DashboardTutorFragment")) {
             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
+            ViewTextHelper.setMenuItemChecked(bottomNavigation, R.id.nav_bottom_home, true);
             drawerLayout.setSelection(1L, false);
             showBottomNavigation(bottomNavigation);
             setToolbarScrollFlags(true);

@@ -21,6 +21,7 @@ import app.security.crypto.SecurePreferences;
 import app.security.crypto.SecureStringEncrypter;
 import app.ui.findtutor.TutorFilterSheet;
 import ads.AppUtils;
+import app.ui.text.ViewTextHelper;
 
 
 import in.galrorix.App;
@@ -176,7 +177,7 @@ public class MainActivityStudent extends CommonMainActivity {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         if (currentFragmentTag.equals("DashboardStudentFragment")) {
                             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-                            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
+                            ViewTextHelper.setItemChecked(bottomNavigation, R.id.nav_bottom_home, true);
                         }
                     }, 500L);
                     break;
@@ -266,9 +267,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("ProfilePictureFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(15, "ProfilePictureFragment", bundle,
-                            getResources().getString(R.string.update_profile_picture),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.update_profile_picture),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -290,9 +290,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("profileStudentPersonalInfoFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(32, "profileStudentPersonalInfoFragment", bundle,
-                            getResources().getString(R.string.personal_information),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.personal_information),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -302,9 +301,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("ChangePasswordFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(50, "ChangePasswordFragment", bundle,
-                            getResources().getString(R.string.change_password),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.change_password),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -314,9 +312,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("profileStudentContactAndAddressFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(33, "profileStudentContactAndAddressFragment", bundle,
-                            getResources().getString(R.string.contact_and_address_details),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.contact_and_address_details),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -326,9 +323,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("profileStudentHowToConnectFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(34, "profileStudentHowToConnectFragment", bundle,
-                            getResources().getString(R.string.how_to_contact_me),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.how_to_contact_me),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -338,9 +334,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("profileStudentPreferenceSettingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(35, "profileStudentPreferenceSettingsFragment", bundle,
-                            getResources().getString(R.string.preference_and_settings),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.preference_and_settings),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -351,9 +346,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("ProfileStudentEditDocumentsUpload")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(31, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(36, "ProfileStudentEditDocumentsUpload", bundle,
-                            getResources().getString(R.string.upload_documents),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.upload_documents),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -412,9 +406,8 @@ public class MainActivityStudent extends CommonMainActivity {
                 if (!previousFragmentTag.equals("TestimonialsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
                     drawerLayout.setSelection(19, false);
-                    hideBottomNavigation(bottomNavigation);
                     showFragment(19, "TestimonialsFragment", bundle,
-                            getResources().getString(R.string.student_testimonials),
+                            ViewTextHelper.getTitle(this, bottomNavigation, R.string.student_testimonials),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -445,8 +438,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "AddNewAffiliateFragment";
                 if (!previousFragmentTag.equals("AddNewAffiliateFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(25, "AddNewAffiliateFragment", bundle, getResources().getString(R.string.add_new_affiliate),
+                    showFragment(25, "AddNewAffiliateFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.add_new_affiliate),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -456,24 +448,21 @@ public class MainActivityStudent extends CommonMainActivity {
             case "TutorListingFragment":
                 currentFragmentTag = "TutorListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                hideBottomNavigation(bottomNavigation);
-                showFragment(51, "TutorListingFragment", bundle, getResources().getString(R.string.find_tutors),
+                showFragment(51, "TutorListingFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.find_tutors),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
 
             case "QandAListingFragment":
                 currentFragmentTag = "QandAListingFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                hideBottomNavigation(bottomNavigation);
-                showFragment(100, "QandAListingFragment", bundle, getResources().getString(R.string.q_and_a),
+                showFragment(100, "QandAListingFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
 
             case "QandAListingDetailsFragment":
                 currentFragmentTag = "QandAListingDetailsFragment";
                 bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                hideBottomNavigation(bottomNavigation);
-                showFragment(101, "QandAListingDetailsFragment", bundle, getResources().getString(R.string.q_and_a),
+                showFragment(101, "QandAListingDetailsFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.q_and_a),
                         getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 break;
 
@@ -481,8 +470,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "QandAPostQuestionFragment";
                 if (!previousFragmentTag.equals("QandAPostQuestionFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(102, "QandAPostQuestionFragment", bundle, getResources().getString(R.string.post_question),
+                    showFragment(102, "QandAPostQuestionFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.post_question),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -492,8 +480,7 @@ public class MainActivityStudent extends CommonMainActivity {
 
                 if (!previousFragmentTag.equals("TutorShortlistingFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(52, "TutorShortlistingFragment", bundle, getResources().getString(R.string.shortlist),
+                    showFragment(52, "TutorShortlistingFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.shortlist),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -502,8 +489,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "TutorsProfileDetailsFragment";
                 if (!previousFragmentTag.equals("TutorsProfileDetailsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(53, "TutorsProfileDetailsFragment", bundle, getResources().getString(R.string.tutor_contact_details),
+                    showFragment(53, "TutorsProfileDetailsFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.tutor_contact_details),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 } else {
                     showFragmentImmediately(53, "TutorsProfileDetailsFragment", bundle, getResources().getString(R.string.tutor_contact_details),
@@ -525,8 +511,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "ContactTutorFragment";
                 if (!previousFragmentTag.equals("ContactTutorFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(54, "ContactTutorFragment", bundle, getResources().getString(R.string.contact_now),
+                    showFragment(54, "ContactTutorFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.contact_now),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -535,8 +520,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "PostRequirementListingsFragment";
                 if (!previousFragmentTag.equals("PostRequirementListingsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(55, "PostRequirementListingsFragment", bundle, getResources().getString(R.string.my_posts),
+                    showFragment(55, "PostRequirementListingsFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.my_posts),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -545,8 +529,7 @@ public class MainActivityStudent extends CommonMainActivity {
                 currentFragmentTag = "PostRequirementFragment";
                 if (!previousFragmentTag.equals("PostRequirementFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    hideBottomNavigation(bottomNavigation);
-                    showFragment(56, "PostRequirementFragment", bundle, getResources().getString(R.string.postRequirement),
+                    showFragment(56, "PostRequirementFragment", bundle, ViewTextHelper.getTitle(this, bottomNavigation, R.string.postRequirement),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));
                 }
                 break;
@@ -567,7 +550,7 @@ public class MainActivityStudent extends CommonMainActivity {
         currentFragmentTag = "DashboardStudentFragment";
         if (!previousFragmentTag.equals("DashboardStudentFragment")) {
             bottomNavigation.getMenu().setGroupCheckable(0, true, true);
-            bottomNavigation.getMenu().findItem(R.id.nav_bottom_home).setChecked(true);
+            ViewTextHelper.setItemChecked(bottomNavigation, R.id.nav_bottom_home, true);
             drawerLayout.setSelection(30, false);
             showBottomNavigation(bottomNavigation);
             setToolbarScrollFlags(true);
