@@ -344,7 +344,8 @@ public class ChatConversationFragment extends Fragment {
         packageType = (preferences.getDecryptedString("pty") == null) ? "0" : preferences.getDecryptedString("pty");
 
         jobsViewModel = new ViewModelProvider(this.requireActivity()).get(SearchViewModel.class);
-        jobsViewModel.search.observe(this.requireActivity(), new Observer() {
+        // Observed for this screen's life: a message box that is gone does not reload.
+        jobsViewModel.search.observe(this, new Observer() {
             @Override
             public void onChanged(Object o) {
                 String it = (String) o;

@@ -92,6 +92,14 @@ public class TutorProfileTest {
         waitFor(() -> !profile.profileResponse.isEmpty());
     }
 
+    /** Once the save is in, back to the overview shows what was saved. */
+    void back(ProfileTutorFragment profile) {
+        waitFor(() -> in.galrorix.App.flagTwo);
+        profile.profileResponse = "";
+        activity.onBackPressed();
+        waitFor(() -> !profile.profileResponse.isEmpty());
+    }
+
     /** Ticks the row at position of the SearchDialog on screen. */
     static void pickFromLatestDialog(int position) {
         ShadowLooper.idleMainLooper();
@@ -159,7 +167,7 @@ public class TutorProfileTest {
         waitFor(() -> "Arjun Sir".equals(tutor.get("display_name").getAsString()));
         assertEquals("1990-04-23", tutor.get("dob").getAsString());
 
-        refresh(profile);
+        back(profile);
         assertEquals("Arjun Sir", profile.binding.tutorName.getText().toString());
         assertEquals("Maths made simple", profile.binding.tutorTagline.getText().toString());
         assertEquals("English", profile.binding.personalInfo.ratingText.getText().toString());

@@ -14,7 +14,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,7 +30,6 @@ import java.util.function.BooleanSupplier;
 import app.api.model.ChatConversation;
 import app.api.model.RequestStatus;
 import app.security.crypto.SecurePreferences;
-import app.viewmodel.SearchViewModel;
 import in.galrorix.App;
 import in.galrorix.ui.activities.CommonMainActivity;
 import in.galrorix.R;
@@ -141,15 +139,18 @@ public class ChatTest {
         waitFor(() -> "101".equals(list.jobId));
         waitFor(() -> names(list).equals(Arrays.asList("Bright Minds Academy")));
 
-        // Back to direct chats, then the search term typed into the home's search box.
+        // Back to direct chats, then a name typed into the home's search bar.
         tap(list.binding.firstCheckBox);
-        new ViewModelProvider(home).get(SearchViewModel.class).search.setValue("bright");
+        home.searchBar.setText("bright");
         waitFor(() -> names(list).equals(Arrays.asList("Bright Minds Academy")));
 
         // Hidden lists only the chats the student hid: none.
         list.binding.secondCheckBox.setChecked(true);
         waitFor(() -> names(list).isEmpty() && list.binding.emptyText.getText().length() > 0);
         assertTrue(list.binding.emptyText.getText().toString().startsWith("No tutor message found"));
+        // The search bar is the message box's only.
+        open(home, "DashboardStudentFragment", null);
+        assertEquals(View.GONE, home.searchBar.getVisibility());
     }
 
     /** Clicks the button labelled text in the dialog shown last (an IonAlert or an AlertDialog). */

@@ -11,6 +11,8 @@ import org.junit.runner.RunWith;
 
 import java.util.Arrays;
 
+import app.security.crypto.SecurePreferences;
+import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.ui.activities.MainActivityStudent;
 import standin.StandInRunner;
@@ -18,7 +20,10 @@ import standin.StandInRunner;
 @RunWith(StandInRunner.class)
 public class DashboardStudentFragmentTest {
 
-    /** The saved filter "ls" (here: Chemistry) picks the recommended tutors; the video strip fills. */
+    /**
+     * The saved filter "ls" (here: Chemistry) picks the recommended tutors, again after a new
+     * search; the video strip fills.
+     */
     @Test
     public void dashboardRecommendsTutorsBySavedFilterAndShowsVideos() {
         MainActivityStudent activity = FindTutorSteps.studentHome("{\"subjects\":\"3\"}");
@@ -28,5 +33,12 @@ public class DashboardStudentFragmentTest {
         RecyclerView videos = dashboard.requireView().findViewById(R.id.recommendedVideosRV);
         FindTutorSteps.waitFor(() -> videos.getAdapter().getItemCount() > 0);
         assertTrue(videos.getAdapter().getItemCount() >= 4);
+
+        // A second search (Hindi) saves "ls" and lists its tutors; back home, the dashboard follows.
+        new SecurePreferences(App.getInstance(), "u_p").edit().putEncryptedString("ls", "{\"subjects\":\"6\"}").commit();
+        activity.openFragment("TutorListingFragment", null);
+        assertEquals(Arrays.asList("TUT1002"), FindTutorSteps.listingKeys(activity));
+        activity.onBackPressed();
+        FindTutorSteps.waitFor(() -> FindTutorSteps.tutorKeys(dashboard, R.id.dashboardStudentRecyclerView, 0).equals(Arrays.asList("TUT1002")));
     }
 }

@@ -22,7 +22,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
-/** J30: a student asks a question. */
+/** J30: a student asks a question, which the listing then shows. */
 @RunWith(StandInRunner.class)
 public class QuestionPostFragmentTest {
     @Test
@@ -31,6 +31,8 @@ public class QuestionPostFragmentTest {
         App.flagThree = false;
         MainActivityStudent activity = Robolectric.buildActivity(MainActivityStudent.class).setup().get();
         activity.openFragment("QandAListingFragment", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        QAndAListingFragment listing = (QAndAListingFragment) activity.getSupportFragmentManager().findFragmentByTag("QandAListingFragment");
         activity.openFragment("QandAPostQuestionFragment", null);
         shadowOf(Looper.getMainLooper()).idle();
         QuestionPostFragment post = (QuestionPostFragment) activity.getSupportFragmentManager().findFragmentByTag("QandAPostQuestionFragment");
@@ -55,7 +57,9 @@ public class QuestionPostFragmentTest {
 
         post.getBinding().questionEditText.setText("What is the difference between mass and weight?");
         post.getBinding().editPostQuestionButton.performClick();
-        waitFor(() -> App.flagThree);
+        // Posted, the screen goes back to the listing, which lists the question.
+        waitFor(() -> listing.adapter.snapshot().getItems().stream().anyMatch(q -> q.question.equals("What is the difference between mass and weight?")));
+        assertEquals("QandAListingFragment", activity.currentFragmentTag);
         JsonObject asked = StandInBackend.startOnce().store.find("questions", "question", "What is the difference between mass and weight?");
         assertEquals(TestAccounts.STUDENT, asked.get("account_key").getAsString());
         assertEquals("2", asked.get("subject_id").getAsString());

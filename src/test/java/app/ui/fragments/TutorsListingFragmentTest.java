@@ -74,6 +74,20 @@ public class TutorsListingFragmentTest {
         FindTutorSteps.waitFor(() -> FindTutorSteps.listingKeys(activity).size() == 5);
     }
 
+    /** Reset on the filter sheet of the listing's filter icon lists every tutor again. */
+    @Test
+    public void resetFromTheFilterIconListsEveryTutor() {
+        MainActivityStudent activity = FindTutorSteps.studentHome("{\"subjects\":\"3\"}");
+        activity.openFragment("TutorListingFragment", null);
+        assertEquals(Arrays.asList("TUT1003", "INS3001"), FindTutorSteps.listingKeys(activity));
+        Fragment listing = FindTutorSteps.screen(activity, "TutorListingFragment");
+        listing.requireView().findViewById(R.id.filterListIcon).performClick();
+        ShadowLooper.idleMainLooper();
+        TutorFilterSheet sheet = (TutorFilterSheet) listing.getChildFragmentManager().getFragments().get(0);
+        sheet.requireView().findViewById(R.id.search_tutor_reset_filter).performClick();
+        FindTutorSteps.waitFor(() -> FindTutorSteps.listingKeys(activity).size() == 5);
+    }
+
     /** Sorting by hourly fees puts the cheapest tutor first. */
     @Test
     public void sortByHourlyFees() {

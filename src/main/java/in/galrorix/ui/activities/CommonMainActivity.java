@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -62,6 +63,10 @@ public abstract class CommonMainActivity extends BaseActivity {
      * The number the current screen was shown under; onBackPressed decides from it.
      */
     public int currentPosition;
+    /**
+     * The tag of the screen prepareScreen showed last.
+     */
+    private String shownFragmentTag = "";
     /**
      * True while the navigation icon opens the drawer, false while it goes back.
      */
@@ -248,6 +253,10 @@ public abstract class CommonMainActivity extends BaseActivity {
     private void prepareScreen(int position, String tag, String title, Drawable navIcon) {
         currentPosition = position;
         previousFragmentTag = tag;
+        // A drawer item's listener keeps the drawer open; the screen it opens closes it.
+        if (drawerLayout.isDrawerOpen()) {
+            drawerLayout.closeDrawer();
+        }
         toolbarTitle.setText(title);
         toolbar.setNavigationIcon(navIcon);
         Drawable.ConstantState menuIcon = getResources().getDrawable(R.drawable.ic_hamburger_menu_white).getConstantState();
@@ -262,7 +271,22 @@ public abstract class CommonMainActivity extends BaseActivity {
                 any = true;
             }
         }
+        // The screen shown until now pauses, so the screen ShowOrAddFragmentTask brings back
+        // RESUMED (the same one too) runs onResume again.
+        Fragment shown = manager.findFragmentByTag(shownFragmentTag);
+        if (shown != null) {
+            hideOthers.setMaxLifecycle(shown, Lifecycle.State.STARTED);
+            any = true;
+        }
         if (any) hideOthers.commitAllowingStateLoss();
+        // The message box filters its conversations by the search bar, which leaves with it.
+        boolean leavingMessageBox = "ChatConvFragment".equals(shownFragmentTag);
+        shownFragmentTag = tag;
+        if ("ChatConvFragment".equals(tag)) {
+            showSearchBar();
+        } else if (leavingMessageBox) {
+            hideSearchBar();
+        }
     }
 
     /**
@@ -412,13 +436,15 @@ public abstract class CommonMainActivity extends BaseActivity {
 
     /**
      * The toolbar's search box for screens that filter their list by a typed keyword; what is
-     * typed goes to CommonMainActivityViewModel.searchKeyword.
+     * typed goes to CommonMainActivityViewModel.searchKeyword, and on the message box to
+     * SearchViewModel.search.
      */
     public android.widget.EditText searchBar;
 
     public void showSearchBar() {
         if (searchBar == null) {
             searchBar = new android.widget.EditText(this);
+            searchBar.setId(R.id.main_search_bar);
             searchBar.setSingleLine(true);
             searchBar.setTextColor(getResources().getColor(R.color.white));
             searchBar.addTextChangedListener(new android.text.TextWatcher() {
@@ -435,6 +461,10 @@ public abstract class CommonMainActivity extends BaseActivity {
                     new androidx.lifecycle.ViewModelProvider(CommonMainActivity.this)
                             .get(in.galrorix.ui.viewmodels.CommonMainActivityViewModel.class)
                             .getSearchKeyword().setValue(s.toString());
+                    if ("ChatConvFragment".equals(shownFragmentTag)) {
+                        new androidx.lifecycle.ViewModelProvider(CommonMainActivity.this)
+                                .get(app.viewmodel.SearchViewModel.class).search.setValue(s.toString());
+                    }
                 }
             });
             toolbar.addView(searchBar, new Toolbar.LayoutParams(Toolbar.LayoutParams.MATCH_PARENT, Toolbar.LayoutParams.WRAP_CONTENT));
@@ -445,6 +475,8 @@ public abstract class CommonMainActivity extends BaseActivity {
     }
 
     public void hideSearchBar() {
+        // The message box keeps its bar when a screen it replaced hides the bar on its way out.
+        if ("ChatConvFragment".equals(shownFragmentTag)) return;
         if (searchBar != null) {
             searchBar.setVisibility(View.GONE);
         }

@@ -46,12 +46,23 @@ public class HomeShellTest {
         assertTrue(activity.navigationOpensDrawer);
     }
 
-    @Test
-    public void drawerItemOpensItsScreen() {
-        MainActivityTutor activity = open(MainActivityTutor.class);
-        activity.drawerLayout.setSelection(18L, true);
+    /** Lets the drawer's slide end: the test's window draws no frames that would move it. */
+    private static void slide(CommonMainActivity activity) {
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        activity.drawerLayout.getDrawerLayout().computeScroll();
         ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void drawerItemOpensItsScreenWithTheDrawerClosed() {
+        MainActivityTutor activity = open(MainActivityTutor.class);
+        activity.drawerLayout.openDrawer();
+        slide(activity);
+        assertTrue(activity.drawerLayout.isDrawerOpen());
+        activity.drawerLayout.setSelection(18L, true);
+        slide(activity);
         assertEquals("NotificationsFragment", activity.currentFragmentTag);
+        assertTrue(!activity.drawerLayout.isDrawerOpen());
     }
 
     @Test
