@@ -165,6 +165,9 @@ public final class StandInBackend {
     private final Map<String, Endpoint> endpoints = new ConcurrentHashMap<>();
     public final Store store = new Store();
     private HttpServer server;
+    /** Requests received so far and those being answered, for the start to wait until it is quiet. */
+    public final java.util.concurrent.atomic.AtomicInteger requests = new java.util.concurrent.atomic.AtomicInteger();
+    public final java.util.concurrent.atomic.AtomicInteger answering = new java.util.concurrent.atomic.AtomicInteger();
 
     /**
      * Starts the server once per process (seeded from the folder the "galrorix.seed" property
@@ -229,6 +232,16 @@ public final class StandInBackend {
     }
 
     private void serve(HttpExchange exchange) throws IOException {
+        requests.incrementAndGet();
+        answering.incrementAndGet();
+        try {
+            answer(exchange);
+        } finally {
+            answering.decrementAndGet();
+        }
+    }
+
+    private void answer(HttpExchange exchange) throws IOException {
         Response response;
         try {
             String path = exchange.getRequestURI().getPath();
