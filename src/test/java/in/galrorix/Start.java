@@ -54,6 +54,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -80,7 +81,7 @@ import standin.backend.StandInBackend;
  * prints the screen once the app has settled (the backend's answers landed) after each:
  *   tap TEXT|#id [N]      touch the N-th (default first) shown view with that text or id name, as
  *                         a finger does, in the topmost window that shows one (lists scroll to it)
- *   type #id TEXT         put TEXT into the field with that id name
+ *   type [#id] TEXT       put TEXT into the field with that id name (or the one with the focus)
  *   set TEXT|#id VALUE    choose a spinner's item, a rating bar's stars, a date (2001-12-31) or a
  *                         time (18:30) on a picker
  *   scroll [#id] [up]     scroll a list (or the first one shown) by a screen
@@ -113,7 +114,8 @@ public class Start {
             }
         }, true));
         // The pinned native runtime draws only on x86_64 Linux.
-        if ("amd64".equals(System.getProperty("os.arch")) || "x86_64".equals(System.getProperty("os.arch"))) {
+        if (System.getProperty("robolectric.graphicsMode") == null
+                && ("amd64".equals(System.getProperty("os.arch")) || "x86_64".equals(System.getProperty("os.arch")))) {
             System.setProperty("robolectric.graphicsMode", "NATIVE");
         }
     }
@@ -136,6 +138,8 @@ public class Start {
         // A device has been up a while when the app starts (the home screens ignore taps within
         // 500 ms of the last one, counted from boot).
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
+        // View animations run as the frames that the start draws move them on, as on a screen.
+        ShadowView.setUseRealViewAnimations(true);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(App.getInstance().getPackageName());
         String launcherClass = App.getInstance().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
@@ -172,8 +176,9 @@ public class Start {
                 touch(found(arg));
                 break;
             case "type":
-                String[] field = arg.split(" ", 2);
-                View edit = found(field[0]);
+                // Into the field with that id, or else into the field that has the focus.
+                String[] field = arg.startsWith("#") ? arg.split(" ", 2) : new String[] {"", arg};
+                View edit = field[0].isEmpty() ? touched().findFocus() : found(field[0]);
                 if (!(edit instanceof EditText)) throw new IllegalArgumentException("no field " + field[0]);
                 edit.requestFocus();
                 ((EditText) edit).setText(field.length > 1 ? field[1] : "");
@@ -186,7 +191,7 @@ public class Start {
             case "scroll":
                 boolean up = arg.endsWith("up");
                 String list = up ? arg.substring(0, arg.length() - 2).trim() : arg;
-                View scrolled = list.isEmpty() ? firstScrollable(topWindows().get(0)) : found(list);
+                View scrolled = list.isEmpty() ? firstScrollable(touched()) : found(list);
                 if (scrolled == null) throw new IllegalArgumentException("nothing shown scrolls");
                 scroll(scrolled, (up ? -3 : 3) * scrolled.getHeight() / 4);
                 break;
@@ -246,10 +251,13 @@ public class Start {
     }
 
     private static void draw(View window) {
-        if (window.getWidth() > 0 && window.getHeight() > 0) {
+        // As on a screen, a frame is drawn once the window has been laid out, never before.
+        if (window.getWidth() > 0 && window.getHeight() > 0 && !window.isLayoutRequested()) {
             if (frame == null || frame.getWidth() != window.getWidth() || frame.getHeight() != window.getHeight()) {
                 frame = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
             }
+            // The frame's time, as the screen's traversal sets it, moves view animations on.
+            ReflectionHelpers.setField(ReflectionHelpers.getField(window, "mAttachInfo"), "mDrawingTime", SystemClock.uptimeMillis());
             window.draw(new Canvas(frame));
         }
     }
@@ -397,7 +405,7 @@ public class Start {
             View match = match(what, 1);
             if (match == null && numbered) match = match(what.substring(0, what.lastIndexOf(' ')), Integer.parseInt(words[words.length - 1]));
             if (match != null) return match;
-            View list = firstScrollable(topWindows().get(0));
+            View list = firstScrollable(touched());
             if (list == null) break;
             scroll(list, list.getHeight() / 2);
         }
@@ -406,11 +414,25 @@ public class Start {
 
     private View match(String what, int n) {
         for (View window : topWindows()) {
+            int flags = flags(window);
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) != 0) continue;
             List<View> matches = new ArrayList<>();
             collect(window, what, matches);
             if (matches.size() >= n) return matches.get(n - 1);
+            // A window that is not touch-modal (a dialog, a sheet) keeps touches from those beneath.
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break;
         }
         return null;
+    }
+
+    private static int flags(View window) {
+        return window.getLayoutParams() instanceof WindowManager.LayoutParams ? ((WindowManager.LayoutParams) window.getLayoutParams()).flags : 0;
+    }
+
+    /** The topmost window that takes touches. */
+    private View touched() {
+        for (View window : topWindows()) if ((flags(window) & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) return window;
+        return shown.getWindow().getDecorView();
     }
 
     private void collect(View view, String what, List<View> matches) {
