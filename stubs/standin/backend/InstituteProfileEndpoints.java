@@ -69,7 +69,8 @@ final class InstituteProfileEndpoints {
         account.addProperty("title", TutorProfileEndpoints.value(request, "title"));
         account.addProperty("first_name", TutorProfileEndpoints.value(request, "f-name"));
         account.addProperty("last_name", TutorProfileEndpoints.value(request, "l-name"));
-        account.addProperty("gender", TutorProfileEndpoints.names(store, "gender", "flag_name", "name", List.of(TutorProfileEndpoints.value(request, "gender"))));
+        account.addProperty("gender", TutorProfileEndpoints.value(request, "gender"));
+        account.addProperty("gender_descr", TutorProfileEndpoints.names(store, "gender", "flag_name", "name", List.of(TutorProfileEndpoints.value(request, "gender"))));
         account.addProperty("dob", dob);
         account.addProperty("age", TutorProfileEndpoints.age(dob));
         account.addProperty("mobile_no", mobile);

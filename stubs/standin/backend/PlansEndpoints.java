@@ -178,7 +178,8 @@ final class PlansEndpoints {
 
     /**
      * The outcome the app reports for the caller's latest order. It is kept with the order, and
-     * the order stays unpaid: no payment can be confirmed here. The bill is answered back.
+     * the order stays unpaid: no payment can be confirmed here, so an unpaid order is refused.
+     * Only a paid order would have its bill answered back.
      */
     static Response returnFromPayment(Request request, Store store) {
         JsonObject account = StandInBackend.account(request, store);
@@ -188,12 +189,13 @@ final class PlansEndpoints {
         if (order == null) return Response.refused("No order to update");
         order.addProperty("reported_status", request.field("payment_status"));
         order.addProperty("reported_response", request.field("payment_response"));
+        if ("unpaid".equals(text(order, "status"))) return Response.refused("Payment not received");
         JsonObject bill = order.deepCopy();
         bill.remove("status");
         bill.remove("reported_status");
         bill.remove("reported_response");
         JsonObject reply = new JsonObject();
-        reply.addProperty("message", "Payment not received");
+        reply.addProperty("message", "Payment received");
         reply.add("user_billing_info", bill);
         return Response.ok(reply);
     }

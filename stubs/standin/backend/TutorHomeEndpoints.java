@@ -2,9 +2,9 @@
 // leads (students' messages to the tutor, table "tutor_contacts", which student-to-tutor-contact
 // writes), the contacts among them with the tutor's feedback ("contact_feedback"), the jobs tab
 // (table "jobs"), the tutor's applications ("job_applications", which connect_student writes) and
-// their cancelling, and the reviews the tutor received (the "review_list" of the tutor's row in
-// "tutors"). Lists page by page, 15 a page unless the request sends a limit, and answer 204 past
-// the end.
+// their cancelling, and the reviews the tutor received (the students' posted "student_reviews" and
+// the "review_list" of the tutor's row in "tutors"). Lists page by page, 15 a page unless the
+// request sends a limit, and answer 204 past the end.
 package standin.backend;
 
 import com.google.gson.JsonArray;
@@ -203,12 +203,24 @@ final class TutorHomeEndpoints {
 
     /**
      * The reviews of the tutor or institute account-key names, for any signed-in caller (a student
-     * reads a tutor's reviews from the tutor's profile).
+     * reads a tutor's reviews from the tutor's profile): the students' posted reviews
+     * ("student_reviews", newest first), then the seeded ones.
      */
     static Response reviews(Request request, Store store) {
         if (store.find("accounts", "access_token", request.field("access-token")) == null) return Response.status(401, "Please sign in again.");
         JsonObject tutor = store.find("tutors", "tutor_key", request.field("account-key"));
         List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject posted : store.findAll("student_reviews", "tutor_key", request.field("account-key"))) {
+            JsonObject student = store.find("accounts", "account_key", text(posted, "student_key"));
+            JsonObject row = new JsonObject();
+            row.addProperty("imageurl", student == null ? "" : text(student, "profile_image_url"));
+            row.addProperty("rating", text(posted, "rating"));
+            row.addProperty("review", text(posted, "review"));
+            row.addProperty("review_datetime", text(posted, "review_given_datetime"));
+            row.addProperty("student_key", text(posted, "student_key"));
+            row.addProperty("student_name", student == null ? "" : text(student, "display_name"));
+            rows.add(0, row);
+        }
         if (tutor != null && tutor.has("review_list")) {
             for (JsonElement review : tutor.getAsJsonArray("review_list")) rows.add(review.getAsJsonObject());
         }

@@ -2,6 +2,7 @@ package id.ionbit.ionalert;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.text.Html;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -11,9 +12,9 @@ import android.widget.TextView;
 
 /**
  * Stand-in for IonAlert (id.ionbit:ionalert, a SweetAlertDialog fork; no registry serves it): a
- * dialog with a title, a text, a spinner for the progress type and confirm/cancel buttons. The
- * buttons call their listeners with this alert; with no listener they close it. Only the members
- * the app calls.
+ * dialog with a title, a text (HTML), a spinner for the progress type and confirm/cancel
+ * buttons. The buttons call their listeners with this alert; with no listener they close it. Only
+ * the members the app calls.
  */
 public class IonAlert extends Dialog {
     public static final int NORMAL_TYPE = 0;
@@ -86,8 +87,9 @@ public class IonAlert extends Dialog {
         return this;
     }
 
+    /** The text is HTML (entities, <br>, <b>), as IonAlert renders it. */
     public IonAlert setContentText(String text) {
-        contentView.setText(text);
+        contentView.setText(text == null ? null : Html.fromHtml(text, Html.FROM_HTML_MODE_LEGACY));
         return this;
     }
 

@@ -107,6 +107,9 @@ public final class ProfileResponse {
         public final String firstName;
         @SerializedName("gender")
         public final String gender;
+        /** The gender's name (gender holds its code), as the tutor's profile has it. */
+        @SerializedName("gender_descr")
+        public final String genderDescr;
         @SerializedName("gstin_code")
         public final String gstinCode;
         @SerializedName("how_to_contact")
@@ -212,6 +215,7 @@ public final class ProfileResponse {
             this.email = "";
             this.firstName = "";
             this.gender = "";
+            this.genderDescr = "";
             this.gstinCode = "";
             this.howToContact = "";
             this.demoClass = "";

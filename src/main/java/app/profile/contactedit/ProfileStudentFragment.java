@@ -1078,13 +1078,18 @@ public class ProfileStudentFragment extends Fragment {
 
     /**
      * The home shell hides this screen while an edit screen is shown, so coming back reloads the
-     * profile the way onResume does when App.flagTwo says an edit changed it.
+     * profile the way onResume does when App.flagTwo says an edit changed it. The overlay shows at
+     * once, before the load starts, so the bound profile's hideLoading always comes after it.
      */
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden && App.flagTwo) {
-            reloadProfileAfterUpdate();
+            ((CommonMainActivity) requireActivity()).showProgress();
+            App.flagTwo = false;
+            this.profileViewModel.deleteAccount(App.apiKey);
+            loadProfileImage();
+            this.binding.innerRefreshLayout.setRefreshing(true);
         }
     }
 

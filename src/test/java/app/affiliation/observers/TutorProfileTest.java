@@ -269,7 +269,7 @@ public class TutorProfileTest {
         View view = screen.requireView();
         new SearchListener(screen).onItemClicked(4, screen.whereOptions.get(4));
         new SearchSelectionListenerB(screen).onItemClicked(3, screen.timingOptions.get(3));
-        new SearchSelectionListener(screen).onItemClicked(0, screen.dayOptions.get(0));
+        new SearchSelectionListener(screen).onItemClicked(1, screen.dayOptions.get(1));
         type(view, R.id.editPreferenceSettingsEtYourHourlyChargesInr, "400");
         view.findViewById(R.id.editPreferenceSettingsSaveButton).performClick();
         waitFor(() -> tutor.has("pref_days"));

@@ -1,6 +1,7 @@
 package app.profile.contactedit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -137,6 +138,9 @@ public class StudentProfileTest {
         waitFor(() -> App.flagTwo);
         activity.openFragment("ProfileStudentFragment", null);
         waitFor(() -> "Male only".equals(profile.binding.footerSection.textView1.getText().toString()));
+        // The progress overlay shown for the reload is gone once the profile is bound.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(activity.progressShown);
     }
 
     @Test
@@ -175,11 +179,13 @@ public class StudentProfileTest {
         App.flagTwo = false;
         ProfileStudentFragment profile = openProfile();
         StudentConnectFragment edit = openEdit(profile.binding.rightIcon, "profileStudentHowToConnectFragment");
-        ShadowLooper.idleMainLooper();
+        // Both saved days stay chosen: only the catch-all day ("1") replaces the others.
+        waitFor(() -> edit.getBinding().chipGroupLayoutPreferredDays.getChildCount() == 2);
+        assertEquals("Wednesday", ((android.widget.TextView) edit.getBinding().chipGroupLayoutPreferredDays.getChildAt(1)).getText().toString());
         edit.getBinding().cbTutorsCanContactMeOnMyPhone.setChecked(false);
         edit.getBinding().cbTutorsCanContactMeViaWhatsapp.setChecked(true);
         edit.getBinding().editHowToConnectSaveButton.performClick();
-        assertEquals(null, StandInBackend.startOnce().store.find("accounts", "account_key", "STU7009").get("how_to_contact"));
+        assertEquals("n", StandInBackend.startOnce().store.find("accounts", "account_key", "STU7009").getAsJsonObject("how_to_contact").get("contact_via_whatsapp").getAsString());
         edit.getBinding().editWhatsAppNumber.setText("9810071099");
         edit.getBinding().editHowToConnectSaveButton.performClick();
         waitFor(() -> App.flagTwo);

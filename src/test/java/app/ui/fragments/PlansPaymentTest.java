@@ -150,7 +150,7 @@ public class PlansPaymentTest {
     }
 
     @Test
-    public void openCheckoutCancelledEndsUnpaid() {
+    public void openCheckoutReportedCapturedStillEndsUnpaid() {
         PaymentFragment payment = openPaymentForSilver();
         // No gateway chosen: the OPEN web checkout.
         payment.getBinding().clickToPayButton.performClick();
@@ -160,11 +160,12 @@ public class PlansPaymentTest {
         WebView page = checkout.findViewById(R.id.webView);
         assertEquals("https://payments.open.money/open/redirect/layer/ptk-" + payment.paymentId + "/YOUR_ICICI_ACCESS_KEY",
                 shadowOf(page).getLastLoadedUrl());
-        // The checkout page reports the cancelled payment through its bridge.
+        // The checkout page reports a captured payment through its bridge; the server holds the
+        // order unpaid and refuses it, so the status screen shows the failure.
         ((PaymentJsInterface) shadowOf(page).getJavascriptInterface("PaymentInterface"))
-                .onTransactionCompleted("pay-1", "ptk-" + payment.paymentId, "cancelled");
+                .onTransactionCompleted("pay-1", "ptk-" + payment.paymentId, "captured");
         assertTrue(checkout.isFinishing());
         statusScreen();
-        assertTrue(lastOrder().get("reported_response").getAsString().contains("Cancelled"));
+        assertTrue(lastOrder().get("reported_response").getAsString().contains("Success"));
     }
 }

@@ -276,9 +276,9 @@ public class ProfileInstituteFragment extends Fragment {
                 binding.coachingCentreInfo.numbersOfTutor.setText(msg.numberOfTutors);
 
                 // Age is added only when it is non-empty. For example, "Male" with "34" gives
-                // "Male, 34 Years", and "Male" with "" gives just "Male". Both gender and age must
-                // be non-null.
-                binding.ownerInfo.pInfoGenderDob.setText(msg.gender.concat(msg.age.isEmpty() ? "" : ", ".concat(msg.age).concat(" Years")));
+                // "Male, 34 Years", and "Male" with "" gives just "Male". Both the gender's name and
+                // age must be non-null.
+                binding.ownerInfo.pInfoGenderDob.setText(msg.genderDescr.concat(msg.age.isEmpty() ? "" : ", ".concat(msg.age).concat(" Years")));
                 binding.ownerInfo.pInfoEmail.setText(orDefault(msg.email, ""));
                 binding.ownerInfo.pInfoNumber.setText(orDefault(msg.mobileNumber, ""));
 

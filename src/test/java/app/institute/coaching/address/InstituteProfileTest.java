@@ -130,15 +130,17 @@ public class InstituteProfileTest {
         openProfile().binding.profileTutorEditOwnerInfoIv.performClick();
         OwnerInfoFragment owner = editor("EditInstituteOwnerInfoFragment");
         waitFor(() -> owner.loaded);
+        // The saved gender is checked when the form opens, so Save sends it again.
+        assertTrue(owner.getBinding().radioButtonMale.isChecked());
         owner.getBinding().editPersonalInfoEtFirstName.setText("Kiran Kumar");
-        owner.getBinding().radioButtonMale.setChecked(true);
         owner.getBinding().editPersonalInfoEtProfileSummary.setText("We coach school students for board exams and entrance tests since 2009.");
         owner.getBinding().editPersonalInfoSaveButton.performClick();
         waitFor(() -> account.get("first_name").getAsString().equals("Kiran Kumar"));
         assertEquals("1984-05-12", account.get("dob").getAsString());
-        assertEquals("Male", account.get("gender").getAsString());
+        assertEquals("1", account.get("gender").getAsString());
         ProfileInstituteFragment profile = backToProfile("Bright Minds Academy");
         waitFor(() -> profile.binding.aboutMe.getText().toString().startsWith("We coach school students"));
+        assertTrue(profile.binding.ownerInfo.pInfoGenderDob.getText().toString().startsWith("Male, "));
     }
 
     @Test
