@@ -37,7 +37,7 @@ public class PostRequirementListingFragmentTest {
 
     static MyPostsFragmentItemBinding row(RecyclerView list, MyPostsAdapter adapter, String jobId) {
         int position = jobIds(adapter).indexOf(jobId);
-        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) instanceof MyPostsAdapter.PostViewHolder);
         return ((MyPostsAdapter.PostViewHolder) list.findViewHolderForAdapterPosition(position)).getBinding();
     }
 
