@@ -246,13 +246,26 @@ public final class StandInBackend {
         try {
             String path = exchange.getRequestURI().getPath();
             String name = path.replaceFirst("^/(mobile-app|v2)/", "");
+            File file = new File(System.getProperty("galrorix.seed", "stubs/standin/backend/seed"), name);
+            if (name.startsWith("files/") && !name.contains("..") && file.isFile()) {
+                // The seeded pictures (a gallery's) are files, sent as they are.
+                byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+                exchange.getResponseHeaders().add("Content-Type", "image/png");
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                exchange.close();
+                return;
+            }
             Request request = parse(exchange, name);
             Endpoint endpoint = endpoints.get(name);
             response = endpoint == null ? Response.status(404, "No endpoint " + name) : endpoint.handle(request, store);
         } catch (Exception e) {
             response = Response.status(500, String.valueOf(e));
         }
-        byte[] body = response.body.getBytes(StandardCharsets.UTF_8);
+        // A seeded address of this server's own files names it {base}.
+        byte[] body = response.body.replace("{base}", baseUrl()).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         if (response.status == 204 || body.length == 0) {
             exchange.sendResponseHeaders(response.status, -1);

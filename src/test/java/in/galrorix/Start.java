@@ -25,6 +25,7 @@ import android.widget.AdapterView;
 import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.ScrollView;
 import android.widget.Spinner;
@@ -44,12 +45,17 @@ import com.google.android.material.chip.Chip;
 import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
 import com.mikepenz.materialdrawer.model.interfaces.Nameable;
 
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -87,6 +93,7 @@ import standin.backend.StandInBackend;
  *   scroll [#id] [up]     scroll a list (or the first one shown) by a screen
  *   swipe #id N           swipe a pager to its N-th page
  *   pull #id              pull a list down to refresh it
+ *   zoom #id              double-tap a picture to zoom it
  *   pick FILE             answer the waiting camera, gallery or file picker with that file
  *   open TAG              a home screen's openFragment(TAG)
  *   drawer                open a home screen's drawer
@@ -97,8 +104,23 @@ import standin.backend.StandInBackend;
  * Run with: mvn -q test-compile exec:java@start   (commands may be piped in)
  */
 @RunWith(StandInRunner.class)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = Start.AffinityShadow.class)
 public class Start {
+    /** Notes the activities that called finishAffinity(), which Robolectric only marks finishing. */
+    @Implements(Activity.class)
+    public static class AffinityShadow extends ShadowActivity {
+        static final java.util.Set<Activity> finished = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
+        @RealObject
+        Activity activity;
+
+        @Implementation
+        @Override
+        protected void finishAffinity() {
+            super.finishAffinity();
+            finished.add(activity);
+        }
+    }
+
     static {
         // The paging library's JVM build prints its debug log on the standard output; it is left out.
         PrintStream out = System.out;
@@ -181,7 +203,8 @@ public class Start {
                 View edit = field[0].isEmpty() ? touched().findFocus() : found(field[0]);
                 if (!(edit instanceof EditText)) throw new IllegalArgumentException("no field " + field[0]);
                 edit.requestFocus();
-                ((EditText) edit).setText(field.length > 1 ? field[1] : "");
+                // As typing does: the field's own text is edited (an error shown on it goes).
+                ((EditText) edit).getText().replace(0, ((EditText) edit).length(), field.length > 1 ? field[1] : "");
                 break;
             case "set":
                 int space = arg.lastIndexOf(' ');
@@ -202,6 +225,16 @@ public class Start {
             case "pull":
                 pull(found(arg));
                 break;
+            case "zoom":
+                // A double tap, as a finger zooms a picture in.
+                View picture = found(arg);
+                Rect part = new Rect();
+                picture.getGlobalVisibleRect(part);
+                for (int i = 0; i < 2; i++) {
+                    drag(picture.getRootView(), part.exactCenterX(), part.exactCenterY(), part.exactCenterX(), part.exactCenterY());
+                    pass(picture.getRootView(), 100);
+                }
+                break;
             case "pick":
                 pick(new File(arg));
                 break;
@@ -218,7 +251,7 @@ public class Start {
                 shot();
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap, type, set, scroll, swipe, pull, pick, open, drawer, back, shot");
+                throw new IllegalArgumentException("commands: tap, type, set, scroll, swipe, pull, zoom, pick, open, drawer, back, shot");
         }
     }
 
@@ -238,6 +271,7 @@ public class Start {
             int before = backend.requests.get();
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Thread.sleep(20);
+            if (stack.isEmpty()) break;
             follow();
             if (!stack.isEmpty()) draw();
             quiet = backend.requests.get() == before && backend.answering.get() == 0 ? quiet + 1 : 0;
@@ -283,10 +317,17 @@ public class Start {
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> old : stack) old.get().finish();
             }
+            // finishAffinity() finishes the activities beneath the one that called it too.
+            for (int i = stack.size() - 1; i > 0; i--) {
+                if (AffinityShadow.finished.contains(stack.get(i).get())) stack.get(i - 1).get().finish();
+            }
             ActivityController<? extends Activity> beneath = stack.isEmpty() ? null : stack.get(stack.size() - 1);
             if (beneath != null && !beneath.get().isFinishing()) beneath.pause();
             stack.add(Robolectric.buildActivity(activityClass(next.getComponent().getClassName()), next).setup());
             if (beneath != null && !beneath.get().isFinishing()) beneath.stop();
+        }
+        for (int i = stack.size() - 1; i > 0; i--) {
+            if (AffinityShadow.finished.contains(stack.get(i).get())) stack.get(i - 1).get().finish();
         }
         for (int i = stack.size() - 2; i >= 0; i--) {
             if (stack.get(i).get().isFinishing()) stack.remove(i).destroy();
@@ -379,10 +420,11 @@ public class Start {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
-            if (root != null && root.getVisibility() == View.VISIBLE
-                    && (root == shown.getWindow().getDecorView() || activityOf(root) == shown)) windows.add(0, root);
+            if (root != null && root.getVisibility() == View.VISIBLE && root != shown.getWindow().getDecorView()
+                    && activityOf(root) == shown) windows.add(0, root);
         }
-        if (windows.isEmpty()) windows.add(shown.getWindow().getDecorView());
+        // The activity's own window lies beneath its dialogs and popups, whenever they were added.
+        windows.add(shown.getWindow().getDecorView());
         return windows;
     }
 
@@ -419,8 +461,9 @@ public class Start {
             List<View> matches = new ArrayList<>();
             collect(window, what, matches);
             if (matches.size() >= n) return matches.get(n - 1);
-            // A window that is not touch-modal (a dialog, a sheet) keeps touches from those beneath.
-            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL) == 0) break;
+            // A touch-modal window (a dialog, a sheet) keeps touches from those beneath; one that
+            // takes no focus (a field's error) is not touch-modal.
+            if ((flags & (WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)) == 0) break;
         }
         return null;
     }
@@ -438,7 +481,8 @@ public class Start {
     private void collect(View view, String what, List<View> matches) {
         if (view.getVisibility() != View.VISIBLE) return;
         if (what.startsWith("#") ? what.substring(1).equals(idName(view))
-                : view instanceof TextView && what.equalsIgnoreCase(((TextView) view).getText().toString().trim())) {
+                : view instanceof TextView && what.equalsIgnoreCase(((TextView) view).getText().toString().trim())
+                || !(view instanceof TextView) && view.getContentDescription() != null && what.equalsIgnoreCase(view.getContentDescription().toString())) {
             matches.add(view);
         }
         if (view instanceof BottomNavigationView) {
@@ -514,13 +558,38 @@ public class Start {
         // A list still moving takes a touch to stop: the finger comes once it has come to rest.
         pass(window, 500);
         view.getGlobalVisibleRect(shownPart);
-        if (!reaches(window, view, shownPart)) System.out.println("  (something lies over it and takes the touch)");
-        drag(window, shownPart.exactCenterX(), shownPart.exactCenterY(), shownPart.exactCenterX(), shownPart.exactCenterY());
+        float x = shownPart.exactCenterX();
+        if (view instanceof CompoundButton && !(view instanceof Chip)) {
+            // A check box or radio is touched on its box, clear of any link in its text.
+            x = ((CompoundButton) view).getCompoundPaddingLeft() >= ((CompoundButton) view).getCompoundPaddingRight()
+                    ? shownPart.left + ((CompoundButton) view).getCompoundPaddingLeft() / 2f : shownPart.right - ((CompoundButton) view).getCompoundPaddingRight() / 2f;
+        }
+        float y = shownPart.exactCenterY();
+        if (!reaches(window, view, (int) x, (int) y)) {
+            // Partly covered (by a bottom bar): the finger goes where it still shows.
+            for (int row = 1; row < 8 && !reaches(window, view, (int) x, (int) y); row++) y = shownPart.top + shownPart.height() * row / 8f;
+        }
+        if (!reaches(window, view, (int) x, (int) y)) {
+            y = shownPart.exactCenterY();
+            System.out.println("  (" + describe(taker(window, (int) x, (int) y)) + " lies over it and takes the touch)");
+        }
+        drag(window, x, y, x, y);
+    }
+
+    private static String describe(View view) {
+        if (view == null) return "something";
+        List<String> texts = new ArrayList<>();
+        texts(view, texts);
+        return (idName(view).isEmpty() ? view.getClass().getSimpleName() : "#" + idName(view)) + (texts.isEmpty() ? "" : " " + texts.get(0));
     }
 
     /** Whether a touch at the middle of a view's shown part reaches it (or the row that holds it). */
     private static boolean reaches(View window, View view, Rect shownPart) {
-        View taker = taker(window, shownPart.centerX(), shownPart.centerY());
+        return reaches(window, view, shownPart.centerX(), shownPart.centerY());
+    }
+
+    private static boolean reaches(View window, View view, int x, int y) {
+        View taker = taker(window, x, y);
         if (taker == null) return true;
         for (View v = view; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == taker) return true;
         for (View v = taker; v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) if (v == view) return true;
@@ -600,6 +669,33 @@ public class Start {
         List<String> texts = new ArrayList<>();
         texts(item, texts);
         return texts.isEmpty() ? String.valueOf(adapter.getItem(position)) : String.join(" ", texts);
+    }
+
+    /** The names of the app's art beside a button's text (a shortlist mark tells its state). */
+    private static String icons(TextView text) {
+        StringBuilder names = new StringBuilder();
+        for (android.graphics.drawable.Drawable icon : text.getCompoundDrawables()) {
+            int art = icon == null ? 0 : Shadows.shadowOf(icon).getCreatedFromResId();
+            if (art > 0) names.append(names.length() == 0 ? " (" : ", ").append(text.getResources().getResourceEntryName(art));
+        }
+        return names.length() == 0 ? "" : names.append(")").toString();
+    }
+
+    /** The name of the art an image view (or the first one inside a view) shows, if it is the app's. */
+    private static String picture(View view) {
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String name = picture(((ViewGroup) view).getChildAt(i));
+                if (!name.isEmpty()) return name;
+            }
+        }
+        if (!(view instanceof ImageView) || ((ImageView) view).getDrawable() == null) return "";
+        int art = Shadows.shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId();
+        try {
+            return art > 0 ? " (" + view.getResources().getResourceEntryName(art) + ")" : "";
+        } catch (Resources.NotFoundException e) {
+            return "";
+        }
     }
 
     private static String firstId(View view) {
@@ -717,12 +813,16 @@ public class Start {
             System.out.println(indent + (((CompoundButton) view).isChecked() ? "[on" : "[off") + id + "] " + ((TextView) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             TextView text = (TextView) view;
-            String kind = view.isClickable() ? "[button" + id + "] " : inList(view) ? "[item] " : "";
+            String kind = view.isClickable() ? "[button" + id + "]" + icons(text) + " " : inList(view) ? "[item] " : "";
             System.out.println(indent + kind + text.getText() + (text.getError() != null ? "   <- " + text.getError() : ""));
         } else if (!(view instanceof TextView) && view.isClickable() && !hasText(view) && !(id = firstId(view)).isEmpty()) {
             // A picture or a card without text is named by its id, or by the id of what it holds.
-            System.out.println(indent + "[button" + id + "]"
+            System.out.println(indent + "[button" + id + "]" + picture(view)
                     + (view.getContentDescription() != null ? " " + view.getContentDescription() : ""));
+        } else if (view instanceof ImageView && !id.isEmpty()) {
+            // A picture: its art's name tells a state (a shortlist mark, an empty list's icon).
+            System.out.println(indent + "[picture" + id + "]" + picture(view)
+                    + (view instanceof ImageViewTouchBase && ((ImageViewTouchBase) view).getScale() != 1f ? " zoomed " + String.format("%.1fx", ((ImageViewTouchBase) view).getScale()) : ""));
         }
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
             System.out.println(indent + "[pager" + id + "] page " + (((ViewPager) view).getCurrentItem() + 1) + " of " + ((ViewPager) view).getAdapter().getCount());

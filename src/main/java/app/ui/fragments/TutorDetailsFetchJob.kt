@@ -34,7 +34,7 @@ internal class TutorDetailsFetchJob(
                         bundle.putString("tutorsProfileDetails", JsonHelper.toJson(result.body()))
                         val cma =
                             fragment.requireActivity() as CommonMainActivity
-                        cma.openFragment("TutorProfileDetailsFragment", bundle)
+                        cma.openFragment("TutorsProfileDetailsFragment", bundle)
                     } else {
                         // A non-2xx response does not navigate; the user only sees the toast.
                         Toast.makeText(
