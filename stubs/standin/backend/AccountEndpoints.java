@@ -99,7 +99,7 @@ final class AccountEndpoints {
         account.addProperty("first_name", first);
         account.addProperty("last_name", last);
         String display = request.field("display_name").trim();
-        account.addProperty("display_name", !display.isEmpty() ? display : last.isEmpty() ? first : first + " " + last.charAt(0) + ".");
+        account.addProperty("display_name", !display.isEmpty() ? display : last.isEmpty() ? first : first + " " + last.charAt(0));
         account.addProperty("coaching_tutors", request.field("num_of_tutors"));
         account.addProperty("email", email);
         account.addProperty("mobile_no", mobile);

@@ -121,7 +121,7 @@ public class TutorProfileTest {
         tutor.addProperty("is_email_verified", "f");
         tutor.addProperty("is_mobile_verified", "f");
         ProfileTutorFragment profile = openProfile();
-        assertEquals("Arjun M.", profile.binding.tutorName.getText().toString());
+        assertEquals("Arjun M", profile.binding.tutorName.getText().toString());
         assertEquals("9810070001", profile.binding.personalInfo.priceText.getText().toString());
         // Neither is verified yet: both strips offer to verify.
         assertEquals(View.VISIBLE, profile.binding.personalInfo.headerBinding.notVerifiedLayout.getVisibility());

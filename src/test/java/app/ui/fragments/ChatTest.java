@@ -129,7 +129,7 @@ public class ChatTest {
         MainActivityStudent home = home(STUDENT, MainActivityStudent.class);
         ChatConversationFragment list = open(home, "ChatConvFragment", null);
         assertEquals(View.VISIBLE, list.binding.filterLayout.getVisibility());
-        waitFor(() -> names(list).containsAll(Arrays.asList("Arjun M.", "Bright Minds Academy")));
+        waitFor(() -> names(list).containsAll(Arrays.asList("Arjun M", "Bright Minds Academy")));
 
         // My posts: the chats about the student's posted jobs, and the job spinner lists them.
         tap(list.binding.firstCheckBox);
@@ -257,12 +257,12 @@ public class ChatTest {
     @Test
     public void blockThenUnblock() {
         MainActivityStudent student = home(STUDENT, MainActivityStudent.class);
-        ChatMessagesFragment thread = thread(student, "TUT1001", "Arjun M.", "");
+        ChatMessagesFragment thread = thread(student, "TUT1001", "Arjun M", "");
         tap(thread.binding.firstCheckBox);
         press("Yes");
         press("OK");
         waitFor(() -> "ChatConvFragment".equals(student.currentFragmentTag));
-        ChatMessagesFragment blocked = thread(student, "TUT1001", "Arjun M.", "");
+        ChatMessagesFragment blocked = thread(student, "TUT1001", "Arjun M", "");
         waitFor(() -> blocked.binding.firstCheckBox.isChecked());
         assertTrue(!blocked.binding.searchInput.isEnabled());
 
@@ -276,7 +276,7 @@ public class ChatTest {
         assertTrue(!newest(tutorThread).equals("Are you there?"));
 
         MainActivityStudent again = home(STUDENT, MainActivityStudent.class);
-        ChatMessagesFragment unblock = thread(again, "TUT1001", "Arjun M.", "");
+        ChatMessagesFragment unblock = thread(again, "TUT1001", "Arjun M", "");
         waitFor(() -> unblock.binding.firstCheckBox.isChecked());
         tap(unblock.binding.firstCheckBox);
         press("Yes");

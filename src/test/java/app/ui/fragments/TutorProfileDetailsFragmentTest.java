@@ -44,7 +44,7 @@ public class TutorProfileDetailsFragmentTest {
         MainActivityStudent activity = FindTutorSteps.studentHome();
         Fragment profile = openArjunsProfile(activity);
         assertEquals("TutorsProfileDetailsFragment", activity.currentFragmentTag);
-        assertEquals("Arjun M.", ((TextView) profile.requireView().findViewById(R.id.profileName)).getText().toString());
+        assertEquals("Arjun M", ((TextView) profile.requireView().findViewById(R.id.profileName)).getText().toString());
         assertEquals("6 Years", ((TextView) profile.requireView().findViewById(R.id.profileExperience)).getText().toString());
         assertEquals(2, ((LinearLayout) profile.requireView().findViewById(R.id.profileQualifications)).getChildCount());
         assertEquals(2, ((LinearLayout) profile.requireView().findViewById(R.id.profileReviews)).getChildCount());
