@@ -31,6 +31,10 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
+import android.widget.VideoView;
+import android.webkit.WebView;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.widget.Toast;
 
 import androidx.core.widget.NestedScrollView;
@@ -60,6 +64,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -154,6 +159,10 @@ public class Start {
     /** A system screen (camera, gallery, file picker) that waits for the user's pick. */
     private Intent systemScreen;
     private static Bitmap frame;
+    /** The text offset of the link (ClickableSpan) a match found, for the touch that follows. */
+    private static final java.util.Map<View, Integer> links = new java.util.WeakHashMap<>();
+    /** Each web view's page, and the last URL loaded into it that has been handled. */
+    private static final java.util.Map<View, String> pages = new java.util.WeakHashMap<>(), scripts = new java.util.WeakHashMap<>();
 
     @Test
     public void start() throws Exception {
@@ -274,9 +283,41 @@ public class Start {
             if (stack.isEmpty()) break;
             follow();
             if (!stack.isEmpty()) draw();
+            if (!stack.isEmpty()) for (View window : topWindows()) runScripts(window);
             quiet = backend.requests.get() == before && backend.answering.get() == 0 ? quiet + 1 : 0;
         }
         printToasts();
+    }
+
+    /**
+     * A web view loads no page here (Robolectric has no web engine, and the pages' hosts can't be
+     * had), so it stays blank; a "javascript:" URL loaded into it runs, as in a blank page, with the
+     * objects the app added to it (addJavascriptInterface) and nothing else.
+     */
+    private static void runScripts(View view) {
+        if (view instanceof WebView) {
+            String url = Shadows.shadowOf((WebView) view).getLastLoadedUrl();
+            if (url == null || url.equals(scripts.put(view, url))) return;
+            if (!url.startsWith("javascript:")) {
+                pages.put(view, url);
+                return;
+            }
+            org.mozilla.javascript.Context js = org.mozilla.javascript.Context.enter();
+            try {
+                org.mozilla.javascript.Scriptable page = js.initStandardObjects();
+                java.util.Map<String, Object> added = ReflectionHelpers.getField(Shadows.shadowOf((WebView) view), "javascriptInterfaces");
+                for (java.util.Map.Entry<String, Object> bridge : added.entrySet()) {
+                    page.put(bridge.getKey(), page, org.mozilla.javascript.Context.javaToJS(bridge.getValue(), page));
+                }
+                js.evaluateString(page, url.substring("javascript:".length()), "page", 1, null);
+            } catch (RuntimeException error) {
+                System.out.println("  (the page's script failed: " + error.getMessage() + ")");
+            } finally {
+                org.mozilla.javascript.Context.exit();
+            }
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) runScripts(((ViewGroup) view).getChildAt(i));
+        }
     }
 
     /** Draws the shown windows, as the screen's frames do: what slides or scrolls by itself moves on. */
@@ -484,6 +525,15 @@ public class Start {
                 : view instanceof TextView && what.equalsIgnoreCase(((TextView) view).getText().toString().trim())
                 || !(view instanceof TextView) && view.getContentDescription() != null && what.equalsIgnoreCase(view.getContentDescription().toString())) {
             matches.add(view);
+        } else if (!what.startsWith("#") && view instanceof TextView && ((TextView) view).getText() instanceof Spanned) {
+            // A link inside a text (a ClickableSpan) is touched where its words stand.
+            Spanned text = (Spanned) ((TextView) view).getText();
+            for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
+                if (what.equalsIgnoreCase(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim())) {
+                    links.put(view, (text.getSpanStart(link) + text.getSpanEnd(link)) / 2);
+                    matches.add(view);
+                }
+            }
         }
         if (view instanceof BottomNavigationView) {
             Menu menu = ((BottomNavigationView) view).getMenu();
@@ -565,6 +615,15 @@ public class Start {
                     ? shownPart.left + ((CompoundButton) view).getCompoundPaddingLeft() / 2f : shownPart.right - ((CompoundButton) view).getCompoundPaddingRight() / 2f;
         }
         float y = shownPart.exactCenterY();
+        Integer link = links.remove(view);
+        if (link != null && ((TextView) view).getLayout() != null) {
+            TextView text = (TextView) view;
+            int[] at = new int[2];
+            text.getLocationInWindow(at);
+            int line = text.getLayout().getLineForOffset(link);
+            x = at[0] + text.getTotalPaddingLeft() + text.getLayout().getPrimaryHorizontal(link) - text.getScrollX();
+            y = at[1] + text.getTotalPaddingTop() + (text.getLayout().getLineTop(line) + text.getLayout().getLineBottom(line)) / 2f - text.getScrollY();
+        }
         if (!reaches(window, view, (int) x, (int) y)) {
             // Partly covered (by a bottom bar): the finger goes where it still shows.
             for (int row = 1; row < 8 && !reaches(window, view, (int) x, (int) y); row++) y = shownPart.top + shownPart.height() * row / 8f;
@@ -758,6 +817,11 @@ public class Start {
                 System.out.println("  " + (type == WindowManager.LayoutParams.TYPE_APPLICATION ? "[dialog]" : "[popup]"));
             }
             print(window, "  ");
+            for (java.util.Map.Entry<View, String> page : pages.entrySet()) {
+                if (page.getKey().getRootView() == window && page.getKey().isShown()) {
+                    System.out.println("  [web page #" + idName(page.getKey()) + "] " + page.getValue() + " (blank: no web engine or network here)");
+                }
+            }
         }
         if (shown instanceof CommonMainActivity && ((CommonMainActivity) shown).drawerLayout.isDrawerOpen()) {
             StringBuilder items = new StringBuilder();
@@ -823,6 +887,11 @@ public class Start {
             // A picture: its art's name tells a state (a shortlist mark, an empty list's icon).
             System.out.println(indent + "[picture" + id + "]" + picture(view)
                     + (view instanceof ImageViewTouchBase && ((ImageViewTouchBase) view).getScale() != 1f ? " zoomed " + String.format("%.1fx", ((ImageViewTouchBase) view).getScale()) : ""));
+        }
+        if (view instanceof VideoView && (Shadows.shadowOf((VideoView) view).getVideoURIString() != null || Shadows.shadowOf((VideoView) view).getVideoPath() != null)) {
+            ShadowVideoView video = Shadows.shadowOf((VideoView) view);
+            System.out.println(indent + "[video" + id + "] " + (video.getCurrentVideoState() == ShadowVideoView.START ? "playing " : "stopped ")
+                    + (video.getVideoURIString() != null ? video.getVideoURIString() : video.getVideoPath()));
         }
         if (view instanceof ViewPager && ((ViewPager) view).getAdapter() != null) {
             System.out.println(indent + "[pager" + id + "] page " + (((ViewPager) view).getCurrentItem() + 1) + " of " + ((ViewPager) view).getAdapter().getCount());

@@ -25,7 +25,7 @@ abstract class BottomSheetBase : BottomSheetDialogFragment() {
 
     abstract fun isHideable(): Boolean
 
-    open fun isSheetCancelable(): Boolean = true
+    open fun isSheetCancelable(): Boolean = isCancelable
 
     abstract fun isFullscreen(): Boolean
 

@@ -41,6 +41,10 @@ public class AffiliateFragmentTest {
         AffiliateFragment affiliates = (AffiliateFragment) activity.getSupportFragmentManager().findFragmentByTag("InviteReferralsFragment");
         AffiliateTermsBottomSheet terms = (AffiliateTermsBottomSheet) affiliates.getChildFragmentManager().findFragmentByTag("AffiliateBottomSheet");
         assertTrue(terms.getDialog().isShowing());
+        // The terms stay until they are accepted: back does not close them.
+        terms.getDialog().onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertTrue(terms.getDialog().isShowing());
         ((CheckBox) terms.rootView.findViewById(R.id.checkBox)).setChecked(true);
         ShadowLooper.idleMainLooper();
         assertNull(affiliates.bottomSheet);
