@@ -108,6 +108,8 @@ public final class StandInBackend {
     /** The in-memory data: named tables of JSON objects, seeded from the data files. */
     public static final class Store {
         private final Map<String, JsonArray> tables = new ConcurrentHashMap<>();
+        /** Pictures uploaded to this server, by their path under its base address. */
+        public final Map<String, byte[]> files = new ConcurrentHashMap<>();
 
         public synchronized JsonArray table(String name) {
             return tables.computeIfAbsent(name, k -> new JsonArray());
@@ -247,9 +249,10 @@ public final class StandInBackend {
             String path = exchange.getRequestURI().getPath();
             String name = path.replaceFirst("^/(mobile-app|v2)/", "");
             File file = new File(System.getProperty("galrorix.seed", "stubs/standin/backend/seed"), name);
-            if (name.startsWith("files/") && !name.contains("..") && file.isFile()) {
-                // The seeded pictures (a gallery's) are files, sent as they are.
-                byte[] bytes = java.nio.file.Files.readAllBytes(file.toPath());
+            byte[] uploaded = store.files.get(name);
+            if (uploaded != null || name.startsWith("files/") && !name.contains("..") && file.isFile()) {
+                // The seeded pictures (a gallery's) are files and the uploaded ones kept, sent as they are.
+                byte[] bytes = uploaded != null ? uploaded : java.nio.file.Files.readAllBytes(file.toPath());
                 exchange.getResponseHeaders().add("Content-Type", "image/png");
                 exchange.sendResponseHeaders(200, bytes.length);
                 try (OutputStream out = exchange.getResponseBody()) {

@@ -162,6 +162,8 @@ final class TutorProfileEndpoints {
             row.addProperty("size", request.files.get(part).length);
             store.insert("profile_images", row);
         }
+        store.files.put("profile-images/P" + key + ".png", request.files.get("image-crop"));
+        store.files.put("profile-images/S-P" + key + ".png", request.files.get("image-thumb"));
         String base = StandInBackend.startOnce().baseUrl() + "profile-images/";
         account.addProperty("profile_image_url", base + "P" + key + ".png");
         account.addProperty("source_image_url", base + "S-P" + key + ".png");

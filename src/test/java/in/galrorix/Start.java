@@ -171,6 +171,15 @@ public class Start {
         ShadowSystemClock.advanceBy(Duration.ofMinutes(10));
         // View animations run as the frames that the start draws move them on, as on a screen.
         ShadowView.setUseRealViewAnimations(true);
+        // The app runs in its own process on a device that is online, so its background work
+        // (WorkManager, with its network constraint) runs.
+        App.getInstance().getApplicationInfo().processName = App.getInstance().getPackageName();
+        android.net.ConnectivityManager network = App.getInstance().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        Shadows.shadowOf(online).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(App.getInstance().getPackageName());
         String launcherClass = App.getInstance().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;

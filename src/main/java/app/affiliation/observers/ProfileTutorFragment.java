@@ -687,9 +687,9 @@ public class ProfileTutorFragment extends Fragment {
 
     public void reloadProfile() {
         try {
-            // The progress indicator is shown 300 ms later on the main looper, not right away.
+            // The progress indicator is shown 300 ms later on the main looper, if the load still runs.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                ((CommonMainActivity) requireActivity()).showProgress();
+                if (binding.swipeRefresh.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
 
             }, 300);
 
@@ -744,7 +744,7 @@ public class ProfileTutorFragment extends Fragment {
         if (App.flagTwo) {
             try {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    ((CommonMainActivity) requireActivity()).showProgress();
+                    if (binding.swipeRefresh.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
                 }, 300);
             } catch (Exception e) {
 

@@ -445,7 +445,7 @@ public class ProfileStudentFragment extends Fragment {
      */
     public void reloadProfileAfterUpdate() {
         try {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> ((CommonMainActivity) requireActivity()).showProgress(), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding.innerRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
         } catch (Exception unused) {
         }
         // Clearing the flag stops onResume from starting the same reload a second time.
@@ -1100,7 +1100,7 @@ public class ProfileStudentFragment extends Fragment {
         // reload runs once for each time the flag is set.
         if (App.flagTwo) {
             try {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> ((CommonMainActivity) requireActivity()).showProgress(), 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding.innerRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
             } catch (Exception unused) {
             }
             App.flagTwo = false;

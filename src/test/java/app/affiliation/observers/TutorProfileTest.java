@@ -1,6 +1,7 @@
 package app.affiliation.observers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -90,6 +91,9 @@ public class TutorProfileTest {
         profile.binding.swipeRefresh.setRefreshing(true);
         profile.reloadProfile();
         waitFor(() -> !profile.profileResponse.isEmpty());
+        // The reload's overlay, due 300 ms later, stays away once the profile has come.
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(activity.progressShown);
     }
 
     /** Once the save is in, back to the overview shows what was saved. */
@@ -257,7 +261,12 @@ public class TutorProfileTest {
         ProfileTutorFragment profile = openProfile();
         TutorExperienceFragment screen = (TutorExperienceFragment) edit(profile.binding.editExperience, "EditTutorExperienceFragment");
         waitFor(() -> !screen.subjectItems.isEmpty());
-        new PreferenceSearchSelectionListener(screen).onItemClicked(0, screen.boardItems.get(0));
+        // The boards picker, once closed, shows what was picked as chips.
+        screen.requireView().findViewById(R.id.editExperienceInfoBoardsOrUniversities).performClick();
+        pickFromLatestDialog(0);
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().dismiss();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, screen.getBinding().chipGroupLayoutBoardsOrUniversities.getChildCount());
         new PreferenceSearchListener(screen).onItemClicked(0, screen.classItems.get(0));
         new PreferenceSearchListenerB(screen).onItemClicked(0, screen.subjectItems.get(0));
         screen.requireView().findViewById(R.id.editExperienceSaveButton).performClick();

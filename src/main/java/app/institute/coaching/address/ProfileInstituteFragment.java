@@ -466,9 +466,9 @@ public class ProfileInstituteFragment extends Fragment {
      */
     public void reloadProfile() {
         try {
-            // The loader appears 300 ms later. The try covers only scheduling the post, not the
+            // The loader appears 300 ms later, if the load still runs. The try covers only scheduling the post, not the
             // delayed call itself.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> ((CommonMainActivity) requireActivity()).showProgress(), 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding.swipeRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
         } catch (Exception e) {
             
         }
@@ -1194,7 +1194,7 @@ public class ProfileInstituteFragment extends Fragment {
                 // The loader is shown after 300 ms. The try covers only posting, not the delayed
                 // call.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    ((CommonMainActivity) requireActivity()).showProgress();
+                    if (binding.swipeRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
                 }, 300L);
             } catch (Exception e) {
                 
