@@ -32,6 +32,10 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.TimePicker;
 import android.widget.VideoView;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import android.service.notification.StatusBarNotification;
 import android.webkit.WebView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -159,6 +163,7 @@ public class Start {
     /** A system screen (camera, gallery, file picker) that waits for the user's pick. */
     private Intent systemScreen;
     private static Bitmap frame;
+    private Intent launcher;
     /** The text offset of the link (ClickableSpan) a match found, for the touch that follows. */
     private static final java.util.Map<View, Integer> links = new java.util.WeakHashMap<>();
     /** Each web view's page, and the last URL loaded into it that has been handled. */
@@ -180,9 +185,10 @@ public class Start {
         Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
         Shadows.shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
         Shadows.shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), online);
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+        launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(App.getInstance().getPackageName());
         String launcherClass = App.getInstance().getPackageManager().queryIntentActivities(launcher, 0).get(0).activityInfo.name;
+        launcher.setClassName(App.getInstance(), launcherClass);
         stack.add(Robolectric.buildActivity(activityClass(launcherClass), launcher).setup());
         shown = stack.get(0).get();
         settle();
@@ -213,7 +219,41 @@ public class Start {
         String arg = parts.length > 1 ? parts[1] : "";
         switch (parts[0]) {
             case "tap":
-                touch(found(arg));
+                if (arg.matches("notification \\d+")) {
+                    // The notification's tap: its intent is sent and the notification goes.
+                    StatusBarNotification tapped = notifications().get(Integer.parseInt(arg.substring(13)) - 1);
+                    tapped.getNotification().contentIntent.send();
+                    if ((tapped.getNotification().flags & Notification.FLAG_AUTO_CANCEL) != 0) {
+                        App.getInstance().getSystemService(NotificationManager.class).cancel(tapped.getTag(), tapped.getId());
+                    }
+                } else {
+                    touch(found(arg));
+                }
+                break;
+            case "push":
+                // A push message as the platform hands it to the app (push TYPE ID TITLE: TEXT): the
+                // stand-in for the push service, which can't be had here.
+                String[] push = arg.split(" ", 3), titled = push.length > 2 ? push[2].split(": ", 2) : new String[0];
+                if (titled.length < 2) throw new IllegalArgumentException("push TYPE NOTIFICATION-ID TITLE: TEXT");
+                Bundle data = new Bundle();
+                data.putString("message-type", push[0]);
+                data.putString("account-type", App.accountType);
+                data.putString("notification-id", push[1]);
+                data.putString("push-title", titled[0]);
+                data.putString("push-text", titled[1]);
+                Robolectric.setupService(in.galrorix.utils.MyFirebaseMessagingService.class)
+                        .handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(data));
+                break;
+            case "restart":
+                // As a tap on the app's icon once it was closed: every screen goes, the launcher
+                // opens again and the app's stored data stays.
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (i == stack.size() - 1) stack.get(i).pause().stop();
+                    stack.get(i).destroy();
+                }
+                stack.clear();
+                stack.add(Robolectric.buildActivity(activityClass(launcher.getComponent().getClassName()), new Intent(launcher)).setup());
+                shown = stack.get(0).get();
                 break;
             case "type":
                 // Into the field with that id, or else into the field that has the focus.
@@ -225,7 +265,7 @@ public class Start {
                 ((EditText) edit).getText().replace(0, ((EditText) edit).length(), field.length > 1 ? field[1] : "");
                 break;
             case "set":
-                int space = arg.lastIndexOf(' ');
+                int space = arg.startsWith("#") ? arg.indexOf(' ') : arg.lastIndexOf(' ');
                 if (space < 0) throw new IllegalArgumentException("set TEXT|#id VALUE");
                 set(found(arg.substring(0, space)), arg.substring(space + 1));
                 break;
@@ -364,6 +404,15 @@ public class Start {
                 }
                 next.setClassName(own.activityInfo.packageName, own.activityInfo.name);
             }
+            if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0) {
+                // That activity, if it runs, and those above it close; a new one comes.
+                for (int i = stack.size() - 1; i >= 0; i--) {
+                    if (stack.get(i).get().getClass().getName().equals(next.getComponent().getClassName())) {
+                        for (int j = i; j < stack.size(); j++) stack.get(j).get().finish();
+                        break;
+                    }
+                }
+            }
             if ((next.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0) {
                 for (ActivityController<? extends Activity> old : stack) old.get().finish();
             }
@@ -493,13 +542,19 @@ public class Start {
     private View found(String what) {
         String[] words = what.split(" ");
         boolean numbered = words.length > 1 && words[words.length - 1].matches("\\d+");
-        for (int scrolls = 0; scrolls < 30; scrolls++) {
+        int direction = 1;
+        for (int scrolls = 0; scrolls < 60; scrolls++) {
             View match = match(what, 1);
             if (match == null && numbered) match = match(what.substring(0, what.lastIndexOf(' ')), Integer.parseInt(words[words.length - 1]));
             if (match != null) return match;
-            View list = firstScrollable(touched());
+            // Down the lists to their ends, then back up.
+            View list = firstScrollable(touched(), direction);
+            if (list == null && direction > 0) {
+                direction = -1;
+                continue;
+            }
             if (list == null) break;
-            scroll(list, list.getHeight() / 2);
+            scroll(list, direction * list.getHeight() / 2);
         }
         throw new IllegalArgumentException("nothing shown matches " + what);
     }
@@ -572,14 +627,18 @@ public class Start {
     }
 
     private static View firstScrollable(View view) {
+        return firstScrollable(view, 1);
+    }
+
+    private static View firstScrollable(View view, int direction) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if ((view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView
-                || view instanceof NestedScrollView) && view.canScrollVertically(1)) {
+                || view instanceof NestedScrollView) && view.canScrollVertically(direction)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (View child : shownChildren((ViewGroup) view)) {
-                View found = firstScrollable(child);
+                View found = firstScrollable(child, direction);
                 if (found != null) return found;
             }
         }
@@ -842,6 +901,17 @@ public class Start {
             System.out.println("  [drawer] " + items);
         }
         if (systemScreen != null) System.out.println("  [the system's screen waits: pick FILE, or back]");
+        List<StatusBarNotification> shade = notifications();
+        for (int i = 0; i < shade.size(); i++) {
+            Bundle extras = shade.get(i).getNotification().extras;
+            System.out.println("  [notification " + (i + 1) + "] " + extras.getCharSequence(Notification.EXTRA_TITLE)
+                    + ": " + extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
+    }
+
+    /** The notifications the app has posted and that are still shown (tap notification N). */
+    private static List<StatusBarNotification> notifications() {
+        return java.util.Arrays.asList(App.getInstance().getSystemService(NotificationManager.class).getActiveNotifications());
     }
 
     /** Whether a text is a row of a dialog's or a popup's list (that list takes the touch). */
@@ -886,7 +956,7 @@ public class Start {
             System.out.println(indent + (((CompoundButton) view).isChecked() ? "[on" : "[off") + id + "] " + ((TextView) view).getText());
         } else if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             TextView text = (TextView) view;
-            String kind = view.isClickable() ? "[button" + id + "]" + icons(text) + " " : inList(view) ? "[item] " : "";
+            String kind = view.isClickable() ? "[button" + id + "]" + icons(text) + " " : inList(view) ? "[item] " : icons(text).isEmpty() ? "" : icons(text).trim() + " ";
             System.out.println(indent + kind + text.getText() + (text.getError() != null ? "   <- " + text.getError() : ""));
         } else if (!(view instanceof TextView) && view.isClickable() && !hasText(view) && !(id = firstId(view)).isEmpty()) {
             // A picture or a card without text is named by its id, or by the id of what it holds.
@@ -913,7 +983,13 @@ public class Start {
             return;
         }
         if (view instanceof ViewGroup) {
-            for (View child : shownChildren((ViewGroup) view)) print(child, indent);
+            List<View> children = shownChildren((ViewGroup) view);
+            if (view instanceof RecyclerView || view instanceof AbsListView) {
+                // Rows as they stand on the screen (a chat's list is laid out from its end).
+                children.sort(java.util.Comparator.comparingInt(View::getTop));
+                if (view.canScrollVertically(-1)) System.out.println(indent + "(more above: scroll" + id + " up)");
+            }
+            for (View child : children) print(child, indent);
             if ((view instanceof RecyclerView || view instanceof AbsListView) && view.canScrollVertically(1)) {
                 System.out.println(indent + "(more below: scroll" + id + ")");
             }
