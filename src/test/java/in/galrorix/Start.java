@@ -244,6 +244,10 @@ public class Start {
                 Robolectric.setupService(in.galrorix.utils.MyFirebaseMessagingService.class)
                         .handleIntent(new Intent("com.google.android.c2dm.intent.RECEIVE").putExtras(data));
                 break;
+            case "token":
+                // The push service gives the app a new token.
+                Robolectric.setupService(in.galrorix.utils.MyFirebaseMessagingService.class).onNewToken(arg);
+                break;
             case "restart":
                 // As a tap on the app's icon once it was closed: every screen goes, the launcher
                 // opens again and the app's stored data stays.
@@ -309,7 +313,7 @@ public class Start {
                 shot();
                 break;
             default:
-                throw new IllegalArgumentException("commands: tap, type, set, scroll, swipe, pull, zoom, pick, open, drawer, back, shot");
+                throw new IllegalArgumentException("commands: tap, type, set, scroll, swipe, pull, zoom, pick, open, drawer, back, shot, push, token, restart");
         }
     }
 
