@@ -165,7 +165,7 @@ public class Start {
     private static Bitmap frame;
     private Intent launcher;
     /** The text offset of the link (ClickableSpan) a match found, for the touch that follows. */
-    private static final java.util.Map<View, Integer> links = new java.util.WeakHashMap<>();
+    private static final java.util.Map<View, ClickableSpan> links = new java.util.WeakHashMap<>();
     /** Each web view's page, and the last URL loaded into it that has been handled. */
     private static final java.util.Map<View, String> pages = new java.util.WeakHashMap<>(), scripts = new java.util.WeakHashMap<>();
 
@@ -598,7 +598,7 @@ public class Start {
             Spanned text = (Spanned) ((TextView) view).getText();
             for (ClickableSpan link : text.getSpans(0, text.length(), ClickableSpan.class)) {
                 if (what.equalsIgnoreCase(text.subSequence(text.getSpanStart(link), text.getSpanEnd(link)).toString().trim())) {
-                    links.put(view, (text.getSpanStart(link) + text.getSpanEnd(link)) / 2);
+                    links.put(view, link);
                     matches.add(view);
                 }
             }
@@ -687,9 +687,17 @@ public class Start {
                     ? shownPart.left + ((CompoundButton) view).getCompoundPaddingLeft() / 2f : shownPart.right - ((CompoundButton) view).getCompoundPaddingRight() / 2f;
         }
         float y = shownPart.exactCenterY();
-        Integer link = links.remove(view);
-        if (link != null && ((TextView) view).getLayout() != null) {
+        ClickableSpan span = links.remove(view);
+        if (span != null && ((TextView) view).getLayout() != null) {
             TextView text = (TextView) view;
+            Spanned words = (Spanned) text.getText();
+            int link = (words.getSpanStart(span) + words.getSpanEnd(span)) / 2;
+            if (!"NATIVE".equals(System.getProperty("robolectric.graphicsMode"))) {
+                // Text laid out by Robolectric's legacy graphics has no true place for the link's
+                // words: the link takes the touch as it would there.
+                span.onClick(text);
+                return;
+            }
             int[] at = new int[2];
             text.getLocationInWindow(at);
             int line = text.getLayout().getLineForOffset(link);
