@@ -926,6 +926,22 @@ public class Start {
         return java.util.Arrays.asList(App.getInstance().getSystemService(NotificationManager.class).getActiveNotifications());
     }
 
+    private static boolean inRow(View view) {
+        return view.getParent() instanceof RecyclerView;
+    }
+
+    /** The name of the app's colour of that value, if it has one. */
+    private static String colourName(int value) {
+        for (java.lang.reflect.Field field : R.color.class.getFields()) {
+            try {
+                if (App.getInstance().getColor(field.getInt(null)) == value) return field.getName();
+            } catch (ReflectiveOperationException | RuntimeException notOne) {
+                // not a colour of this value
+            }
+        }
+        return "";
+    }
+
     /** Whether a text is a row of a dialog's or a popup's list (that list takes the touch). */
     private static boolean inList(View view) {
         for (ViewParent p = view.getParent(); p instanceof View; p = p.getParent()) if (p instanceof AdapterView) return true;
@@ -978,6 +994,11 @@ public class Start {
             // A picture: its art's name tells a state (a shortlist mark, an empty list's icon).
             System.out.println(indent + "[picture" + id + "]" + picture(view)
                     + (view instanceof ImageViewTouchBase && ((ImageViewTouchBase) view).getScale() != 1f ? " zoomed " + String.format("%.1fx", ((ImageViewTouchBase) view).getScale()) : ""));
+        }
+        if (view instanceof com.google.android.material.card.MaterialCardView && inRow(view)) {
+            // A list row's card colour tells a state (a read notification's grey).
+            int colour = ((com.google.android.material.card.MaterialCardView) view).getCardBackgroundColor().getDefaultColor();
+            if (colour != android.graphics.Color.WHITE && !colourName(colour).isEmpty()) System.out.println(indent + "[card" + id + "] (" + colourName(colour) + ")");
         }
         if (view instanceof VideoView && (Shadows.shadowOf((VideoView) view).getVideoURIString() != null || Shadows.shadowOf((VideoView) view).getVideoPath() != null)) {
             ShadowVideoView video = Shadows.shadowOf((VideoView) view);
