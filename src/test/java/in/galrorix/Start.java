@@ -276,7 +276,7 @@ public class Start {
             case "scroll":
                 boolean up = arg.endsWith("up");
                 String list = up ? arg.substring(0, arg.length() - 2).trim() : arg;
-                View scrolled = list.isEmpty() ? firstScrollable(touched()) : found(list);
+                View scrolled = list.isEmpty() ? firstScrollable(touched(), up ? -1 : 1) : found(list);
                 if (scrolled == null) throw new IllegalArgumentException("nothing shown scrolls");
                 scroll(scrolled, (up ? -3 : 3) * scrolled.getHeight() / 4);
                 break;
@@ -998,7 +998,10 @@ public class Start {
         if (view instanceof com.google.android.material.card.MaterialCardView && inRow(view)) {
             // A list row's card colour tells a state (a read notification's grey).
             int colour = ((com.google.android.material.card.MaterialCardView) view).getCardBackgroundColor().getDefaultColor();
-            if (colour != android.graphics.Color.WHITE && !colourName(colour).isEmpty()) System.out.println(indent + "[card" + id + "] (" + colourName(colour) + ")");
+            if (colour != android.graphics.Color.WHITE && !colourName(colour).isEmpty()) {
+                System.out.println(indent + "[card" + id + "] (" + colourName(colour) + ") holds:");
+                indent = indent + "  ";
+            }
         }
         if (view instanceof VideoView && (Shadows.shadowOf((VideoView) view).getVideoURIString() != null || Shadows.shadowOf((VideoView) view).getVideoPath() != null)) {
             ShadowVideoView video = Shadows.shadowOf((VideoView) view);

@@ -35,7 +35,8 @@ class AccountInfoHandler(
             // Decide repeat
             val repeat = if (noteCount <= 2) 2 else 1
 
-            // Add plans
+            // Add plans, in place of those an earlier load added
+            fragment.plans.clear()
             for (i in 0 until repeat) {
                 for (detail in info.packageInfoDetails) {
                     if (detail.visibility.isTrue()) {
@@ -69,7 +70,6 @@ class AccountInfoHandler(
                             info
                         )
 
-                        // Appends without clearing, so a repeated call grows `plans` further.
                         fragment.plans.add(plan)
                     }
                 }

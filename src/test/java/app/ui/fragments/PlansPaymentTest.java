@@ -133,6 +133,12 @@ public class PlansPaymentTest {
         assertEquals(View.GONE, payment.getBinding().couponCodeTV.getVisibility());
         assertEquals("", payment.couponCode);
         assertEquals("₹ 1999 / Year", payment.getBinding().planPrice.getText().toString());
+
+        // Back on the plans, which load again as they resume: the same three plans, not six.
+        SubscriptionPlansFragment plans = (SubscriptionPlansFragment) activity.getSupportFragmentManager().findFragmentByTag("PlansFragment");
+        activity.onBackPressed();
+        waitFor(() -> plans.isResumed() && !activity.progressShown);
+        assertEquals(3, plans.getPlans().size());
     }
 
     @Test
