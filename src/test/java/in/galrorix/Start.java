@@ -860,6 +860,9 @@ public class Start {
     }
 
     private static void swipe(View pager, int page) {
+        int pages = pager instanceof ViewPager && ((ViewPager) pager).getAdapter() != null ? ((ViewPager) pager).getAdapter().getCount()
+                : pager instanceof ViewPager2 && ((ViewPager2) pager).getAdapter() != null ? ((ViewPager2) pager).getAdapter().getItemCount() : 0;
+        if (pages > 0 && (page < 0 || page >= pages)) throw new IllegalArgumentException("no page " + (page + 1) + " of " + pages);
         if (pager instanceof ViewPager) {
             ((ViewPager) pager).setCurrentItem(page);
         } else if (pager instanceof ViewPager2) {
