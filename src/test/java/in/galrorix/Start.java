@@ -630,10 +630,6 @@ public class Start {
         return children;
     }
 
-    private static View firstScrollable(View view) {
-        return firstScrollable(view, 1);
-    }
-
     private static View firstScrollable(View view, int direction) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if ((view instanceof RecyclerView || view instanceof AbsListView || view instanceof ScrollView

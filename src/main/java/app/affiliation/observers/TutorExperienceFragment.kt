@@ -226,8 +226,8 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
             repoBoards!!.onSearchItemSelected = PreferenceSearchSelectionListener(this)
             boardsDialog = repoBoards?.show(requireActivity().percentHeight(70))
             // Dismissing clears the picker reference, so later chip changes do not push items to a
-            // closed dialog, and shows the picked items as chips.
-            boardsDialog?.setOnDismissListener { clearBoardsPicker(); showBoardChips() }
+            // closed dialog; the picker's dismiss listener shows the picked items as chips.
+            boardsDialog?.setOnDismissListener { clearBoardsPicker(); PreferenceDismissListener(this).onDismiss(it) }
             boardsDialog?.setOnCancelListener { }
         }
     }
@@ -246,7 +246,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
             )
             repoClasses!!.onSearchItemSelected = PreferenceSearchListener(this)
             classesDialog = repoClasses?.show(requireActivity().percentHeight(70))
-            classesDialog?.setOnDismissListener { clearClassesPicker(); showClassesChips() }
+            classesDialog?.setOnDismissListener { clearClassesPicker(); PreferenceDismissListenerB(this).onDismiss(it) }
             classesDialog?.setOnCancelListener { }
         }
     }
@@ -265,7 +265,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
             )
             repoSubjects!!.onSearchItemSelected = PreferenceSearchListenerB(this)
             subjectsDialog = repoSubjects?.show(requireActivity().percentHeight(70))
-            subjectsDialog?.setOnDismissListener { clearSubjectsPicker(); showSubjectsChips() }
+            subjectsDialog?.setOnDismissListener { clearSubjectsPicker(); PreferenceDismissListenerC(this).onDismiss(it) }
             subjectsDialog?.setOnCancelListener { }
         }
     }
