@@ -285,7 +285,31 @@ final class AccountEndpoints {
         putIfAbsent(data, "student_name", name);
         putIfAbsent(data, "tutor_short_name", text(account, "display_name"));
         putIfAbsent(data, "mobile", text(account, "mobile_no"));
+        // Until an address is saved its country is the sign-up's.
+        putIfAbsent(data, "country_code", text(account, "country_iso2_code"));
         return data;
+    }
+
+    /**
+     * Sets is_profile_completed to "t" once the account has saved what its type's profile wizard
+     * holds each slide for: a student the personal information, contact address and preferences;
+     * a tutor the picture, personal information, teaching address, qualification, experience and
+     * preferences; an institute its logo, centre and owner information, address and preferences.
+     * The documents slide lets the wizard end once the upload is queued, so the home may ask
+     * before it lands: documents do not count. Each key is one that only that section's save
+     * writes. It is never set back.
+     */
+    static void markProfileCompleted(JsonObject account) {
+        if (account == null || "t".equals(text(account, "is_profile_completed"))) return;
+        String[] sections;
+        switch (text(account, "account_type")) {
+            case "15": sections = new String[]{"requirement_levels", "address_full", "requirement_meeting_option"}; break;
+            case "10": sections = new String[]{"coaching_established", "country_code", "is_mft_photo_social", "pref_classes"}; break;
+            default: sections = new String[]{"dob", "country_code", "qualification", "tuti_boards", "pref_time"};
+        }
+        for (String key : sections) if (!account.has(key)) return;
+        if (!"15".equals(text(account, "account_type")) && text(account, "profile_image_url").isEmpty()) return;
+        account.addProperty("is_profile_completed", "t");
     }
 
     static void putIfAbsent(JsonObject data, String key, String value) {

@@ -264,6 +264,9 @@ public final class StandInBackend {
             Request request = parse(exchange, name);
             Endpoint endpoint = endpoints.get(name);
             response = endpoint == null ? Response.status(404, "No endpoint " + name) : endpoint.handle(request, store);
+            synchronized (store) {
+                AccountEndpoints.markProfileCompleted(account(request, store));
+            }
         } catch (Exception e) {
             response = Response.status(500, String.valueOf(e));
         }

@@ -102,6 +102,15 @@ final class TutorProfileEndpoints {
         account.addProperty("pref_days", "{" + String.join(",", days) + "}");
         account.addProperty("pref_days_descr", names(store, "pref_days", "flag_name", "name", days));
         account.addProperty("is_demo_class_allowed", value(request, "is_demo_class_allowed"));
+        // A listed tutor's public profile (its "tutors" row, lists without braces) shows them too.
+        JsonObject listed = store.find("tutors", "tutor_key", text(account, "account_key"));
+        if (listed != null) {
+            listed.addProperty("pref_class_location", text(account, "pref_class_location"));
+            listed.addProperty("pref_time", String.join(",", times));
+            listed.addProperty("pref_time_descr", names(store, "pref_timing", "flag_name", "name", times).replace(", ", ","));
+            listed.addProperty("pref_days", String.join(",", days));
+            listed.addProperty("pref_days_descr", names(store, "pref_days", "flag_name", "name", days).replace(", ", ","));
+        }
         return saved("Preferences updated");
     }
 
@@ -196,6 +205,7 @@ final class TutorProfileEndpoints {
             account.addProperty("postal_code", value(request, "pincode"));
             account.addProperty("state_id", value(request, "state"));
             account.addProperty("city", city);
+            account.addProperty("city_name", city);
             // Abroad the city is also the area the profile shows; in India the district and state are.
             account.addProperty("area", india ? "" : city);
             account.addProperty("country", cityId);

@@ -906,7 +906,8 @@ public class Start {
             StringBuilder items = new StringBuilder();
             for (IDrawerItem<?, ?> item : ((CommonMainActivity) shown).drawerLayout.getDrawerItems()) {
                 if (item instanceof Nameable && ((Nameable<?>) item).getName() != null) {
-                    items.append(items.length() == 0 ? "" : " | ").append(((Nameable<?>) item).getName().getText(shown));
+                    items.append(items.length() == 0 ? "" : " | ").append(((Nameable<?>) item).getName().getText(shown))
+                            .append(item.isSelected() ? " (marked)" : "");
                 }
             }
             System.out.println("  [drawer] " + items);

@@ -161,10 +161,10 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
             }
 
-            // Only the id before the first comma is kept, so just the first selected location is
-            // sent. For example, ids "2" and "5" give "2,5,", then "2", and split gives ["2"].
-            // Timing and days below work the same way.
-            val location = selectedLocation.substring(0, selectedLocation.indexOf(","))
+            // The trailing comma is dropped, so every selected location is sent. For example, ids
+            // "2" and "5" give "2,5,", then "2,5", and split gives ["2", "5"]. Timing and days
+            // below work the same way.
+            val location = selectedLocation.substring(0, selectedLocation.lastIndexOf(","))
 
             var selectedTime = ""
             for (temp in selectedTiming) {
@@ -184,7 +184,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
             }
 
-            val time = selectedTime.substring(0, selectedTime.indexOf(","))
+            val time = selectedTime.substring(0, selectedTime.lastIndexOf(","))
 
             var selectedDay = ""
             for (temp in selectedDays) {
@@ -204,7 +204,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
 
             }
 
-            val day = selectedDay.substring(0, selectedDay.indexOf(","))
+            val day = selectedDay.substring(0, selectedDay.lastIndexOf(","))
 
             try {
                 // A value that is not a number, or is too large for Int, makes toInt throw. The

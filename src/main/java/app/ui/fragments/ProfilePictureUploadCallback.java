@@ -95,7 +95,8 @@ public class ProfilePictureUploadCallback
         Toast.makeText(fragment.requireContext(), fragment.getResources().getString(R.string.profile_picture_updated), 0).show();
       }
       // Profile-completion hosts continue with completeProfile(false). CommonMainActivity only
-      // refreshes its header, and other hosts get nothing further.
+      // refreshes its header, with the account details reloaded, and other hosts get nothing
+      // further.
       if ((fragment.requireActivity() instanceof CompleteTutorProfile))
       {
         ((CompleteTutorProfile)fragment.requireActivity()).completeProfile(false);
@@ -111,6 +112,8 @@ public class ProfilePictureUploadCallback
       else if ((fragment.requireActivity() instanceof CommonMainActivity))
       {
         ((CommonMainActivity)fragment.requireActivity()).populateUserHeader();
+        // The account details name the new picture; saving them fills the header again.
+        new app.ui.account.AccountDetailsLoader((CommonMainActivity)fragment.requireActivity()).getUserAccountDetails();
       }
     }
     catch (Exception ignored) {}

@@ -284,16 +284,18 @@ public class TutorProfileTest {
         TutorPreferenceEditFragment screen = (TutorPreferenceEditFragment) edit(profile.binding.editPreference, "EditTutorPreferenceSettingsFragment");
         waitFor(() -> !screen.dayOptions.isEmpty());
         View view = screen.requireView();
-        new SearchListener(screen).onItemClicked(4, screen.whereOptions.get(4));
-        new SearchSelectionListenerB(screen).onItemClicked(3, screen.timingOptions.get(3));
-        new SearchSelectionListener(screen).onItemClicked(1, screen.dayOptions.get(1));
+        // Two of each are kept, not only the first.
+        for (int i : new int[]{2, 4}) new SearchListener(screen).onItemClicked(i, screen.whereOptions.get(i));
+        for (int i : new int[]{3, 5}) new SearchSelectionListenerB(screen).onItemClicked(i, screen.timingOptions.get(i));
+        for (int i : new int[]{1, 6}) new SearchSelectionListener(screen).onItemClicked(i, screen.dayOptions.get(i));
         type(view, R.id.editPreferenceSettingsEtYourHourlyChargesInr, "400");
         view.findViewById(R.id.editPreferenceSettingsSaveButton).performClick();
         waitFor(() -> tutor.has("pref_days"));
-        assertEquals("{f,f,f,f,t}", tutor.get("pref_class_location").getAsString());
+        assertEquals("{f,f,t,f,t}", tutor.get("pref_class_location").getAsString());
+        assertEquals("{4,6}", tutor.get("pref_time").getAsString());
 
         refresh(profile);
-        assertEquals("Monday", profile.binding.preferenceInfo.preferredDaysText.getText().toString());
+        assertEquals("Monday, Saturday", profile.binding.preferenceInfo.preferredDaysText.getText().toString());
         assertEquals("\u20b9 400", profile.binding.preferenceInfo.hourlyPriceText.getText().toString());
     }
 

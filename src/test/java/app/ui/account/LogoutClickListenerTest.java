@@ -17,6 +17,7 @@ import in.galrorix.App;
 import in.galrorix.R;
 import in.galrorix.ui.activities.FirstPageActivity;
 import in.galrorix.ui.activities.MainActivityTutor;
+import in.galrorix.ui.activities.SplashScreen;
 import standin.StandInRunner;
 import standin.TestAccounts;
 
@@ -36,5 +37,9 @@ public class LogoutClickListenerTest {
         assertEquals(FirstPageActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(activity.isFinishing());
         assertNull(new SecurePreferences(activity, "u_i").getDecryptedString("a_k"));
+        // The app, still running, opens again on the first page.
+        Robolectric.buildActivity(SplashScreen.class).setup();
+        next = Shadows.shadowOf(App.getInstance()).getNextStartedActivity();
+        assertEquals(FirstPageActivity.class.getName(), next.getComponent().getClassName());
     }
 }

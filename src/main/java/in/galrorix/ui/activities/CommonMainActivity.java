@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
@@ -13,6 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
+import com.bumptech.glide.Glide;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mikepenz.materialdrawer.Drawer;
@@ -537,9 +539,13 @@ public abstract class CommonMainActivity extends BaseActivity {
     }
 
     /**
-     * Shows the signed-in user's name and email in the drawer header.
+     * Shows the signed-in user's picture, name and email in the drawer header; without a picture
+     * the placeholder stays.
      */
     public void populateUserHeader() {
+        Glide.with(this).load(App.userImageUrl.isEmpty() ? null : App.userImageUrl)
+                .placeholder(R.drawable.user_withbg).error(R.drawable.user_withbg)
+                .into((ImageView) drawerHeader.findViewById(R.id.nav_header_userImage));
         ((TextView) drawerHeader.findViewById(R.id.nav_header_userName)).setText(App.accountName);
         ((TextView) drawerHeader.findViewById(R.id.nav_header_userEmail)).setText(App.email);
     }

@@ -357,7 +357,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                 currentFragmentTag = "ContactUsFragment";
                 if (!previousFragmentTag.equals("ContactUsFragment")) {
                     bottomNavigation.getMenu().setGroupCheckable(0, false, true);
-                    drawerLayout.setSelection(16L, false);
+                    drawerLayout.setSelection(20L, false);
                     showBottomNavigation(bottomNavigation);
                     showFragment(20, "ContactUsFragment", bundle, getResources().getString(R.string.contact_us),
                             getResources().getDrawable(R.drawable.ic_arrow_back_white));

@@ -34,7 +34,8 @@ class SplashScreen : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.splash_screen)
-        if (App.apiKey.isEmpty()) {
+        // What is stored decides: log out clears the store but not App's fields.
+        if (SecurePreferences(this, "u_i").getDecryptedString("a_k").isNullOrEmpty()) {
             startActivity(Intent(this, FirstPageActivity::class.java))
             finish()
             return
