@@ -223,7 +223,7 @@ object AppUtils {
     @JvmStatic
     fun isValidEmail(email: String?): Boolean {
 
-        val regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$"
+        val regex = "^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,}$"
 
         return Pattern.compile(regex, Pattern.CASE_INSENSITIVE).matcher(email).matches()
 

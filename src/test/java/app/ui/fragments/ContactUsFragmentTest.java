@@ -49,10 +49,12 @@ public class ContactUsFragmentTest {
     @Test
     public void tutorSendsAMessage() {
         int before = sent().size();
+        form.editText1.setText("arjun@mehta.academy");
         form.button.performClick();
         PlansPaymentTest.waitFor(() -> "Successfully message submitted".equals(ShadowToast.getTextOfLatestToast()));
         JsonObject message = sent().get(before);
         assertEquals("Invoice", message.get("subject").getAsString());
+        assertEquals("arjun@mehta.academy", message.get("email").getAsString());
         assertEquals("2", message.get("case-type").getAsString());
         assertEquals("1", message.get("service-type").getAsString());
         assertEquals("", form.editText5.getText().toString());
