@@ -50,10 +50,16 @@ public final class BitmapUtils {
             if (cursor == null) {
                 path = fileUri.getPath();
             } else {
-                cursor.moveToFirst();
-                final int docId = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
-                path = cursor.getString(docId);
-                cursor.close();
+                try {
+                    if (cursor.moveToFirst()) {
+                        final int docId = cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA);
+                        if (docId >= 0) {
+                            path = cursor.getString(docId);
+                        }
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
 
@@ -129,6 +135,7 @@ public final class BitmapUtils {
             bmp = BitmapFactory.decodeFile(path, options);
         } catch (OutOfMemoryError exception) {
             exception.printStackTrace();
+            return null;
         }
 
         try {
@@ -179,7 +186,11 @@ public final class BitmapUtils {
                 final FileOutputStream out = new FileOutputStream(scaledPath);
                 // JPEG at quality 80, whatever extension the target name has.
                 scaledBitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                out.flush();
+                out.close();
             } catch (FileNotFoundException error) {
+                error.printStackTrace();
+            } catch (IOException error) {
                 error.printStackTrace();
             }
 
