@@ -5,4 +5,4 @@ import com.google.gson.reflect.TypeToken;
 /**
  * Supplies the declared type that JsonHelper.toJson passes to Gson.
  */
-public final class ParsedType extends TypeToken {}
+public final class ParsedType extends TypeToken<Object> {}
