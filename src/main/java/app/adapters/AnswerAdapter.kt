@@ -69,6 +69,8 @@ class AnswerAdapter(private val onItemClick: (action: QuestionDetailsFragment.An
                 )
             } else {
                 viewHolder.binding.answerText.text = it.answer
+                viewHolder.binding.answerText.setOnClickListener(null)
+                viewHolder.binding.answerText.isClickable = false
             }
             viewHolder.binding.nameText.text = it.tutorShortName
             viewHolder.binding.userImage.setAvatarImage(
