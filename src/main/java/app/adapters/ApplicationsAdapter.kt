@@ -109,7 +109,7 @@ class ApplicationsAdapter(
                     // With no network state, the progress row keeps whatever visibility it had
                     // before.
                     val nstate = networkState ?: return
-                    if (nstate.status == RequestStatus.FAILED) {
+                    if (nstate.status != RequestStatus.NOCONTENT) {
                         when (nstate.status) {
                             RequestStatus.NOCONTENT -> throw NotImplementedError()
                             RequestStatus.RUNNING -> {
@@ -277,6 +277,7 @@ class ApplicationsAdapter(
                     binding.tuitionLocationStudentHome.visibility = View.VISIBLE
                     binding.tuitionLocationTutorCoaching.visibility = View.VISIBLE
                     binding.tuitionLocationTutorHome.visibility = View.VISIBLE
+                    binding.tutorLocationNoPref.visibility = View.GONE
 
                     if (locations[1].equals("t", true)) {
                         binding.tuitionLocationTutorHome.setCompoundDrawablesWithIntrinsicBounds(
@@ -352,6 +353,9 @@ class ApplicationsAdapter(
             // white card and a cancel action. "2", "4" and "5" have their own labels, and every
             // other value reads "Application Canceled". All non-"1" states clear the cancel icon
             // and gray the card.
+            binding.root.setOnClickListener(null)
+            binding.messages.setOnClickListener(null)
+            binding.cancelApplication.setOnClickListener(null)
             when (item.jobActivityStatus) {
                 "2" -> {
                     binding.cancelApplication.text = "Rejected By Student"
