@@ -38,11 +38,12 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
     private var networkState: ApiResponse2? = null
 
     /**
-     * The loading row exists only while a network state is set and its status is not NOCONTENT. A
-     * null state or NOCONTENT means no loading row.
+     * The loading row exists only while a network state is set, its status is not NOCONTENT and a
+     * user is listed, so the first page's load adds no row the list would open at. A null state or
+     * NOCONTENT means no loading row.
      */
     private fun hasExtraRow(): Boolean {
-        if (networkState != null && networkState?.status != RequestStatus.NOCONTENT) return true
+        if (networkState != null && networkState?.status != RequestStatus.NOCONTENT && super.getItemCount() > 0) return true
         return false
     }
 
@@ -70,12 +71,12 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
                 notifyItemInserted(super.getItemCount())
             }
         } else if (hasExtraRow && previousState != null && previousState != newNetworkState) {
-            notifyItemChanged(super.getItemCount() - 1)
+            notifyItemChanged(super.getItemCount())
         }
     }
 
     override fun getItemCount(): Int {
-        return super.getItemCount()
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
     }
 
     /**
@@ -83,7 +84,7 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
      * position is a data row.
      */
     override fun getItemViewType(position: Int): Int {
-        return if (hasExtraRow() && position == super.getItemCount() - 1) {
+        return if (hasExtraRow() && position == super.getItemCount()) {
             NETWORK_VIEW_TYPE
         } else {
             DATA_VIEW_TYPE
@@ -98,29 +99,29 @@ class ChatConversationAdapter(private var listener: ChatConversationAdapter.Item
         try {
             // A null item is a placeholder that has not been loaded yet. The holder keeps whatever
             // it showed before.
-            val item: ChatConversation.ChatUser = getItem(position) ?: return
             when (holder.itemViewType) {
-                DATA_VIEW_TYPE -> (holder as MessageViewHolder).bind(item)
+                DATA_VIEW_TYPE -> {
+                    val item: ChatConversation.ChatUser = getItem(position) ?: return
+                    (holder as MessageViewHolder).bind(item)
+                }
                 NETWORK_VIEW_TYPE -> {
                     (holder as LoadingViewHolder).retryListener = retryListener
                     val networkState = networkState ?: return
-                    // only a failed state updates the loading row
-                    if (networkState.status == RequestStatus.FAILED) {
-                        when (networkState.status) {
-                            RequestStatus.RUNNING -> {
-                                holder.progressBar.visibility = View.VISIBLE
-                                holder.retryText.visibility = View.GONE
-                            }
-                            RequestStatus.FAILED -> {
-                                holder.progressBar.visibility = View.GONE
-                                holder.retryText.visibility = View.VISIBLE
-                            }
-                            RequestStatus.SUCCESS -> {
-                                holder.progressBar.visibility = View.GONE
-                                holder.retryText.visibility = View.GONE
-                            }
-                            RequestStatus.NOCONTENT -> TODO()
+                    // the loading row follows the current state
+                    when (networkState.status) {
+                        RequestStatus.RUNNING -> {
+                            holder.progressBar.visibility = View.VISIBLE
+                            holder.retryText.visibility = View.GONE
                         }
+                        RequestStatus.FAILED -> {
+                            holder.progressBar.visibility = View.GONE
+                            holder.retryText.visibility = View.VISIBLE
+                        }
+                        RequestStatus.SUCCESS -> {
+                            holder.progressBar.visibility = View.GONE
+                            holder.retryText.visibility = View.GONE
+                        }
+                        RequestStatus.NOCONTENT -> TODO()
                     }
                 }
             }
