@@ -78,16 +78,17 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
       if (this.pagingState == null)
          return false;
 
-      return this.pagingState.status != RequestStatus.NOCONTENT;
+      // Only under a listed contact, so the first page's load adds no row the list would open at.
+      return this.pagingState.status != RequestStatus.NOCONTENT && !this.items.isEmpty();
    }
 
    public int getItemCount() {
-      return this.items.size();
+      return this.items.size() + (this.hasFooter() ? 1 : 0);
    }
 
    public int getItemViewType(int position) {
-      // The footer takes the last existing position rather than adding a row. With 20 items and a
-      // footer, positions 0 to 18 get itemViewType and position 19 gets footerViewType.
+      // The footer is an extra row after the last item. With 20 items and a footer, positions
+      // 0 to 19 get itemViewType and position 20 gets footerViewType.
       return this.hasFooter() && position == this.getItemCount() - 1 ? this.footerViewType : this.itemViewType;
    }
 
@@ -160,10 +161,11 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
       try {
          // The result is discarded. The call stays because PagedListAdapter.getItem tells the
          // PagedList which position was accessed, which drives loading of nearby pages.
-         this.getItem(position);
-         // Positions past the end of items give null, and nothing is bound.
+         if (holder.getItemViewType() == this.itemViewType)
+            this.getItem(position);
+         // Item positions past the end of items give null, and nothing is bound.
          MyContacts.Contact contact = CollectionsKt.getOrNull(this.items, position);
-         if (contact == null)
+         if (contact == null && holder.getItemViewType() == this.itemViewType)
             return;
 
          // Cases 1 and 2 must match itemViewType and footerViewType as set in the constructor.
@@ -179,15 +181,14 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
                   break;
 
                ApiResponse2 state = this.pagingState;
-               // The inner switch runs only for FAILED. It therefore takes just the branch whose
-               // number equals FAILED's ordinal, and reordering the RequestStatus constants
-               // changes which visibility is applied.
-               if (state.status == RequestStatus.FAILED) {
+               // The inner switch picks the branch whose number equals the status ordinal, so
+               // reordering the RequestStatus constants changes which visibility is applied.
+               if (state.status != RequestStatus.NOCONTENT) {
                   state = this.pagingState;
                   switch (state.status.ordinal()) {
-                     case 1:
-                        throw new NotImplementedError();
                      case 2:
+                        throw new NotImplementedError();
+                     case 1:
                         ProgressBar progressBar = ((LoadingViewHolder) holder).progressBar;
                         progressBar.setVisibility(View.GONE);
                         TextView textView = ((LoadingViewHolder) holder).retryText;
@@ -280,18 +281,17 @@ public final class ContactsAdapter extends PagedListAdapter<MyContacts.Contact, 
          textView.setText(item.studentName);
          textView = this.binding.drawSetText5;
          CharSequence text = (CharSequence)item.studentMobile;
-         // An empty value shows "Not Mentioned". A null value throws on length() and is caught in
-         // onBindViewHolder.
-         textView.setText((CharSequence)(text.length() == 0 ? "Not Mentioned" : item.studentMobile));
+         // An empty or null value shows "Not Mentioned".
+         textView.setText((CharSequence)(text == null || text.length() == 0 ? "Not Mentioned" : item.studentMobile));
          textView = this.binding.drawSetText4;
          text = (CharSequence)item.studentEmail;
-         textView.setText((CharSequence)(text.length() == 0 ? "Not Mentioned" : item.studentEmail));
+         textView.setText((CharSequence)(text == null || text.length() == 0 ? "Not Mentioned" : item.studentEmail));
          AvatarImageView imageView = this.binding.avatarImage;
          ImageExtensionsKt.setAvatarImage(imageView, item.imageurl, item.studentName, true);
          text = (CharSequence)item.subjects;
          // Visibility is set in both branches because recycled holders may carry GONE from an
          // earlier contact.
-         if (text.length() == 0) {
+         if (text == null || text.length() == 0) {
             View view = this.binding.drawSetText6;
             view.setVisibility(View.GONE);
          } else {
