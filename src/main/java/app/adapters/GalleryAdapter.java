@@ -125,6 +125,7 @@ public final class GalleryAdapter extends ListAdapter<RecommendedVideos.VideoEmb
             // YouTube links show the video's thumbnail; other links are loaded in the background
             if (StringsKt.contains(videoEmbed.youtubeLink, "youtube.com", false) || StringsKt.contains(videoEmbed.youtubeLink, "youtu.be", false)) {
                 String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
+                galleryViewHolder.binding.cardView.setOnClickListener(galleryViewHolder);
                 CoroutineUtils.logTag(galleryViewHolder);
                 View view = galleryViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(view, "itemView");
