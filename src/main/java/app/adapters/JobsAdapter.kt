@@ -127,12 +127,12 @@ class JobsAdapter(private var listener: OnJobActionListener) :
             }
             // Items may still be null placeholders while their page is loading. Those rows are
             // left unbound.
-            val data = getItem(position)
+            val data = if (holder.itemViewType == viewTypeProgress) null else getItem(position)
 
-            if (data == null)
+            if (data == null && holder.itemViewType != viewTypeProgress)
                 return
             if (holder.itemViewType == viewTypeItem) {
-                (holder as JobViewHolder).bind(data)
+                (holder as JobViewHolder).bind(data!!)
             } else if (holder.itemViewType == viewTypeFooter) {
                 (holder as FooterViewHolder).setupClickListeners()
             } else if (holder.itemViewType == viewTypeProgress) {
@@ -140,7 +140,7 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                 // Without a load state the progress row keeps whatever visibility it was inflated
                 // or recycled with.
                 loadState ?: return
-                if (loadState!!.status == RequestStatus.FAILED) {
+                if (loadState!!.status != RequestStatus.NOCONTENT) {
                     when (loadState!!.status) {
                         RequestStatus.RUNNING -> {
                             holder.progressBar.visibility = View.VISIBLE
@@ -218,12 +218,14 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                 )
                 if (job.boards.isNotEmpty()) {
                     boardsOrUniversity.text = "Board / University: " + job.boards
+                    boardsOrUniversity.show()
                 } else boardsOrUniversity.hide()
 
 
 
                 if (job.classes.isNotEmpty()) {
                     classes.text = "Class: " + job.classes
+                    classes.show()
 
                 } else classes.hide()
 
