@@ -56,6 +56,9 @@ public final class LeadsAdapter
     @Override
     public void submitList(PagedList<MyLeads.TutorLead> pagedList) {
 
+        // The mirror follows a list only once the differ commits it, so the row count changes
+        // together with the differ's notifications; a null list empties it.
+        super.submitList(pagedList, () -> {
         if (pagedList!=null)
         {
             // Passing an empty snapshot makes the PagedList report everything already loaded, so
@@ -82,8 +85,11 @@ public final class LeadsAdapter
                 }
             });
         }
-        // A null list skips the callback but is still handed to the superclass.
-        super.submitList(pagedList);
+        else
+        {
+            items.clear();
+        }
+        });
     }
 
     public final boolean hasMoreItems()
@@ -141,9 +147,8 @@ public final class LeadsAdapter
 
                     if ( networkState==null) return;
 
-                    // Only a FAILED state changes the row's visibility; otherwise the row keeps
-                    // whatever it showed when last bound.
-                    if ( networkState != null && networkState.status == RequestStatus.FAILED)
+                    // Every state sets the row's visibility.
+                    if ( networkState != null)
                     {
                         if (networkState!=null)
                         {
@@ -159,7 +164,7 @@ public final class LeadsAdapter
                                     retryText2.setVisibility(8);
                                 }
                                 break;
-                                case 2: {
+                                case 1: {
                                     ProgressBar progressBar2 = progressHolder.progressBar;
                                     Intrinsics.checkNotNullExpressionValue(progressBar2, "holder.progressBar");
                                     progressBar2.setVisibility(8);
@@ -177,7 +182,7 @@ public final class LeadsAdapter
                                     retryText4.setVisibility(0);
                                 }
                                 break;
-                                case 1: {
+                                case 2: {
                                     // Caught by the outer catch like any other binding failure.
                                     throw new NotImplementedError();
                                 }
