@@ -41,31 +41,38 @@ class MyPostsAdapter(var listener: ItemClickListener) :
     private var mirrorCallback: PagedList.Callback? = null
 
     /**
-     * posts is refilled only inside these callbacks, and getItemCount reads posts rather than the
-     * paged list, so the row count follows the callbacks. The callback is weak, so it does not
-     * keep pagedList alive.
+     * posts is refilled when a list is committed and inside these callbacks while their list is
+     * current, and getItemCount reads posts rather than the paged list, so the row count follows
+     * the committed list. The callback is weak, so it does not keep pagedList alive.
      */
     override fun submitList(pagedList: PagedList<TutorsWanted.Data>?) {
+        mirrorCallback?.let { currentList?.removeWeakCallback(it) }
         if (pagedList != null) {
             pagedList.addWeakCallback(emptyList(), object : PagedList.Callback() {
                 init { mirrorCallback = this }
                 override fun onInserted(position: Int, count: Int) {
+                    if (currentList !== pagedList) return
                     posts.clear()
                     posts.addAll(pagedList)
                 }
 
                 override fun onRemoved(position: Int, count: Int) {
+                    if (currentList !== pagedList) return
                     posts.clear()
                     posts.addAll(pagedList)
                 }
 
                 override fun onChanged(position: Int, count: Int) {
+                    if (currentList !== pagedList) return
                     posts.clear()
                     posts.addAll(pagedList)
                 }
             })
         }
-        super.submitList(pagedList)
+        super.submitList(pagedList) {
+            posts.clear()
+            if (pagedList != null) posts.addAll(pagedList)
+        }
     }
 
     /**
@@ -108,7 +115,7 @@ class MyPostsAdapter(var listener: ItemClickListener) :
                     // With no load state yet, the footer keeps whatever it showed last.
                     val loadState = loadState ?: return
 
-                    if (loadState.status == RequestStatus.FAILED) {
+                    if (loadState.status != RequestStatus.NOCONTENT) {
                         when (loadState.status) {
                             RequestStatus.RUNNING -> {
                                 holder.progressBar.visibility = View.VISIBLE
@@ -131,7 +138,7 @@ class MyPostsAdapter(var listener: ItemClickListener) :
                 }
             }
         } catch (th: Throwable) {
-            // Any bind failure, including a bad jobPostDays, is recorded to Crashlytics and
+            // Any bind failure is recorded to Crashlytics and
             // swallowed so the list keeps drawing. A failure inside Crashlytics itself is ignored
             // too.
             try {
@@ -183,6 +190,8 @@ class MyPostsAdapter(var listener: ItemClickListener) :
     inner class PostViewHolder(val binding: MyPostsFragmentItemBinding) : RecyclerView.ViewHolder(binding.root), View.OnClickListener {
         lateinit var post: TutorsWanted.Data
 
+        init { itemView.setOnClickListener(this) }
+
         fun bind(post: TutorsWanted.Data) {
             this.post = post
             binding.jobID.text = "Job Posting: ID" + post.jobId
@@ -218,7 +227,7 @@ class MyPostsAdapter(var listener: ItemClickListener) :
                 // The value is a braced, comma-separated list of flags. A true first flag checks
                 // all four locations. Otherwise flags 1 to 4 map to tutor home, student home,
                 // tutor coaching and online. For example, "{f,t,f,t,f}" gives check, cross, check,
-                // cross. This needs at least five fields when the first is not "t".
+                // cross. A missing flag shows a cross.
                 var prefClassLoc = post.prefClassLocation
                 prefClassLoc = prefClassLoc.replace("{", "")
                 prefClassLoc = prefClassLoc.replace("}", "")
@@ -241,25 +250,25 @@ class MyPostsAdapter(var listener: ItemClickListener) :
                     binding.tuitionLocationTutorCoaching.visibility = View.VISIBLE
                     binding.tuitionLocationTutorHome.visibility = View.VISIBLE
 
-                    if (prefClassLocation[1].equals("t", ignoreCase = true)) {
+                    if (prefClassLocation.getOrNull(1).equals("t", ignoreCase = true)) {
                         binding.tuitionLocationTutorHome.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_check_black_24dp), null, null, null)
                     } else {
                         binding.tuitionLocationTutorHome.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_cross_black_24), null, null, null)
                     }
 
-                    if (prefClassLocation[2].equals("t", ignoreCase = true)) {
+                    if (prefClassLocation.getOrNull(2).equals("t", ignoreCase = true)) {
                         binding.tuitionLocationStudentHome.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_check_black_24dp), null, null, null)
                     } else {
                         binding.tuitionLocationStudentHome.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_cross_black_24), null, null, null)
                     }
 
-                    if (prefClassLocation[3].equals("t", ignoreCase = true)) {
+                    if (prefClassLocation.getOrNull(3).equals("t", ignoreCase = true)) {
                         binding.tuitionLocationTutorCoaching.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_check_black_24dp), null, null, null)
                     } else {
                         binding.tuitionLocationTutorCoaching.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_cross_black_24), null, null, null)
                     }
 
-                    if (prefClassLocation[4].equals("t", ignoreCase = true)) {
+                    if (prefClassLocation.getOrNull(4).equals("t", ignoreCase = true)) {
                         binding.tuitionLocationOnline.setCompoundDrawablesWithIntrinsicBounds(itemView.context.getDrawable(R.drawable.ic_check_black_24dp), null, null, null)
 
                     } else {
@@ -279,9 +288,9 @@ class MyPostsAdapter(var listener: ItemClickListener) :
 
             binding.requirements.text = if (post.requirementDesc.isEmpty()) "Not Mentioned" else post.requirementDesc
 
-            // Posts older than 7 days get the expired header, so 8 is expired and 7 is not. toInt
-            // throws on non-numeric text.
-            if (post.jobPostDays.toInt() > 7) {
+            // Posts older than 7 days get the expired header, so 8 is expired and 7 is not.
+            // Non-numeric text is not treated as expired.
+            if ((post.jobPostDays.toIntOrNull() ?: 0) > 7) {
                 // Job id in black, followed by a smaller red "(Expired)" marker
                 val jobIdText = "Job Posting: ID" + post.jobId + ' '
                 val styledParts = ArrayList<StyledText>()
