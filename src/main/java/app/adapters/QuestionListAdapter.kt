@@ -174,6 +174,8 @@ class QuestionListAdapter(
                         )
                     } else {
                         binding.latestAnswerLayout.answerText.setText(answers.answer)
+                        binding.latestAnswerLayout.answerText.setOnClickListener(null)
+                        binding.latestAnswerLayout.answerText.isClickable = false
                     }
 
                     with(latestAnswerLayout.userImage) {
