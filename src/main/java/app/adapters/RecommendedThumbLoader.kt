@@ -17,18 +17,18 @@ import kotlinx.coroutines.withContext
 class RecommendedThumbLoader(private val holder: GridGalleryAdapter.GridViewHolder, private val item: VideoEmbed) {
 
     fun setData() {
-        GlobalScope.launch(Dispatchers.Main) {
+        GlobalScope.launch(Dispatchers.IO) {
             val retriever = MediaMetadataRetriever()
             try {
-                // If the link cannot be opened, this throws and the Glide call is skipped, so the
-                // thumbnail keeps whatever it showed before.
+                // If the link cannot be opened, this throws and the error placeholder is shown instead.
                 retriever.setDataSource(item.youtubeLink, HashMap<String, String>())
+                val frame = retriever.frameAtTime
                 // The frame is shown as the thumbnail on the main thread; the retriever is released afterwards
                 withContext(Dispatchers.Main) {
 
                     holder.itemView.run {
                         // frameAtTime can be null when no frame can be decoded.
-                        Glide.with(context).load(retriever.frameAtTime)
+                        Glide.with(context).load(frame)
                                 .error(R.drawable.no_image_place_holder)
                                 .placeholder(R.drawable.no_image_place_holder).apply {
                                     transition(DrawableTransitionOptions.withCrossFade())
@@ -38,6 +38,10 @@ class RecommendedThumbLoader(private val holder: GridGalleryAdapter.GridViewHold
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
+                withContext(Dispatchers.Main) {
+                    Glide.with(holder.itemView.context).load(R.drawable.no_image_place_holder)
+                            .into(holder.binding.galleryItemImage)
+                }
             } finally {
                 // The retriever is released on every path, including when setDataSource fails.
                 retriever.release()
