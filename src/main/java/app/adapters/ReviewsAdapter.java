@@ -151,13 +151,16 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
                     items.addAll(pagedList);
                 }
             });
+        } else {
+            items.clear();
         }
         super.submitList(pagedList);
     }
 
     /**
-     * A footer is wanted while a network state exists and its status is anything but NOCONTENT. A
-     * null state means no footer.
+     * A footer is wanted while a network state exists, its status is anything but NOCONTENT and a
+     * review is listed, so the first page's load adds no row the list would open at. A null state
+     * means no footer.
      */
     public final boolean hasExtraRow() {
         ApiResponse2 apiResponse = this.networkState;
@@ -167,7 +170,7 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
         if (apiResponse == null) {
             Intrinsics.throwNpe();
             throw null;
-        } else if (apiResponse.status != RequestStatus.NOCONTENT) {
+        } else if (apiResponse.status != RequestStatus.NOCONTENT && !items.isEmpty()) {
             return true;
         } else {
             return false;
@@ -176,13 +179,12 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + (hasExtraRow() ? 1 : 0);
     }
 
     /**
      * Only the last counted position can take the loading type, and only while hasExtraRow holds.
-     * getItemCount counts items alone, so the footer takes that position rather than adding one
-     * after it.
+     * getItemCount adds one position after the items for the footer while hasExtraRow holds.
      */
     @Override
     public int getItemViewType(int position) {
@@ -200,11 +202,13 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder != null) {
             try {
-                getItem(position);
+                if (position < items.size()) {
+                    getItem(position);
+                }
                 ReviewsApproved.ApprovedReview item = CollectionsKt.getOrNull(items, position);
-                // Nothing is bound when no item is found for this position. A recycled holder then
-                // keeps its earlier content.
-                if (item != null) {
+                // Apart from the footer, nothing is bound when no item is found for this position.
+                // A recycled holder then keeps its earlier content.
+                if (item != null || holder.getItemViewType() == loadingViewType) {
                     int viewType = holder.getItemViewType();
                     if (viewType == itemViewType) {
                         ((ReviewViewHolder) holder).bind(item);
@@ -217,12 +221,12 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
                         if (networkState == null) {
                             Intrinsics.throwNpe();
                             throw null;
-                        } else if (networkState.status == RequestStatus.FAILED) {
+                        } else if (networkState.status != null) {
                             ApiResponse2 apiResponse = this.networkState;
                             if (apiResponse != null) {
                                 // These branches depend on the declaration order of RequestStatus
                                 // constants. Reordering the enum changes which footer views
-                                // appear. Ordinal 0 shows the spinner, 2 hides both views, and 3
+                                // appear. Ordinal 0 shows the spinner, 1 hides both views, and 3
                                 // shows retry.
                                 int ordinal = apiResponse.status.ordinal();
                                 if (ordinal == 0) {
@@ -232,9 +236,9 @@ public final class ReviewsAdapter extends PagedListAdapter<ReviewsApproved.Appro
                                     TextView textView = ((LoadingViewHolder) holder).retryText;
                                     Intrinsics.checkNotNullExpressionValue(textView, "holder.retry");
                                     textView.setVisibility(View.GONE);
-                                } else if (ordinal == 1) {
-                                    throw new NotImplementedError("An operation is not implemented.");
                                 } else if (ordinal == 2) {
+                                    throw new NotImplementedError("An operation is not implemented.");
+                                } else if (ordinal == 1) {
                                     ProgressBar progressBar2 = ((LoadingViewHolder) holder).progressBar;
                                     Intrinsics.checkNotNullExpressionValue(progressBar2, "holder.progressBar");
                                     progressBar2.setVisibility(View.GONE);
