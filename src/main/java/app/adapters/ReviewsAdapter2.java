@@ -92,15 +92,16 @@ public final class ReviewsAdapter2 extends PagedListAdapter<MyReviewRating.Revie
     }
 
     /**
-     * The loading row shows once a state is known, until the end of the list (NOCONTENT).
+     * The loading row shows once a state is known, until the end of the list (NOCONTENT), under a
+     * listed review only, so the first page's load adds no row the list would open at.
      */
     public boolean hasFooter() {
-        return networkState != null && networkState.status != RequestStatus.NOCONTENT;
+        return networkState != null && networkState.status != RequestStatus.NOCONTENT && !items.isEmpty();
     }
 
     @Override
     public int getItemCount() {
-        return items.size();
+        return items.size() + (hasFooter() ? 1 : 0);
     }
 
     @Override
@@ -120,12 +121,12 @@ public final class ReviewsAdapter2 extends PagedListAdapter<MyReviewRating.Revie
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         try {
-            // Touching the position lets the paged list load the pages around it.
-            getItem(position);
-            if (position >= items.size()) {
-                return;
-            }
             if (holder instanceof ReviewViewHolder) {
+                // Touching the position lets the paged list load the pages around it.
+                getItem(position);
+                if (position >= items.size()) {
+                    return;
+                }
                 ((ReviewViewHolder) holder).bind(items.get(position));
             } else if (holder instanceof LoadingViewHolder) {
                 LoadingViewHolder loadingHolder = (LoadingViewHolder) holder;
