@@ -72,11 +72,12 @@ class ReviewsRatingsAdapter(
     }
 
     /**
-     * A footer is wanted only once a request state is known and it is not NOCONTENT.
+     * A footer is wanted only once a request state is known and it is not NOCONTENT, under a listed
+     * review only, so the first page's load adds no row the list would open at.
      */
     fun hasFooter(): Boolean {
         return if (networkState != null) {
-            networkState!!.status != RequestStatus.NOCONTENT
+            networkState!!.status != RequestStatus.NOCONTENT && items.isNotEmpty()
         } else
             false
     }
@@ -86,11 +87,11 @@ class ReviewsRatingsAdapter(
      * callbacks has refilled it.
      */
     override fun getItemCount(): Int {
-        return items.size
+        return items.size + if (hasFooter()) 1 else 0
     }
 
     override fun getItemViewType(position: Int): Int {
-        // When a footer is wanted, it takes the place of the last row instead of adding a row.
+        // When a footer is wanted, it is an extra row after the last review.
         if (hasFooter() && position == itemCount - 1) {
             // last item for loading view...
             return footerViewType
@@ -102,23 +103,23 @@ class ReviewsRatingsAdapter(
         try {
             // The result is discarded. The call stays for its side effect: it makes the paged list
             // load the pages around this position.
-            getItem(position)
-            // Positions past the end of `items` give null, and then nothing is bound.
+            if (position < super.getItemCount()) getItem(position)
+            // Positions past the end of `items` give null, and then only a footer is bound.
             var item = items.getOrNull(position)
-            if (item == null) {
+            if (item == null && holder.itemViewType != footerViewType) {
                 return
             }
             when (holder.itemViewType) {
                 itemViewType -> {
                     val elem = holder as ReviewViewHolder
-                    elem.bind(item = item)
+                    elem.bind(item = item!!)
                 }
 
                 footerViewType -> {
                     val loadingElem = holder as LoadingViewHolder
                     loadingElem.retryListener = retryListener
                     if (networkState != null) {
-                        if (networkState!!.status == RequestStatus.FAILED) {
+                        if (networkState!!.status != RequestStatus.NOCONTENT) {
                             when (networkState!!.status) {
                                 RequestStatus.SUCCESS -> {
                                     loadingElem.progressBar.visibility = View.GONE
