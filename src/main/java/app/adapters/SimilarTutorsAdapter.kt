@@ -157,8 +157,8 @@ class SimilarTutorsAdapter : ListAdapter<TutorListing.Tutor, RecyclerView.ViewHo
                     view.text = s.trim()
                     try {
                         view.setTextAppearance(R.style.chipSmallTextAppearance)
-                    } catch (e: java.lang.Exception) {
-                        CoroutineUtils.logException(e)
+                    } catch (e: Throwable) {
+                        if (e is java.lang.Exception) CoroutineUtils.logException(e)
                         // This falls back to the overload that takes a Context. A failure here is
                         // only logged, and the chip keeps its layout's text style.
                         try {
