@@ -56,8 +56,9 @@ class TutorsListingAdapter(private var shortlistMode: Boolean, private var actio
         }
     }
 
-    // The last row shows the pagination progress while a state other than NOCONTENT is set
-    private fun hasExtraRow() = networkState != null && networkState!!.status != RequestStatus.NOCONTENT
+    // The last row shows the pagination progress while a state other than NOCONTENT is set and a
+    // tutor is listed, so the first page's load adds no row the list would open at
+    private fun hasExtraRow() = networkState != null && networkState!!.status != RequestStatus.NOCONTENT && super.getItemCount() > 0
 
 
     inner class TutorViewHolder(private val binding: TutorDetailBinding2) : RecyclerView.ViewHolder(binding.cardView),
@@ -281,15 +282,20 @@ class TutorsListingAdapter(private var shortlistMode: Boolean, private var actio
         }
     }
 
+    // One extra position is reported for the pagination row while it exists.
+    override fun getItemCount(): Int {
+        return super.getItemCount() + if (hasExtraRow()) 1 else 0
+    }
+
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Any throwable while binding is reported to Crashlytics and swallowed, so one bad row
         // does not crash the list. A failure while reporting is ignored as well.
         try {
-            // getItem returns null for a PagedList placeholder not yet loaded; the holder is then
-            // left as it was.
-            val item: Tutor = getItem(position) ?: return
             when (holder.itemViewType) {
                 itemViewTypeTutor -> {
+                    // getItem returns null for a PagedList placeholder not yet loaded; the holder is then
+                    // left as it was.
+                    val item: Tutor = getItem(position) ?: return
                     (holder as TutorViewHolder).bind(item)
                 }
                 itemViewTypeProgress -> {
@@ -299,22 +305,20 @@ class TutorsListingAdapter(private var shortlistMode: Boolean, private var actio
                     paginationHolder.retryListener = paginationHolderStyle
 
                     val networkState = networkState ?: return
-                    if (networkState.status == RequestStatus.FAILED) {
-                        when (networkState.status) {
-                            RequestStatus.RUNNING -> {
-                                holder.progressBar.visibility = View.VISIBLE
-                                holder.retryText.visibility = View.GONE
-                            }
-                            RequestStatus.SUCCESS -> {
-                                holder.progressBar.visibility = View.GONE
-                                holder.retryText.visibility = View.GONE
-                            }
-                            RequestStatus.FAILED -> {
-                                holder.progressBar.visibility = View.GONE
-                                holder.retryText.visibility = View.VISIBLE
-                            }
-                            RequestStatus.NOCONTENT -> throw NotImplementedError()
+                    when (networkState.status) {
+                        RequestStatus.RUNNING -> {
+                            holder.progressBar.visibility = View.VISIBLE
+                            holder.retryText.visibility = View.GONE
                         }
+                        RequestStatus.SUCCESS -> {
+                            holder.progressBar.visibility = View.GONE
+                            holder.retryText.visibility = View.GONE
+                        }
+                        RequestStatus.FAILED -> {
+                            holder.progressBar.visibility = View.GONE
+                            holder.retryText.visibility = View.VISIBLE
+                        }
+                        RequestStatus.NOCONTENT -> throw NotImplementedError()
                     }
                 }
             }
