@@ -11,12 +11,15 @@ class NetworkStateObserver(val fragment: ClassLevelFragment) : Observer<ApiRespo
 
         // The status constants are matched by their declaration order
         when (networkState.status.ordinal) {
-            // Ordinal 0 shows progress, 1 and 2 hide it, and 3 shows a toast. Reordering the
+            // Ordinal 0 shows progress, 1 and 2 hide it, and 3 hides it and shows a toast. Reordering the
             // constants changes this mapping, and other ordinals are ignored.
             0 -> (fragment.parentFragment as FilterBottomSheet).showProgress()
             1 -> (fragment.parentFragment as FilterBottomSheet).hideProgress()
             2 -> (fragment.parentFragment as FilterBottomSheet).hideProgress()
-            3 -> Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
+            3 -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
+                Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
+            }
             else -> {
 
             }
