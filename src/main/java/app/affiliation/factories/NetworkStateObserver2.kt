@@ -27,9 +27,10 @@ class NetworkStateObserver2<T>(private val fragment: FindTutorBoardFragment) : O
             RequestStatus.NOCONTENT -> {
                 (fragment.parentFragment as FilterBottomSheet).hideProgress()
             }
-            // On FAILED the progress stays as it is. requireContext throws if the fragment is
+            // On FAILED the progress is hidden. requireContext throws if the fragment is
             // detached.
             RequestStatus.FAILED -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
                 CoroutineUtils.showNetworkError(fragment.requireContext(), state)
             }
         }
