@@ -27,8 +27,9 @@ class RequestStateObserver<T>(private val fragment: FindTutorSubjectFragment) : 
             RequestStatus.NOCONTENT -> {
                 (fragment.parentFragment as FilterBottomSheet).hideProgress()
             }
-            // FAILED leaves the progress indicator as it is. Only SUCCESS and EXCEPTION hide it.
+            // FAILED hides the progress indicator and shows a toast.
             RequestStatus.FAILED -> {
+                (fragment.parentFragment as FilterBottomSheet).hideProgress()
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
             }
         }
