@@ -571,7 +571,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
 
                     // Validation stops at the first empty field and sets an error on that field
                     // only. The order is street, landmark, pincode, city, country (checked mode
-                    // only), then district.
+                    // only), then district (unchecked mode only).
                     if (owner.street.isEmpty()) {
                         owner.binding.editCoachingTeachingEtStreetHouseName.error = owner.resources.getString(R.string.required)
                         return
@@ -614,7 +614,7 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
                         owner.binding.editCoachingTeachingEtCountry.error = null
                     }
 
-                    if (owner.district.isEmpty()) {
+                    if (!owner.binding.checkBox2.isChecked && owner.district.isEmpty()) {
                         owner.binding.editCoachingTeachingEtDistrict.error = owner.resources.getString(R.string.required)
                         return
                     } else {
