@@ -23,6 +23,16 @@ public final class ConstantsObserver implements Observer<Object> {
     }
 
 
+    private static boolean containsLanguage(String str, String languageName) {
+        String key = languageName.replaceAll("[^A-Za-z0-9]", "");
+        for (String part : str.split(",")) {
+            if (part.equals(key)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Override
     public void onChanged(Object t) {
         // Anything other than an ApiResponse throws ClassCastException; null is ignored.
@@ -38,33 +48,32 @@ public final class ConstantsObserver implements Observer<Object> {
                 String subjectsText;
                 if (profileData != null && (subjectsText = profileData.languages) != null) {
                     // Keeps only letters, digits and commas, so "Hindi, English" becomes
-                    // "Hindi,English". Selection below is a substring match against this text. A
-                    // language name containing spaces or other characters is compared unchanged.
+                    // "Hindi,English". Selection below compares each comma-separated entry with the
+                    // language name after the same characters are removed from it.
                     str = subjectsText.replaceAll("[^A-Za-z0-9,]", "");
                 }
                 // allLanguages is rebuilt on every response, so repeated emissions do not add
                 // duplicates.
                 viewModel.allLanguages.clear();
                 for (ApiResponse.ResponseData.SpokenLanguage language : languages) {
-                    viewModel.allLanguages.add(new SearchListItem(language.langId, language.languageName, str == null ? false : str.contains(language.languageName)));
+                    viewModel.allLanguages.add(new SearchListItem(language.langId, language.languageName, str == null ? false : containsLanguage(str, language.languageName)));
                 }
                 viewModel.selectedLanguages.clear();
-                // When there is no subjects text, selectedLanguages stays empty and neither the
-                // dialog nor the chips are refreshed.
+                // When there is no subjects text, selectedLanguages stays empty.
                 if (str != null && !str.isEmpty()) {
                     for (ApiResponse.ResponseData.SpokenLanguage language : languages) {
-                        if (str.contains(language.languageName)) {
+                        if (containsLanguage(str, language.languageName)) {
                             viewModel.selectedLanguages.add(new SearchListItem(language.langId, language.languageName, true));
                         }
                     }
-                    if (viewModel.languageSelector != null) {
-                        SearchDialog searchDialog = viewModel.languageSelector;
-                        if (searchDialog != null) {
-                            searchDialog.setSearchListItems(viewModel.allLanguages);
-                        }
-                    }
-                    viewModel.refreshLanguageChips();
                 }
+                if (viewModel.languageSelector != null) {
+                    SearchDialog searchDialog = viewModel.languageSelector;
+                    if (searchDialog != null) {
+                        searchDialog.setSearchListItems(viewModel.allLanguages);
+                    }
+                }
+                viewModel.refreshLanguageChips();
             } else {
                 viewModel.refreshLanguageChips();
             }
