@@ -307,7 +307,9 @@ public class ProfileTutorFragment extends Fragment {
             boolean isUploadCompletedSuccessfully = integer.equals("COMPLETED");
             if (isUploadCompletedSuccessfully) {
                 try {
-                    new Handler(Looper.getMainLooper()).postDelayed(() -> reloadProfile(), 100);
+                    new Handler(Looper.getMainLooper()).postDelayed(() -> {
+                        if (binding != null) reloadProfile();
+                    }, 100);
                 } catch (Exception e) {
                 }
             }
@@ -689,7 +691,7 @@ public class ProfileTutorFragment extends Fragment {
         try {
             // The progress indicator is shown 300 ms later on the main looper, if the load still runs.
             new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                if (binding.swipeRefresh.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
+                if (binding != null && binding.swipeRefresh.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
 
             }, 300);
 
@@ -744,7 +746,7 @@ public class ProfileTutorFragment extends Fragment {
         if (App.flagTwo) {
             try {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    if (binding.swipeRefresh.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
+                    if (binding != null && binding.swipeRefresh.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
                 }, 300);
             } catch (Exception e) {
 
