@@ -181,7 +181,7 @@ class TutorExperienceFragment : Fragment(R.layout.profile_tutor_edit_experience)
                 )
             }
         }
-        initViewModel()
+        if (profileViewModel == null) initViewModel()
 
         // Observers from an earlier ViewModel reference are removed before it is fetched again.
         // hasActiveObservers counts only observers whose owner is at least started.
