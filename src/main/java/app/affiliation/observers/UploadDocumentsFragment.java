@@ -543,6 +543,7 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                     
                 } catch (Exception e) {
                     e.getMessage();
+                    Toast.makeText(requireContext(), getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
                 }
             }
         }
@@ -642,9 +643,11 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                     scanner.close();
                     return true;
                 } else {
+                    scanner.close();
                     return false;
                 }
             } else {
+                scanner.close();
                 return false;
             }
         } catch (FileNotFoundException e) {
