@@ -177,11 +177,14 @@ public class AffiliateFragment extends Fragment {
                                 // Must come after binding is assigned, because setupViewModel sets
                                 // the refresh listener on it.
                                 setupViewModel();
-                                AffiliateTermsBottomSheet affiliateTermsBottomSheet = new AffiliateTermsBottomSheet();
+                                AffiliateTermsBottomSheet affiliateTermsBottomSheet = (AffiliateTermsBottomSheet) getChildFragmentManager().findFragmentByTag("AffiliateBottomSheet");
+                                // Shown on view creation unless already present, and cannot be
+                                // dismissed by back press or an outside touch.
+                                if (affiliateTermsBottomSheet == null) {
+                                    affiliateTermsBottomSheet = new AffiliateTermsBottomSheet();
+                                    affiliateTermsBottomSheet.show(getChildFragmentManager(), "AffiliateBottomSheet");
+                                }
                                 this.bottomSheet = affiliateTermsBottomSheet;
-                                // Shown on every view creation and cannot be dismissed by back
-                                // press or an outside touch.
-                                affiliateTermsBottomSheet.show(getChildFragmentManager(), "AffiliateBottomSheet");
                                 this.bottomSheet.setCancelable(false);
                                 this.binding.emptyState.shimmerLayout.setVisibility(0);
                                 WrapContentLinearLayoutManager wrapContentLinearLayoutManager = new WrapContentLinearLayoutManager(requireContext(), 1, false);
