@@ -117,7 +117,7 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
     }
 
     /**
-     * Sets nextKey to NULL on the rows whose nextKey equals the nextKey argument.
+     * Sets nextKey to the nextKey argument on the rows whose nextKey equals the otherKey argument.
      */
     @Override
     public Object updateNextKey(final String nextKey, final String otherKey, Continuation<? super Unit> continuation) {
@@ -125,14 +125,14 @@ public final class RemoteKeysDaoImpl implements RemoteKeysDao {
             @Override // java.util.concurrent.Callable
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = RemoteKeysDaoImpl.this.updateNextKeyStatement.acquire();
-                // The SET placeholder is always bound to null
-                String newValue = null;
+                // The SET placeholder is bound to the new key
+                String newValue = nextKey;
                 if (newValue == null) {
                     acquire.bindNull(1);
                 } else {
                     acquire.bindString(1, newValue);
                 }
-                String whereValue = nextKey;
+                String whereValue = otherKey;
                 // A null argument binds NULL, and "nextKey = NULL" is never true in SQL, so no row
                 // changes.
                 if (whereValue == null) {
