@@ -36,7 +36,7 @@ class AnswersListingRemoteMediator constructor(
             val page = when (loadType) {
                 LoadType.REFRESH -> {
                     val remoteKeys = getRemoteKeyClosestToCurrentPosition(state)
-                    remoteKeys?.nextKey ?: 1
+                    remoteKeys?.nextKey?.minus(1) ?: 1
                 }
                 LoadType.PREPEND -> {
                     // Prepending is not supported: report end of pagination.
@@ -109,12 +109,14 @@ class AnswersListingRemoteMediator constructor(
 
                 }
             } else {
-                val errorBody = Gson().fromJson<ErrorResponse>(
-                    response.errorBody()?.charStream(),
-                    ErrorResponseType().type
-                )
+                val errorBody: ErrorResponse? = response.errorBody()?.charStream()?.let { reader ->
+                    Gson().fromJson<ErrorResponse>(
+                        reader,
+                        ErrorResponseType().type
+                    )
+                }
                 // Falls back to the HTTP status message when the error body carries no message.
-                val errorMsg = errorBody.message ?: response.message()
+                val errorMsg = errorBody?.message ?: response.message()
                 return MediatorResult.Error(InvalidObjectException(errorMsg))
             }
             MediatorResult.Success(endOfPaginationReached = isEndOfList || hasNextKey)
