@@ -129,10 +129,10 @@ internal class QuestionAndAnswerListingRemoteMediator(
 
                 // The server's error message is preferred, with the HTTP reason phrase as the
                 // fallback.
-                val error = Gson().fromJson<ErrorResponse>(response.errorBody()?.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type)
+                val error = response.errorBody()?.charStream()?.let { Gson().fromJson<ErrorResponse?>(it,
+                    object : TypeToken<ErrorResponse>() {}.type) }
 
-                return MediatorResult.Error(InvalidObjectException(error.message ?: response.message()))
+                return MediatorResult.Error(InvalidObjectException(error?.message ?: response.message()))
             }
 
             val questionAnswerListings = response.body()
