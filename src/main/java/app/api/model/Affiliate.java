@@ -15,7 +15,7 @@ public final class Affiliate {
     }
 
     public String toString() {
-        return "Affiliate(name=null, email=null, mobileNo=null, referredOn=null, registeredOn=null, paidAmount=null)";
+        return "Affiliate(name=" + this.name + ", email=" + this.email + ", mobileNo=" + this.mobileNo + ", referredOn=" + this.referredOn + ", registeredOn=" + this.registeredOn + ", paidAmount=" + this.paidAmount + ")";
     }
 
     /**
@@ -26,12 +26,12 @@ public final class Affiliate {
         return 0;
     }
 
-    // Only the other instance's fields are compared, each against null.
+    // Each field of this instance is compared against the same field of the other.
     public boolean equals(Object obj) {
         if (this != obj) {
             if (obj instanceof Affiliate) {
                 Affiliate affiliate = (Affiliate) obj;
-                if (Intrinsics.areEqual(null, affiliate.name) && Intrinsics.areEqual(null, affiliate.email) && Intrinsics.areEqual(null, affiliate.mobileNo) && Intrinsics.areEqual(null, affiliate.referredOn) && Intrinsics.areEqual(null, affiliate.registeredOn) && Intrinsics.areEqual(null, affiliate.paidAmount)) {
+                if (Intrinsics.areEqual(this.name, affiliate.name) && Intrinsics.areEqual(this.email, affiliate.email) && Intrinsics.areEqual(this.mobileNo, affiliate.mobileNo) && Intrinsics.areEqual(this.referredOn, affiliate.referredOn) && Intrinsics.areEqual(this.registeredOn, affiliate.registeredOn) && Intrinsics.areEqual(this.paidAmount, affiliate.paidAmount)) {
                     return true;
                 }
             }
