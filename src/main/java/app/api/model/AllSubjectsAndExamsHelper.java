@@ -43,9 +43,9 @@ public final class AllSubjectsAndExamsHelper {
   }
 
   public AllSubjectsAndExamsHelper(String itemName, String itemId, TopSearch topSearchData, int i) {
-    // Bits are 1 itemName, 2 itemId and 4 topSearchData. Without bit 4, null is passed whatever
-    // topSearchData was given, so the main constructor rejects it.
-    this((i & 1) != 0 ? "" : itemName, (i & 2) != 0 ? "" : itemId, (i & 4) != 0 ? new TopSearch(null, null, null, null, null, null, null, 127) : null);
+    // Bits are 1 itemName, 2 itemId and 4 topSearchData. Without bit 4, the given topSearchData
+    // is passed on, so the main constructor rejects it only if it is null.
+    this((i & 1) != 0 ? "" : itemName, (i & 2) != 0 ? "" : itemId, (i & 4) != 0 ? new TopSearch(null, null, null, null, null, null, null, 127) : topSearchData);
   }
 
 
