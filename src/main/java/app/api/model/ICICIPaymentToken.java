@@ -191,14 +191,14 @@ public final class ICICIPaymentToken {
 
         /**
          * Bits follow declaration order: 1 contactNumber, 2 emailId, 4 entity, 8 id. Mask 6
-         * empties emailId and entity and leaves the other two null.
+         * empties emailId and entity and keeps the passed values of the other two.
          */
         public PaymentCustomer(String contactNumber, String emailId, String entity, String id, int mask) {
-            // A field whose bit is set in mask gets an empty string, the others stay null
-            String contactNumber2 = (mask & 1) != 0 ? "" : null;
-            String emailId2 = (mask & 2) != 0 ? "" : null;
-            String entity2 = (mask & 4) != 0 ? "" : null;
-            String id2 = (mask & 8) != 0 ? "" : null;
+            // A field whose bit is set in mask gets an empty string, the others keep the passed value
+            String contactNumber2 = (mask & 1) != 0 ? "" : contactNumber;
+            String emailId2 = (mask & 2) != 0 ? "" : emailId;
+            String entity2 = (mask & 4) != 0 ? "" : entity;
+            String id2 = (mask & 8) != 0 ? "" : id;
             this.contactNumber = contactNumber2;
             this.emailId = emailId2;
             this.entity = entity2;
