@@ -277,6 +277,7 @@ public final class ProfileResponse {
                             && Intrinsics.areEqual(this.email, instituteProfile.email)
                             && Intrinsics.areEqual(this.firstName, instituteProfile.firstName)
                             && Intrinsics.areEqual(this.gender, instituteProfile.gender)
+                            && Intrinsics.areEqual(this.genderDescr, instituteProfile.genderDescr)
                             && Intrinsics.areEqual(this.gstinCode, instituteProfile.gstinCode)
                             && Intrinsics.areEqual(this.howToContact, instituteProfile.howToContact)
                             && Intrinsics.areEqual(this.demoClass, instituteProfile.demoClass)
@@ -339,6 +340,7 @@ public final class ProfileResponse {
             result = result * 31 + (this.email != null ? this.email.hashCode() : 0);
             result = result * 31 + (this.firstName != null ? this.firstName.hashCode() : 0);
             result = result * 31 + (this.gender != null ? this.gender.hashCode() : 0);
+            result = result * 31 + (this.genderDescr != null ? this.genderDescr.hashCode() : 0);
             result = result * 31 + (this.gstinCode != null ? this.gstinCode.hashCode() : 0);
             result = result * 31 + (this.howToContact != null ? this.howToContact.hashCode() : 0);
             result = result * 31 + (this.demoClass != null ? this.demoClass.hashCode() : 0);
