@@ -151,29 +151,29 @@ public final class SignUpResponse {
         /**
          * Bit n of mask (1 << n) controls the n-th field in declaration order, from 1 for
          * accountKey up to 262144 for title. With mask 5 (1 + 4), accountKey and accountTypeDescr
-         * become empty and the other 17 stay null.
+         * become empty and the other 17 keep the values passed in.
          */
         public SignUpData(String accountKey, String accountType, String accountTypeDescr, String coachingTutors, String countryDialCode, String countryIso2Code, String displayName, String email, String firstName, String isEmailVerified, String isMobileVerified, String isProfileCompleted, String lastName, String mobileNo, String profileImageName, String profileImageUrl, String sourceImageUrl, String status, String title, int mask) {
-            // A field whose bit is set in mask gets an empty string, the others stay null
-            String accountKey2 = (mask & 1) != 0 ? "" : null;
-            String accountType2 = (mask & 2) != 0 ? "" : null;
-            String accountTypeDescr2 = (mask & 4) != 0 ? "" : null;
-            String coachingTutors2 = (mask & 8) != 0 ? "" : null;
-            String countryDialCode2 = (mask & 16) != 0 ? "" : null;
-            String countryIso2Code2 = (mask & 32) != 0 ? "" : null;
-            String displayName2 = (mask & 64) != 0 ? "" : null;
-            String email2 = (mask & 128) != 0 ? "" : null;
-            String firstName2 = (mask & 256) != 0 ? "" : null;
-            String isEmailVerified2 = (mask & 512) != 0 ? "" : null;
-            String isMobileVerified2 = (mask & 1024) != 0 ? "" : null;
-            String isProfileCompleted2 = (mask & 2048) != 0 ? "" : null;
-            String lastName2 = (mask & 4096) != 0 ? "" : null;
-            String mobileNo2 = (mask & 8192) != 0 ? "" : null;
-            String profileImageName2 = (mask & 16384) != 0 ? "" : null;
-            String profileImageUrl2 = (mask & 32768) != 0 ? "" : null;
-            String sourceImageUrl2 = (mask & 65536) != 0 ? "" : null;
-            String status2 = (mask & 131072) != 0 ? "" : null;
-            String title2 = (mask & 262144) != 0 ? "" : null;
+            // A field whose bit is set in mask gets an empty string, the others keep the passed value
+            String accountKey2 = (mask & 1) != 0 ? "" : accountKey;
+            String accountType2 = (mask & 2) != 0 ? "" : accountType;
+            String accountTypeDescr2 = (mask & 4) != 0 ? "" : accountTypeDescr;
+            String coachingTutors2 = (mask & 8) != 0 ? "" : coachingTutors;
+            String countryDialCode2 = (mask & 16) != 0 ? "" : countryDialCode;
+            String countryIso2Code2 = (mask & 32) != 0 ? "" : countryIso2Code;
+            String displayName2 = (mask & 64) != 0 ? "" : displayName;
+            String email2 = (mask & 128) != 0 ? "" : email;
+            String firstName2 = (mask & 256) != 0 ? "" : firstName;
+            String isEmailVerified2 = (mask & 512) != 0 ? "" : isEmailVerified;
+            String isMobileVerified2 = (mask & 1024) != 0 ? "" : isMobileVerified;
+            String isProfileCompleted2 = (mask & 2048) != 0 ? "" : isProfileCompleted;
+            String lastName2 = (mask & 4096) != 0 ? "" : lastName;
+            String mobileNo2 = (mask & 8192) != 0 ? "" : mobileNo;
+            String profileImageName2 = (mask & 16384) != 0 ? "" : profileImageName;
+            String profileImageUrl2 = (mask & 32768) != 0 ? "" : profileImageUrl;
+            String sourceImageUrl2 = (mask & 65536) != 0 ? "" : sourceImageUrl;
+            String status2 = (mask & 131072) != 0 ? "" : status;
+            String title2 = (mask & 262144) != 0 ? "" : title;
             this.accountKey = accountKey2;
             this.accountType = accountType2;
             this.accountTypeDescr = accountTypeDescr2;
