@@ -7,7 +7,7 @@ import app.checkout.core.listeners.PaymentParams;
  */
 public class SdkConfig {
     
-    public static SdkConfig instance;
+    public static volatile SdkConfig instance;
     
     // Default values
     public String primaryColor = "#E7961D";
