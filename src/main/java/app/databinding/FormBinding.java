@@ -19,6 +19,7 @@ import in.galrorix.views.TvMandatory;
 public final class FormBinding {
     public final LinearLayout headerLayout;
     public final LinearLayout contentLayout;
+    public final ProgressOverlayBinding progressOverlay;
     public final Button submitButton;
     public final EditText nameInput;
     public final TvMandatory mandatoryLabel;
@@ -55,6 +56,7 @@ public final class FormBinding {
     ){
         this.headerLayout = headerLayout;
         this.contentLayout = contentLayout;
+        this.progressOverlay = progressOverlay;
         this.submitButton = submitButton;
         this.nameInput = nameInput;
         this.mandatoryLabel = mandatoryLabel;
