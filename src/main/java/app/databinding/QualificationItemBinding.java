@@ -38,13 +38,14 @@ public final class QualificationItemBinding {
   }
 
   /**
-   * Inflates the row without a parent, then looks up each required view. The first one missing
+   * Inflates the row against the given parent without attaching, then looks up each required
+   * view. The first one missing
    * throws NullPointerException naming its resource id.
    */
   @NonNull
   public static QualificationItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.profile_tutor_view_my_qualification_item, null, false);
+    View root = inflater.inflate(R.layout.profile_tutor_view_my_qualification_item, parent, false);
     // Attaching to a parent is not supported here.
     if (attachToParent) {
       // Throwing null raises NullPointerException, so a call with attachToParent true always fails
