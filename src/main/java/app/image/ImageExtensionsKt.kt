@@ -37,7 +37,7 @@ fun getImageFromURL(url: String) = runBlocking {
         var im: Bitmap? = null
         try {
             val inputStream = u.openStream()
-            im = BitmapFactory.decodeStream(inputStream)
+            im = inputStream.use { BitmapFactory.decodeStream(it) }
         } catch (e: Exception) {
             // images that cannot be read yield null
         }
