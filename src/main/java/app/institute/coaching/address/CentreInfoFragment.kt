@@ -132,8 +132,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
             val numberOfTutors = binding.numberOfTutorsSpinner.selectedItem.toString()
             // The name must contain only letters and spaces. A failed match stops the save.
             if (CoroutineUtils.validateRegex(binding.name, "^[a-zA-Z ]+$", "Centre name should contains only characters")) return@OnClickListener
-            // A year that does not parse is reported here, and the four-character check below
-            // still applies to it.
+            // A year that does not parse is reported here and stops the save.
             try {
                 val est_year = strEstablishedYear.toInt()
                 val year = Calendar.getInstance()[Calendar.YEAR]
@@ -149,6 +148,8 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
                 } catch (ex: Exception) {
                 }
                 e.message
+                binding.establishedYear.setError("Enter valid year")
+                return@OnClickListener
             }
             // Exactly four characters are required, so "999" and "20245" both fail.
             if (binding.establishedYear.getText().length == 0 || binding.establishedYear.getText().length != 4) {
