@@ -125,6 +125,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
             scanner.close();
             return true;
          }
+         scanner.close();
          return false;
       } catch (FileNotFoundException e) {
          e.printStackTrace();
@@ -415,6 +416,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
             }
          } catch (Exception e) {
             e.getMessage();
+            Toast.makeText(this.requireContext(), this.getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
          }
       }
    }
@@ -453,7 +455,7 @@ public class DocumentUploadFragment extends Fragment implements SlidePolicy {
                         }
 
                         // Before any profile binds, this reads "0/1" followed by the chosen label.
-                        this.binding.titleText.setText(String.valueOf(this.selectedQualificationFilesPath.size()).concat("/").concat(String.valueOf(this.maxFileCount))
+                        this.binding.titleText.setText(String.valueOf(this.selectedIDProofFilesPath.size()).concat("/").concat(String.valueOf(this.maxFileCount))
                                 .concat(" ").concat(this.getResources().getString(R.string.file_chosen)));
                         ProfileResponse.InstituteProfile profile = this.profileResponse;
                         if (profile != null) {
