@@ -219,8 +219,8 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coachin
                 binding.editCoachingTeachingEtCountry.show()
                 setCityLocked(true)
                 // This must follow setCityLocked(true), which empties the city field. For
-                // addresses outside India the city field shows the stored district.
-                binding.editCoachingTeachingEtCity.setText(district)
+                // addresses outside India the city field shows the stored city name.
+                binding.editCoachingTeachingEtCity.setText(response.cityName)
                 // Outside India only street and landmark decide completeness.
                 if (street.isNotEmpty() && landmark.isNotEmpty())
                     updateCompletionFlag()
@@ -437,7 +437,7 @@ class EditCoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coachin
                     // Cleared in both modes, so an error from foreign mode does not linger after
                     // unchecking.
                     fragment.binding.editCoachingTeachingEtCountry.error = null
-                    if (fragment.district.isEmpty()) {
+                    if (!fragment.binding.checkBox2.isChecked && fragment.district.isEmpty()) {
                         fragment.binding.editCoachingTeachingEtDistrict.error = fragment.getString(R.string.required)
                         return
                     } else fragment.binding.editCoachingTeachingEtDistrict.error = null
