@@ -251,12 +251,12 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
         selectedLocations.clear()
         canonicalLocations?.get(0)
 
-        // Flags are used only when there are more than one. Then there must be at least one per
-        // state, since they are indexed by state position. With one flag or none, every state
-        // starts unchecked.
+        // Flags are used only when there are more than one. They are indexed by state position,
+        // and a state with no flag at its position starts unchecked. With one flag or none, every
+        // state starts unchecked.
         responseData.prefClassLocation!!.withIndex().forEach { (index, state) ->
             if (canonicalLocations != null && canonicalLocations.size>1 &&
-                canonicalLocations[index].equals("t", ignoreCase = true)
+                canonicalLocations.getOrNull(index).equals("t", ignoreCase = true)
             ){
 
                 selectedLocations.add(SearchListItem(state.flagName, state.name, true))
@@ -264,7 +264,7 @@ class EditPreferenceFragment : Fragment(R.layout.profile_institute_edit_preferen
             }
             when {
                 canonicalLocations != null && canonicalLocations.size>1 ->locations.add(
-                    SearchListItem(state.flagName, state.name, canonicalLocations[index]
+                    SearchListItem(state.flagName, state.name, canonicalLocations.getOrNull(index)
                         .equals("t", ignoreCase = true)))
 
                 else -> locations.add(SearchListItem(state.flagName, state.name, false))
