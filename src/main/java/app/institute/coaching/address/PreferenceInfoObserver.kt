@@ -21,7 +21,7 @@ class PreferenceInfoObserver<T>(fragment: EditPreferenceFragment) :
             "onChanged getPreferenceInfoUpdateResponse json: $json"
             // Only "0", in any case, counts as success. Any other value, including null, takes the
             // error branch.
-            if (json.get("error").asString
+            if (json.get("error")?.takeIf { !it.isJsonNull }?.asString
                     ?.equals("0", ignoreCase = true) == true
             ) {
                 // Unlike the other observers, this one marks the step before the toast.
