@@ -468,7 +468,7 @@ public class ProfileInstituteFragment extends Fragment {
         try {
             // The loader appears 300 ms later, if the load still runs. The try covers only scheduling the post, not the
             // delayed call itself.
-            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding.swipeRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding != null && binding.swipeRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
         } catch (Exception e) {
             
         }
@@ -1060,7 +1060,7 @@ public class ProfileInstituteFragment extends Fragment {
                                                                                                                                                                                                                                                                                                                                         AppCache.getInstance().messages.observe(getViewLifecycleOwner(), status -> {
                                                                                                                                                                                                                                                                                                                                             if (status.equals("COMPLETED")) {
                                                                                                                                                                                                                                                                                                                                                 try {
-                                                                                                                                                                                                                                                                                                                                                    new Handler(Looper.getMainLooper()).postDelayed(this::reloadProfile, 100L);
+                                                                                                                                                                                                                                                                                                                                                    new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding != null) reloadProfile(); }, 100L);
                                                                                                                                                                                                                                                                                                                                                 } catch (Exception e) {
                                                                                                                                                                                                                                                                                                                                                     
                                                                                                                                                                                                                                                                                                                                                 }
@@ -1164,8 +1164,8 @@ public class ProfileInstituteFragment extends Fragment {
         // fragment. It has to happen before binding is set to null, since the TextView is reached
         // through binding.
         binding.supportHelpText.setText("");
-        // Handlers that still fire after this line and reach binding or viewModel throw a
-        // NullPointerException.
+        // The delayed posts check binding for null, so those that still fire after this line do
+        // nothing.
         binding = null;
         viewModel = null;
         super.onDestroy();
@@ -1194,7 +1194,7 @@ public class ProfileInstituteFragment extends Fragment {
                 // The loader is shown after 300 ms. The try covers only posting, not the delayed
                 // call.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
-                    if (binding.swipeRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
+                    if (binding != null && binding.swipeRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress();
                 }, 300L);
             } catch (Exception e) {
                 
