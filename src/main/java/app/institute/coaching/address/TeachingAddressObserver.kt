@@ -21,7 +21,7 @@ class TeachingAddressObserver<T>(fragment: EditCoachingAddressFragment) :
             "onChanged getCoachingInfoUpdateResponse json: $json"
             // Only "0", in any case, counts as success. Any other value, including null, shows the
             // error toast.
-            if (json.get("error").asString
+            if (json.get("error")?.takeUnless { it.isJsonNull }?.asString
                     ?.equals("0", ignoreCase = true) == true
             ) {
                 Toast.makeText(
