@@ -11,6 +11,7 @@ import app.api.model.SearchFilter;
 import kotlin.text.StringsKt;
 
 import java.util.List;
+import java.util.regex.Pattern;
 
 /**
  * @param <T>
@@ -28,6 +29,11 @@ public final class FilterChipsObserver<T> implements Observer<T>
     public FilterChipsObserver(TutorLevelFragment fragment)
     {
         this.fragment = fragment;
+    }
+
+    private static boolean containsId(String stored, String id)
+    {
+        return Pattern.compile("(?<!\\w)" + Pattern.quote(id) + "(?!\\w)").matcher(stored).find();
     }
     @Override
     public void onChanged(T t) {
@@ -61,9 +67,9 @@ public final class FilterChipsObserver<T> implements Observer<T>
                     SearchFilter originalFilter = fragment.filters;
                     String originalClassId = originalFilter.getClassName();
 
-                    // Case-sensitive substring test: a class is pre-checked when its id appears
-                    // anywhere inside the stored className.
-                    if (StringsKt.contains(originalClassId, item.classId, false))
+                    // Case-sensitive whole-token test: a class is pre-checked when its id appears
+                    // in the stored className, not as part of a longer id.
+                    if (containsId(originalClassId, item.classId))
                     {
                         checkbox.setChecked(true);
                         checkbox.setSelected(true);
