@@ -21,8 +21,9 @@ class LevelStateObserver(private val fragment: TutorLevelFragment) : Observer<Ap
             RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
             }
-            // FAILED shows a toast and does not call hideProgress.
+            // FAILED shows a toast and calls hideProgress.
             RequestStatus.FAILED -> {
+                (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT)
                     .show()
             }
