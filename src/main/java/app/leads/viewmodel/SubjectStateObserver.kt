@@ -21,8 +21,9 @@ class SubjectStateObserver(private val fragment: TutorSubjectFragment) : Observe
             RequestStatus.SUCCESS -> {
                 (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
             }
-            // FAILED shows a toast and does not call hideProgress.
+            // FAILED hides the progress indicator and shows a toast.
             RequestStatus.FAILED -> {
+                (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT)
                     .show()
             }
