@@ -82,6 +82,9 @@ object ApiClient {
             .create(ApiServiceInterface::class.java)
     }
     
+    /** The one HTTP cache on the cache directory, shared by every client built here. */
+    private var sharedCache: Cache? = null
+
     /**
      * Being offline only shows a toast; a client is still built and returned.
      */
@@ -121,7 +124,9 @@ object ApiClient {
         // Cache Directory
         val cacheDir = App.getInstance().cacheDir
         // HTTP cache
-        val myCache = Cache(cacheDir, (cacheSize * 1024 * 1024).toLong())
+        val myCache = synchronized(this) {
+            sharedCache ?: Cache(cacheDir, (cacheSize * 1024 * 1024).toLong()).also { sharedCache = it }
+        }
         try {
             val builder = OkHttpClient.Builder()
             configureSsl(builder)
