@@ -3,6 +3,7 @@ package app.paging
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import app.utils.CoroutineUtils
 import app.network.ApiClient
 import app.security.crypto.SecurePreferences
@@ -66,10 +67,12 @@ class AccessTokenCoroutine {
                             }
                         }
                         val problemMessage = "Success with problem $messages"
+                        Log.w("AccessTokenCoroutine", problemMessage)
                     }
                 } else {
                     val failureMessage = ("getAccessToken onFailure: "
                             + response.message() + "  Error : " + response.errorBody())
+                    Log.w("AccessTokenCoroutine", failureMessage)
                 }
             } catch (e: Exception) {
                 // Network and parsing exceptions are handed to handleException and not rethrown,
