@@ -9,6 +9,7 @@ import app.utils.CoroutineUtils
 import app.network.ApiClient
 import com.google.gson.Gson
 import `in`.galrorix.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -32,6 +33,7 @@ class InstituteProfileViewModel2 {
             null, 0, null, null,
             RequestStatus.RUNNING.toString(), retryListener
         )
+        this.job?.cancel()
         val job = Job()
         this.job = job
         CoroutineScope(Dispatchers.Main + job).launch {
@@ -81,6 +83,7 @@ class InstituteProfileViewModel2 {
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 CoroutineUtils.logException(e)
                 val msg = e.message ?: ""
                 // Falls back to 417 when the request threw before any response existed.
