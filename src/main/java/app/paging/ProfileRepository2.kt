@@ -38,7 +38,7 @@ class ProfileRepository2 {
 
     /**
      * Every call first posts a RUNNING state with code 0, then posts exactly one final state. The
-     * only exception is the early return in login.
+     * early return in login posts its final state before returning.
      */
     val instituteState = MutableLiveData<ApiResponse2?>()
     val loginResult = MutableLiveData<LoginResponse?>()
@@ -248,8 +248,15 @@ class ProfileRepository2 {
                 if (response.isSuccessful) {
                     val resp = response.body()
                     // Only a body whose error field equals "0" goes on to save sign-in data. Any
-                    // other result returns without posting a further state.
+                    // other result posts a failed final state (417) with the body's error and
+                    // message, and returns.
                     if(resp == null || resp.error != "0") {
+                        instituteState.postValue(ResponseFactory.instance.buildResponse(
+                            response.raw(), 417, response.raw().request, resp?.let { r -> ErrorResponse().apply { error = r.error; message = r.message } }, response.message(), object : ActionCallback {
+                                override fun onEvent() {
+                                    login(emailOrPhone, password)
+                                }
+                            }))
                         return@launch
                     }
 
