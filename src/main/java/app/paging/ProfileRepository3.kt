@@ -10,9 +10,11 @@ import app.api.model.StudentProfileInfo
 import service.contracts.ActionCallback
 import `in`.galrorix.App
 import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import retrofit2.Response
@@ -37,6 +39,7 @@ class ProfileRepository3 {
 
         // This is kept in a local so complete() below acts on this call's job even if a later call
         // has already replaced the job field.
+        job?.cancel()
         val newJob = Job()
         job = newJob
 
@@ -54,6 +57,7 @@ class ProfileRepository3 {
                 // The job is completed as soon as the response arrives, before the body is
                 // handled.
                 newJob.complete()
+                ensureActive()
 
                 val profileInfo = response.body()
                 if (response.isSuccessful) {
@@ -79,6 +83,7 @@ class ProfileRepository3 {
                         ))
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 val message = e.message ?: ""
                 networkState.postValue(
                     ResponseFactory.instance.buildResponse(
