@@ -12,6 +12,7 @@ import app.utils.CoroutineUtils
 import app.security.crypto.SecurePreferences
 import com.google.gson.Gson
 import `in`.galrorix.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Dispatchers
 import retrofit2.Response
@@ -80,6 +81,7 @@ class ProfileViewModel {
             callback = retryCallback
         )
 
+        job?.cancel()
         val newJob = CoroutineUtils.createJob()
         job = newJob
 
@@ -143,6 +145,7 @@ class ProfileViewModel {
                     )
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Reached when the call itself throws, leaving no response so the code falls back
                 // to 417, or when a later step throws, which keeps the real code. A null exception
                 // message becomes "".
