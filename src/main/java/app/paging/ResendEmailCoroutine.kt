@@ -33,9 +33,15 @@ class ResendEmailCoroutine(
                 ResendEmailResultCoroutine(response).run()
             }
         } catch (e: Exception) {
-            // This catch also covers exceptions thrown from the result handling. In that case no
-            // toast is shown.
+            // This catch also covers exceptions thrown from the result handling. In either case the
+            // server-error toast is shown.
             CoroutineUtils.logException(e)
+            withContext(Dispatchers.Main) {
+                Toast.makeText(
+                    App.getInstance(), App.getInstance().resources.getString(R.string.server_error),
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         }
     }
 
