@@ -57,7 +57,7 @@ class ResponseFactory {
         }
         val placeholderRequest = Request.Builder().url(sb.append(bodyText).toString()).build()
         val message = responseOkHttp?.message ?: responseMessage
-        val builtResponse = Response.Builder().code(responseCode).protocol(Protocol.HTTP_2).request(placeholderRequest).message(message).body((responseOkHttp ?: responseMessage).toString().toResponseBody("application/json".toMediaTypeOrNull())).body(responseOkHttp.toString().toResponseBody("application/json".toMediaTypeOrNull())).build()
+        val builtResponse = Response.Builder().code(responseCode).protocol(Protocol.HTTP_2).request(placeholderRequest).message(message).body((responseOkHttp ?: responseMessage).toString().toResponseBody("application/json".toMediaTypeOrNull())).build()
         // A RequestFailure is attached only when a callback is given.
         val requestFailure = if (callback != null) RequestFailure(callback, responseMessage) else null
         return ApiResponse2(requestStatus, builtResponse, error, requestFailure)
