@@ -52,7 +52,7 @@ public class SmsOtpReceiver extends BroadcastReceiver {
                         }
                     }
                     // keep the last six-digit code found in the message text
-                    String pattern = "(|^)\\d{6}";
+                    String pattern = "(?<!\\d)\\d{6}(?!\\d)";
                     Pattern r = Pattern.compile(pattern);
                     Matcher m = r.matcher(msgBody);
 
