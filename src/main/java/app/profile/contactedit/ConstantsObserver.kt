@@ -34,9 +34,9 @@ class ConstantsObserver(private val viewModel: StudentPreferenceFragment) : Obse
                 val firstOption = options?.get(0)
                 for ((index, value) in locations.withIndex()) {
                     // Fewer than two flags counts as no saved choice, and every location starts
-                    // unselected. Otherwise options needs an entry for every location index. Only
+                    // unselected. Otherwise a location with no flag starts unselected. Only
                     // a flag of "t", in any case, selects.
-                    if (options != null && options.size > 1 && options[index].equals("t", ignoreCase = true)) {
+                    if (options != null && options.size > 1 && options.getOrNull(index).equals("t", ignoreCase = true)) {
                         viewModel.selectedList.add(
                             SearchListItem((value as PrefClassLocation).flagName,
                                 value.name,
@@ -47,7 +47,7 @@ class ConstantsObserver(private val viewModel: StudentPreferenceFragment) : Obse
                         viewModel.originalItems.add(
                             SearchListItem((value as PrefClassLocation).flagName,
                                 value.name,
-                                options[index].equals("t", ignoreCase = true))
+                                options.getOrNull(index).equals("t", ignoreCase = true))
                         )
                     } else {
                         viewModel.originalItems.add(
