@@ -210,6 +210,8 @@ class ContactAddressFragment : Fragment(R.layout.profile_student_edit_contact_an
      * onViewCreated recreates them.
      */
     override fun onDestroyView() {
+        cityDialog?.dismiss()
+        cityDialog = null
         finishActivity()
         studentProfileViewModel = null
         addressViewModel = null
