@@ -106,9 +106,8 @@ class StudentConnectFragment :
         // the profile arrives as JSON in the fragment arguments
         val serializedProfile = arguments?.getString("studentProfileResponse", "")
         profileResponse = serializedProfile?.let { JsonHelper.fromJson(it, ProfileData::class.java) }
-        // Only this branch calls setupConnectViewModel. When the profile comes from the account
-        // view model instead, constantsLoaded stays false and connectViewModel stays null, so the
-        // day and time dialogs do nothing when tapped.
+        // setupConnectViewModel runs once a profile is available, either here or in the account
+        // view model observer below.
         if (profileResponse != null) {
             updateUi(profileResponse)
             setupConnectViewModel()
@@ -135,6 +134,7 @@ class StudentConnectFragment :
                     if (r != null) {
                         profileResponse = r.data
                         updateUi(profileResponse)
+                        setupConnectViewModel()
                     }
                 }
             // The empty observer gives the network state an active observer and nothing more.
@@ -653,7 +653,7 @@ class StudentConnectFragment :
             when (kind) {
                 0 -> {
                     binding.cbTutorsCanContactMeViaEmail.isChecked = true
-                    binding.cbTutorsCanContactMeViaEmail.isPressed = true
+                    binding.cbTutorsCanContactMeViaEmail.isPressed = false
                     binding.cbTutorsCanContactMeViaEmail.jumpDrawablesToCurrentState()
                 }
                 1 -> {
@@ -761,6 +761,12 @@ class StudentConnectFragment :
     override fun onDestroyView() {
         // Hiding progress here keeps an indicator shown by showProgress from outliving this view.
         navigateOnFailure()
+        daysDialog?.dismiss()
+        daysDialog = null
+        daysAdapter = null
+        timesDialog?.dismiss()
+        timesDialog = null
+        timesAdapter = null
         connectViewModel = null
         saveViewModel = null
         super.onDestroyView()
