@@ -322,6 +322,9 @@ class StudentPreferenceFragment : Fragment(R.layout.profile_student_edit_prefere
      * Hides any progress indicator before the view models are dropped.
      */
     override fun onDestroyView() {
+        dialog?.dismiss()
+        dialog = null
+        searchDialog = null
         closeScreen()
         viewModel = null
         profileViewModel = null
