@@ -214,9 +214,11 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                     scanner.close();
                     return true;
                 } else {
+                    scanner.close();
                     return false;
                 }
             }
+            scanner.close();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             return false;
@@ -580,8 +582,9 @@ public class UploadDocumentsFragment extends Fragment implements SlidePolicy {
                     }
 
                 } catch (Exception e) {
-                    // Any failure drops the pick without a message.
+                    // Any failure drops the pick and shows an error message.
                     e.getMessage();
+                    Toast.makeText(this.requireContext(), getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
                 }
             }
         }
