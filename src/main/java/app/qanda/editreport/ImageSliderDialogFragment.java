@@ -149,7 +149,6 @@ public class ImageSliderDialogFragment extends DialogFragment {
             if (!v.getPlayer().isReleased()) {
                 v.getPlayer().release();
             }
-            v.getPlayer().release();
         }
         // Cleared only after every tracked player has been handled.
         videoViews.clear();
