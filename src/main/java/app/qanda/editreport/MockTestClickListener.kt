@@ -32,9 +32,9 @@ internal class MockTestClickListener(
             // Discount code - Copy to clipboard
             val clipboard = sheet.context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             val discountTextView = sheet.rootView?.findViewById<TextView>(ViewIds.mockTestDiscountCode)
-            // The text is "Mock Test Discount Code - 42", so splitting on "-" gives index 1 = "
-            // 42", with its leading space. An id containing "-" is cut at its first hyphen.
-            val discountCode = discountTextView?.text?.split("-")?.get(1)
+            // The text is "Mock Test Discount Code - 42", so splitting at the first "-" and
+            // trimming gives "42". Any "-" inside the id itself is kept.
+            val discountCode = discountTextView?.text?.split("-", limit = 2)?.get(1)?.trim()
             val clip = ClipData.newPlainText("discountCode", discountCode)
 
             clipboard.setPrimaryClip(clip)

@@ -37,7 +37,7 @@ public class MockTestBottomSheetTest {
 
         code.performClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals(" 4021", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("4021", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
         sheet.rootView.findViewById(R.id.mockTestButton).performClick();
         ShadowLooper.idleMainLooper();
