@@ -122,14 +122,15 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
             // closes.
             sheet.dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.text = "Please Wait..."
             if(sheet.useInMemory) {
-                // A database instance is built for each edit submit and is closed on the main
-                // thread after a successful save.
+                // A database instance is built for each edit submit and is closed once the
+                // request finishes.
                 val db = Room.databaseBuilder(sheet.requireContext(), MFTDatabase::class.java, "mft_storage.db")
                     .fallbackToDestructiveMigration()
                     .build()
                 // The network call and database writes run on the IO dispatcher. Toasts, button
                 // text and dismissal switch to Main.
                 CoroutineScope(Dispatchers.IO).launch  {
+                    try {
                     val response = ApiClient.createService().postOrEditAnswer(App.authToken, App.apiKey, sheet.questionId, sheet.answerId, value)
                     if(response.isSuccessful){
                         val postedAnswer = response.body()
@@ -152,7 +153,7 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                                 db.getQuestionDao().updateAnswer(answer)
                             }
                             withContext(Dispatchers.Main){
-                                Toast.makeText(sheet.requireContext(), "Answer Updated", Toast.LENGTH_LONG).show()
+                                v?.context?.let { Toast.makeText(it, "Answer Updated", Toast.LENGTH_LONG).show() }
                                 db.close()
                                 sheet.dismissSheet()
                                 // Whichever of these two list screens hosts the sheet is refreshed
@@ -162,6 +163,10 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                                 else if(sheet.parentFragment is QAndAListingFragment)
                                     (sheet.parentFragment as QAndAListingFragment).adapter.notifyDataSetChanged()
                             }
+                        }else{
+                            withContext(Dispatchers.Main){
+                                sheet.dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.text = "Submit"
+                            }
                         }
                     }else{
                         // The button label is restored so the user can submit again after a failed
@@ -170,17 +175,25 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                             sheet.dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.text = "Submit"
                         }
                     }
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main){
+                            sheet.dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.text = "Submit"
+                        }
+                    } finally {
+                        db.close()
+                    }
                 }
             }else{
                 CoroutineScope(Dispatchers.IO).launch  {
+                    try {
                     val response = ApiClient.createService().reportAnswer(App.authToken, App.apiKey, sheet.questionId, sheet.answerId, value)
                     withContext(Dispatchers.Main){
                         if(response.isSuccessful){
                             response.body()?.let {
                                 // Only an error value of "0", in any case, counts as success. Any
                                 // other value keeps the sheet open for another try.
-                                val error = it["error"].asString ?: "1"
-                                val message = it["message"].asString ?: "Reported Successfully"
+                                val error = it["error"]?.asString ?: "1"
+                                val message = it["message"]?.asString ?: "Reported Successfully"
                                 if(error.equals("0", true)) {
                                     Toast.makeText(sheet.requireContext(), message, Toast.LENGTH_LONG).show()
                                     sheet.dismissSheet()
@@ -189,6 +202,11 @@ class QuestionAndAnswerEditAndReportBottomSheet : BaseBottomSheet() {
                                 }
                             }
                         }else{
+                            sheet.dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.text = "Submit"
+                        }
+                    }
+                    } catch (e: Exception) {
+                        withContext(Dispatchers.Main){
                             sheet.dialogView?.findViewById<MaterialButton>(ViewIds.submitButton)?.text = "Submit"
                         }
                     }
