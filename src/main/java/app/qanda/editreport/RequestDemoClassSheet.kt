@@ -116,6 +116,7 @@ class RequestDemoClassSheet : BottomSheetDialogFragment() {
         }
         CoroutineUtils.show(getBinding().myProgressBar.relativeLayout)
         val tutorKey = arguments?.getString("tutorAccountKey") ?: ""
+        val serverError = getString(R.string.server_error)
         CoroutineScope(Dispatchers.IO).launch {
             val text: (String?) -> RequestBody = { (it ?: "").toRequestBody("text/plain".toMediaTypeOrNull()) }
             val message = try {
@@ -126,10 +127,10 @@ class RequestDemoClassSheet : BottomSheetDialogFragment() {
                 )
                 val body = response.body()
                 if (response.isSuccessful && body != null && body.has("error") && body.get("error").asString == "0") null
-                else body?.get("message")?.asString ?: getString(R.string.server_error)
+                else body?.get("message")?.asString ?: serverError
             } catch (e: Exception) {
                 CoroutineUtils.logException(e)
-                getString(R.string.server_error)
+                serverError
             }
             withContext(Dispatchers.Main) {
                 if (views == null) return@withContext
