@@ -14,6 +14,7 @@ import service.contracts.ActionCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.io.IOException
 
 /**
  * Repository that loads recommended videos from the API.
@@ -51,10 +52,14 @@ class RecommendedVideosRepository {
         } else {
             val gson = Gson()
             val type = object : TypeToken<ErrorResponse>() {}.type
-            val errorResponse: ErrorResponse = gson.fromJson(
-                response.errorBody()?.charStream(),
-                type
-            )
+            val errorResponse: ErrorResponse? = try {
+                gson.fromJson<ErrorResponse>(
+                    response.errorBody()?.charStream(),
+                    type
+                )
+            } catch (e: RuntimeException) {
+                null
+            }
             // The parsed error goes out through the status, while the caller still gets an empty
             // list.
             resourceLiveData.value = ResponseFactory.instance.buildResponse(
@@ -73,8 +78,11 @@ class RecommendedVideosRepository {
         override fun onEvent() {
             // The retry's returned list is discarded; only the resourceLiveData updates reach
             // observers. The scope is not tied to any lifecycle.
-            CoroutineScope(Dispatchers.IO).launch {
-                fetchRecommendedVideosPagedList(page)
+            CoroutineScope(Dispatchers.Main).launch {
+                try {
+                    fetchRecommendedVideosPagedList(page)
+                } catch (e: IOException) {
+                }
             }
         }
     }
