@@ -62,7 +62,11 @@ class TestimonialsRepository {
         } else {
             val type = object : TypeToken<ErrorResponse?>() {}.type
             // The parsed error travels with the status in state. It is not thrown to the caller.
-            val error: ErrorResponse = Gson().fromJson(call.errorBody()?.charStream(), type)
+            val error: ErrorResponse? = try {
+                Gson().fromJson(call.errorBody()?.charStream(), type)
+            } catch (e: Exception) {
+                null
+            }
 
 
             state.postValue(
@@ -88,7 +92,11 @@ class TestimonialsRepository {
 
         override fun onEvent() {
             CoroutineScope(Dispatchers.IO).launch {
-                fetchTestimonialPagedList(page)
+                try {
+                    fetchTestimonialPagedList(page)
+                } catch (e: Exception) {
+                    // A retry that fails to reach the server leaves state as last posted.
+                }
             }
         }
     }
