@@ -92,10 +92,12 @@ class TutorsWantedRepository {
         } else {
             // The error body is parsed as ErrorResponse and published with the status. The caller
             // only sees an empty list.
-            val errorResponse = Gson().fromJson(
-                    response.errorBody()?.charStream(),
-                    object : TypeToken<ErrorResponse>() {}.type
-            ) as ErrorResponse
+            val errorResponse = runCatching {
+                Gson().fromJson(
+                        response.errorBody()?.charStream(),
+                        object : TypeToken<ErrorResponse>() {}.type
+                ) as ErrorResponse?
+            }.getOrNull()
             resources.postValue(
                     ResponseFactory.instance.buildResponse(
                             response.raw(),
