@@ -7,14 +7,14 @@ public final class TutorsWantedResponseRef extends kotlin.jvm.internal.PropertyR
 
     @Override
     public Object get(Object obj) {
-        // Reads the response field, not networkState, from a JobPostingDataSource; other types
+        // Reads the responses property, not networkState, from a JobPostingDataSource; other types
         // fail the cast.
         return ((JobPostingDataSource) obj).getResponses();
     }
 
     @Override
     public String getName() {
-        return "fetchTutorsWantedResponse";
+        return "responses";
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class TutorsWantedResponseRef extends kotlin.jvm.internal.PropertyR
 
     @Override
     public String getSignature() {
-        // Getter descriptor returning LiveData.
-        return "getFetchTutorsWantedResponse()Landroidx/lifecycle/LiveData;";
+        // Getter descriptor returning MutableLiveData.
+        return "getResponses()Landroidx/lifecycle/MutableLiveData;";
     }
 }
