@@ -85,10 +85,10 @@ public final class SearchItemAdapter extends RecyclerView.Adapter<RecyclerView.V
         if (containsNoPref && (noPrefItem != null)) {
 
             // When more than one item is checked, "No Preference" is reported as deselected at
-            // position 0, whatever its index, and removed from the checked list.
+            // its index in the list, and removed from the checked list.
             if (checkedItems.size() > 1) {
 
-                this.listener.onItemDeselected(0, noPrefItem);
+                this.listener.onItemDeselected(items.lastIndexOf(noPrefItem), noPrefItem);
 
                 checkedItems.remove(noPrefItem);
             }
