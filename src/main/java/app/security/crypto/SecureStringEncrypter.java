@@ -146,7 +146,13 @@ public final class SecureStringEncrypter {
                         KeyGenParameterSpec keySpec = keySpecBuilder.build();
                         Intrinsics.checkExpressionValueIsNotNull(keySpec, "keySpecBuilder.build()");
                         keyPairGenerator.initialize(keySpec);
-                        keyPair = keyPairGenerator.generateKeyPair();
+                        try {
+                            keyPair = keyPairGenerator.generateKeyPair();
+                        } catch (StrongBoxUnavailableException e) {
+                            // StrongBox is optional here, so create the pair without it
+                            keyPairGenerator.initialize(keySpecBuilder.setIsStrongBoxBacked(false).build());
+                            keyPair = keyPairGenerator.generateKeyPair();
+                        }
                         Intrinsics.checkExpressionValueIsNotNull(keyPair, "keyPairGenerator.generateKeyPair()");
                     } else {
                         // Before API 23 the keystore needs a self-signed certificate spec. Its
