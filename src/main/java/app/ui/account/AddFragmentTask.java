@@ -44,7 +44,7 @@ public final class AddFragmentTask implements java.lang.Runnable {
         transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
         // If this throws, run() still returns normally.
         try {
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch(Exception ignore) {
 
         }
