@@ -70,10 +70,7 @@ class FiltersObserver(private val fragment: FindTutorLocationFragment) : Observe
                             it.isChecked = true
                             it.isSelected = true
                         }
-                        else -> fragment.binding.sfGenderNoPref.let {
-                            it.isChecked = true
-                            it.isSelected = true
-                        }
+                        else -> Unit
                     }
                 }
             }
