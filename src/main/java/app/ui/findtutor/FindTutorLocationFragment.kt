@@ -436,6 +436,7 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                 showProgress()
             }
             SmartLocation.with(requireContext()).location().oneFix().start { location ->
+                if (!isAdded || view == null) return@start
                 (parentFragment as TutorFilterSheet).apply {
                     hideProgress()
                 }
@@ -485,10 +486,12 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
 
     /**
      * Finds the gender entry whose name matches case-insensitively and returns its flagName, or
-     * "0" when none matches. It needs constantValue, so it only works after FiltersObserver has
-     * received a response, and it throws if responseData.gender is null.
+     * "0" when none matches. Before FiltersObserver has received a response, it gives the flags
+     * FiltersObserver reads ("1" male, "2" female, "0" otherwise). It throws if
+     * responseData.gender is null.
      */
     private fun lookupValue(name: String): String {
+        if (!::constantValue.isInitialized) return when (name) { "Male" -> "1"; "Female" -> "2"; else -> "0" }
         val tutorGendersList = constantValue.responseData.gender!!
 
         tutorGendersList.forEach {
