@@ -75,6 +75,7 @@ class FindTutorSubjectFragment : Fragment(R.layout.find_tutor_subject) {
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {}
             // Filtering runs on every edit, including when the text becomes empty.
             override fun afterTextChanged(s: Editable) {
+                if (!::findTutorSelectSubjectAdapter.isInitialized) return
                 SubjectFilter(findTutorSelectSubjectAdapter)
                 val filter = SubjectFilter(findTutorSelectSubjectAdapter)
                 filter.filter(s.toString())
