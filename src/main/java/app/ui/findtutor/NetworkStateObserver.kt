@@ -16,7 +16,7 @@ class NetworkStateObserver(val fragment: LevelClassFragment) : Observer<ApiRespo
                 "onChanged getResponse: ${networkState.response}" +
                 "onChanged getRequestFailure: ${networkState.metadata}"
 
-        // RUNNING shows progress, SUCCESS and NOCONTENT hide it, and FAILED only shows a toast.
+        // RUNNING shows progress, SUCCESS and NOCONTENT hide it, and FAILED hides it and shows a toast.
         when (networkState.status) {
             RequestStatus.RUNNING -> {
                 (fragment.parentFragment as TutorFilterSheet).showProgress()
@@ -25,6 +25,7 @@ class NetworkStateObserver(val fragment: LevelClassFragment) : Observer<ApiRespo
                 (fragment.parentFragment as TutorFilterSheet).hideProgress()
             }
             RequestStatus.FAILED -> {
+                (fragment.parentFragment as TutorFilterSheet).hideProgress()
                 Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT).show()
             }
             RequestStatus.NOCONTENT -> {
