@@ -16,6 +16,11 @@ class AccountInfoHandler(
     private val fragment: SubscriptionPlansFragment
 ) : Function1<PackageInfo2?, Unit> {
 
+    // Shared, since SubscriptionPlansFragment makes a new handler on every resume.
+    private companion object {
+        val pageChangeListener = PageChangeListener()
+    }
+
     override fun invoke(fullPackageInfo: PackageInfo2?) {
         fragment.dismissMainActivity()
         logger.logTag()
@@ -235,18 +240,24 @@ class AccountInfoHandler(
 
             fragment.binding.vpMain.offscreenPageLimit = 1
 
-            // Needs at least one visible package, since `plans` is indexed directly.
-            fragment.bindPlan(
-                fragment.plans[fragment.currentPlanPosition ?: 0]
-            )
+            // Binds only when a visible package exists; a stored position out of range falls back to 0.
+            if (fragment.plans.isNotEmpty()) {
+                val position = fragment.currentPlanPosition
+                    ?.takeIf { it in fragment.plans.indices } ?: 0
 
-            fragment.selectedPlan =
-                fragment.plans[fragment.currentPlanPosition ?: 0]
+                fragment.bindPlan(
+                    fragment.plans[position]
+                )
 
-            fragment.currentPlanPosition =
-                fragment.currentPlanPosition ?: 0
+                fragment.selectedPlan =
+                    fragment.plans[position]
 
-            fragment.binding.vpMain.addOnPageChangeListener(PageChangeListener())
+                fragment.currentPlanPosition =
+                    position
+            }
+
+            fragment.binding.vpMain.removeOnPageChangeListener(pageChangeListener)
+            fragment.binding.vpMain.addOnPageChangeListener(pageChangeListener)
         }
     }
 }
