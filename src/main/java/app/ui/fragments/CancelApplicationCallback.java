@@ -61,7 +61,7 @@ public class CancelApplicationCallback
     // Success needs a non-null body, a 2xx status and an "error" field equal to "0", ignoring
     // case. Anything else falls through to the error alert.
     if ((response.body() != null) && (response.isSuccessful())) {
-      if (response.body().get("error").getAsString().equalsIgnoreCase("0"))
+      if (response.body().has("error") && response.body().get("error").getAsString().equalsIgnoreCase("0"))
       {
         // The open alert is reused and retyped rather than replaced by a new one.
         alert.changeAlertType(2);
