@@ -51,9 +51,10 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
         if (!hasJobId) {
             Toast.makeText(this.fragment.requireContext(), this.fragment.getResources().getString(R.string.something_wrong), 0).show();
             ionAlert.dismissWithAnimation();
+            unit = Unit.INSTANCE;
         }
-        // Only a non-null id reaches the request, and only then is unit set.
-        if (jobId != null) {
+        // Only a non-null, non-empty id reaches the request.
+        if (hasJobId) {
             // The cancel button is hidden while the request is in flight, so the dialog offers no
             // way out until a result arrives.
             ionAlert.changeAlertType(5);
@@ -143,7 +144,7 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
             });
             unit = Unit.INSTANCE;
         }
-        // unit is still null only for a null job id. In that case the toast and dismiss run here.
+        // unit is set on both paths above, so the toast and dismiss here run only if neither did.
         CoroutineUtils.ifNull(unit, new Function0<Unit>() {
             @Override
             public Unit invoke() {
