@@ -106,6 +106,7 @@ public class ChatMessagesFragment extends Fragment {
                                 Toast.makeText(requireContext(),getResources().getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
                                 sweetAlertDialog.dismissWithAnimation();
                                 binding.secondCheckBox.setChecked(false);
+                                return;
                             }
 
                             // The same dialog turns into a progress view with no cancel button, so
@@ -325,10 +326,13 @@ public class ChatMessagesFragment extends Fragment {
 
             if(messageObjectString == null) return;
 
-            // The payload arrives as a one-element JSON array. Removing the brackets leaves one
+            // The payload arrives as a one-element JSON array. Removing the outer brackets leaves one
             // object for Gson, e.g. "[{...}]" becomes "{...}". "[]" becomes empty and returns
             // below.
-            messageObjectString = messageObjectString.replace("[","").replace("]","");
+            messageObjectString = messageObjectString.trim();
+            if(messageObjectString.startsWith("[") && messageObjectString.endsWith("]")) {
+                messageObjectString = messageObjectString.substring(1, messageObjectString.length() - 1).trim();
+            }
 
             if(messageObjectString.isEmpty()) return;
             try {
@@ -614,7 +618,7 @@ public class ChatMessagesFragment extends Fragment {
         binding = null;
         messageAdapter.submitList(null);
         messageAdapter = null;
-        messages = null;
+        messages = new ArrayList<>();
         viewModel = null;
         super.onDestroyView();
     }
