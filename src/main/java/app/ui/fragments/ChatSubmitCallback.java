@@ -36,9 +36,11 @@ public class ChatSubmitCallback implements Callback<JsonObject> {
                                             
     @Override
     public void onFailure(Call<JsonObject> call, Throwable t) {
-        // On a transport failure, shows a server error toast, unchecks the box and dismisses the
-        // alert without waiting for confirmation.
-        Toast.makeText(fragment.requireContext(), fragment.requireContext().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+        // On a transport failure, shows a server error toast while the fragment is attached,
+        // unchecks the box and dismisses the alert without waiting for confirmation.
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), fragment.getContext().getResources().getString(R.string.server_error), Toast.LENGTH_SHORT).show();
+        }
         checkBox.setChecked(false);
         alert.dismissWithAnimation();
 
