@@ -59,6 +59,11 @@ class CheckCouponCoroutine(private val fragment: PaymentFragment, private val co
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
                 fragment.dismissLoader()
+                Toast.makeText(
+                    fragment.requireContext(),
+                    fragment.resources.getString(R.string.server_error),
+                    Toast.LENGTH_SHORT
+                ).show()
             }
             e.printStackTrace()
         }
