@@ -175,6 +175,8 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
     override fun onDestroyView() {
         // Progress is hidden while the view still exists, so it cannot outlive this screen.
         closeParentScreen()
+        cityDialog?.dismiss()
+        cityDialog = null
 
         /* Clearing click span when fragment destroyed */
         binding.cbAgreeTC.text = ""
@@ -229,9 +231,9 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
 
             //Check mobile number.
             if(binding.etMobile.text.isNotEmpty()){
-                // Only the length of the raw, untrimmed text is checked: exactly 10 characters.
+                // The raw, untrimmed text must be exactly 10 digits.
                 // Empty input gets the same error through the else branch.
-                if(binding.etMobile.text.length != 10){
+                if(!binding.etMobile.text.matches(Regex("[0-9]{10}"))){
                     binding.etMobile.error = "Mobile number should contains 10 digit number"
                     return@setOnClickListener
                 } else{
@@ -270,7 +272,7 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
             val accRequirement = if(binding.cbShareRequirements.isChecked) "yes" else "no"
             val accMobile = if(binding.cbShareMyMobileNo.isChecked) "yes" else "no"
             val accEmail = if(binding.cbShareMyEmail.isChecked) "yes" else "no"
-            (requireActivity() as CommonMainActivity).showProgress()
+            (requireActivity() as? CommonMainActivity)?.showProgress()
 
             CoroutineScope(Dispatchers.IO).launch {
                 try {
