@@ -332,13 +332,16 @@ public class ContactUsFragment extends Fragment {
 
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
-                // On failure the progress indicator is hidden and no message is shown.
+                // On failure the progress indicator is hidden and an error message is shown.
                 try {
                     try {
                         ((CommonMainActivity) requireActivity()).hideProgress();
                     } catch (Exception e) {
                     }
                     t.getMessage();
+                    Toast.makeText(requireContext(),
+                            requireContext().getResources().getString(R.string.error_occurred),
+                            Toast.LENGTH_SHORT).show();
                 } catch (Exception e) {
                 }
 
