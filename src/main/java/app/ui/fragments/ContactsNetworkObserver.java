@@ -57,7 +57,7 @@ public final class ContactsNetworkObserver<T> implements Observer {
                     if (hadFooter) {
                         adapter.notifyItemRemoved(adapter.getItemCount());
                     } else {
-                        adapter.notifyItemInserted(adapter.getItemCount());
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     }
                 } else if (hasFooter && previousState != null && !Intrinsics.areEqual(previousState, networkState)) {
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
