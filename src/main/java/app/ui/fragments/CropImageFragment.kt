@@ -213,6 +213,7 @@ class CropImageFragment : Fragment(R.layout.activity_crop_custom) {
             }
 
             override fun onFailure(exception: Exception) {
+                binding.container.findViewById<ProgressBar>(ViewIds.progress).visibility = View.GONE
                 Toast.makeText(
                     requireContext(),
                     resources.getString(R.string.error_failed_to_clip_image),
