@@ -182,10 +182,11 @@ public class DashboardFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Clearing dashboardViewModel makes the next onResume fetch it again and re-register
+        // Clearing both view models makes the next onResume fetch them again and re-register
         // observers against the new view's lifecycle owner.
         this.binding = null;
         this.dashboardViewModel = null;
+        this.accountViewModel = null;
         super.onDestroyView();
     }
 
