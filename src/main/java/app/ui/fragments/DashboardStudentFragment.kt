@@ -162,6 +162,8 @@ class DashboardStudentFragment : Fragment(R.layout.dashboard_frag_student) {
         val searchFilterJson =
             profileCache.getDecryptedString("ls") ?: JsonHelper.toJson(SearchFilter())
         val tempSF: SearchFilter = JsonHelper.fromJson(searchFilterJson!!, SearchFilter::class.java)
+        tempSF.forShortList = false
+        tempSF.searchFor = "dashboard"
         // Rebuild the list only when the stored filter differs from the one in use. Returning to
         // the screen with an unchanged filter keeps the loaded pages.
         if (tempSF != searchFilter) {
