@@ -45,7 +45,7 @@ public final class NetworkStateObserver9<T> implements Observer<T> {
           // example, 10 items plus the row: the count becomes 10 and index 10 is removed.
           fragment.adapter.notifyItemRemoved(fragment.adapter.getItemCount());
         } else {
-          fragment.adapter.notifyItemInserted(fragment.adapter.getItemCount());
+          fragment.adapter.notifyItemInserted(fragment.adapter.getItemCount() - 1);
         }
       } else if (newExtraRow && previousState != null && !Objects.equals(previousState, networkState)) {
         // The row is unchanged, but its state differs, so the last row is redrawn.
