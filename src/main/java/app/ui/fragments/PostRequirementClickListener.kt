@@ -71,8 +71,8 @@ class PostRequirementClickListener(private val f: PostRequirementFragment) :
         }
 
         // Either a picked subject or typed other-subjects text is enough. The text is checked
-        // untrimmed here, but the trimmed text is what gets sent.
-        if (f.selectedSubjects.isEmpty() && f.binding.otherSubjects.text.isEmpty()) {
+        // trimmed here, the same as the text that gets sent.
+        if (f.selectedSubjects.isEmpty() && f.binding.otherSubjects.text.trim().isEmpty()) {
             Toast.makeText(f.requireContext(), "Select at least one subject", Toast.LENGTH_SHORT)
                 .show()
             return
