@@ -236,12 +236,12 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                                     this@apply.board = preferBoard ?: ""
                                     // keep at most five distinct, trimmed, non-empty subjects
                                     this@apply.subjects = requirementSubjects.split(",").asSequence()
-                                        .filter { it.isNotEmpty() }
                                         .map { it.trim() }
+                                        .filter { it.isNotEmpty() }
                                         .take(5)
                                         .distinct()
                                         .joinToString { currentSubject -> currentSubject.trim() }
-                                        .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)", "")
+                                        .replace("(^(\\s*?\\,+)+\\s?)|(^\\s+)|(\\s+$)|((\\s*?\\,+)+\\s?$)".toRegex(), "")
                                         .trim()
                                     // The option string is a braced list of flags, for example
                                     // "{f,t,f,f,t}". A leading "t" selects every location.
@@ -280,9 +280,12 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                             // unsuccessful or the call throws, viewModel stays null and the
                             // pickers' fallback calls do nothing.
                             observeConstants()
+                        } else {
+                            hideProgress()
                         }
                     } catch (e: Exception) {
                         e.logException()
+                        hideProgress()
                     }
                 }
             }
@@ -443,11 +446,11 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
             if (binding.cbOnline.isChecked)
                 if (binding.cbMyHome.isChecked) classLocation = "2,3,4,5"
         }
-        if (binding.cbTutorHome.isChecked && binding.cbOnline.isChecked) classLocation = "3,4,5"
-        if (binding.cbMyHome.isChecked && binding.cbOnline.isChecked) classLocation = "2,5"
-        if (binding.cbTutorHome.isChecked && binding.cbMyHome.isChecked) classLocation = "2,3,4"
+        if (classLocation.isEmpty() && binding.cbTutorHome.isChecked && binding.cbOnline.isChecked) classLocation = "3,4,5"
+        if (classLocation.isEmpty() && binding.cbMyHome.isChecked && binding.cbOnline.isChecked) classLocation = "2,5"
+        if (classLocation.isEmpty() && binding.cbTutorHome.isChecked && binding.cbMyHome.isChecked) classLocation = "2,3,4"
 
-        when {
+        if (classLocation.isEmpty()) when {
             binding.cbTutorHome.isChecked -> classLocation = "3"
             binding.cbOnline.isChecked -> classLocation = "5"
             binding.cbMyHome.isChecked -> classLocation = "2"
@@ -583,7 +586,7 @@ class PostRequirementFragment : Fragment(R.layout.post_requirement) {
                     if (i < 2) return@forEachIndexed
                     experiences.add(experience.name)
                     if (experience.flagName == experienceId) {
-                        position = i
+                        position = i - 2
                     }
                 }
                 ArrayAdapter(requireActivity(), android.R.layout.simple_spinner_item, experiences).also { ArrayAdapter ->
