@@ -336,13 +336,15 @@ class PostReviewFragment : Fragment(R.layout.post_review_to_tutor) {
 
                     } catch (exception: Exception) {
                         withContext(Dispatchers.Main, {
-                            Toast.makeText(
-                                requireContext(),
-                                resources.getString(R.string.server_error),
-                                Toast.LENGTH_SHORT
-                            )
-                                .show()
-                            hideProgress()
+                            trycatch {
+                                Toast.makeText(
+                                    requireContext(),
+                                    resources.getString(R.string.server_error),
+                                    Toast.LENGTH_SHORT
+                                )
+                                    .show()
+                                hideProgress()
+                            }
                         })
                     }
 
