@@ -73,6 +73,9 @@ public class ProfilePictureUploadCallback
       if (smallImageUrl != null)
       {
         // Example: ".../p.jpg" with timestamp 123456789 becomes ".../p.jpg?v=123456789".
+        if (smallImageUrl.contains("?v=")) {
+          smallImageUrl = smallImageUrl.substring(0, smallImageUrl.indexOf("?v="));
+        }
         String updatedUrl = smallImageUrl.concat("?v=").concat(timestamp);
         SecurePreferences.SecureEditor editor = fragment.securePreferences.edit();
         editor.putEncryptedString("simU", updatedUrl);
@@ -81,6 +84,9 @@ public class ProfilePictureUploadCallback
       String imageUrl = fragment.securePreferences.getDecryptedString("imU");
       if (imageUrl != null)
       {
+        if (imageUrl.contains("?v=")) {
+          imageUrl = imageUrl.substring(0, imageUrl.indexOf("?v="));
+        }
         String updatedUrl = imageUrl.concat("?v=").concat(timestamp);
         SecurePreferences.SecureEditor editor = fragment.securePreferences.edit();
         editor.putEncryptedString("imU", updatedUrl);
