@@ -113,16 +113,16 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
         adapter.addLoadStateListener(LoadStateObserver(this))
         // After each finished refresh the list jumps back to the top. Keying on the refresh state
         // keeps append loads from firing this again.
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
                 .filter { it.refresh is LoadState.NotLoading }
                 .collect { binding.qAndAListingRecyclerView.scrollToPosition(0) }
         }
 
-        // Only a NotLoading refresh state clears the spinner.
-        lifecycleScope.launchWhenCreated {
+        // Any refresh state other than Loading clears the spinner.
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             adapter.loadStateFlow.distinctUntilChangedBy { it.refresh }
-                .collect { if (it.refresh is LoadState.NotLoading) binding.qAndAListingSwipeToRefresh.isRefreshing = false }
+                .collect { if (it.refresh !is LoadState.Loading) binding.qAndAListingSwipeToRefresh.isRefreshing = false }
         }
         
         binding.totalQuestionsCount.text = "No Questions found"
@@ -131,14 +131,14 @@ class QAndAListingFragment : Fragment(R.layout.q_and_a_listing_fragment) {
         // viewModel is assigned here, and onResume relies on it, since onResume runs after
         // onViewCreated.
         viewModel = ViewModelProvider(route, ApplicationFactory(route.requireActivity().application)).get(QuestionAndAnswerListingViewModel::class.java)
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // collectLatest drops an unfinished submit when newer paging data arrives.
             viewModel.pagedQuestions.collectLatest { pagingData ->
                 adapter.submitData(pagingData)
             }
         }
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel.query.collect { query ->
                 if (route.requireActivity() is CommonMainActivity) {
                     (route.requireActivity() as CommonMainActivity).search(query)
