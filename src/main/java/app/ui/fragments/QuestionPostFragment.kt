@@ -320,7 +320,7 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
             // switch back to Main.
             CoroutineScope(Dispatchers.IO).launch {
 
-                val response: Response<JsonObject> =
+                val response: Response<JsonObject> = try {
                     ApiClient.createService().postAQuestion(
                         App.authToken,
                         App.apiKey,
@@ -329,6 +329,10 @@ class QuestionPostFragment : Fragment(R.layout.q_and_a_post_new_question) {
                         boardsOrUniversityId,
                         classId
                     )
+                } catch (e: Exception) {
+                    withContext(Dispatchers.Main) { goBackToMain() }
+                    return@launch
+                }
                 withContext(Dispatchers.Main) {
                     try {
                         // The progress indicator is hidden before the response is read, so every
