@@ -70,15 +70,15 @@ class RecommendedVideosFragment : Fragment(R.layout.gallery_fragment) {
         binding.recommendedVideosRecyclerView.adapter = this.adapter.withLoadStateFooter(RetryAdapter(GalleryCloseAction(this) as () -> Unit))
         @Suppress("UNCHECKED_CAST")
         this.adapter.addLoadStateListener(RecommendedVideosRefreshHandler(this) as (CombinedLoadStates) -> Unit)
-        lifecycleScope.launchWhenCreated { refreshVideoGallery(this@RecommendedVideosFragment) }
-        lifecycleScope.launchWhenCreated { GalleryScrollCollector(this@RecommendedVideosFragment).run() }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { refreshVideoGallery(this@RecommendedVideosFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { GalleryScrollCollector(this@RecommendedVideosFragment).run() }
         // Scoped to this fragment, so the same ListingViewModel is reused across view recreation.
         viewModel =
             ViewModelProvider(
                 this,
                 ListingViewModelFactory(requireActivity().application)
             ).get(ListingViewModel::class.java)
-        lifecycleScope.launchWhenCreated { setupViewModel(this, viewModel, this@RecommendedVideosFragment) }
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated { setupViewModel(this, viewModel, this@RecommendedVideosFragment) }
         // Bound to viewLifecycleOwner, so the observer is removed with the view and a recreated
         // view does not add a second one.
         viewModel.repository.resourceLiveData.observe(viewLifecycleOwner, NetworkStateObserver6(this))
