@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -20,7 +21,22 @@ class RemovePostCoroutine(private val fragment: PostRequirementListingFragment, 
 
         // Runs on the launching dispatcher before switching to Main, so it stays off the UI thread
         // when launched on IO.
-        val tutorResponse = ApiClient.createService().removePost(App.authToken, App.apiKey, App.accountType, postData.jobId)
+        val tutorResponse = try {
+            ApiClient.createService().removePost(App.authToken, App.apiKey, App.accountType, postData.jobId)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            withContext(Dispatchers.Main) {
+                try {
+                    (fragment.requireActivity() as CommonMainActivity).hideProgress()
+                } catch (e2: Throwable) {
+                }
+            }
+            try {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (e2: Exception) {
+            }
+            return
+        }
 
         withContext(Dispatchers.Main) {
             try {
