@@ -102,15 +102,14 @@ public final class ReviewsRatingsFragment extends Fragment {
         RecyclerView recyclerView = this.getBinding().reviewsRatingsListingsRecyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         CoroutineUtils.show(recyclerView);
-        this.getBinding().reviewsRatingsListingsSwipeToRefresh.post(new Runnable() {
+        final SwipeRefreshLayout refreshLayout = this.getBinding().reviewsRatingsListingsSwipeToRefresh;
+        refreshLayout.post(new Runnable() {
             @Override
             public final void run() {
-                SwipeRefreshLayout refreshLayout = ReviewsRatingsFragment.this.getBinding().reviewsRatingsListingsSwipeToRefresh;
                 Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
                 refreshLayout.setRefreshing(false);
             }
         });
-        SwipeRefreshLayout refreshLayout = this.getBinding().reviewsRatingsListingsSwipeToRefresh;
         Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
     }
 
@@ -119,10 +118,10 @@ public final class ReviewsRatingsFragment extends Fragment {
      * spinner is posted, so it runs after the current message.
      */
     public final void reloadList() {
-        this.getBinding().reviewsRatingsListingsSwipeToRefresh.post(new Runnable() {
+        final SwipeRefreshLayout refreshLayout = this.getBinding().reviewsRatingsListingsSwipeToRefresh;
+        refreshLayout.post(new Runnable() {
             @Override
             public final void run() {
-                SwipeRefreshLayout refreshLayout = ReviewsRatingsFragment.this.getBinding().reviewsRatingsListingsSwipeToRefresh;
                 Intrinsics.checkNotNullExpressionValue(refreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
                 refreshLayout.setRefreshing(true);
             }
