@@ -12,8 +12,8 @@ import retrofit2.Response;
 
 /**
  * Handles the reply to a chat send. Every path restores the send button (0 is View.VISIBLE) and
- * calls sendProgress.b(). All exceptions are dropped, including requireContext failing on a
- * detached fragment.
+ * calls sendProgress.b(). Failures and exceptions show an error toast while the fragment still
+ * has a context.
  */
 public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
 
@@ -23,7 +23,14 @@ public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
             fragment.binding.loadingIndicator.hide();
             fragment.binding.iconImage.setVisibility(0);
             t.getMessage();
+            showSendError();
         } catch (Exception ignored) {
+        }
+    }
+
+    private void showSendError() {
+        if (fragment.getContext() != null) {
+            Toast.makeText(fragment.getContext(), R.string.error_occurred, Toast.LENGTH_LONG).show();
         }
     }
 
@@ -82,14 +89,14 @@ public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
             ChatMessageSendResponse sendResponse = response.body();
             // A body alone is not enough; the status must also be 2xx.
             if (sendResponse != null && response.isSuccessful()) {
-                fragment.binding.searchInput.setText("");
                 // The first returned message goes to index 0. An empty message list throws here,
-                // and the catch drops it.
+                // before the input is cleared, and the catch shows an error.
                 this.fragment.messages.add(0, sendResponse.message.get(0));
                 // messages is changed in place and resubmitted, then notifyDataSetChanged forces a
                 // full redraw.
                 this.fragment.messageAdapter.submitList(this.fragment.messages);
                 this.fragment.messageAdapter.notifyDataSetChanged();
+                fragment.binding.searchInput.setText("");
             } else {
                 Toast.makeText(fragment.requireContext(),
                         fragment
@@ -100,7 +107,8 @@ public class SendMessageCallback implements Callback<ChatMessageSendResponse> {
                                                 .error_occurred),
                         Toast.LENGTH_LONG).show();
             }
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            showSendError();
         }
     }
 
