@@ -18,6 +18,7 @@ import `in`.galrorix.R
 import `in`.galrorix.databinding.TestimonialsFragmentBinding
 import `in`.galrorix.ui.activities.CommonMainActivity
 import `in`.galrorix.views.WrapContentLinearLayoutManager
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -28,6 +29,8 @@ class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
     lateinit var viewModel: SettingsViewModel2
 
     lateinit var adapter: TestimonialsAdapter
+
+    private var refreshJob: Job? = null
 
     override fun onDestroyView() {
         // requireActivity or the cast can throw when the fragment is detached or hosted elsewhere.
@@ -98,7 +101,7 @@ class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
         viewModel = ViewModelProvider(this@TestimonialsFragment, factory)[SettingsViewModel2::class.java]
 
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             viewModel
                 .getTestimonials(false)
 
@@ -120,7 +123,8 @@ class TestimonialsFragment : Fragment(R.layout.testimonials_fragment) {
             override fun onRefresh() {
                 adapter.retry()
 
-                lifecycleScope.launch {
+                refreshJob?.cancel()
+                refreshJob = viewLifecycleOwner.lifecycleScope.launch {
                     viewModel.getTestimonials(false)
 
                     viewModel.testimonials.collectLatest {
