@@ -56,7 +56,7 @@ public final class TestimonialsNetworkObserver<T> implements Observer {
                     if (hadExtraRow) {
                         adapter.notifyItemRemoved(adapter.getItemCount());
                     } else {
-                        adapter.notifyItemInserted(adapter.getItemCount());
+                        adapter.notifyItemInserted(adapter.getItemCount() - 1);
                     }
                 } else if (hasExtraRow && previousState != null && !Intrinsics.areEqual(previousState, networkState)) {
                     adapter.notifyItemChanged(adapter.getItemCount() - 1);
