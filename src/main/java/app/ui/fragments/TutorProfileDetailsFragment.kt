@@ -254,24 +254,24 @@ class TutorProfileDetailsFragment : Fragment(R.layout.tutors_profile_details2) {
 
         // The four class-location flags are read from positions 1 to 4 after the braces are
         // stripped and the text is split on commas; position 0 is never read. For example,
-        // "{x,t,f,t,f}" gives tutor home yes, student home no, coaching yes, online no. The value
-        // must hold at least five fields, or indexing throws.
-        if (classLocationTypeArr[1].equals("t", ignoreCase = true)) {
+        // "{x,t,f,t,f}" gives tutor home yes, student home no, coaching yes, online no. A missing
+        // field counts as not set.
+        if (classLocationTypeArr.getOrNull(1).equals("t", ignoreCase = true)) {
             binding.tutorHome.chipIcon = requireContext().getDrawable(R.drawable.ic_right)
         } else
             binding.tutorHome.chipIcon = requireContext().getDrawable(R.drawable.ic_cross)
 
-        if (classLocationTypeArr[2].equals("t", ignoreCase = true))
+        if (classLocationTypeArr.getOrNull(2).equals("t", ignoreCase = true))
             binding.studentHome.chipIcon = requireContext().getDrawable(R.drawable.ic_right)
         else
             binding.studentHome.chipIcon = requireContext().getDrawable(R.drawable.ic_cross)
 
-        if (classLocationTypeArr[3].equals("t", ignoreCase = true))
+        if (classLocationTypeArr.getOrNull(3).equals("t", ignoreCase = true))
             binding.tutorCoaching.chipIcon = requireContext().getDrawable(R.drawable.ic_right)
         else
             binding.tutorCoaching.chipIcon = requireContext().getDrawable(R.drawable.ic_cross)
 
-        if (classLocationTypeArr[4].equals("t", ignoreCase = true))
+        if (classLocationTypeArr.getOrNull(4).equals("t", ignoreCase = true))
             binding.online.chipIcon = requireContext().getDrawable(R.drawable.ic_right)
         else
             binding.online.chipIcon = requireContext().getDrawable(R.drawable.ic_cross)
