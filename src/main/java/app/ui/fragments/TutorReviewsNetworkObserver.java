@@ -31,10 +31,15 @@ public final class TutorReviewsNetworkObserver<T> implements Observer<ApiRespons
             boolean hadExtraRow = adapter.hasFooter();
             ApiResponse2 previousState = adapter.networkState;
             adapter.networkState = networkState;
-            if (hadExtraRow != adapter.hasFooter() || !Intrinsics.areEqual(previousState, networkState)) {
-                if (adapter.getItemCount() > 0) {
-                    adapter.notifyItemChanged(adapter.getItemCount() - 1);
+            boolean hasExtraRow = adapter.hasFooter();
+            if (hadExtraRow != hasExtraRow) {
+                if (hadExtraRow) {
+                    adapter.notifyItemRemoved(adapter.getItemCount());
+                } else {
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }
+            } else if (hasExtraRow && !Intrinsics.areEqual(previousState, networkState)) {
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
             }
         }
         // Cases follow the declaration order of RequestStatus: RUNNING, SUCCESS, NOCONTENT, FAILED.
