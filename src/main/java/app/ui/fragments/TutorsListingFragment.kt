@@ -149,6 +149,8 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
                 it.networkState.removeObservers(viewLifecycleOwner)
             }
 
+            it.tutorListing.removeObservers(viewLifecycleOwner)
+
             viewModel = null
         }
 
@@ -237,6 +239,12 @@ class TutorsListingFragment : Fragment(R.layout.tutors_listing_fragment) {
 
         CoroutineScope(Dispatchers.IO).launch {
             ShortlistToggleCoroutine(tutor as TutorListing.Tutor, isShortList)
+            // With isShortList the toggle has already reloaded the list itself.
+            if (!isShortList) withContext(Dispatchers.Main) {
+                if (view != null) {
+                    reloadTutors()
+                }
+            }
         }
     }
 
