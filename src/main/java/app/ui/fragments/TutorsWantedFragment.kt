@@ -32,6 +32,7 @@ import `in`.galrorix.views.WrapContentLinearLayoutManager
 import kotlinx.coroutines.flow.collect
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import app.utils.hide
@@ -46,6 +47,10 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
     private var searchFilter: SearchFilter? = null
 
     lateinit var adapter: TutorsWantedAdapter
+
+    private var scrollToTopListener: View.OnLayoutChangeListener? = null
+
+    private var loadJob: Job? = null
 
     private val prefs = SecurePreferences(App.getInstance(), "u_p")
     /**
@@ -93,9 +98,10 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
         adapter.addOnPagesUpdatedListener(this::updateEmptyViewVisibility)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collect { loadStates ->
                 if (loadStates.refresh is LoadState.NotLoading) {
+                    scrollToTopListener?.let { binding.tutorsWantedRecyclerView.removeOnLayoutChangeListener(it) }
                     binding.tutorsWantedRecyclerView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                         override fun onLayoutChange(
                             v: View,
@@ -110,14 +116,14 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
                         ) {
                             // The listener stays attached until a layout leaves the list
                             // scrollable downward, then jumps to the top once and removes itself;
-                            // every NotLoading emission adds another such listener.
+                            // a later NotLoading emission replaces it with a new one.
                             if (binding.tutorsWantedRecyclerView.canScrollVertically(1)) {
                                 binding.tutorsWantedRecyclerView.scrollToPosition(0)
                                 binding.tutorsWantedRecyclerView.removeOnLayoutChangeListener(this)
                             }
                         }
 
-                    })
+                    }.also { scrollToTopListener = it })
                 }
 
             }
@@ -125,7 +131,7 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
 
         // Turns off the spinner started in onViewCreated and loadTutors once a refresh stops
         // loading, including on error.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adapter.loadStateFlow.collect { loadStates ->
                 if (loadStates.refresh !is LoadState.Loading) {
                     stopRefreshing()
@@ -190,7 +196,8 @@ class TutorsWantedFragment : Fragment(R.layout.tutors_wanted_fragment) {
             searchFilter?.let { it1 ->
                 vm.repository = TutorsWantedRepository().also { repository -> repository.searchFilter = it1 }
             }
-            lifecycleScope.launch {
+            loadJob?.cancel()
+            loadJob = lifecycleScope.launch {
                 vm.loadTutorsWanted(searchFilter).collectLatest { pagingData ->
                     pagingData.map { item ->
                         // Debug message; it is built but not logged
