@@ -20,12 +20,15 @@ class VideoThumbnailLoader(
     private suspend fun loadVideoThumbnail() {
         val retriever = MediaMetadataRetriever()
         try {
-            // The empty header map opens the link as a plain URL with no extra request headers.
-            retriever.setDataSource(videoSource.value.youtubeLink, hashMapOf())
+            val frame = withContext(Dispatchers.IO) {
+                // The empty header map opens the link as a plain URL with no extra request headers.
+                retriever.setDataSource(videoSource.value.youtubeLink, hashMapOf())
+                retriever.frameAtTime
+            }
 
             withContext(Dispatchers.Main) {
                 Glide.with(fragment.requireContext())
-                    .load(retriever.frameAtTime)
+                    .load(frame)
                     .error(R.drawable.no_image_place_holder) // Image for error cases
                     .placeholder(R.drawable.no_image_place_holder) // Image to show while loading
                     .transition(DrawableTransitionOptions.withCrossFade())
