@@ -151,10 +151,10 @@ public class PaymentUtils {
      */
     public static void loadPayuUrls(Activity activity) {
         try {
-            // Requires the app to declare meta-data, because appInfo.metaData is null otherwise.
+            // appInfo.metaData is null when the app declares no meta-data; an empty Bundle stands in then.
             // Only NameNotFoundException is caught here.
             ApplicationInfo appInfo = activity.getPackageManager().getApplicationInfo(activity.getPackageName(), PackageManager.GET_META_DATA);
-            Bundle metaData = appInfo.metaData;
+            Bundle metaData = appInfo.metaData != null ? appInfo.metaData : new Bundle();
             
             // The defaults apply only when the key is absent. The fixed path is appended either
             // way, so a manifest value must be a bare base URL.
