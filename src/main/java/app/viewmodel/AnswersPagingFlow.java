@@ -22,6 +22,10 @@ public final class AnswersPagingFlow extends kotlin.coroutines.jvm.internal.Susp
     // Each call builds a fresh instance and runs it at once, so no state carries between values. A
     // null completion is rejected first.
     @Override
+    public final Object invoke(Object value, Object completionObject) {
+        return i(value, completionObject);
+    }
+
     public final Object i(Object value, Object completionObject) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         if (completion == null) {
@@ -60,6 +64,10 @@ public final class AnswersPagingFlow extends kotlin.coroutines.jvm.internal.Susp
         }
 
         @Override
+        public final Object invoke(Object value, Object completionObject) {
+            return i(value, completionObject);
+        }
+
         public final Object i(Object value, Object completionObject) {
             // A null completion is rejected before any instance is built.
             kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
