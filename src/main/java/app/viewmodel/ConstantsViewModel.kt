@@ -17,6 +17,7 @@ import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import retrofit2.Response
 import service.contracts.ActionCallback
@@ -31,6 +32,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
      * Every load replaces this with a new job, so only the most recent request's job is kept here.
      */
     private var job: CompletableJob? = null
+    private val parentJob = SupervisorJob()
 
     val constants = MutableLiveData<ApiResponse?>()
     val cities = MutableLiveData<ApiResponse?>()
@@ -48,7 +50,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadCities(stateID: String) {
         val callback = RetryCitiesCallback(this, stateID)
         stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name, callback = callback)
-        val citiesJob = Job()
+        val citiesJob = Job(parentJob)
         job = citiesJob
         // Main: the LiveData values below are set in this coroutine, which only the main thread may
         // do; Retrofit's suspending call leaves the main thread on its own.
@@ -109,7 +111,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
     fun loadConstants(stateID: String) {
         val callback = RetryConstantsCallback(this, stateID)
         stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name,callback = callback)
-        job = Job()
+        job = Job(parentJob)
         // Main, as in loadCities.
         val scope = CoroutineScope(Dispatchers.Main + job!!)
         scope.launch {
@@ -144,7 +146,7 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
                 } else {
                     val errorResponse: ErrorResponse = Gson().fromJson(
                         response.errorBody()?.charStream(),
-                        ConstantsErrorType().type
+                        ErrorResponseType().type
                     )
                     stateLiveData.value = ResponseFactory.instance.buildResponse(
                         response.raw(),
@@ -193,10 +195,10 @@ class ConstantsViewModel(application: Application) : AndroidViewModel(applicatio
     }
 
     /**
-     * Cancels only the job of the latest load, because earlier jobs were overwritten.
+     * Cancels the jobs of all loads through their shared parent.
      */
     override fun onCleared() {
-        job?.cancel()
+        parentJob.cancel()
         super.onCleared()
     }
 }
