@@ -30,6 +30,7 @@ public final class JobsViewModel2 extends AndroidViewModel {
     public JobsPagedResult repository;
     public MutableLiveData<TutorWantedDetails> jobsQuery;
     public MutableLiveData<com.google.gson.JsonObject> statusData;
+    private final kotlinx.coroutines.CoroutineScope detailsScope = CoroutineUtils.createScope(Dispatchers.getIO());
 
     public JobsViewModel2(Application application) {
         super(application);
@@ -88,12 +89,13 @@ public final class JobsViewModel2 extends AndroidViewModel {
      */
     public final void getJobDetails(String jobId, String userType, String studentKey) {
         JobDetailsCoroutine request = new JobDetailsCoroutine(this, userType, studentKey, jobId);
-        CoroutineUtils.launch(CoroutineUtils.createScope(Dispatchers.getIO()), (scope, continuation) -> request.run(continuation));
+        CoroutineUtils.launch(detailsScope, (scope, continuation) -> request.run(continuation));
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
+        kotlinx.coroutines.CoroutineScopeKt.cancel(detailsScope, null);
         // Clearing also throws if the factory or its data source was never set, because both
         // checks run before the scope is reached.
         JobsFactory dataSourceFactory = this.repository.dataSourceFactory;
