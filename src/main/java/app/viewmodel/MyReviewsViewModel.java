@@ -97,8 +97,8 @@ public final class MyReviewsViewModel extends AndroidViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      // Clearing throws if mRepository, its factory or the factory's myReviewRatingDataSource was
-      // never set. A null job is skipped.
+      // Clearing throws if mRepository or its factory was never set. A missing
+      // myReviewRatingDataSource or a null job is skipped.
       ApprovedReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentApprovedReviewsFactory factory = repo.dataSourceFactory;
@@ -111,8 +111,8 @@ public final class MyReviewsViewModel extends AndroidViewModel {
                   job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myReviewRatingDataSource");
-               throw null;
+               // no page has loaded yet, so there is no job to cancel
+               return;
             }
          } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
