@@ -19,9 +19,13 @@ public final class NoOpCollector extends kotlin.coroutines.jvm.internal.SuspendL
         return (kotlin.coroutines.Continuation<kotlin.Unit>) (kotlin.coroutines.Continuation) noOp;
     }
 
+    @Override
+    public final Object invoke(Object value, Object completionObject) {
+        return i(value, completionObject);
+    }
+
     // Builds a fresh instance per call and runs it at once. A null completion is rejected before
     // that.
-    @Override
     public final Object i(Object value, Object completionObject) {
         kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) completionObject;
         if (completion == null) {
