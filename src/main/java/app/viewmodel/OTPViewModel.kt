@@ -11,6 +11,8 @@ import com.google.gson.JsonObject
 import `in`.galrorix.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.utils.CoroutineUtils
 
@@ -31,11 +33,13 @@ class OTPViewModel(application: Application) : AndroidViewModel(application) {
     val tutorProfileUpdates = MutableLiveData<TutorProfileResponse>()
     val accountData = MutableLiveData<StudentProfileInfo>()
 
+    private val resendScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
     // === Function to resend OTP ===
     fun resendOtp(mobileOrEmail: String) {
         // Work runs on Dispatchers.IO, off the main thread, so results are delivered with
         // postValue rather than setValue.
-        CoroutineScope(Dispatchers.IO).launch {
+        resendScope.launch {
             try {
                 val apiService = ApiClient.instance.createService()
                 val response = apiService.resendOtp(
@@ -61,6 +65,7 @@ class OTPViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     override fun onCleared() {
+        resendScope.cancel()
         super.onCleared()
     }
 }
