@@ -36,9 +36,10 @@ class OtpValidationCoroutine(
                 viewModel.otpValidationResult.postValue(errorResponse)
             }
         } catch (e: Exception) {
-            // Exceptions are only logged and nothing is posted, so observers get no update at all
-            // for this attempt.
+            // Exceptions are logged and an empty JsonObject is posted, so observers still get an
+            // update for this attempt.
             CoroutineUtils.logException(e)
+            viewModel.otpValidationResult.postValue(JsonObject())
         }
     }
 }
