@@ -96,11 +96,11 @@ class PaymentViewModel(application: Application) : AndroidViewModel(application)
                         viewModel.statusResult.postValue(apiResponse.body())
                     }else {
                         Timber.d("submitStatus: apiResponse Not Success $apiResponse ")
-                        viewModel.tokenResult.postValue(null)
+                        viewModel.statusResult.postValue(null)
                     }
                 }
             }catch (e: Exception){
-                viewModel.tokenResult.postValue(null)
+                viewModel.statusResult.postValue(null)
                 CoroutineUtils.logException(e)
             }
         }
