@@ -39,6 +39,7 @@ class PreferenceViewModel(application: Application) : AndroidViewModel(applicati
     fun loadPreferences() {
         val callback = RetryPreferencesCallback(this)
         stateLiveData.value = ResponseFactory.instance.buildResponse(responseMessage = RequestStatus.RUNNING.name, callback = callback)
+        job?.cancel()
         job = Job()
         // Main, because the LiveData values are set inside; the suspend call itself does not block.
         val scope = CoroutineScope(Dispatchers.Main + job!!)
@@ -51,6 +52,8 @@ class PreferenceViewModel(application: Application) : AndroidViewModel(applicati
                 response = ApiClient.instance.createService().getConstants(App.authToken, "pref_class_location,boards,classes,boards,gender,subjects")
                 if (response.isSuccessful) {
                     val apiResponse = response.body()
+                    // Constants holds the body before observers of stateLiveData see success.
+                    constants.value = apiResponse
                     stateLiveData.value = ResponseFactory.instance.buildResponse(
                         response.raw(),
                         response.code(),
@@ -58,8 +61,6 @@ class PreferenceViewModel(application: Application) : AndroidViewModel(applicati
                         responseMessage = response.message(),
                         callback = callback
                     )
-                    // Observers of stateLiveData see success before constants holds the body.
-                    constants.value = apiResponse
                 } else {
                     val errorResponse: ErrorResponse = Gson().fromJson(
                         response.errorBody()?.charStream(),
