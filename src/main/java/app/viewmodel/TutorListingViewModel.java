@@ -22,8 +22,8 @@ import app.repository.TutorPagingNetworkStateRef;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * mRepository stays null until initPagedList runs. Every getter, invalidateDataSource and
- * onCleared throw before that.
+ * mRepository stays null until initPagedList runs. Every getter and invalidateDataSource
+ * throw before that.
  */
 public final class TutorListingViewModel extends AndroidViewModel {
    public TutorListingPagedResult mRepository;
@@ -169,7 +169,8 @@ public final class TutorListingViewModel extends AndroidViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      // The outer checks throw on a missing repository or factory, outside the try below.
+      // The outer check throws on a missing factory, outside the try below; a missing repository
+      // leaves nothing to cancel.
       TutorListingPagedResult repo = this.mRepository;
       if (repo != null) {
          TutorListingFactory factory = repo.dataSourceFactory;
@@ -205,8 +206,7 @@ public final class TutorListingViewModel extends AndroidViewModel {
             throw null;
          }
       } else {
-         Intrinsics.throwUninitializedPropertyAccessException("mRepository");
-         throw null;
+         return;
       }
    }
 }
