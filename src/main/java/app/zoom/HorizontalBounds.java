@@ -33,9 +33,9 @@ public final class HorizontalBounds implements BoundsController {
         flingAnimation = new androidx.dynamicanimation.animation.FlingAnimation(target, androidx.dynamicanimation.animation.DynamicAnimation.X);
         flingAnimation.setFriction(3.0f);
 
-        // The translation animator is static, so every instance shares it, and the last one
-        // constructed is its target.
-        animator = HorizontalBounds.translationAnimator;
+        // Each instance gets its own copy of the static translation animator, targeting its own
+        // view.
+        animator = HorizontalBounds.translationAnimator.clone();
         listener = new HorizontalBoundsListener(this);
         animator.setTarget(this.target);
     }
@@ -121,12 +121,12 @@ public final class HorizontalBounds implements BoundsController {
         target.getHitRect(bounds);
         if (minScale < target.getScaleX()) {
             int vInset = (int) ((bounds.height() - bounds.height() * (minScale / target.getScaleY())) / 2f);
-            int hInset = (int) ((bounds.width() - bounds.width() * (minScale / target.getScaleY())) / 2f);
+            int hInset = (int) ((bounds.width() - bounds.width() * (minScale / target.getScaleX())) / 2f);
             bounds = new Rect(bounds.left + hInset, bounds.top + vInset, bounds.right - hInset, bounds.bottom - vInset);
         } else if (target.getScaleX() < 1f) {
             int vInset = (target.getHeight() - bounds.height()) / 2;
             int hInset = (target.getWidth() - bounds.width()) / 2;
-            bounds = new Rect(bounds.left + hInset, bounds.top + vInset, bounds.right - hInset, bounds.bottom - vInset);
+            bounds = new Rect(bounds.left - hInset, bounds.top - vInset, bounds.right + hInset, bounds.bottom + vInset);
         }
 
         return bounds;
