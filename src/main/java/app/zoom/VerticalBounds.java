@@ -125,7 +125,7 @@ public final class VerticalBounds implements BoundsController {
         } else if (target.getScaleY() < 1f) {
             int vInset = (target.getHeight() - bounds.height()) / 2;
             int hInset = (target.getWidth() - bounds.width()) / 2;
-            bounds = new Rect(bounds.left + hInset, bounds.top + vInset, bounds.right - hInset, bounds.bottom - vInset);
+            bounds = new Rect(bounds.left - hInset, bounds.top - vInset, bounds.right + hInset, bounds.bottom + vInset);
         }
 
         return bounds;
