@@ -10,17 +10,19 @@ import app.network.ApiClient
 import `in`.galrorix.App
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import java.io.IOException
 
 class NotificationWorkManager(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
     override fun doWork(): Result {
-        // The request runs in the background; the work is reported as successful right away.
-        CoroutineScope(Dispatchers.IO).launch {
+        // The request runs on the worker's background thread; a network error has the work retried later.
+        try {
+            runBlocking<Unit>(Dispatchers.IO) {
 
             // Without a "notification-id" in the input data the coroutine returns before any
             // request is sent, yet the work still reports success.
-            val notificationId = inputData.getString("notification-id") ?: return@launch
+            val notificationId = inputData.getString("notification-id") ?: return@runBlocking
 
 
 
@@ -29,6 +31,9 @@ class NotificationWorkManager(context: Context, workerParams: WorkerParameters) 
             "${callback.code()} ${callback.message()}"
             "onResponse:errorBody() ${callback.errorBody()}"
             "onResponse:raw() ${callback.raw()}"
+            }
+        } catch (e: IOException) {
+            return Result.retry()
         }
 
         return Result.success()
