@@ -19,6 +19,7 @@ import in.galrorix.R;
 
 import java.io.File;
 import java.util.Objects;
+import java.util.concurrent.CountDownLatch;
 
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
@@ -50,8 +51,8 @@ public class UploadDocumentsWorkManager extends Worker {
     }
 
     /**
-     * Returns success as soon as the request is enqueued. The upload outcome is seen only in the
-     * callback, which posts its own notification.
+     * Waits for the upload callback and returns the outcome it reports. The callback posts its
+     * own notification.
      */
     @NonNull
     @Override
@@ -106,12 +107,20 @@ public class UploadDocumentsWorkManager extends Worker {
         ApiClient apiClient = ApiClient.instance;
         String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + apiClient;
 
+        // This notice and every result notice use id 7048, so whichever notify call runs last is
+        // the one left on screen.
+        showNotification(getApplicationContext().getResources().getString(R.string.submitting_documents), getApplicationContext().getResources().getString(R.string.please_wait) + "...", false);
+
+        final CountDownLatch latch = new CountDownLatch(1);
+        final Result[] outcome = {Result.failure()};
+
         apiClient.createService().uploadDocuments(requestBodyAccessToken, requestBodyAccountKey, requestBodyUserType, imageBody, certificates).enqueue(new Callback<JsonObject>() {
             @Override
             public void onFailure(Call<JsonObject> call, Throwable t) {
                 t.getMessage();
                 showNotification(getApplicationContext().getResources().getString(R.string.documents_upload_error), getApplicationContext().getResources().getString(R.string.server_error), true);
-
+                outcome[0] = Result.retry();
+                latch.countDown();
             }
 
             @Override
@@ -123,8 +132,7 @@ public class UploadDocumentsWorkManager extends Worker {
                 String errorBodyLog = "onResponse: " + response.errorBody();
                 String rawLog = "onResponse: " + response.raw();
                 // 401, 405 and 406 are checked first. Any other code that is not successful, or
-                // that has an empty body, falls through with no new notification, so the earlier
-                // one stays shown.
+                // that has an empty body, is shown as an error.
                 if (response.code() == 401) {
                     Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.auth_error_restart_app), Toast.LENGTH_LONG).show();
                     showNotification(getApplicationContext().getResources().getString(R.string.documents_upload_error), getApplicationContext().getResources().getString(R.string.error_occurred), true);
@@ -145,12 +153,16 @@ public class UploadDocumentsWorkManager extends Worker {
                         // only on the success path.
                         uploadStatus.messages.postValue("COMPLETED");
                         uploadStatus = null;
+                        outcome[0] = Result.success();
 
                     } else {
                         showNotification(getApplicationContext().getResources().getString(R.string.documents_upload_error), getApplicationContext().getResources().getString(R.string.error_occurred), true);
                         Toast.makeText(getApplicationContext(), getApplicationContext().getResources().getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
                     }
+                } else {
+                    showNotification(getApplicationContext().getResources().getString(R.string.documents_upload_error), getApplicationContext().getResources().getString(R.string.error_occurred), true);
                 }
+                latch.countDown();
             }
 
         });
@@ -158,10 +170,12 @@ public class UploadDocumentsWorkManager extends Worker {
 
 
 
-        // This notice and every result notice use id 7048, so whichever notify call runs last is
-        // the one left on screen.
-        showNotification(getApplicationContext().getResources().getString(R.string.submitting_documents), getApplicationContext().getResources().getString(R.string.please_wait) + "...", false);
-        return Result.success();
+        try {
+            latch.await();
+        } catch (InterruptedException e) {
+            return Result.retry();
+        }
+        return outcome[0];
     }
 
     /**
