@@ -134,7 +134,7 @@ public class MainActivityInstitute extends CommonMainActivity {
                         ChatMessages.Message message = new Gson().fromJson(replace, ChatMessages.Message.class);
                         Bundle bundle2 = new Bundle();
                         bundle2.putString("recipientKey", message.senderAccountKey);
-                        bundle2.putString("recipientImageUrl", "message.getProfileImageUrl()");
+                        bundle2.putString("recipientImageUrl", message.senderImage);
                         bundle2.putString("recipientName", message.senderName);
                         bundle2.putString("jobID", message.jobId);
                         String logMessage = "openFragment: TAG_CHAT_CONVERSATION_FRAGMENT : " + bundle2;
