@@ -591,7 +591,7 @@ public class MainActivityTutor extends CommonMainActivity {
                         ChatMessages.Message message = new Gson().fromJson(chatMessageData, ChatMessages.Message.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("recipientKey", message.senderAccountKey);
-                        bundle.putString("recipientImageUrl", "message.getProfileImageUrl()");
+                        bundle.putString("recipientImageUrl", message.senderImage);
                         bundle.putString("recipientName", message.senderName);
                         bundle.putString("jobID", message.jobId);
                         String logMessage = "openFragment: TAG_CHAT_CONVERSATION_FRAGMENT : " + bundle;
