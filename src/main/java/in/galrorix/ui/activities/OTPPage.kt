@@ -69,7 +69,7 @@ class OTPPage : BaseActivity() {
         }
         viewModel.resendOtpResult.observe(this) { result ->
             Toast.makeText(this, result.get("message")?.asString ?: "", Toast.LENGTH_LONG).show()
-            if (result.get("error")?.asString == "0") startTimer()
+            if (result.get("error")?.asString == "0") startTimer() else binding.resendOtp.visibility = View.VISIBLE
         }
 
         binding.otpVerifyButton.setOnClickListener {
