@@ -20,10 +20,12 @@ class SlideShowActivity : BaseActivity() {
             putSerializable("items", items)
             putInt("position", position)
         }
-        val fragmentTransaction = supportFragmentManager.beginTransaction()
-        ImageSliderDialogFragment().apply {
-            arguments = extra
-        }.show(fragmentTransaction, "slideshow")
+        if (savedInstanceState == null) {
+            val fragmentTransaction = supportFragmentManager.beginTransaction()
+            ImageSliderDialogFragment().apply {
+                arguments = extra
+            }.show(fragmentTransaction, "slideshow")
+        }
     }
 
     override fun onBackPressed() {
