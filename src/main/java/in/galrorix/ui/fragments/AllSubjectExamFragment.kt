@@ -133,7 +133,7 @@ class AllSubjectExamFragment : Fragment(R.layout.all_subject_exam_layout) {
         ).get(
             CommonMainActivityViewModel::class.java
         ).searchKeyword.observe(
-            requireActivity(),
+            viewLifecycleOwner,
             Observer<String> { keywordNew ->
                 if (keyword != keywordNew) {
                     this@AllSubjectExamFragment.keyword = keywordNew
