@@ -53,7 +53,7 @@ suspend fun loadSearchResults(scope: CoroutineScope, adapter: QuestionDetailsVie
     flows.asFlow().flattenMerge(2).collectLatest { pagingData ->
         pagingData.map { question ->
             "setupViewModel: $question"
-            null
+            question
         }
         rootView.adapter.submitData(pagingData)
     }
