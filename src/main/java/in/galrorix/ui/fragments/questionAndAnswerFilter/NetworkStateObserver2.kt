@@ -9,18 +9,21 @@ class NetworkStateObserver2(private val fragment: BoardFilterFragment) :
     Observer<ApiResponse2> {
     override fun onChanged(networkState: ApiResponse2) {
         "onChanged NetworkState: "+networkState.status+"onChanged getResponse: "+networkState.response+"onChanged getRequestFailure: "+networkState.metadata;
-        // FAILED is passed to handleError without hiding progress. The indicator then goes away
-        // only on a later SUCCESS/NOCONTENT or in onDestroyView.
+        // FAILED hides progress before the error is passed on, so the indicator goes away
+        // on SUCCESS/NOCONTENT/FAILED or in onDestroyView.
         when (networkState.status) {
             // Repeated RUNNING states are no-ops while isLoading is set.
             RequestStatus.RUNNING -> (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).showProgress()
             RequestStatus.SUCCESS,
             RequestStatus.NOCONTENT
             -> (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
-            RequestStatus.FAILED -> CoroutineUtils.showNetworkError(
-                fragment.requireContext(),
-                networkState
-            )
+            RequestStatus.FAILED -> {
+                (fragment.parentFragment as QuestionAndAnswerFilterBottomSheet).hideProgress()
+                CoroutineUtils.showNetworkError(
+                    fragment.requireContext(),
+                    networkState
+                )
+            }
         }
     }
 }
