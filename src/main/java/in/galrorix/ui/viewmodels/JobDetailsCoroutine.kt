@@ -35,8 +35,8 @@ class JobDetailsCoroutine(
 
                 // Posts the parsed error body, or null when there is no error body
                 CoroutineUtils.ifNull(apiResponse.errorBody()?.let {
-                    // An error body that is not valid JSON throws here, skipping both statusData
-                    // and the jobsQuery clear below and going to handleException.
+                    // An error body that is not valid JSON throws here and goes to the catch
+                    // block, which posts null to both statusData and jobsQuery.
                     val errorResponse: JsonObject =
                         Gson().fromJson(it.charStream(), JsonObjectTypeToken().type)
                     "errorResponse: ${apiResponse.message()}  Error : ${apiResponse.errorBody()}".apply {
@@ -46,12 +46,13 @@ class JobDetailsCoroutine(
                     viewModel.statusData.postValue(null)
                 }
 
-                // Every non-successful response clears jobsQuery unless the error-body parse
-                // threw.
+                // Every non-successful response clears jobsQuery, here or in the catch block.
                 viewModel.jobsQuery.postValue(null)
             }
         } catch (e: Exception) {
             CoroutineUtils.logException(e)
+            viewModel.statusData.postValue(null)
+            viewModel.jobsQuery.postValue(null)
         }
     }
 }
