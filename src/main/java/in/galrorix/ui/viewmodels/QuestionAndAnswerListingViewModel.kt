@@ -23,6 +23,7 @@ class QuestionAndAnswerListingViewModel(application: Application) : AndroidViewM
     val listStateLive = MutableLiveData<SearchFilter>()
     private val listStateLive2: LiveData<SearchFilter> = listStateLive
     val repository: QuestionAndAnswerListingRepository
+    private val db: MFTDatabase
     val errorMessage = MutableLiveData<String>()
 
     /**
@@ -42,7 +43,7 @@ class QuestionAndAnswerListingViewModel(application: Application) : AndroidViewM
         // Without a migration, a schema version change makes Room drop and recreate the tables, so
         // cached rows are lost instead of the open failing.
         dbBuilder.fallbackToDestructiveMigration()
-        val db: MFTDatabase = dbBuilder.build()
+        db = dbBuilder.build()
 
         val api = ApiClient.instance.createService()
         repository =
@@ -79,4 +80,9 @@ class QuestionAndAnswerListingViewModel(application: Application) : AndroidViewM
      * Re-reads repository.pagedList on every access.
      */
     val questions: LiveData<List<Question>> get() = repository.pagedList
+
+    override fun onCleared() {
+        super.onCleared()
+        db.close()
+    }
 }
