@@ -202,13 +202,13 @@ class ExtendedChipGroup @JvmOverloads constructor(
             val bottomEdge = topEdge + chip.measuredHeight
             childBottom = bottomEdge
 
-            // RTL mirrors the same offsets against width, so the first chip sits at the right
-            // edge.
+            // RTL mirrors the same offsets against the full view width, so the first chip sits at
+            // the right edge.
             if (isRtl) {
                 chip.layout(
-                        width - rightEdge,
+                        right - left - rightEdge,
                         topEdge,
-                        width - x - start,
+                        right - left - x - start,
                         bottomEdge
                 )
             } else {
