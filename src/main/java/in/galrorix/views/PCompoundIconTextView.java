@@ -74,6 +74,7 @@ public class PCompoundIconTextView extends LinearLayout {
 
   public PCompoundIconTextView(Context context) {
     super(context);
+    textColor = androidx.core.content.ContextCompat.getColor(context, R.color.primary_dark);
     initViews();
   }
 
@@ -247,6 +248,7 @@ public class PCompoundIconTextView extends LinearLayout {
 
   public void setIcon(int resId) {
     iconResId = resId;
+    iconView.setImageResource(resId);
   }
 
   @Override
