@@ -75,8 +75,6 @@ class FilterStateObserver<T>(private val mode: Int, private val filterFragment: 
                                             binding.cbMyHome.isSelected = true
                                         }
                                         else -> {
-                                            binding.sfGenderNoPref.isChecked = true
-                                            binding.sfGenderNoPref.isSelected = true
                                         }
                                     }
                                 }
