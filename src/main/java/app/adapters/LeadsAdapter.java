@@ -95,22 +95,22 @@ public final class LeadsAdapter
     public final boolean hasMoreItems()
     {
         // A missing state counts as no more items; any status except NOCONTENT keeps the loading
-        // row.
-        return networkState != null && networkState.status != RequestStatus.NOCONTENT;
+        // row, under a listed lead only, so the first page's load adds no row the list would open at.
+        return networkState != null && networkState.status != RequestStatus.NOCONTENT && !items.isEmpty();
     }
 
     @Override
     public int getItemCount()
     {
-        // No extra row is added for loading, so the loading row takes the slot of the last lead.
-        return items.size();
+        // The loading row, while more items remain, is one extra row after the last lead.
+        return items.size() + (hasMoreItems() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position)
     {
-        // Example: 10 leads with more pending puts leads at positions 0 to 8 and the loading row
-        // at 9.
+        // Example: 10 leads with more pending puts leads at positions 0 to 9 and the loading row
+        // at 10.
         return hasMoreItems() && ( position == getItemCount() - 1) ? viewTypeProgress : viewTypeItem ;
     }
 
@@ -121,11 +121,12 @@ public final class LeadsAdapter
 
             // The result is not used; the call lets the PagedList load around this position so
             // further pages get fetched.
-            this.getItem(position);
-            // Positions outside the mirror give null and bind nothing.
+            if (holder.getItemViewType() == viewTypeItem)
+                this.getItem(position);
+            // Item positions outside the mirror give null and bind nothing.
             var currItem = CollectionsKt.getOrNull(this.items, position);
 
-            if (currItem == null)
+            if (currItem == null && holder.getItemViewType() == viewTypeItem)
             {
                 return;
             }

@@ -57,7 +57,8 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
     }
 
     public final boolean hasExtraRow() {
-        return this.networkState != null && this.networkState.status != RequestStatus.NOCONTENT;
+        // Only under a listed notification, so the first page's load adds no row the list would open at.
+        return this.networkState != null && this.networkState.status != RequestStatus.NOCONTENT && super.getItemCount() > 0;
     }
 
     /**
@@ -85,36 +86,34 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                 this.notifyItemInserted(super.getItemCount());
             }
         } else if (newExtraRow && previousState != null && !Intrinsics.areEqual(previousState, newNetworkState)) {
-            this.notifyItemChanged(super.getItemCount() - 1);
+            this.notifyItemChanged(super.getItemCount());
         }
     }
 
     @Override
     public int getItemCount() {
-        // No extra row is added to the count. The status row, when wanted, takes the last position
-        // the paged list reports.
-        return super.getItemCount();
+        // The status row, when wanted, is one extra position after the paged items.
+        return super.getItemCount() + (this.hasExtraRow() ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
-        // With an extra row, only the last paged position gets the progress type. Every other
-        // position is a notification.
-        return this.hasExtraRow() && position == super.getItemCount() - 1 ? this.TYPE_PROGRESS : this.TYPE_ITEM;
+        // With an extra row, only the position just past the paged items gets the progress type.
+        // Every other position is a notification.
+        return this.hasExtraRow() && position == super.getItemCount() ? this.TYPE_PROGRESS : this.TYPE_ITEM;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         Intrinsics.checkParameterIsNotNull(holder, "holder");
         try {
-            Notifications.NotificationData item = (Notifications.NotificationData) getItem(position);
-            // A position whose item is not loaded yet is left unbound for either view type.
-            if (item == null) {
-                return;
-            }
-
             int viewType = holder.getItemViewType();
             if (viewType == this.TYPE_ITEM) {
+                Notifications.NotificationData item = (Notifications.NotificationData) getItem(position);
+                // A position whose item is not loaded yet is left unbound.
+                if (item == null) {
+                    return;
+                }
                 ((NotificationsAdapter.NotificationViewHolder) holder).bind(item);
                 return;
             }
@@ -125,22 +124,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                     return;
                 }
 
-                // Only a FAILED status gets past this block. Any other non-null status returns and
-                // leaves the row as it was bound before.
-                label64:
-                {
-                    ApiResponse2 state2 = this.networkState;
-                    if (state2 != null) {
-                        if (state2.status == RequestStatus.FAILED) {
-                            break label64;
-                        }
-                        return;
-                    }
-
-                    Intrinsics.throwNpe();
-                    throw null;
-                }
-
+                // the status row follows the current state
                 ApiResponse2 state1 = this.networkState;
                 if (state1 == null) {
                     Intrinsics.throwNpe();
@@ -157,7 +141,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                         Intrinsics.checkExpressionValueIsNotNull(retryText, "holder.retry");
                         retryText.setVisibility(View.VISIBLE);
                         return;
-                    case 2:
+                    case 1:
                         ProgressBar progressBar2 = ((LoadingViewHolder) holder).progressBar;
                         Intrinsics.checkExpressionValueIsNotNull(progressBar2, "holder.progressBar");
                         progressBar2.setVisibility(View.GONE);
@@ -173,7 +157,7 @@ public final class NotificationsAdapter extends PagedListAdapter<Notifications.N
                         Intrinsics.checkExpressionValueIsNotNull(retryText3, "holder.retry");
                         retryText3.setVisibility(View.GONE);
                         return;
-                    case 1:
+                    case 2:
                         throw new NotImplementedError();
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -39,14 +39,14 @@ public final class LeadsNetworkStateObserver<T> implements Observer {
             }
             String str = "setNetworkState 2: newExtraRow " + hasExtraRow + "  newNetworkState Status: "
                     + networkState.status + "  newExtraRow : " + hasExtraRow;
-            // When the trailing row appears or disappears, the change is reported at
-            // getItemCount(). When it stays but the state differs, only the last position is
+            // When the trailing row appears or disappears, the change is reported at its index,
+            // just past the leads. When it stays but the state differs, only the last position is
             // redrawn.
             if (hadExtraRow != hasExtraRow) {
                 if (hadExtraRow) {
                     adapter.notifyItemRemoved(adapter.getItemCount());
                 } else {
-                    adapter.notifyItemInserted(adapter.getItemCount());
+                    adapter.notifyItemInserted(adapter.getItemCount() - 1);
                 }
             } else if (hasExtraRow && previousState != null && !Intrinsics.areEqual(previousState, networkState)) {
                 adapter.notifyItemChanged(adapter.getItemCount() - 1);
