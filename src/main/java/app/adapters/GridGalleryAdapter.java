@@ -115,8 +115,8 @@ public final class GridGalleryAdapter extends PagingDataAdapter<VideoEmbed, Recy
         }
 
         /**
-         * A null block ends in a throw. The card's click listener is set once here, and
-         * non-YouTube binds replace it.
+         * A null block ends in a throw. The card's click listener is set here; YouTube binds set it
+         * again and non-YouTube binds replace it.
          */
         public GridViewHolder(GalleryItemForGridBinding itemBinding, Function1<? super Item, Unit> block) {
             super(itemBinding.cardView);
@@ -148,6 +148,7 @@ public final class GridGalleryAdapter extends PagingDataAdapter<VideoEmbed, Recy
                 // YouTube links show the video's thumbnail; other links are loaded in the background
                 if (StringsKt.contains(videoEmbed.youtubeLink, "youtube.com", false) || StringsKt.contains(videoEmbed.youtubeLink, "youtu.be", false)) {
                     String imageUrl = ViewTextHelper.newBuilder("https://i.ytimg.com/vi/").append(videoEmbed.embedId).append("/mqdefault.jpg").toString();
+                    gridViewHolder.binding.cardView.setOnClickListener(gridViewHolder);
                     CoroutineUtils.logTag(gridViewHolder);
                     View view = gridViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(view, "itemView");
