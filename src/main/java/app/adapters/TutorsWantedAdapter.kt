@@ -98,12 +98,13 @@ class TutorsWantedAdapter(
                     val chip = inflater.inflate(R.layout.mft_chips_layout, grp, false) as Chip
                     chip.text = it.trim()
                     try {
-                        // If the single-argument form throws an Exception, the error is reported
-                        // and the context form is tried. If that also fails, the error is reported
-                        // and the chip keeps its default appearance.
+                        // If the single-argument form throws (an Error such as NoSuchMethodError
+                        // included), an Exception is reported and the context form is tried. If
+                        // that also fails, the error is reported and the chip keeps its default
+                        // appearance.
                         chip.setTextAppearance(R.style.chipSmallTextAppearance)
-                    } catch (ex: Exception) {
-                        CoroutineUtils.logException(ex)
+                    } catch (ex: Throwable) {
+                        if (ex is java.lang.Exception) CoroutineUtils.logException(ex)
                         try {
                             chip.setTextAppearance(itemView.context, R.style.chipSmallTextAppearance)
                         } catch (ex1: Throwable) {
