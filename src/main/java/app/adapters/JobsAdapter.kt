@@ -243,22 +243,23 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                 val prefLoc = "Looking for "
 
                 val looking = StringBuilder(prefLoc)
-                // flags come as "{f,t,...}" and are split into single entries
+                // flags come as "{f,t,...}" and are split into single entries; a missing flag
+                // counts as not set
                 val placeList =
                     job.prefClassLocation.replace("{", "").replace("}", "").split(",").toTypedArray()
                 var homeSet = false
                 if (placeList[0].equals("t", ignoreCase = true)) {
                     looking.append("Home / Coaching / Online")
                 } else {
-                    if (placeList[2].equals("t", ignoreCase = true)) {//home
+                    if (placeList.getOrNull(2).equals("t", ignoreCase = true)) {//home
                         looking.append("Home")
                         homeSet = true
                     }
 
                     var comingSet = false
 
-                    if (placeList[1].equals("t", ignoreCase = true) ||
-                        placeList[3].equals("t", ignoreCase = true)
+                    if (placeList.getOrNull(1).equals("t", ignoreCase = true) ||
+                        placeList.getOrNull(3).equals("t", ignoreCase = true)
                     ) {//coaching
                         // The separator is added only when an earlier kind was already appended,
                         // so there is never a leading " / ".
@@ -269,7 +270,7 @@ class JobsAdapter(private var listener: OnJobActionListener) :
                         looking.append("Coaching")
                     }
 
-                    if (placeList[4].equals("t", ignoreCase = true)) {//online
+                    if (placeList.getOrNull(4).equals("t", ignoreCase = true)) {//online
                         if (comingSet || homeSet) {
                             looking.append(" / ")
                         }

@@ -670,7 +670,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
         responseData.prefClassLocation!!.forEachIndexed { index, item ->
 
             if (preferenceLocations != null && preferenceLocations.size > 1) {
-                if (preferenceLocations[index].equals("t", ignoreCase = true)) {
+                if (preferenceLocations.getOrNull(index).equals("t", ignoreCase = true)) {
                     selectedWhere.add(
                         SearchListItem(
                             item.flagName,
@@ -686,7 +686,7 @@ class TutorPreferenceEditFragment : Fragment(R.layout.profile_tutor_edit_prefere
                     SearchListItem(
                         item.flagName,
                         item.name,
-                        preferenceLocations[index].equals("t", ignoreCase = true)
+                        preferenceLocations.getOrNull(index).equals("t", ignoreCase = true)
                     )
                 )
             } else {
