@@ -22,7 +22,7 @@ class CoachingInfoObserver(private val fragment: TutorPreferenceEditFragment) : 
 
             // Only an "error" field equal to "0", compared ignoring case, counts as success. Any
             // other value shows the generic error toast.
-            if (it.get("error").asString.equals("0", true)) {
+            if (it.get("error")?.takeUnless { e -> e.isJsonNull }?.asString?.equals("0", true) == true) {
                 fragment.updateSecurePrefs()
                 Toast.makeText(
                     fragment.requireContext(),

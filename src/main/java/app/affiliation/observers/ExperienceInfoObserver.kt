@@ -21,7 +21,7 @@ class ExperienceInfoObserver(private val fragment: TutorExperienceFragment) : Ob
 
             // Success means the "error" field equals "0", ignoring case. Anything else shows the
             // generic error toast.
-            if (it.get("error").asString.equals("0", true)) {
+            if (it.get("error")?.takeUnless { e -> e.isJsonNull }?.asString?.equals("0", true) == true) {
                 // Completion is checked and saved before the toast and before
                 // completeProfile(false) runs on the host.
                 fragment.checkRespect()

@@ -21,7 +21,7 @@ class PersonalInfoObserver(private val fragment: EditPersonalInfoFragment) : Obs
         json?.let {
             // Success means the "error" field equals "0", ignoring case. Any other value only
             // shows the error toast.
-            if (it.get("error").asString.equals("0", true)) {
+            if (it.get("error")?.takeUnless { e -> e.isJsonNull }?.asString?.equals("0", true) == true) {
                 // Completion is marked before the toast and before completeProfile(false) runs.
                 fragment.markProfileCompleteIfValid()
                 Toast.makeText(

@@ -21,7 +21,7 @@ class TeachingAddressObserver(private val fragment: CoachingAddressFragment) : O
 
             // Success means the "error" field equals "0", ignoring case. Anything else shows the
             // generic error toast.
-            if (it.get("error").asString.equals("0", true)) {
+            if (it.get("error")?.takeUnless { e -> e.isJsonNull }?.asString?.equals("0", true) == true) {
                 Toast.makeText(
                     fragment.requireContext(),
                     fragment.requireContext().resources.getString(R.string.teaching_address_updated),

@@ -17,7 +17,7 @@ class ContactAddressObserver(private val sheet: ContactAddressFragment) : Observ
         if (json != null) {
             // An "error" value of "0", in any case, is success. Any other value only shows the
             // generic error toast.
-            if (json.get("error").asString.equals("0", ignoreCase = true)) {
+            if (json.get("error")?.takeUnless { it.isJsonNull }?.asString?.equals("0", ignoreCase = true) == true) {
                 sheet.markProfileCompleted()
                 Toast.makeText(sheet.requireContext(), sheet.requireContext()
                     .resources.getString(R.string.contact_and_address_updated), Toast.LENGTH_SHORT).show()

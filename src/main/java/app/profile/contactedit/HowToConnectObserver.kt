@@ -14,7 +14,7 @@ class HowToConnectObserver(private val viewModel: StudentConnectFragment) : Obse
                 + json)
         if (json != null) {
             // "0" in "error" is success. Other values show only the error toast.
-            if (json.get("error").asString.equals("0", ignoreCase = true)) {
+            if (json.get("error")?.takeUnless { it.isJsonNull }?.asString?.equals("0", ignoreCase = true) == true) {
                 Toast.makeText(viewModel.requireContext(),
                     viewModel.requireContext()
                         .resources.getString(R.string.updated_successfully),

@@ -16,7 +16,7 @@ class PersonalInfoObserver2(private val viewModel: StudentPreferenceFragment) : 
         ("onChanged getPersonalInfoUpdateResponse json: " + json)
         if (json != null) {
             // Success is an "error" value of "0". Anything else shows only the error toast.
-            if (json.get("error").asString.equals("0", ignoreCase = true)) {
+            if (json.get("error")?.takeUnless { it.isJsonNull }?.asString?.equals("0", ignoreCase = true) == true) {
                 // Session preferences are synced first, before the toast, the completion flag and
                 // any move on.
                 viewModel.markSessionCompleted()
