@@ -13,7 +13,7 @@ class BoardNetworkStateObserver(private val fragment: FindTutorBoardFragment) :
         val message = "onChanged NetworkState: ${networkState.status}" +
             "onChanged getResponse: ${networkState.response}" +
             "onChanged getRequestFailure: ${networkState.metadata}"
-        // first state shows progress, the next two hide it, the fourth reports the failure
+        // first state shows progress, the rest hide it, and the fourth also reports the failure
         when (networkState.status.ordinal) {
             // Branches key on the enum ordinal, so reordering the status constants changes each
             // branch's meaning.
@@ -23,8 +23,11 @@ class BoardNetworkStateObserver(private val fragment: FindTutorBoardFragment) :
 
             2 -> (fragment.parentFragment as TutorFilterSheet).hideProgress()
 
-            3 -> Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT)
-                .show()
+            3 -> {
+                (fragment.parentFragment as TutorFilterSheet).hideProgress()
+                Toast.makeText(fragment.context, "REQUEST FAILED", Toast.LENGTH_SHORT)
+                    .show()
+            }
         }
     }
 }

@@ -14,7 +14,7 @@ class SubjectNetworkStateObserver(private val fragment: FindTutorSubjectFragment
         val message = "onChanged NetworkState: ${networkState.status}" +
             "onChanged getResponse: ${networkState.response}" +
             "onChanged getRequestFailure: ${networkState.metadata}"
-        // first state shows progress, the next two hide it, the fourth reports the failure
+        // first state shows progress, the rest hide it, and the fourth also reports the failure
         when (networkState.status.ordinal) {
             // Branches key on the enum ordinal, so reordering the status constants changes each
             // branch's meaning. Other ordinals are ignored.
@@ -25,10 +25,13 @@ class SubjectNetworkStateObserver(private val fragment: FindTutorSubjectFragment
             2 -> (fragment.parentFragment as TutorFilterSheet).hideProgress()
 
             // The whole state is passed on, so the failure message can use its details.
-            3 -> CoroutineUtils.showNetworkError(
-                fragment.requireContext(),
-                networkState
-            )
+            3 -> {
+                (fragment.parentFragment as TutorFilterSheet).hideProgress()
+                CoroutineUtils.showNetworkError(
+                    fragment.requireContext(),
+                    networkState
+                )
+            }
         }
     }
 }
