@@ -524,9 +524,9 @@ class CoachingAddressFragment : Fragment(R.layout.profile_tutor_edit_coaching_te
                 show(binding.editCoachingTeachingEtCountry)
 
                 setCityMode(true)
-                // In this branch the city field shows the district value, replacing the city text
-                // set above.
-                binding.editCoachingTeachingEtCity.setText(district)
+                // setCityMode(true) has just emptied the city field, so the stored city name is
+                // shown again.
+                binding.editCoachingTeachingEtCity.setText(profile.city)
 
                 if (street.isNotEmpty() && landmark.isNotEmpty() && district.isNotEmpty() &&
                     pincode.isNotEmpty() && area.isNotEmpty() && city.isNotEmpty()
