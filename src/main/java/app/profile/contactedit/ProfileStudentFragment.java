@@ -445,7 +445,7 @@ public class ProfileStudentFragment extends Fragment {
      */
     public void reloadProfileAfterUpdate() {
         try {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding.innerRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
+            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding != null && binding.innerRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
         } catch (Exception unused) {
         }
         // Clearing the flag stops onResume from starting the same reload a second time.
@@ -744,7 +744,7 @@ public class ProfileStudentFragment extends Fragment {
                 AppCache.getInstance().messages.observe(getViewLifecycleOwner(), status -> {
                     if (status.equals("COMPLETED")) {
                         try {
-                            new Handler(Looper.getMainLooper()).postDelayed(this::reloadProfileAfterUpdate, 100L);
+                            new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding != null) reloadProfileAfterUpdate(); }, 100L);
                         } catch (Exception e) {
                         }
                     }
@@ -1069,8 +1069,8 @@ public class ProfileStudentFragment extends Fragment {
         // The clickable spans hold this fragment. Clearing the text drops them before the binding
         // is released.
         this.binding.priceText.setText("");
-        // Any later callback that touches binding must be inside a try block.
-        // onNetworkStateChanged and stopRefreshing already are.
+        // Any later callback that touches binding must be inside a try block or check binding for
+        // null. onNetworkStateChanged and stopRefreshing are in a try; the delayed posts check.
         this.binding = null;
         this.profileViewModel = null;
         super.onDestroy();
@@ -1100,7 +1100,7 @@ public class ProfileStudentFragment extends Fragment {
         // reload runs once for each time the flag is set.
         if (App.flagTwo) {
             try {
-                new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding.innerRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> { if (binding != null && binding.innerRefreshLayout.isRefreshing()) ((CommonMainActivity) requireActivity()).showProgress(); }, 300L);
             } catch (Exception unused) {
             }
             App.flagTwo = false;

@@ -108,15 +108,14 @@ public final class ReviewsRatingsApprovedFragment extends Fragment {
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.reviewsRatingsListingsRecyclerView");
         CoroutineUtils.show(recyclerView);
-        getBinding().refreshLayout.post(new Runnable() {
+        final SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
+        swipeRefreshLayout.post(new Runnable() {
             @Override
             public final void run() {
-                SwipeRefreshLayout swipeRefreshLayout = ReviewsRatingsApprovedFragment.this.getBinding().refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
                 swipeRefreshLayout.setRefreshing(false);
             }
         });
-        SwipeRefreshLayout swipeRefreshLayout = getBinding().refreshLayout;
         Intrinsics.checkNotNullExpressionValue(swipeRefreshLayout, "binding.reviewsRatingsListingsSwipeToRefresh");
     }
 
