@@ -77,10 +77,12 @@ class NotificationJob(
             // The description carries the message JSON inside brackets; strip them before parsing
             var pushNotificationContent = bundle.getString("push_notification_description", "")
 
-            // Every bracket is removed, including any inside the message text.
-            pushNotificationContent = pushNotificationContent.replace("[", "")
+            // Only the outer pair of brackets is removed, so brackets inside the message text stay.
+            pushNotificationContent = pushNotificationContent.trim()
 
-            pushNotificationContent = pushNotificationContent.replace("]", "")
+            if (pushNotificationContent.startsWith("[") && pushNotificationContent.endsWith("]")) {
+                pushNotificationContent = pushNotificationContent.substring(1, pushNotificationContent.length - 1).trim()
+            }
 
             if (pushNotificationContent.isNotEmpty()) {
 

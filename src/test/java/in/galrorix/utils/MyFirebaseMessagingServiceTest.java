@@ -79,15 +79,15 @@ public class MyFirebaseMessagingServiceTest {
         // In the background a chat message is notified (in front it would only be broadcast).
         home.pause();
         String message = "[{\"message_id\":\"90\",\"sender_account_key\":\"STU2001\",\"sender_name\":\"Priya S.\","
-                + "\"receiver_account_key\":\"TUT1001\",\"job_id\":\"\",\"message\":\"Can we meet at 5?\"}]";
+                + "\"receiver_account_key\":\"TUT1001\",\"job_id\":\"\",\"message\":\"Can we meet at [5]?\"}]";
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         service.handleIntent(push("104", "11", "115", "New message", message));
 
         Notification notification = null;
-        for (Notification n : posted()) if ("Can we meet at 5?".equals(n.extras.getString(Notification.EXTRA_TEXT))) notification = n;
+        for (Notification n : posted()) if ("Can we meet at [5]?".equals(n.extras.getString(Notification.EXTRA_TEXT))) notification = n;
         assertEquals("Chat", notification.getChannelId());
         assertEquals("New message from Priya S.", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("Can we meet at 5?", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("Can we meet at [5]?", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivityTutor.class.getName(), tap.getComponent().getClassName());
         assertEquals("104", tap.getBundleExtra(CommonMainActivity.EXTRA_PUSH_DATA).getString("push_notification_type"));
@@ -108,10 +108,10 @@ public class MyFirebaseMessagingServiceTest {
         ChatMessagesFragment thread = ChatTest.thread(home, "STU2001", "Priya S.", "");
         int before = posted().size();
         String message = "[{\"message_id\":\"91\",\"sender_account_key\":\"STU2001\",\"sender_name\":\"Priya S.\","
-                + "\"receiver_account_key\":\"TUT1001\",\"job_id\":\"\",\"message\":\"On my way\"}]";
+                + "\"receiver_account_key\":\"TUT1001\",\"job_id\":\"\",\"message\":\"On my way [2 min]\"}]";
         Robolectric.setupService(MyFirebaseMessagingService.class).handleIntent(push("104", "11", "0", "New message", message));
         ShadowLooper.idleMainLooper();
-        assertEquals("On my way", ChatTest.newest(thread));
+        assertEquals("On my way [2 min]", ChatTest.newest(thread));
         assertEquals(before, posted().size());
     }
 

@@ -122,8 +122,11 @@ public class MainActivityInstitute extends CommonMainActivity {
                 break;
             case "202":
             case "104": {
-                // The payload arrives wrapped in square brackets
-                String replace = bundle.getString("push_notification_description", "").replace("[", "").replace("]", "");
+                // The payload arrives wrapped in square brackets; only the outer pair is removed
+                String replace = bundle.getString("push_notification_description", "").trim();
+                if (replace.startsWith("[") && replace.endsWith("]")) {
+                    replace = replace.substring(1, replace.length() - 1).trim();
+                }
                 if (!replace.isEmpty()) {
                     try {
                         if (currentFragmentTag.equals("ChatMessagesFragment")) {

@@ -615,11 +615,14 @@ public class MainActivityStudent extends CommonMainActivity {
             case "202":
             case "104": {
                 String message = data.getString("push_notification_description", "");
-                // Brackets are stripped so a payload sent as a one-element JSON array, e.g.
-                // "[{...}]", reaches Gson as the bare object "{...}" that ChatMessages.Message
+                // The outer brackets are stripped so a payload sent as a one-element JSON array,
+                // e.g. "[{...}]", reaches Gson as the bare object "{...}" that ChatMessages.Message
                 // expects.
-                message = message.replace("[", "").replace("]", "");
-                // An empty description, or one holding only brackets, opens nothing.
+                message = message.trim();
+                if (message.startsWith("[") && message.endsWith("]")) {
+                    message = message.substring(1, message.length() - 1).trim();
+                }
+                // An empty description, or an empty array, opens nothing.
                 if (!message.isEmpty()) {
                     try {
                         // An open message thread is left first, so the conversation list opened
@@ -630,7 +633,7 @@ public class MainActivityStudent extends CommonMainActivity {
                         ChatMessages.Message chatMessage = new Gson().fromJson(message, ChatMessages.Message.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("recipientKey", chatMessage.senderAccountKey);
-                        bundle.putString("recipientImageUrl", "message.getProfileImageUrl()");
+                        bundle.putString("recipientImageUrl", chatMessage.senderImage);
                         bundle.putString("recipientName", chatMessage.senderName);
                         bundle.putString("jobID", chatMessage.jobId);
 

@@ -574,11 +574,13 @@ public class MainActivityTutor extends CommonMainActivity {
             // that conversation directly.
             case "104":
                 String chatMessageData = extras.getString("push_notification_description", "");
-                // Every '[' and ']' is removed, so a one-element JSON array becomes the bare
+                // The outer '[' and ']' are removed, so a one-element JSON array becomes the bare
                 // object Gson expects. For example, [{"senderName":"A"}] becomes
-                // {"senderName":"A"}. An empty payload, or one made only of brackets, opens
-                // nothing.
-                chatMessageData = chatMessageData.replace("[", "").replace("]", "");
+                // {"senderName":"A"}. An empty payload, or an empty array, opens nothing.
+                chatMessageData = chatMessageData.trim();
+                if (chatMessageData.startsWith("[") && chatMessageData.endsWith("]")) {
+                    chatMessageData = chatMessageData.substring(1, chatMessageData.length() - 1).trim();
+                }
                 if (!chatMessageData.isEmpty()) {
                     try {
                         // From an open conversation, back first goes to position 4's target, the
