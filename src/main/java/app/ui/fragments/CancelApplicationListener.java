@@ -97,13 +97,13 @@ public final class CancelApplicationListener implements IonAlert.ClickListener {
                         String errorBodyLog = "onResponse: " + response.errorBody();
                         String rawLog = "onResponse: " + response.raw();
                         // Success needs a 2xx code, a non-null body and an "error" field matching
-                        // "0". A body without an "error" field throws at the next step.
+                        // "0". A body without an "error" field gets the error alert.
                         if (response.body() != null && response.isSuccessful()) {
                             JsonObject body = response.body();
                             if (body == null) {
                                 Intrinsics.throwNpe();
                                 throw null;
-                            } else if (StringsKt.equals(body.get("error").getAsString(), "0", true)) {
+                            } else if (body.has("error") && StringsKt.equals(body.get("error").getAsString(), "0", true)) {
                                 ionAlert.changeAlertType(2);
                                 ionAlert.setTitleText("Canceled!").setContentText("Your application has been canceled!").setConfirmText("OK").showCancelButton(false).setConfirmClickListener(new IonAlert.ClickListener() {
                                     @Override

@@ -57,7 +57,7 @@ public class ChatSubmitCallback implements Callback<JsonObject> {
         // Success requires an HTTP success, a non-null body, and a body "error" field equal to "0"
         // ignoring case.
         if (response.body() != null && response.isSuccessful()) {
-            if (response.body().get("error").getAsString().equalsIgnoreCase("0")) {
+            if (response.body().has("error") && response.body().get("error").getAsString().equalsIgnoreCase("0")) {
                 alert.changeAlertType(2);
                 alert.setTitleText("Success!")
                         .setContentText(message)
