@@ -172,6 +172,7 @@ class ProfileViewModel {
             callback = retryCallback
         )
 
+        job?.cancel()
         val newJob = CoroutineUtils.createJob()
         job = newJob
 
@@ -219,6 +220,7 @@ class ProfileViewModel {
                     )
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Exception
                 state.value = ResponseFactory.instance.buildResponse(
                     responseOkHttp = response?.raw(),
@@ -243,6 +245,7 @@ class ProfileViewModel {
             callback = retryCallback
         )
 
+        job?.cancel()
         val newJob = CoroutineUtils.createJob()
         job = newJob
 
@@ -292,6 +295,7 @@ class ProfileViewModel {
                     )
                 }
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 // Exception
                 state.value = ResponseFactory.instance.buildResponse(
                     responseOkHttp = response?.raw(),

@@ -8,6 +8,7 @@ import app.api.model.TutorProfileResponse
 import app.network.ApiClient
 import com.google.gson.Gson
 import `in`.galrorix.App
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -33,6 +34,7 @@ class TutorProfileLoader {
         networkState.postValue(
             ResponseFactory.instance.buildResponse(null, 0, null, null, RequestStatus.RUNNING.name, callback)
         )
+        if (::job.isInitialized) job.cancel()
         val newJob = Job()
         // The job is kept in a local so complete() affects this call's job even if a later call
         // replaces the field.
@@ -85,6 +87,7 @@ class TutorProfileLoader {
                     )
                 }
             } catch (e: Exception) {
+                if (e is CancellationException) throw e
                 logException(e)
                 networkState.postValue(
                     ResponseFactory.instance.buildResponse(
