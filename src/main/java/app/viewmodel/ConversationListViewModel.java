@@ -122,8 +122,8 @@ public final class ConversationListViewModel extends AndroidViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Needs both the factory and its userDataSource. If either is null this ends in an
-        // exception before the job is reached, while a null job is simply skipped.
+        // Needs the factory; if it is null this ends in an exception. A null userDataSource or a
+        // null job is simply skipped.
         ChatConversationsFactory factory = repository.dataSourceFactory;
         ChatConversationDataSource dataSource;
         if (factory != null) {
@@ -137,8 +137,8 @@ public final class ConversationListViewModel extends AndroidViewModel {
         if (dataSource != null) {
             job = dataSource.getJob();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("userDataSource");
-            throw null;
+            // no page has loaded yet, so there is no job to cancel
+            return;
         }
 
         if (job != null) {

@@ -96,8 +96,8 @@ public final class JobsViewModel2 extends AndroidViewModel {
     public void onCleared() {
         super.onCleared();
         kotlinx.coroutines.CoroutineScopeKt.cancel(detailsScope, null);
-        // Clearing also throws if the factory or its data source was never set, because both
-        // checks run before the scope is reached.
+        // Clearing also throws if the factory was never set. A missing data source or a null job
+        // is skipped.
         JobsFactory dataSourceFactory = this.repository.dataSourceFactory;
         if (dataSourceFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
@@ -105,8 +105,8 @@ public final class JobsViewModel2 extends AndroidViewModel {
         }
         JobsDataSource jobsDataSource = dataSourceFactory.dataSource;
         if (jobsDataSource == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("jobsDataSource");
-            throw null;
+            // no page has loaded yet, so there is no job to cancel
+            return;
         }
         // The scope is passed on only when the data source has one.
         kotlinx.coroutines.Job coroutineScope = jobsDataSource.getJob();

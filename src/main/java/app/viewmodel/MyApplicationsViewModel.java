@@ -73,8 +73,8 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Clearing throws if the factory or its data source was never set, because both checks
-        // come before the scope.
+        // Clearing throws if the factory was never set. A missing data source or a null job is
+        // skipped.
         MyApplicationsFactory dataSourceFactory = this.repository.dataSourceFactory;
         if (dataSourceFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
@@ -82,8 +82,8 @@ public final class MyApplicationsViewModel extends AndroidViewModel {
         }
         ApplicationsDataSource myApplicationsDataSource = dataSourceFactory.dataSource;
         if (myApplicationsDataSource == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("myApplicationsDataSource");
-            throw null;
+            // no page has loaded yet, so there is no job to cancel
+            return;
         }
         // The scope is passed on only when the data source has one.
         kotlinx.coroutines.Job coroutineScope = myApplicationsDataSource.getJob();

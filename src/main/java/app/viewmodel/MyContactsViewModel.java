@@ -86,8 +86,8 @@ public final class MyContactsViewModel extends AndroidViewModel {
     @Override
     public void onCleared() {
         super.onCleared();
-        // Clearing throws if the factory or its data source was never set, because both checks
-        // come before the scope.
+        // Clearing throws if the factory was never set. A missing data source or a null job is
+        // skipped.
         MyContactsFactory dataSourceFactory = this.repository.dataSourceFactory;
         if (dataSourceFactory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");
@@ -95,8 +95,8 @@ public final class MyContactsViewModel extends AndroidViewModel {
         }
         ContactsDataSource myContactsDataSource = dataSourceFactory.dataSource;
         if (myContactsDataSource == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("myContactsDataSource");
-            throw null;
+            // no page has loaded yet, so there is no job to cancel
+            return;
         }
         // The scope is passed on only when the data source has one.
         kotlinx.coroutines.Job coroutineScope = myContactsDataSource.getJob();

@@ -112,7 +112,7 @@ public final class MyReviewRatingViewModel extends AndroidViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      // Clearing throws if mRepository, its factory or the factory's data source was never set. A
+      // Clearing throws if mRepository or its factory was never set. A missing data source or a
       // null job is skipped.
       MyReviewRatingPagedResult repo = this.mRepository;
       if (repo != null) {
@@ -126,8 +126,8 @@ public final class MyReviewRatingViewModel extends AndroidViewModel {
                   job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myReviewRatingDataSource");
-               throw null;
+               // no page has loaded yet, so there is no job to cancel
+               return;
             }
          } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");

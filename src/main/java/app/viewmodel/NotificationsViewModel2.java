@@ -75,7 +75,7 @@ public final class NotificationsViewModel2 extends AndroidViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      // Throws if the factory or its userDataSource is null. A null job is skipped.
+      // Throws if the factory is null. A null userDataSource or a null job is skipped.
       NotificationsFactory factory = this.repository.dataSourceFactory;
       if (factory != null) {
          NotificationPageDataSource dataSource = factory.dataSource;
@@ -86,8 +86,8 @@ public final class NotificationsViewModel2 extends AndroidViewModel {
                job.cancel((java.util.concurrent.CancellationException) null);
             }
          } else {
-            Intrinsics.throwUninitializedPropertyAccessException("userDataSource");
-            throw null;
+            // no page has loaded yet, so there is no job to cancel
+            return;
          }
       } else {
          Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");

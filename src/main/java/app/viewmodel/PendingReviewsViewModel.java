@@ -96,8 +96,8 @@ public final class PendingReviewsViewModel extends AndroidViewModel {
    @Override
    public void onCleared() {
       super.onCleared();
-      // Clearing throws if mRepository, its factory or the factory's myReviewRatingDataSource was
-      // never set. A null job is skipped.
+      // Clearing throws if mRepository or its factory was never set. A missing
+      // myReviewRatingDataSource or a null job is skipped.
       PendingReviewsPagedResult repo = this.mRepository;
       if (repo != null) {
          StudentPendingReviewsFactory factory = repo.dataSourceFactory;
@@ -110,8 +110,8 @@ public final class PendingReviewsViewModel extends AndroidViewModel {
                   job.cancel((java.util.concurrent.CancellationException) null);
                }
             } else {
-               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("myReviewRatingDataSource");
-               throw null;
+               // no page has loaded yet, so there is no job to cancel
+               return;
             }
          } else {
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dataSourceFactory");

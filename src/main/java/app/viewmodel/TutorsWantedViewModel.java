@@ -99,7 +99,7 @@ public final class TutorsWantedViewModel extends AndroidViewModel {
         super.onCleared();
         JobPostingDataSource dataSource;
         // The order matters: the factory, then its tutorsWantedDataSource, then the job. A missing
-        // factory or data source ends in an exception, while a missing job is skipped.
+        // factory ends in an exception, while a missing data source or job is skipped.
         TutorsWantedFactory factory = repository.dataSourceFactory;
 
         if (factory != null) {
@@ -113,8 +113,8 @@ public final class TutorsWantedViewModel extends AndroidViewModel {
         if (dataSource != null) {
             job = dataSource.getJob();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("tutorsWantedDataSource");
-            throw null;
+            // no page has loaded yet, so there is no job to cancel
+            return;
         }
 
         if (job != null) {
