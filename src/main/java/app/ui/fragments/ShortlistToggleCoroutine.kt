@@ -9,12 +9,28 @@ import com.google.gson.JsonObject
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun TutorsListingFragment.ShortlistToggleCoroutine(tutor: TutorListing.Tutor, refreshListing: Boolean) {
-    val request = ApiClient.createService().toggleTutorShortlist(
-        App.authToken, App.apiKey, tutor.tutorKey)
+    val request = try {
+        ApiClient.createService().toggleTutorShortlist(
+            App.authToken, App.apiKey, tutor.tutorKey)
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        withContext(Dispatchers.Main) {
+            try {
+                (requireActivity() as CommonMainActivity).hideProgress()
+            } catch (e2: Throwable) {
+            }
+        }
+        try {
+            FirebaseCrashlytics.getInstance().recordException(e)
+        } catch (e2: Exception) {
+        }
+        return
+    }
     // Toasts, views and the hosting activity must be touched on the main thread, so the response
     // is handled there.
     withContext(Dispatchers.Main) {

@@ -7,6 +7,7 @@ import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -22,11 +23,26 @@ internal class ShortlistToggleCoroutine2 (
      */
     suspend operator fun invoke(p1: CoroutineScope) {
         // The request runs in the caller's context. Only the UI work below is switched to Main.
-        val response = ApiClient.createService().toggleTutorShortlist(
-            App.authToken,
-            App.apiKey,
-            `$tutorData`.tutorKey
-        )
+        val response = try {
+            ApiClient.createService().toggleTutorShortlist(
+                App.authToken,
+                App.apiKey,
+                `$tutorData`.tutorKey
+            )
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            withContext(Dispatchers.Main) {
+                try {
+                    (`this$0`.requireActivity() as CommonMainActivity).hideProgress()
+                } catch (e2: Throwable) {
+                }
+            }
+            try {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (e2: Exception) {
+            }
+            return
+        }
         withContext(Dispatchers.Main) {
             try {
                 // requireActivity throws if the fragment has been detached by the time the

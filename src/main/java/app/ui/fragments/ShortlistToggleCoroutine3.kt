@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import `in`.galrorix.App
 import `in`.galrorix.R
 import `in`.galrorix.ui.activities.CommonMainActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -19,11 +20,26 @@ class ShortlistToggleCoroutine3(
 
     // The request is made before switching to the main thread; only its result handling runs on
     // Main.
-    val toggleTutorShortlist = ApiClient.createService().toggleTutorShortlist(
-      App.authToken,
-      App.apiKey,
-      `$tutor`.tutorKey
-    )
+    val toggleTutorShortlist = try {
+      ApiClient.createService().toggleTutorShortlist(
+        App.authToken,
+        App.apiKey,
+        `$tutor`.tutorKey
+      )
+    } catch (e: Exception) {
+      if (e is CancellationException) throw e
+      withContext(Dispatchers.Main) {
+        try {
+          (`$this_apply`.requireActivity() as CommonMainActivity).hideProgress()
+        } catch (e2: Throwable) {
+        }
+      }
+      try {
+        FirebaseCrashlytics.getInstance().recordException(e)
+      } catch (e2: Exception) {
+      }
+      return
+    }
     withContext(Dispatchers.Main) {
       try {
         (`$this_apply`.requireActivity() as CommonMainActivity).hideProgress()
