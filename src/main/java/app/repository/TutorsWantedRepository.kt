@@ -121,7 +121,11 @@ class TutorsWantedRepository {
         ActionCallback {
         override fun onEvent() {
             CoroutineScope(Dispatchers.IO).launch {
-                fetchTutorsWantedPagedList(page)
+                try {
+                    fetchTutorsWantedPagedList(page)
+                } catch (e: Exception) {
+                    // A retry that fails to reach the server leaves the status as last posted.
+                }
             }
         }
     }

@@ -58,8 +58,10 @@ class OTPViewModel(application: Application) : AndroidViewModel(application) {
                     resendOtpResult.postValue(errorResponse)
                 }
             } catch (e: Exception) {
-                // Only logged. resendOtpResult is not updated when the call throws.
+                // Exceptions are logged and an empty JsonObject is posted, so observers still get
+                // an update for this attempt.
                 CoroutineUtils.logException(e)
+                resendOtpResult.postValue(JsonObject())
             }
         }
     }
