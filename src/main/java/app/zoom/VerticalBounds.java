@@ -33,9 +33,9 @@ public final class VerticalBounds implements BoundsController {
         flingAnimation = new androidx.dynamicanimation.animation.FlingAnimation(target, androidx.dynamicanimation.animation.DynamicAnimation.Y);
         flingAnimation.setFriction(3.0f);
 
-        // The translation animator is static, so every instance shares it, and the last one
-        // constructed is its target.
-        animator = VerticalBounds.translationAnimator;
+        // Each instance gets its own copy of the static translation animator, targeting its own
+        // view.
+        animator = VerticalBounds.translationAnimator.clone();
         listener = new VerticalBoundsListener(this);
         animator.setTarget(this.target);
     }
