@@ -7,6 +7,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.JsonObject
 import `in`.galrorix.App
 import `in`.galrorix.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,11 +24,23 @@ internal class ShortlistToggleJob(
     lateinit var scope: CoroutineScope
 
     /**
-     * The network call is not wrapped in a try. Its exceptions go to the caller, and only the
-     * Main-thread part below is guarded.
+     * A failed network call dismisses the progress and is recorded; the Main-thread part below is
+     * guarded as well.
      */
     suspend fun run() {
-        val response = ApiClient.createService().toggleTutorShortlist(App.authToken, App.apiKey, tutorId)
+        val response = try {
+            ApiClient.createService().toggleTutorShortlist(App.authToken, App.apiKey, tutorId)
+        } catch (e: Exception) {
+            if (e is CancellationException) throw e
+            withContext(Dispatchers.Main) {
+                fragment.dismissActivityProgress()
+            }
+            try {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            } catch (e2: Exception) {
+            }
+            return
+        }
         withContext(Dispatchers.Main) {
             try {
                 // Dismissed first so every outcome, including a thrown exception below, clears the
