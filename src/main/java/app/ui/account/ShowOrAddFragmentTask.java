@@ -53,7 +53,7 @@ public final class ShowOrAddFragmentTask implements java.lang.Runnable {
             transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN);
             transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out);
 
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         } catch (Exception ignore) {  }
     }
 }
