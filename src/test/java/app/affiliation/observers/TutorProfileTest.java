@@ -33,7 +33,7 @@ import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
 /**
- * The tutor's own profile (J39) and its edit screens (J40), opened from the tutor home by their
+ * The tutor's own profile and its edit screens, opened from the tutor home by their
  * tags; each test signs in as a tutor of its own so the saves do not meet.
  */
 @RunWith(StandInRunner.class)

@@ -30,7 +30,7 @@ import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
 /**
- * The student's own profile (J42): the overview opened from the student home by its tag, its edit
+ * The student's own profile: the overview opened from the student home by its tag, its edit
  * screens, and the CompleteStudentProfile wizard. Each test signs in as a student of its own.
  */
 @RunWith(StandInRunner.class)

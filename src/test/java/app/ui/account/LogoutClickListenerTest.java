@@ -22,7 +22,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 
 /**
- * Log out (J06) from the drawer header of a home.
+ * Log out from the drawer header of a home.
  */
 @RunWith(StandInRunner.class)
 public class LogoutClickListenerTest {

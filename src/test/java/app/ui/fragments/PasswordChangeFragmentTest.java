@@ -19,7 +19,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 
 /**
- * Change password (J05) from the institute home's "ChangePasswordFragment" tag.
+ * Change password from the institute home's "ChangePasswordFragment" tag.
  */
 @RunWith(StandInRunner.class)
 public class PasswordChangeFragmentTest {

@@ -31,7 +31,7 @@ import standin.StandInRunner;
 import standin.backend.StandInBackend;
 
 /**
- * The profile picture (J41): a picked picture is cropped into its sizes and uploaded.
+ * The profile picture: a picked picture is cropped into its sizes and uploaded.
  */
 @RunWith(StandInRunner.class)
 public class ProfilePictureFragmentTest {

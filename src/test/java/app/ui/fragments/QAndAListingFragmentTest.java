@@ -30,7 +30,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
-/** J28: the Q&A listing, its counts, like and dislike, report, and its local cache. */
+/** The Q&A listing, its counts, like and dislike, report, and its local cache. */
 @RunWith(StandInRunner.class)
 public class QAndAListingFragmentTest {
     public static void waitFor(BooleanSupplier condition) {

@@ -34,7 +34,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
-/** J29: a question's answers; a tutor who may answer answers and edits the answer. */
+/** A question's answers; a tutor who may answer answers and edits the answer. */
 @RunWith(StandInRunner.class)
 public class QuestionDetailsFragmentTest {
     static QuestionDetailsFragment openDetails(String questionId, String canPostAnswer) {

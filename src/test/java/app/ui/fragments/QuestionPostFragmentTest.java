@@ -22,7 +22,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
-/** J30: a student asks a question, which the listing then shows. */
+/** A student asks a question, which the listing then shows. */
 @RunWith(StandInRunner.class)
 public class QuestionPostFragmentTest {
     @Test

@@ -38,7 +38,7 @@ public class ReviewsTest {
     static final String REVIEW = "Arjun explains every algebra step on the board and then lets my daughter solve "
             + "a similar problem on her own before moving on.";
 
-    /** J31: the student reviews a tutor it contacted, finds it among the given reviews, edits it. */
+    /** The student reviews a tutor it contacted, finds it among the given reviews, edits it. */
     @Test
     public void studentReviewsTutorSeesItGivenAndEditsIt() {
         MainActivityStudent activity = FindTutorSteps.studentHome();
@@ -86,7 +86,7 @@ public class ReviewsTest {
         assertNull(givenItem(given, "TUT1002"));
     }
 
-    /** J32: the testimonials list from the drawer. */
+    /** The testimonials list from the drawer. */
     @Test
     public void testimonialsList() {
         MainActivityStudent activity = FindTutorSteps.studentHome();
@@ -97,7 +97,7 @@ public class ReviewsTest {
         assertEquals("Meera Nair", adapter.snapshot().get(0).studentName);
     }
 
-    /** J33: the recommended videos grid; a tapped video opens in the player. */
+    /** The recommended videos grid; a tapped video opens in the player. */
     @Test
     public void recommendedVideoOpensInPlayer() {
         MainActivityStudent activity = FindTutorSteps.studentHome();

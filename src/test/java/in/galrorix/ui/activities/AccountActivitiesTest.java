@@ -30,7 +30,7 @@ import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
 /**
- * The start and the signed-out screens (J01-J04) against the stand-in backend.
+ * The start and the signed-out screens against the stand-in backend.
  */
 @RunWith(StandInRunner.class)
 public class AccountActivitiesTest {

@@ -28,7 +28,7 @@ import in.galrorix.R;
 import standin.StandInRunner;
 
 /**
- * The new student's profile wizard (J42), opened by the start while the profile is incomplete: the
+ * The new student's profile wizard, opened by the start while the profile is incomplete: the
  * picture slide first, then the personal details, whose save moves on to the contact details.
  */
 @RunWith(StandInRunner.class)

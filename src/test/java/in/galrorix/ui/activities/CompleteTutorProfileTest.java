@@ -29,7 +29,7 @@ import in.galrorix.R;
 import standin.StandInRunner;
 
 /**
- * The new tutor's profile wizard (J40), opened by the start while the profile is incomplete: each
+ * The new tutor's profile wizard, opened by the start while the profile is incomplete: each
  * slide keeps the tutor until it is filled in, and a saved slide moves on to the next.
  */
 @RunWith(StandInRunner.class)

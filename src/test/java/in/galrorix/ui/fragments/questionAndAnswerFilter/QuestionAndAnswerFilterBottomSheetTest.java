@@ -22,7 +22,7 @@ import standin.StandInRunner;
 import standin.TestAccounts;
 import standin.backend.StandInBackend;
 
-/** J28: the filter sheet's subject step narrows the Q&A listing. */
+/** The filter sheet's subject step narrows the Q&A listing. */
 @RunWith(StandInRunner.class)
 public class QuestionAndAnswerFilterBottomSheetTest {
     static <T> T child(Fragment parent, Class<T> type) {
