@@ -20,7 +20,7 @@ public final class AnswerClickLambda extends kotlin.jvm.internal.Lambda implemen
         this.item = obj2;
     }
 
-    @Override // h0.u.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         if (i == 0) {

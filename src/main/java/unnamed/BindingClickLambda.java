@@ -20,7 +20,7 @@ public final class BindingClickLambda extends kotlin.jvm.internal.Lambda impleme
         this.item = obj2;
     }
 
-    @Override // h0.u.b.a
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         int i = this.action;
         if (i == 0) {

@@ -17,7 +17,7 @@ public final class ChangeObserverA<T> implements Observer {
         this.target = obj;
     }
 
-    @Override // y.q.z_2
+    @Override // androidx.lifecycle.Observer
     public final void onChanged(Object response) {
         int i = this.mode;
         if (i != 0) {

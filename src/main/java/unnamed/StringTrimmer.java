@@ -13,7 +13,7 @@ public final class StringTrimmer extends kotlin.jvm.internal.Lambda implements k
         this.mode = i;
     }
 
-    @Override // h0.u.b.l
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.mode;
         if (i != 0) {

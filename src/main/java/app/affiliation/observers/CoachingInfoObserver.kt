@@ -29,7 +29,7 @@ class CoachingInfoObserver(private val fragment: TutorPreferenceEditFragment) : 
                     fragment.requireContext().resources.getString(R.string.preference_updated),
                     Toast.LENGTH_SHORT
                 ).show()
-                // Any Throwable from completing the profile is passed to d_2 and then swallowed,
+                // Any Throwable from completing the profile is passed to Crashlytics and then swallowed,
                 // so App.flagTwo is still set.
                 try {
                     if (fragment.requireActivity() is CompleteTutorProfile) {

@@ -285,7 +285,7 @@ class ContactTutorFragment :  Fragment(R.layout.contact_tutor) {
                     withContext(Dispatchers.Main) {
                         // By the time the response arrives, the fragment may be detached, and then
                         // requireActivity/requireContext throw. That is caught and passed to
-                        // d.a().b instead of crashing.
+                        // Crashlytics instead of crashing.
                         try {
                             (requireActivity() as CommonMainActivity).hideProgress()
                             if (response.isSuccessful) {

@@ -12,7 +12,7 @@ import retrofit2.Response;
 
 /**
  * Handles the reply to a chat send. Every path restores the send button (0 is View.VISIBLE) and
- * calls sendProgress.b(). Failures and exceptions show an error toast while the fragment still
+ * calls loadingIndicator.hide(). Failures and exceptions show an error toast while the fragment still
  * has a context.
  */
 public class SendMessageCallback implements Callback<ChatMessageSendResponse> {

@@ -14,7 +14,7 @@ public final class TutorListingViewModelFactory implements ViewModelProvider.Fac
         this.application = application;
     }
 
-    @Override // y.q.ViewModelProvider.Factory
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
         // Accepts TutorListingViewModel or any supertype of it. Any other requested class throws
         // IllegalArgumentException.

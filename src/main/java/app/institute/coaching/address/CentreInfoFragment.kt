@@ -40,7 +40,7 @@ class CentreInfoFragment : Fragment(R.layout.profile_institute_edit_centre_info)
         get() = policyRespected
 
     /**
-     * Hides whichever progress indicator the host activity has. Errors go to d_2.a().b and are
+     * Hides whichever progress indicator the host activity has. Errors go to Crashlytics and are
      * never rethrown, so teardown continues.
      */
     fun refreshHostActivity() {

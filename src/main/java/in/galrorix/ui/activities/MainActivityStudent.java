@@ -765,8 +765,8 @@ public class MainActivityStudent extends CommonMainActivity {
         educationTips.withSelectedTextColor(getResources().getColor(R.color.primary));
         educationTips.withName(getResources().getString(R.string.edu_tips));
 
-        // Each entry's a_5 number must match a case in the click listener below. Ids without a
-        // case are ignored. The order of this array is the order handed to drawerLayout.a.U.b.
+        // Each entry's withIdentifier number must match a case in the click listener below. Ids without a
+        // case are ignored. The order of this array is the order handed to drawerLayout.setItems.
         IDrawerItem[] drawerItems = {
                 dashboard, new DividerDrawerItem(),
                 profile, new DividerDrawerItem(),

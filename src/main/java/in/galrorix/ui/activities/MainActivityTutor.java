@@ -175,7 +175,7 @@ public class MainActivityTutor extends CommonMainActivity {
     }
 
     /**
-     * Builds the drawer entries and wires their click handling. The a_5 numbers are the
+     * Builds the drawer entries and wires their click handling. The withIdentifier numbers are the
      * identifiers that the click listener and the drawerLayout.setSelection(...) calls in openFragment both
      * use; change all three together.
      */
@@ -294,7 +294,7 @@ public class MainActivityTutor extends CommonMainActivity {
         drawer.setItems(java.util.Arrays.asList(drawerItems));
         drawer = this.drawerLayout;
 
-        // The case values are the same numbers assigned to a_5 above. An entry whose number has no
+        // The case values are the same numbers given to withIdentifier above. An entry whose number has no
         // case here does nothing when clicked, but the listener still returns true.
         Drawer.OnDrawerItemClickListener drawerItemClickListener = (v, position, drawerItem) -> {
             long identifier = drawerItem.getIdentifier();
