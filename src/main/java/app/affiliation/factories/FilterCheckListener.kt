@@ -11,14 +11,14 @@ class FilterCheckListener(
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         // isPressed is true only for user taps, so the programmatic check in OptionsObserver does
         // not toggle the filter.
-        val t2 = buttonView.isPressed
-        if (t2) {
+        val pressedByUser = buttonView.isPressed
+        if (pressedByUser) {
             val parent = observer.fragment.parentFragment as FilterBottomSheet
-            val t1 = parent.getFilters()
-            val data = t1.className.split(",").map { it.trim() }
+            val filters = parent.getFilters()
+            val data = filters.className.split(",").map { it.trim() }
             // Toggles classId in the list, drops duplicates, and strips stray edge commas and
             // spaces. For example, "" plus "5" joins to ", 5", which becomes "5".
-            t1.className = (
+            filters.className = (
                 (if (data.contains(option.classId)) data.minus(option.classId) else data.plus(
                     option.classId
                 )).toSet().toList().joinToString { it.trim() }.replace(
@@ -26,10 +26,10 @@ class FilterCheckListener(
                     ""
                 ).trim()
             )
-            t1.className = (
-                if (t1.className.startsWith(",")) t1.className.substring(1) else t1.className
+            filters.className = (
+                if (filters.className.startsWith(",")) filters.className.substring(1) else filters.className
             )
-            (observer.fragment.parentFragment as FilterBottomSheet).setFilters(t1)
+            (observer.fragment.parentFragment as FilterBottomSheet).setFilters(filters)
         } else Unit
     }
 }

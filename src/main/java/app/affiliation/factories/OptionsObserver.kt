@@ -14,14 +14,12 @@ class OptionsObserver(val fragment: ClassLevelFragment) : Observer<ApiResponse?>
 
             it.responseData.classes?.let { classes ->
 
-                val up2 = 0.5f
-
                 // All checkboxes share this one params object.
                 val params = FlexboxLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 ).also {
-                    it.flexGrow = up2
+                    it.flexGrow = 0.5f
                 }
 
                 // Classes whose classId is already in the saved className list start checked.

@@ -230,8 +230,8 @@ class FindTutorLocationFragment : Fragment(R.layout.find_tutor_location) {
                     intent.putExtra(SearchPlacesStatusCodes.CONFIG, config)
                     // The shared-element pair lets the search screen animate out of the location
                     // field.
-                    val p1: Pair<View, String> = Pair.create(fragment.binding.locationPicker as View, SearchPlacesStatusCodes.PLACEHOLDER_TRANSITION)
-                    val activityOptions = ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity(), p1)
+                    val sharedElement: Pair<View, String> = Pair.create(fragment.binding.locationPicker as View, SearchPlacesStatusCodes.PLACEHOLDER_TRANSITION)
+                    val activityOptions = ActivityOptions.makeSceneTransitionAnimation(fragment.requireActivity(), sharedElement)
                     fragment.startActivityForResult(intent, fragment.placeRequestCode, activityOptions.toBundle())
                     return
                 }

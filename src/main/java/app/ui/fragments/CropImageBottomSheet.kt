@@ -21,21 +21,21 @@ class CropImageBottomSheet: BottomSheetDialogFragment() {
         val view  = inflater.inflate(R.layout.crop_image_bottom_sheet, container, false)
 
         // Only the visible page reaches RESUMED. Other pages stop at STARTED.
-        val a = CropPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
+        val pagerAdapter = CropPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT)
 
-        val f1 = CropImageFragment()
+        val cropFragment = CropImageFragment()
         // Hands this sheet's own arguments, unchanged, to the crop page.
-        f1.arguments = arguments
+        cropFragment.arguments = arguments
         // titles and fragments are parallel lists. getPageTitle indexes titles by page position,
         // so every fragment needs a title at the same index.
-        a.titles.add("Crop")
-        a.fragments.add(f1)
+        pagerAdapter.titles.add("Crop")
+        pagerAdapter.fragments.add(cropFragment)
 
         val masterViewPager = view.findViewById<BottomSheetViewPager>(R.id.masterViewPager)
         masterViewPager.canScroll(false)
-        masterViewPager.adapter = a
+        masterViewPager.adapter = pagerAdapter
         // Reads the page count at this moment. Pages added later are not covered by the limit.
-        masterViewPager.offscreenPageLimit = a.count
+        masterViewPager.offscreenPageLimit = pagerAdapter.count
 
         // Back press and outside taps no longer dismiss the sheet. It must be closed from code.
         isCancelable = false
