@@ -113,17 +113,17 @@ class AccountInfoHandler(
                 }
             }
 
-            // Type "1" feeds Basic (f1, f3), "2" Standard (f2, f5), "3" Premium (f4, f6). Each
-            // price is discountFees minus the current plan's fees, e.g. 900 - 300 gives ₹600.
-            var f1 = 0
-            var f3 = 0
-            var f5 = 0
-            var f2 = 0
-            var f4 = 0
-            var f6 = 0
-            var flag1 = 0
-            var flag2 = 0
-            var flag3 = 0
+            // Type "1" feeds Basic, "2" Standard, "3" Premium. Each price is discountFees minus
+            // the current plan's fees, e.g. 900 - 300 gives ₹600.
+            var basicDiscount = 0
+            var basicPrice = 0
+            var standardPrice = 0
+            var standardDiscount = 0
+            var premiumDiscount = 0
+            var premiumPrice = 0
+            var hasBasic = 0
+            var hasStandard = 0
+            var hasPremium = 0
 
             for (detail in info.packageInfoDetails) {
                 if (detail.discount.isNotEmpty()
@@ -132,19 +132,19 @@ class AccountInfoHandler(
                 ) {
                     when (detail.packageType) {
                         "1" -> {
-                            f1 = detail.discount.toSafeInt()
-                            f3 = detail.discountFees.toSafeInt() - pkgFees
-                            flag1 = 1
+                            basicDiscount = detail.discount.toSafeInt()
+                            basicPrice = detail.discountFees.toSafeInt() - pkgFees
+                            hasBasic = 1
                         }
                         "2" -> {
-                            f2 = detail.discount.toSafeInt()
-                            f5 = detail.discountFees.toSafeInt() - pkgFees
-                            flag2 = 1
+                            standardDiscount = detail.discount.toSafeInt()
+                            standardPrice = detail.discountFees.toSafeInt() - pkgFees
+                            hasStandard = 1
                         }
                         "3" -> {
-                            f4 = detail.discount.toSafeInt()
-                            f6 = detail.discountFees.toSafeInt() - pkgFees
-                            flag3 = 1
+                            premiumDiscount = detail.discount.toSafeInt()
+                            premiumPrice = detail.discountFees.toSafeInt() - pkgFees
+                            hasPremium = 1
                         }
                     }
                 }
@@ -152,52 +152,52 @@ class AccountInfoHandler(
 
             // Only these four combinations produce text. Type "1" is quoted only when all three
             // are discounted, so "1" with "2" falls through to the Standard-only branch.
-            if (flag1 != 0 && flag2 != 0 && flag3 != 0) {
+            if (hasBasic != 0 && hasStandard != 0 && hasPremium != 0) {
                 builder.append(
-                    if (f1 == f2 && f2 == f4) {
-                        "There is a Special Discount of ₹ $f1 for our 3 plans. "
+                    if (basicDiscount == standardDiscount && standardDiscount == premiumDiscount) {
+                        "There is a Special Discount of ₹ $basicDiscount for our 3 plans. "
                     } else {
                         "There is a Special Discount for our 3 plans. "
                     }
                 )
 
                 builder.append(
-                    "Premium plan at ₹$f6/-" +
-                            ", Standard plan ₹$f5/-" +
-                            ", Basic plan ₹$f3/-" +
+                    "Premium plan at ₹$premiumPrice/-" +
+                            ", Standard plan ₹$standardPrice/-" +
+                            ", Basic plan ₹$basicPrice/-" +
                             " Offer Valid for today only. " +
                             "Click to Subscribe Now button after close this. " +
                             "Discount will apply automatically."
                 )
 
-            } else if (flag2 != 0 && flag3 != 0) {
+            } else if (hasStandard != 0 && hasPremium != 0) {
                 builder.append(
-                    if (f2 == f4) {
-                        "There is a Special Discount of ₹ $f2 for both the plan. "
+                    if (standardDiscount == premiumDiscount) {
+                        "There is a Special Discount of ₹ $standardDiscount for both the plan. "
                     } else {
                         "There is a Special Discount for both the plan. "
                     }
                 )
 
                 builder.append(
-                    "Premium plan at ₹$f6/-" +
-                            ", Standard plan ₹$f5/-" +
+                    "Premium plan at ₹$premiumPrice/-" +
+                            ", Standard plan ₹$standardPrice/-" +
                             " Offer Valid for today only. " +
                             "Click to Subscribe Now button after close this. " +
                             "Discount will apply automatically."
                 )
 
-            } else if (flag2 != 0) {
+            } else if (hasStandard != 0) {
                 builder.append(
-                    "Standard plan ₹$f5/-" +
+                    "Standard plan ₹$standardPrice/-" +
                             " Offer Valid for today only. " +
                             "Click to Standard plan' Subscribe Now button after close this. " +
                             "Discount will apply automatically."
                 )
 
-            } else if (flag3 != 0) {
+            } else if (hasPremium != 0) {
                 builder.append(
-                    "Premium plan at ₹$f6/-" +
+                    "Premium plan at ₹$premiumPrice/-" +
                             " Offer Valid for today only. " +
                             "Click to Premium plan's Subscribe Now button after close this. " +
                             "Discount will apply automatically."
