@@ -75,10 +75,10 @@ class QuestionAndAnswerListingRepository(
                         val questionDao = database.getQuestionDao()
                         val questionWithAnswer = questionDao.getQuestionById(questionId)
 
-                        // Only the first answer of the question is changed. The check avoids
-                        // indexing an empty list.
-                        if(questionWithAnswer.answers.isNotEmpty()){
-                            questionWithAnswer.answers[0].apply {
+                        // Only the cached answer with this id is changed, when the question
+                        // holds it.
+                        if(questionWithAnswer.answers.any { it.answerId == answerId }){
+                            questionWithAnswer.answers.first { it.answerId == answerId }.apply {
                                 this.totalLikes = totalLikes
                                 this.totalDislikes = totalDislikes
                                 this.isLike = isLike

@@ -15,6 +15,7 @@ import android.widget.PopupMenu;
 import com.google.gson.JsonObject;
 
 import java.util.List;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,6 +25,8 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import app.adapters.AnswerAdapter;
+import app.api.model.Answer;
+import app.api.model.Question;
 import app.qanda.editreport.QuestionAndAnswerEditAndReportBottomSheet;
 import app.security.crypto.SecurePreferences;
 import id.ionbit.ionalert.IonAlert;
@@ -97,5 +100,34 @@ public class QuestionDetailsFragmentTest {
         assertEquals(View.GONE, details.getBinding().conversationEtMessageLayout.getVisibility());
         assertEquals(View.GONE, details.getBinding().conversationIvSend.getVisibility());
         assertTrue(ShadowDialog.getLatestDialog() instanceof IonAlert);
+    }
+
+    @Test
+    public void likingAnOlderAnswerLeavesTheListedLatestAnswerAlone() throws Exception {
+        TestAccounts.signIn(TestAccounts.STUDENT);
+        QAndAListingFragment listing = QAndAListingFragmentTest.openListing();
+        waitFor(() -> QAndAListingFragmentTest.question(listing, "Q5001") != null);
+        Answer latest = QAndAListingFragmentTest.question(listing, "Q5001").answers.get(0);
+        Bundle args = new Bundle();
+        args.putString("seoUrl", "question-q5001");
+        args.putString("question", "A question");
+        args.putString("questionID", "Q5001");
+        args.putString("studentShortName", "Priya S.");
+        args.putString("postDate", "2026-11-02 10:02:00");
+        ((in.galrorix.ui.activities.CommonMainActivity) listing.requireActivity()).openFragment("QandAListingDetailsFragment", args);
+        shadowOf(Looper.getMainLooper()).idle();
+        QuestionDetailsFragment details = (QuestionDetailsFragment) listing.requireActivity().getSupportFragmentManager().findFragmentByTag("QandAListingDetailsFragment");
+        waitFor(() -> details.getAdapter().getItemCount() == 2);
+        int older = details.getAdapter().snapshot().getItems().get(0).answerId.equals(latest.answerId) ? 1 : 0;
+        String olderId = details.getAdapter().snapshot().getItems().get(older).answerId;
+        layout(details.getBinding().conversationRecyclerView);
+        ((AnswerAdapter.AnswerViewHolder) details.getBinding().conversationRecyclerView.findViewHolderForAdapterPosition(older)).getBinding().likeButton.performClick();
+        waitFor(() -> "1".equals(details.getAdapter().snapshot().getItems().get(older).isLike));
+        assertEquals(olderId, details.getAdapter().snapshot().getItems().get(older).answerId);
+        Question cached = Executors.newSingleThreadExecutor().submit(() ->
+                details.viewModel.getRepository().getDatabase().getQuestionDao().getQuestionById("Q5001")).get();
+        assertEquals(latest.answerId, cached.answers.get(0).answerId);
+        assertEquals(latest.isLike, cached.answers.get(0).isLike);
+        assertEquals(latest.totalLikes, cached.answers.get(0).totalLikes);
     }
 }
