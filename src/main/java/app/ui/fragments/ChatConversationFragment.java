@@ -243,12 +243,13 @@ public class ChatConversationFragment extends Fragment {
             // 250 ms is used when called from onResume and 0 ms for taps. The progress indicator
             // stays up until the posted runnable runs.
             int delay = delayNavigation ? 250 : 0;
-            ((CommonMainActivity) requireActivity()).showProgress();
-            // requireActivity inside the runnable throws IllegalStateException if the fragment is
-            // detached before the delay ends.
+            CommonMainActivity host = (CommonMainActivity) requireActivity();
+            host.showProgress();
+            // The host is taken before the delay: a fragment left before the delay ends opens
+            // nothing, and the progress is hidden either way.
             new Handler().postDelayed(() -> {
-                    ((CommonMainActivity) requireActivity()).openFragment("ChatMessagesFragment", args);
-                ((CommonMainActivity) requireActivity()).hideProgress();
+                if (isAdded()) host.openFragment("ChatMessagesFragment", args);
+                host.hideProgress();
             }, delay);
         }
     }

@@ -347,4 +347,21 @@ public class ChatTest {
         press("OK");
         assertTrue(!again.binding.secondCheckBox.isChecked());
     }
+
+    @Test
+    public void closingTheAppBeforeTheThreadOpensOpensNothing() {
+        signIn(TUTOR[0], TUTOR[1], TUTOR[2], TUTOR[3]);
+        org.robolectric.android.controller.ActivityController<MainActivityTutor> shell = Robolectric.buildActivity(MainActivityTutor.class).setup();
+        ShadowLooper.idleMainLooper();
+        // The thread opens 250 ms after the message box resumes: the app is closed before that.
+        shell.get().getSupportFragmentManager().registerFragmentLifecycleCallbacks(new androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentResumed(androidx.fragment.app.FragmentManager manager, Fragment fragment) {
+                if ("ChatConvFragment".equals(fragment.getTag())) new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> shell.pause().stop().destroy());
+            }
+        }, false);
+        shell.get().openFragment("ChatConvFragment", chatWith(STUDENT[0], STUDENT[3], ""));
+        ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
+        assertEquals(null, shell.get().getSupportFragmentManager().findFragmentByTag("ChatMessagesFragment"));
+    }
 }
