@@ -70,7 +70,15 @@ class SignUpViewModel {
 
                 if (response.isSuccessful) {
                     // A successful HTTP response counts as a sign-up only when the body's error
-                    // field is "0". Otherwise nothing more is posted after RUNNING.
+                    // field is "0". Otherwise a failed state (417) follows RUNNING with the body's
+                    // error and message.
+                    if (body == null || body.error != "0") {
+                        networkState.postValue(ResponseFactory.instance.buildResponse(response.raw(), 417, response.raw().request, body?.let { ErrorResponse().apply { error = it.error; message = it.message } }, response.message(), object : ActionCallback {
+                            override fun onEvent() {
+                                signUp(title, firstName, lastName, emailId, mobileNumber, password, accountType, coachingName, numberOfTutors, countryCode, countryDialCode)
+                            }
+                        }))
+                    }
                     if (body != null) run {
                         // an error code of "0" means the sign-up succeeded
                         if (body.error== "0") {
