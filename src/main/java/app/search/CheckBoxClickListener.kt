@@ -33,11 +33,11 @@ class CheckBoxClickListener(
                     }
 
                 if (isExist) {
-                    // The removed entry is always reported and redrawn at position 0, whatever its
-                    // index in the filtered list.
-                    callback.onItemDeselected(0, removeItem!!)
+                    // The removed entry is reported and redrawn at its index in the filtered list.
+                    val removedAt = (vHolder.bindingAdapter as SearchItemAdapter).items.indexOf(removeItem!!)
+                    callback.onItemDeselected(removedAt, removeItem!!)
                     SearchItemAdapter.checkedItems.remove(removeItem!!)
-                    vHolder.bindingAdapter?.notifyItemChanged(0)
+                    vHolder.bindingAdapter?.notifyItemChanged(removedAt)
                 }
 
                 callback.onItemClicked(pos, super_item)
