@@ -250,6 +250,8 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
                         refreshActivityState();
+                        // A view destroyed meanwhile loads its picture again when it is recreated.
+                        if (binding == null) return;
                         String dummyLog = "Don'tKnowHowThisDummyLogFixesCrashInProductionBuild " + (BitmapUtils.INSTANCE);
                         // The cached copy becomes originalImageUri, so the crop sheet can open on
                         // the existing picture without a new pick or capture.
@@ -267,7 +269,7 @@ public class ProfilePictureFragment extends Fragment implements SlidePolicy {
 
                                     @Override
                                     public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
-                                        binding.profilePicCaptureImageOriginal.setImageDrawable(resource);
+                                        if (binding != null) binding.profilePicCaptureImageOriginal.setImageDrawable(resource);
                                     }
 
                                     @Override
