@@ -169,9 +169,9 @@ class PostRequirementFragment {
         override fun onItemSelected(adapter: AdapterView<*>?, view1: View?, pos: Int, id: Long) {
             owner.run {
                 // The adapter holds a "Select Board" placeholder at index 0, but this list does
-                // not. Spinner position p therefore maps to boards[p - 1]; for example, position 3
-                // maps to boards[2].
-                binding.spBoards.tag = boards[if (pos == 0) 0 else pos - 1]
+                // not. The placeholder clears the tag, so "0" is sent; spinner position p maps to
+                // boards[p - 1]; for example, position 3 maps to boards[2].
+                binding.spBoards.tag = if (pos == 0) null else boards[pos - 1]
             }
         }
 
